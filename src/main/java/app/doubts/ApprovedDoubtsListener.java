@@ -1,0 +1,37 @@
+package app.doubts;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.tornevo.core.model.DoubtsModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public final class ApprovedDoubtsListener implements ValueEventListener {
+    public final MutableLiveData doubtsData;
+
+    @Override
+    public final void onDataChange(DataSnapshot result) {
+        ArrayList arrayList = new ArrayList();
+        for (DataSnapshot child : result.getChildren()) {
+            DoubtsModel doubtsModel = child.getValue(DoubtsModel.class);
+            if (doubtsModel.getApprovalFlag() == 0) {
+                arrayList.add(doubtsModel);
+            }
+        }
+        Collections.reverse(arrayList);
+        this.doubtsData.setValue(arrayList);
+    }
+
+    public ApprovedDoubtsListener(MutableLiveData mutableLiveData) {
+        this.doubtsData = mutableLiveData;
+    }
+
+    @Override
+    public final void onCancelled(DatabaseError error) {
+        this.doubtsData.setValue(null);
+    }
+}

@@ -1,0 +1,30 @@
+package app.doubts;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class CommentSaveCallback implements OnCompleteListener {
+    public static final CommentSaveCallback SUCCESS_CHECK = new CommentSaveCallback(0);
+    public static final CommentSaveCallback LOG_RESULT = new CommentSaveCallback(1);
+    public final int mode;
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.mode) {
+            case 0:
+                task.isSuccessful();
+                return;
+            default:
+                if (task.isSuccessful()) {
+                    ol.a_2.b("Comment Saved");
+                } else {
+                    ol.a_2.b("Error Saving Comment: %s", task.getException().getMessage());
+                }
+                return;
+        }
+    }
+
+    public CommentSaveCallback(int i) {
+        this.mode = i;
+    }
+}

@@ -1,0 +1,32 @@
+package app.payment;
+
+import android.view.View;
+
+import app.ui.binding.PaymentsDialogBinding;
+import intrinsics.KotlinIntrinsics;
+
+public final class PaymentsVisibilityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PaymentsDialogBinding paymentsBinding;
+
+    public PaymentsVisibilityClickListener(PaymentsDialogBinding paymentsDialogBinding, int kind) {
+        this.kind = kind;
+        this.paymentsBinding = paymentsDialogBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                PaymentsDialogBinding paymentsDialogBinding = this.paymentsBinding;
+                KotlinIntrinsics.checkNotNullParameter(paymentsDialogBinding, "$paymentsBinding");
+                paymentsDialogBinding.couponLayout.setVisibility(0);
+                return;
+            default:
+                PaymentsDialogBinding paymentsDialogBinding2 = this.paymentsBinding;
+                KotlinIntrinsics.checkNotNullParameter(paymentsDialogBinding2, "$paymentsBinding");
+                paymentsDialogBinding2.couponLayout.setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.payment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import support.ViewUtils;
+import app.util.AppUtils;
+import logging.Logger;
+import json.JsonHelper;
+import intrinsics.KotlinIntrinsics;
+
+public final class TopicSubscriptionManager {
+    public SharedPreferences preferences;
+
+    public TopicSubscriptionManager(Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences appPreferences = AppUtils.getAppPreferences(context);
+        KotlinIntrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(context)");
+        this.preferences = appPreferences;
+    }
+
+    public final void subscribeTopics(String key) {
+        Type type = new SubscribeTopicsTypeToken().getType();
+        KotlinIntrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
+        List list = (List) new JsonHelper().fromJson(this.preferences.getString(key, null), type);
+        if (AppUtils.isListEmpty(list)) {
+            return;
+        }
+        Logger.info(ViewUtils.concat("Subscribing - ", key));
+        KotlinIntrinsics.checkNotNull(list);
+        for (String topic : (List<String>) list) {
+            FirebaseMessaging.getInstance().subscribeToTopic(topic);
+            Logger.info(topic);
+        }
+        this.preferences.edit().putString(key, new JsonHelper().toJson(list)).apply();
+    }
+
+    public final void unsubscribeTopics(String key) {
+        Type type = new UnsubscribeTopicsTypeToken().getType();
+        KotlinIntrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
+        List list = (List) new JsonHelper().fromJson(this.preferences.getString(key, null), type);
+        if (AppUtils.isListEmpty(list)) {
+            return;
+        }
+        Logger.info(ViewUtils.concat("Unsubscribing - ", key));
+        KotlinIntrinsics.checkNotNull(list);
+        for (String topic : (List<String>) list) {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
+            Logger.info(topic);
+        }
+        this.preferences.edit().putString(key, new JsonHelper().toJson(list)).apply();
+    }
+}

@@ -1,0 +1,8 @@
+package app.payment;
+
+import com.tornevo.core.model.ApiVersionModel;
+
+import reflect.TypeToken;
+
+public final class UpdateVersionTypeToken extends TypeToken<ApiVersionModel> {
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.view.View;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.viewmodel.BharatXViewModel;
+
+import app.ui.binding.PaymentsDialogBinding;
+import runtime.KotlinIntrinsics;
+
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final int action;
+    public final VideoPlayerFragment fragment;
+
+    public ActionClickListener3(VideoPlayerFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                VideoPlayerFragment videoPlayerFragment = this.fragment;
+                int defaultFlag = VideoPlayerFragment.defaultFlag;
+                KotlinIntrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
+                com.google.android.exoplayer2.k_2 player = videoPlayerFragment.exoPlayer;
+                KotlinIntrinsics.checkNotNull(player);
+                player.y(true);
+                view.setVisibility(8);
+                return;
+            }
+            case 1: {
+                VideoPlayerFragment videoPlayerFragment = this.fragment;
+                int defaultFlag = VideoPlayerFragment.defaultFlag;
+                KotlinIntrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
+                if (videoPlayerFragment.exoPlayer != null) {
+                    videoPlayerFragment.exoPlayer.y(true);
+                }
+                videoPlayerFragment.prefs.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
+                return;
+            }
+            default: 
+        }
+        VideoPlayerFragment videoPlayerFragment = this.fragment;
+        int defaultFlag = VideoPlayerFragment.defaultFlag;
+        KotlinIntrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
+        KotlinIntrinsics.checkNotNull(videoPlayerFragment.paymentDialog);
+        videoPlayerFragment.paymentDialog.dismiss();
+        BharatXViewModel bharatXViewModel = videoPlayerFragment.bharatXViewModel;
+        CourseModel courseModel = videoPlayerFragment.courseModel;
+        KotlinIntrinsics.checkNotNull(courseModel);
+        String installmentAmount = courseModel.getInstallmentAmount();
+        KotlinIntrinsics.checkNotNullExpressionValue(installmentAmount, "courseModel!!.installmentAmount");
+        long amount = Long.parseLong(installmentAmount);
+        int PurchaseTypeCourse = PurchaseType.Course.getKey();
+        KotlinIntrinsics.checkNotNull(videoPlayerFragment.courseModel);
+        int courseId = Integer.parseInt(videoPlayerFragment.courseModel.getId());
+        PaymentsDialogBinding paymentsDialogBinding = videoPlayerFragment.paymentsBinding;
+        if (paymentsDialogBinding == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+            throw null;
+        }
+        bharatXViewModel.initiatePayment(videoPlayerFragment, amount, PurchaseTypeCourse, courseId, paymentsDialogBinding.couponText.getText().toString());
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import app.ui.reflect.JsonTypeToken;
+
+import com.tornevo.core.model.CourseCategoryItem;
+
+import java.util.List;
+
+class CategoryListTypeToken extends JsonTypeToken<List<CourseCategoryItem>> {
+}

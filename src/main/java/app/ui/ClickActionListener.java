@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevo.core.activity.UploadImageActivity;
+
+import util.AppUtils;
+
+public final class ClickActionListener implements View.OnClickListener {
+    public final  int action;
+    public final UploadImageFragment owner;
+
+    @Override
+    public void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                UploadImageFragment fragment = this.owner;
+                fragment.startActivity(new Intent(fragment.context, UploadImageActivity.class));
+                return;
+            case 1:
+                AppUtils.showMessage(this.owner.context, "");
+                return;
+            default:
+                AppUtils.showMessage(this.owner.context, "");
+                return;
+        }
+    }
+
+    public ClickActionListener(UploadImageFragment owner,  int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+
+public final class IndexedClickListener implements View.OnClickListener {
+    public IndexedClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (actionId) {
+            case 0: {
+                // Let the user pick a PDF answer script
+                Fragment fragment = (TestSubjectiveUploadFragment) target;
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.setType("application/pdf");
+                intent.addCategory("android.intent.category.OPENABLE");
+                fragment.startActivityForResult(Intent.createChooser(intent, "Select Answer Script"), 100);
+                break;
+            }
+            case 1: {
+                // Update the player's track selection and close the settings window
+                StyledPlayerControlView.TextTrackSelectionAdapter adapter = (StyledPlayerControlView.TextTrackSelectionAdapter) target;
+                Player player = adapter.this$0.player;
+                if (player != null) {
+                    TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+                    adapter.this$0.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags().build());
+                    adapter.this$0.settingsWindow.dismiss();
+                }
+                break;
+            }
+            default: {
+                // Clear the text field and refresh the end icon
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
+                EditText editText = delegate.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.refreshIconState();
+                }
+                break;
+            }
+        }
+    }
+
+    public final int actionId;
+    public final Object target;
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import chart.AxisLabelFormatter;
+import common.ViewInflater;
+
+public final class IntegerAxisFormatter extends AxisLabelFormatter {
+    
+    @Override
+    public String format(float f2) {
+        return ViewInflater.buildString(new StringBuilder(), (int) f2, "");
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.View;
+
+import com.tornevo.core.model.PurchaseType;
+
+public final class PaymentDialogClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final PaymentDialog dialog;
+
+    public PaymentDialogClickListener2(PaymentDialog paymentDialog, int action) {
+        this.action = action;
+        this.dialog = paymentDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                {
+                    PaymentDialog paymentDialog = this.dialog;
+                    int defaultFlag = PaymentDialog.DEFAULT_FLAG;
+                    paymentDialog.showRequestDemoDialog();
+                    return;
+                }
+            case 1:
+                this.dialog.requestDemoDialog.dismiss();
+                return;
+            default:
+                {
+                    PaymentDialog paymentDialog = this.dialog;
+                    paymentDialog.paymentSheet.dismiss();
+                    paymentDialog.bharatXViewModel.initiatePayment(paymentDialog, Long.parseLong(paymentDialog.course.getInstallmentAmount()), PurchaseType.Course.getKey(), Integer.parseInt(paymentDialog.course.getId()), paymentDialog.paymentBinding.couponText.getText().toString());
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+
+import downloads.Download;
+import logging.Logger;
+import callbacks.Consumer2;
+
+public final class PdfDownloadCleaner implements Consumer2 {
+    public final PdfDownloadFragment owner;
+
+    public PdfDownloadCleaner(PdfDownloadFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PdfDownloadFragment fragment = this.owner;
+        List<Download> list = (List) obj;
+        int i = PdfDownloadFragment.DEFAULT_POSITION;
+        Objects.requireNonNull(fragment);
+        ArrayList<Download> downloadList = new ArrayList<>(list);
+        Collections.sort(downloadList, Comparator.comparingLong(Download::getTimestamp));
+        for (Download download : downloadList) {
+            Logger.log(download.toString());
+            if (new File(download.getFile()).exists()) {
+                fragment.downloadAdapter.addDownload(download);
+            } else {
+                // The file is gone, so drop the entry from the saved list as well
+                fragment.downloadManager.remove(download.getId());
+                fragment.downloadViewModel.deleteFileFromDownloadList(download.getUrl(), "PDF_DOWNLOAD_LIST");
+            }
+        }
+    }
+}

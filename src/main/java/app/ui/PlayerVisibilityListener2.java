@@ -1,0 +1,32 @@
+package app.ui;
+
+public final class PlayerVisibilityListener2 implements com.google.android.youtube.player.a_2.c_2 {
+    public final PlayerListener owner;
+
+    public PlayerVisibilityListener2(PlayerListener playerListener) {
+        this.owner = playerListener;
+    }
+
+    @Override // com.google.android.youtube.player.a_2.c_2
+    public final void F3() {
+    }
+
+    @Override // com.google.android.youtube.player.a_2.c_2
+    public final void I2() {
+        this.owner.outer.overlayView.setVisibility(8);
+    }
+
+    @Override // com.google.android.youtube.player.a_2.c_2
+    public final void W1() {
+    }
+
+    @Override // com.google.android.youtube.player.a_2.c_2
+    public final void Y() {
+        this.owner.outer.overlayView.setVisibility(0);
+    }
+
+    @Override // com.google.android.youtube.player.a_2.c_2
+    public final void j() {
+        this.owner.outer.overlayView.setVisibility(0);
+    }
+}

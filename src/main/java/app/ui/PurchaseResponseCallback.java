@@ -1,0 +1,79 @@
+package app.ui;
+
+import app.ui.adapter.PurchaseAdapter;
+
+import com.tornevo.core.model.MyPurchaseModel;
+import com.tornevo.core.model.MyPurchaseResponse;
+import com.tornevo.core.model.PurchasedCourseModel;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import logging.Logger;
+import network.Call;
+import network.Callback;
+import network.Response;
+
+public final class PurchaseResponseCallback implements Callback<MyPurchaseResponse> {
+   public final MyPurchasesFragment fragment;
+
+   public void onResponse(Call<MyPurchaseResponse> call, Response<MyPurchaseResponse> response) {
+      if (response.isSuccessful() && response.body != null && ((MyPurchaseResponse)response.body).getData().size() > 0) {
+         StringBuilder message = android.support.v4.media.c_2.g("Size : ");
+         message.append(((MyPurchaseResponse)response.body).getData().size());
+         Logger.log(message.toString());
+         this.fragment.binding.noDataLayout.setVisibility(8);
+         this.fragment.binding.purchasesRecycler.setVisibility(0);
+         PurchaseAdapter adapter = this.fragment.purchaseAdapter;
+         List data = ((MyPurchaseResponse)response.body).getData();
+         List merged = new ArrayList();
+         message = new StringBuilder();
+         message.append(data.size());
+         message.append(" ");
+         Logger.log(message.toString());
+         Iterator iterator = data.iterator();
+
+         while(iterator.hasNext()) {
+            MyPurchaseModel purchase = (MyPurchaseModel)iterator.next();
+            int matchIndex = -1;
+            MyPurchaseModel match = null;
+
+            // Look for the last earlier entry of the same item and item type
+            for(int i = 0; i < merged.size(); ++i) {
+               MyPurchaseModel existing = (MyPurchaseModel)merged.get(i);
+               if (existing.getItemid().equals(purchase.getItemid()) && existing.getItemtypeid().equals(purchase.getItemtypeid())) {
+                  match = existing;
+                  matchIndex = i;
+               }
+            }
+
+            if (match != null && "1".equals(purchase.getItemtypeid()) && ((MyPurchaseModel)merged.get(matchIndex)).getCourse().size() > 0) {
+               ((PurchasedCourseModel)((MyPurchaseModel)merged.get(matchIndex)).getCourse().get(0)).setExtendedValidityPrice("-1");
+            }
+
+            merged.add(purchase);
+         }
+
+         adapter.purchases = merged;
+         this.fragment.binding.purchasesRecycler.setAdapter(this.fragment.purchaseAdapter);
+         this.fragment.purchaseAdapter.notifyDataSetChanged();
+      } else if (401 == response.rawResponse.code) {
+         android.support.v4.media.c_2.l(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
+         this.fragment.handleSessionTimeout();
+      } else {
+         this.fragment.binding.noDataLayout.setVisibility(0);
+         this.fragment.binding.purchasesRecycler.setVisibility(8);
+      }
+
+   }
+
+   public void onFailure(Call<MyPurchaseResponse> call, Throwable throwable) {
+      Logger.log("onFailure: " + throwable);
+   }
+
+   public PurchaseResponseCallback(MyPurchasesFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.View;
+
+import navigator.FragmentNavigator;
+
+public final class QuizClickListener implements View.OnClickListener {
+   public final QuizOverviewFragment fragment;
+   public final int action;
+
+   public QuizClickListener(QuizOverviewFragment fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.action) {
+      case 0:
+         if (this.fragment.finishActivityOnBack) {
+            this.fragment.getActivity().finish();
+         } else {
+            try {
+               FragmentNavigator.goBack(this.fragment.hostActivity);
+            } catch (NullPointerException e) {
+               // fall back to the parent fragment manager's back stack
+               this.fragment.getParentFragmentManager().Z();
+            }
+         }
+         return;
+      default:
+         this.fragment.progressDialog.setMessage("Loading Top Scorers ...");
+         this.fragment.progressDialog.show();
+         this.fragment.quizViewModel.fetchQuizTopScorers(this.fragment.listener, this.fragment.quizId);
+         return;
+      }
+   }
+}

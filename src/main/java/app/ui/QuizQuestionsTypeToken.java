@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.tornevo.core.model.QuizQuestionsModel;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+class QuizQuestionsTypeToken extends TypeToken<List<QuizQuestionsModel>> {
+    public QuizQuestionsTypeToken() {
+    }
+}

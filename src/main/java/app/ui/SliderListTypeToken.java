@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.tornevo.core.model.SliderModel;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+class SliderListTypeToken extends TypeToken<List<SliderModel>> {
+}

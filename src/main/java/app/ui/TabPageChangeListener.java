@@ -1,0 +1,24 @@
+package app.ui;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.binding.PdfNoteItemBinding;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
+   public final CourseWithSliderFragment owner;
+
+   // Keeps the selected tab in step with the pager page
+   @Override
+   public void c(int position) {
+      PdfNoteItemBinding binding = this.owner.binding;
+      TabLayout tabLayout = (TabLayout)binding.imageView;
+      tabLayout.m(tabLayout.getTabAt(position), true);
+   }
+
+   public TabPageChangeListener(CourseWithSliderFragment owner) {
+      super();
+      this.owner = owner;
+   }
+}

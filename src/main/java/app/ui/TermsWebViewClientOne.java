@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.tornevo.core.model.TestTermsResponse;
+import http.ApiResponse;
+import logging.Logger;
+
+public final class TermsWebViewClientOne extends WebViewClient {
+
+    private final ApiResponse<TestTermsResponse> apiResponse;
+
+    public TermsWebViewClientOne(ApiResponse<TestTermsResponse> response) {
+        apiResponse = response;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(apiResponse.body.getData().getTermsUrl());
+        return true;
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        Logger.debug("onReceivedError : " + error);
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        super.onReceivedHttpError(view, request, errorResponse);
+        Logger.debug("onReceivedHttpError : " + errorResponse);
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        super.onReceivedSslError(view, handler, error);
+        Logger.debug("onReceivedSslError : " + error);
+    }
+}

@@ -1,0 +1,381 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestSectionActivity;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.dispatch.ActionRouter;
+import app.ui.adapter.TestPdfAdapter;
+import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.WatermarkDialogBinding;
+import app.ui.listeners.ActionClickListener2;
+import app.util.AppUtils;
+import app.view.DownloadListener;
+import app.view.TestSeriesHost;
+import app.view.TestSeriesView;
+import runtime.KotlinIntrinsics;
+import views.ViewFinder;
+
+public final class TestPdfFragment extends BaseFragment implements TestSeriesView, DownloadListener{
+    
+    public TestSeriesModel testSeriesModel;
+    
+    public TestSeriesViewModel testSeriesViewModel;
+    public TestSeriesHost host;
+    
+    public TestPdfAdapter recyclerAdapter;
+    
+    public List<? extends TestPdfModel> recyclerList;
+    public PaymentViewModel paymentViewModel5;
+
+    
+    public MultiLayoutBinding binding;
+    
+    public String purchaseStatus;
+    public TestPdfFragment fragmentRef;
+    
+    public String testType;
+    
+    public boolean refreshFlag;
+    
+    public static final int DEFAULT_TEST_MODE = 0;
+    public LinkedHashMap cache= new LinkedHashMap();
+
+    @Override
+    public void openTestSeries(@NotNull TestSeriesModel testSeriesModel) {
+        KotlinIntrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
+        this.testSeriesModel = testSeriesModel;
+    }
+
+    @Override
+    public void showQuizSeries(@NotNull QuizTestSeriesDataModel quizSeriesDataModel) {}
+
+    @Override
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    @Override
+    public void showTestContent(@NotNull List<? extends TestTitleModel> testPdfList, @NotNull List<? extends TestPdfModel> testPdfModelList, @NotNull List<TestSubjectiveModel> testSubjectiveModelList) {
+        KotlinIntrinsics.checkNotNullParameter(testPdfList, "testPdfList");
+        KotlinIntrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
+        KotlinIntrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
+        if (!AppUtils.isNullOrEmpty(testPdfModelList)) {
+    ((RecyclerView) binding.contentView).setVisibility(View.VISIBLE);
+    ((LinearLayout) binding.container).setVisibility(View.GONE);
+    ((SwipeRefreshLayout) binding.dataView).setRefreshing(false);
+    recyclerList = copyTestPdfList(testPdfModelList);
+    recyclerAdapter.items.clear();
+    // Only the first 15 items go through setItems
+    if ((recyclerList).size() > 15) {
+        recyclerAdapter.setItems((List<TestPdfModel>) recyclerList.subList(0, 15));
+    } else {
+        recyclerAdapter.items = (List<TestPdfModel>) recyclerList;
+        recyclerAdapter.notifyDataSetChanged();
+    }
+} else {
+    ((RecyclerView) binding.contentView).setVisibility(View.GONE);
+    ((RelativeLayout) binding.footerView).setVisibility(View.VISIBLE);
+}
+    }
+    public List<TestPdfModel> copyTestPdfList(List<? extends TestPdfModel> list) {
+        List<TestPdfModel> copiedList = new ArrayList<>();
+        for (TestPdfModel model : list) {
+            copiedList.add(model);
+        }
+        return copiedList;
+    }
+
+    @Override
+    public void onSubjectiveClicked(@NotNull TestSubjectiveModel testSubjectiveModel) {}
+
+    @Override
+    public void onTestTitleClicked(@NotNull TestTitleModel testTitleModel) {
+        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = dialog.getWindow();
+        KotlinIntrinsics.checkNotNull(window);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final WatermarkDialogBinding watermarkDialogBinding = WatermarkDialogBinding.inflate(getLayoutInflater());
+        dialog.setContentView(watermarkDialogBinding.root);
+        watermarkDialogBinding.emailWatermark.setOnClickListener(new ActionClickListener2(testTitleModel, this, dialog, 14));
+        dialog.show();
+    }
+
+    @Override
+    public void onTestDeleted(@NotNull TestTitleModel testTitleModel) {
+        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
+        if (testSeriesViewModel != null) {
+            testSeriesViewModel.setSelectedTestTitle(testTitleModel);
+            dismissProgress();
+            if (KotlinIntrinsics.areEqual("1", testTitleModel.getShowSectionSelector())) {
+                TestSeriesViewModel testSeriesViewModel2 = this.testSeriesViewModel;
+                KotlinIntrinsics.checkNotNull(testSeriesViewModel2);
+                if (testSeriesViewModel2.getTestMode() == 1) {
+                    Intent intent = new Intent(this.context, TestSectionActivity.class);
+                    this.context.startActivity(intent);
+                    return;
+                }
+            }
+            Intent intent2 = new Intent(this.context, TestActivity.class);
+            String string = requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false");
+            if (string != null && KotlinIntrinsics.areEqual(string, "true")) {
+                intent2.putExtra("isdeeplink", true);
+            }
+            this.context.startActivity(intent2);
+            return;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+        throw null;
+    }
+
+    @Override
+    public void onDiscountReceived(@NotNull DiscountModel discountModel) {
+        dismissProgress();
+        // Always fails: this fragment never sets up a payments binding
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+        throw null;
+    }
+
+    @Override
+    public void showProgress() {
+        ((SwipeRefreshLayout) binding.dataView).setRefreshing(false);
+        ((RecyclerView) binding.contentView).setVisibility(View.GONE);
+        ((RecyclerView) binding.contentView).setVisibility(View.GONE);
+        ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setRefreshing2(boolean flag) {
+        if (flag) {
+            showProgress3();
+        } else {
+            dismissProgress();
+        }
+    }
+
+    @Override
+    public void setTestSelected(@NotNull TestTitleModel testTitleModel, boolean flag) {
+        TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
+        if (testSeriesViewModel != null) {
+            testSeriesViewModel.getTestAttemptsCount(this, testTitleModel, flag);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean isTestLocked(@NotNull TestTitleModel testTitleModel) {
+        TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
+        if (testSeriesViewModel != null) {
+            return testSeriesViewModel.isTestAttemptPresent(testTitleModel);
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+        throw null;
+    }
+
+    @Override
+    @NotNull
+    public TestPaperModel getTestPaper(@NotNull TestTitleModel testTitleModel) {
+        TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
+        if (testSeriesViewModel != null) {
+            TestPaperModel testAttemptPresent = testSeriesViewModel.getTestAttemptPresent(testTitleModel);
+            KotlinIntrinsics.checkNotNullExpressionValue(testAttemptPresent, "testSeriesViewModel.getT…ptPresent(testTitleModel)");
+            return testAttemptPresent;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+        throw null;
+    }
+
+    @Override
+    public void updateTestStatus(@NotNull TestTitleModel testTitleModel, boolean z) {
+        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        if (z) {
+            showProgress3();
+            TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
+            if (testSeriesViewModel != null) {
+                testSeriesViewModel.reattemptTest(testTitleModel, this);
+                return;
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                throw null;
+            }
+        }
+        if (AppUtils.isOnline(this.context)) {
+            showProgress3();
+            if (isTestLocked(testTitleModel) && getTestPaper(testTitleModel).isCompleted()) {
+                onPageChanged(3);
+            } else if (isTestLocked(testTitleModel)) {
+                onPageChanged(2);
+            } else {
+                onPageChanged(1);
+            }
+            dismissProgress();
+            onTestDeleted(testTitleModel);
+        }
+    }
+
+    @Override
+    public void onRetryClicked() {
+        showProgress3();
+    }
+
+    @Override
+    public void onPageChanged(int i) {
+        TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
+        if (testSeriesViewModel != null) {
+            testSeriesViewModel.setTestMode(i);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_new_test_pdf_layout, null, false);
+        int i = R.id.nested_scroll;
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(view, R.id.nested_scroll);
+        if (nestedScrollView != null) {
+            i = R.id.no_data_image;
+            ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.no_data_image);
+            if (imageView != null) {
+                i = R.id.no_data_layout;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, R.id.no_data_layout);
+                if (relativeLayout != null) {
+                    i = R.id.no_data_text;
+                    TextView textView = (TextView) ViewFinder.findView(view, R.id.no_data_text);
+                    if (textView != null) {
+                        i = R.id.no_network_layout;
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, R.id.no_network_layout);
+                        if (linearLayout != null) {
+                            i = R.id.swipe_refresh;
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(view, R.id.swipe_refresh);
+                            if (swipeRefreshLayout != null) {
+                                i = R.id.test_pdf_list;
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.test_pdf_list);
+                                if (recyclerView != null) {
+                                    RelativeLayout root;
+                                    binding = new MultiLayoutBinding(root = (RelativeLayout) view, nestedScrollView, imageView, relativeLayout, textView, linearLayout, swipeRefreshLayout, recyclerView);
+                                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.host = (TestSeriesHost) getActivity();
+        this.fragmentRef = this;
+        this.paymentViewModel5 = (PaymentViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PaymentViewModel.class);
+        TestSeriesViewModel viewModel = (TestSeriesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(TestSeriesViewModel.class);
+        this.testSeriesViewModel = viewModel;
+        if (viewModel != null) {
+            viewModel.getSelectedTestSeries(this);
+            ((SwipeRefreshLayout) binding.dataView).setOnRefreshListener(new ActionRouter(this, 19));
+            final FragmentActivity activity = getActivity();
+            final TestSeriesModel testSeriesModel = this.testSeriesModel;
+            final String status = AppUtils.isStackPurchaseEnabled() ? prefs.getString("STACK_PURCHASE_STATUS", "0") : purchaseStatus;
+            recyclerAdapter = new TestPdfAdapter(activity, this, testSeriesModel, status);
+            recyclerAdapter.init();
+            getContext();
+            ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) binding.contentView).setAdapter(recyclerAdapter);
+            final List testTitleList = new ArrayList();
+            final List<TestPdfModel> testPDF = this.testSeriesViewModel.getTestPDF();
+            KotlinIntrinsics.checkNotNullExpressionValue(testPDF, "testSeriesViewModel.testPDF");
+            final List testSubjectiveModelList = new ArrayList();
+            showTestContent(testTitleList, testPDF, testSubjectiveModelList);
+            ((NestedScrollView) binding.extraView).getViewTreeObserver().addOnScrollChangedListener(new MultiScrollListener(this, 1));
+            return;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+        throw null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dismissProgress();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        dismissProgress();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dismissProgress();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        paymentViewModel5.resetDiscountModel();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        KotlinIntrinsics.checkNotNullParameter(outState, "outState");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.cache.clear();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.tornevo.core.model.UpdateNameResponse;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
+
+public final class UpdateNameCallback implements HttpCallback<UpdateNameResponse> {
+    public final ProgressDialog progressDialog;
+    public final GeneralFragment profileFragment;
+
+    public UpdateNameCallback(GeneralFragment profileFragment, ProgressDialog progressDialog) {
+        this.profileFragment = profileFragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onResponse(@NonNull HttpCall<UpdateNameResponse> call, @NonNull HttpResponse<UpdateNameResponse> response) {
+        if (response.isSuccessful()) {
+            UpdateNameResponse body = response.body;
+            if (body.getData() != null) {
+                profileFragment.util.saveName(profileFragment.binding.nameEditText.getText().toString());
+                Toast.makeText(profileFragment.getActivity(), response.body.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        } else if (401 == (response.raw).code) {
+            Toast.makeText(profileFragment.activity, (profileFragment.activity).getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
+            profileFragment.handleSessionTimeout();
+        } else {
+            Toast.makeText(profileFragment.getActivity(), "error " + response.errorBody.toString(), Toast.LENGTH_SHORT).show();
+        }
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void onFailure(@NonNull HttpCall<UpdateNameResponse> call, @NonNull Throwable t) {
+        progressDialog.dismiss();
+        Toast.makeText(profileFragment.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+
+import app.ui.binding.PaymentsDialogBinding;
+
+public final class VideoMuteClickListener implements View.OnClickListener {
+    public final int action;
+    public final VideoPlayerFragment videoFragment;
+
+    public VideoMuteClickListener(VideoPlayerFragment videoPlayerFragment, int action) {
+        this.action = action;
+        this.videoFragment = videoPlayerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                {
+                    VideoPlayerFragment videoPlayerFragment = this.videoFragment;
+                    int defaultFlag = VideoPlayerFragment.defaultFlag;
+                    g5.f_2.m(videoPlayerFragment, "this$0");
+                    if (videoPlayerFragment.prefs.getBoolean("VIDEO_MUTE", false)) {
+                        videoPlayerFragment.setMuted(false);
+                    } else {
+                        videoPlayerFragment.setMuted(true);
+                    }
+                    return;
+                }
+            default:
+                {
+                    VideoPlayerFragment videoPlayerFragment = this.videoFragment;
+                    int defaultFlag = VideoPlayerFragment.defaultFlag;
+                    g5.f_2.m(videoPlayerFragment, "this$0");
+                    PaymentsDialogBinding paymentsDialogBinding = videoPlayerFragment.paymentsBinding;
+                    if (paymentsDialogBinding == null) {
+                        g5.f_2.v("paymentsBinding");
+                        throw null;
+                    }
+                    paymentsDialogBinding.couponLayout.setVisibility(0);
+                    return;
+                }
+        }
+    }
+}

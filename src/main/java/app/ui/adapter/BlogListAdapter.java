@@ -1,0 +1,83 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.LayoutBinding;
+import bindingutil.ViewFinder;
+import app.util.ImageLoader;
+import lazyfactory.Lazies;
+import lazyvalue.LazyValue;
+import app.ui.listeners.ClickDispatcher3;
+import viewutil.ViewUtils;
+
+import com.tornevo.core.model.NewBlogsDataModel;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+
+public final class BlogListAdapter extends RecyclerView.Adapter {
+    public final OnBlogClickListener listener;
+    public final LazyValue differLazy;
+    public final AsyncListDiffer<NewBlogsDataModel> differ;
+
+    public interface OnBlogClickListener {
+        void onItemClick(NewBlogsDataModel dataModel);
+    }
+
+    public BlogListAdapter(OnBlogClickListener onBlogClickListener) {
+        this.listener = onBlogClickListener;
+        this.differLazy = (LazyValue) Lazies.lazyOf(BlogListDifferFactory.INSTANCE);
+        this.differ = new AsyncListDiffer<>(this, (BlogDiffCallback) this.differLazy.getValue());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i3) {
+        return new BlogViewHolder(ViewUtils.inflate(viewGroup, R.layout.new_blog_item_layout, viewGroup, false, "from(parent.context)\n   …em_layout, parent, false)"));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.differ.f.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int pos) {
+
+        BlogViewHolder viewHolder = (BlogViewHolder) holder;
+        final NewBlogsDataModel item = differ.f.get(pos);
+
+        ((TextView) viewHolder.binding.titleView).setText(item.getTitle());
+
+        ImageLoader.loadInView(viewHolder.binding.getRoot(), (ImageView) viewHolder.binding.imageView, item.getThumbnail());
+
+        viewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher3(this,item,25));
+
+    }
+
+    public final class BlogViewHolder extends RecyclerView.ViewHolder {
+        public final LayoutBinding binding;
+
+        public BlogViewHolder(View view) {
+            super(view);
+            // Bind the item views by hand, failing with the id of the first missing one
+            int id = com.razorpay.R.id.image;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
+            if (imageView != null) {
+                CardView cardView = (CardView) view;
+                id = com.razorpay.R.id.title;
+                TextView titleView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
+                if (titleView != null) {
+                    binding = new LayoutBinding(cardView, imageView, cardView, titleView, 5);
+                    return;
+                }
+            }
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevo.core.activity.EmiActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+
+import app.view.MessageView;
+import app.util.AppUtils;
+import t4.AppConfig;
+
+public final class CourseActionListener2 implements View.OnClickListener {
+    public final int actionType;
+    public final CourseAdapter5 host;
+    public final CourseModel course;
+
+    public CourseActionListener2(CourseAdapter5 host, CourseModel course, int actionType) {
+        this.actionType = actionType;
+        this.host = host;
+        this.course = course;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionType) {
+            case 0: {
+                AppUtils.savePurchaseNotification(host.activity,
+                        new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(),
+                                course.getTest_series_id(), PurchaseType.Course));
+                host.courseViewModel.selectCourseId(course.getId());
+                return;
+            }
+            case 1: {
+                if (host.messageView != null && AppConfig.isShareLinkEnabled()) {
+                    host.messageView.shareLink(course.getId(), course.getCourseName(), "courses");
+                    return;
+                }
+                MessageView messageView = host.messageView;
+                if (messageView != null) {
+                    messageView.shareText(course.getCourseName());
+                }
+                return;
+            }
+            case 2: {
+                if (AppConfig.isEmiDisabled()) {
+                    host.activity.recordClick("View Demo", 1, Integer.parseInt(course.getId()), false);
+                    host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
+                } else {
+                    Intent intent = new Intent(host.activity, EmiActivity.class);
+                    intent.putExtra("itemId", course.getId());
+                    host.activity.startActivity(intent);
+                }
+                return;
+            }
+            default: {
+                host.courseViewModel.setSelectedCourse(course);
+                if ("1".equals(course.getIsPaid())) {
+                    if (host.paymentCourseIds.contains(course.getId())) {
+                        host.activity.startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(),
+                                course.getPrice(), host.activity, 0, 0,
+                                new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
+                    } else {
+                        host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
+                    }
+                } else {
+                    host.openCourse(course);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevo.core.activity.EmiActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+
+import t4.AppConfig;
+
+public final class CourseBuyListener
+implements View.OnClickListener {
+    public final int actionType;
+    public final CourseAdapter5 host;
+    public final CourseModel course;
+
+    public CourseBuyListener(CourseAdapter5 host, CourseModel course, int actionType) {
+        this.actionType = actionType;
+        this.host = host;
+        this.course = course;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0: {
+                if (AppConfig.isEmiDisabled()) {
+                    host.activity.recordClick("View Demo", 1, Integer.parseInt(course.getId()), false);
+                    host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
+                } else {
+                    Intent intent = new Intent(host.activity, EmiActivity.class);
+                    intent.putExtra("itemId", course.getId());
+                    host.activity.startActivity(intent);
+                }
+                return;
+            }
+            default: {
+                host.courseViewModel.setSelectedCourse(course);
+                if ("1".equals(course.getIsPaid())) {
+                    if (host.paymentCourseIds.contains(course.getId())) {
+                        host.activity.startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(),
+                                course.getPrice(), host.activity, 0, 0,
+                                new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
+                    } else {
+                        host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
+                    }
+                } else {
+                    host.openCourse(course);
+                }
+                return;
+            }
+        }
+    }
+}

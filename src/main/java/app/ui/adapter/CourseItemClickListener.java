@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.CourseModel;
+
+import app.view.MessageView;
+import t4.AppConfig;
+
+public final class CourseItemClickListener implements View.OnClickListener {
+    public final CategorizedCourseAdapter adapter;
+    public final CourseModel course;
+    public final int position;
+
+    public CourseItemClickListener(CategorizedCourseAdapter adapter, CourseModel course, int position) {
+        this.adapter = adapter;
+        this.course = course;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (adapter.messageView != null && AppConfig.isShareLinkEnabled()) {
+            adapter.messageView.shareLink(course.getId(), course.getCourseName(), "courses");
+        } else {
+            MessageView messageView = adapter.messageView;
+            if (messageView != null) {
+                messageView.shareText(adapter.courses.get(position).getCourseName());
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import android.widget.CompoundButton;
+
+import com.tornevo.core.model.CourseUpSellModel;
+
+import app.internal.KotlinIntrinsics;
+
+public final class CourseUpSellCheckListener implements CompoundButton.OnCheckedChangeListener {
+	public final CourseAdapter2 owner;
+	public final CourseUpSellModel item;
+
+	public CourseUpSellCheckListener(CourseAdapter2 owner, CourseUpSellModel item) {
+		this.owner = owner;
+		this.item = item;
+	}
+
+
+	@Override
+	public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+		CourseAdapter2 owner = this.owner;
+		CourseUpSellModel item = this.item;
+		KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+		KotlinIntrinsics.checkNotNullParameter(item, "$item");
+		owner.listener.onUpSellItemChecked(item, z, owner.courseModel);
+	}
+}

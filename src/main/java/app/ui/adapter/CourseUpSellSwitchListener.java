@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import android.widget.CompoundButton;
+
+import com.tornevo.core.model.CourseUpSellModel;
+
+import app.internal.KotlinIntrinsics;
+
+public final class CourseUpSellSwitchListener implements CompoundButton.OnCheckedChangeListener {
+	public final CourseAdapter2 owner;
+	public final CourseUpSellModel item;
+
+	public CourseUpSellSwitchListener(CourseAdapter2 owner, CourseUpSellModel item) {
+		this.owner = owner;
+		this.item = item;
+	}
+
+
+	@Override
+	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+		CourseAdapter2 owner = this.owner;
+		CourseUpSellModel item = this.item;
+		KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+		KotlinIntrinsics.checkNotNullParameter(item, "$item");
+
+		owner.listener.onUpSellItemChecked(item, b, owner.courseModel);
+	}
+}

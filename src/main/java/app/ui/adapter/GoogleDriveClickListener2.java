@@ -1,0 +1,37 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.GoogleDriveCourseModel;
+import logging.Logger;
+
+public final class GoogleDriveClickListener2 implements View.OnClickListener {
+
+    public final GoogleDriveCourseAdapter owner;
+
+    public final GoogleDriveCourseModel course;
+
+    @Override
+    public final void onClick(View v) {
+        if ("1".equals(String.valueOf(this.course.getIsPaid()))) {
+            if (!this.owner.shareEnabled) {
+                this.owner.activity.onPaidCourseClick(this.course.getId(), "0");
+            } else {
+                this.owner.teacherActivity.onPaidCourseClick(this.course.getId(), "0");
+            }
+        } else {
+            Logger.log(this.course.toString());
+            this.owner.listener.setSelectedCourse(this.course);
+            if (!this.owner.shareEnabled) {
+                this.owner.activity.onFreeCourseClick();
+            } else {
+                this.owner.teacherActivity.onFreeCourseClick();
+            }
+        }
+    }
+
+    public GoogleDriveClickListener2(GoogleDriveCourseAdapter owner, GoogleDriveCourseModel course) {
+        this.owner = owner;
+        this.course = course;
+    }
+}

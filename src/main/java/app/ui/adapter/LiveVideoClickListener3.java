@@ -1,0 +1,57 @@
+package app.ui.adapter;
+
+import android.widget.Toast;
+
+import com.tornevo.core.model.LiveVideoModel;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+
+import config.AppConfig;
+import app.util.AppUtils;
+
+/**
+ * Opens a live video ({@code action} 0) or its PDF (any other action).
+ */
+public final class LiveVideoClickListener3 implements android.view.View.OnClickListener {
+    public final CoursePlayList1Adapter presenter;
+    public final int action;
+    public final LiveVideoModel video;
+
+    public LiveVideoClickListener3(CoursePlayList1Adapter presenter, LiveVideoModel video, int action) {
+        this.action = action;
+        this.presenter = presenter;
+        this.video = video;
+    }
+
+    @Override
+    public final void onClick(android.view.View it) {
+        switch(action) {
+            case 0: {
+                if(presenter.screenshotGuard.isActive()) {
+                    Toast.makeText(presenter.context, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
+                } else if(AppConfig.isPurchaseCheckEnabled()) {
+                    if(!presenter.needsPurchase(video)) {
+                        presenter.openVideo(video);
+                    } else {
+                        Toast.makeText(presenter.context, "You have to purchase the course to view this video", 0).show();
+                    }
+                } else {
+                    presenter.openVideo(video);
+                }
+                break;
+            }
+
+            default: {
+                if(AppConfig.isPurchaseCheckEnabled()) {
+                    if(!presenter.needsPurchase(video)) {
+                        presenter.openPdf(video);
+                    } else {
+                        Toast.makeText(presenter.context, "You have to purchase the course to view this PDF", 0).show();
+                    }
+                } else {
+                    presenter.openPdf(video);
+                }
+                break;
+            }
+        }
+    }
+}

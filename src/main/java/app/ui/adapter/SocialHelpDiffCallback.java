@@ -1,0 +1,23 @@
+package app.ui.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.tornevo.core.model.SocialHelpModel;
+
+import intrinsics.KotlinIntrinsics;
+
+public final class SocialHelpDiffCallback extends DiffUtil.ItemCallback<SocialHelpModel> {
+
+    @Override
+    public final boolean a(@NonNull SocialHelpModel oldItem, @NonNull SocialHelpModel newItem) {
+        return KotlinIntrinsics.areEqual(oldItem, newItem);
+    }
+
+
+    @Override
+    public final boolean b(@NonNull SocialHelpModel oldItem, @NonNull SocialHelpModel newItem) {
+        return oldItem.getIcon() == newItem.getIcon();
+    }
+
+}

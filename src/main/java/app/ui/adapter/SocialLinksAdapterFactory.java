@@ -1,0 +1,17 @@
+package app.ui.adapter;
+
+import ck.NoArgFunction;
+import dk.LambdaBase;
+
+public final class SocialLinksAdapterFactory extends LambdaBase implements NoArgFunction {
+    public static final SocialLinksAdapterFactory INSTANCE = new SocialLinksAdapterFactory();
+
+    public SocialLinksAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new SocialLinksDiffCallback();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.TeacherPaidCourseModel;
+
+import app.logging.Logger;
+
+public final class TeacherCourseClickListener implements View.OnClickListener {
+
+  public final TeacherPaidCourseAdapter adapter;
+  public final TeacherPaidCourseModel course;
+
+  public TeacherCourseClickListener(TeacherPaidCourseAdapter adapter, TeacherPaidCourseModel course) {
+    this.adapter = adapter;
+    this.course = course;
+  }
+
+  @Override
+  public void onClick(View v) {
+    
+    if ("1".equals(String.valueOf(this.course.getIsPaid()))) {
+      adapter.activity.openTestSeries(this.course.getId(), this.course.getTestSeriesId());
+    } else {
+      Logger.debug(this.course.toString());
+      adapter.listener.setSelectedCourse(this.course);
+      adapter.activity.startPurchase();
+    }
+
+  }
+}

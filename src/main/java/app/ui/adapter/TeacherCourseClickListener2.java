@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.TeacherPaidCourseModel;
+
+import logging.Logger;
+
+public final class TeacherCourseClickListener2 implements View.OnClickListener {
+
+    public final TeacherCourseAdapter presenter;
+
+    public final TeacherPaidCourseModel model;
+
+    public TeacherCourseClickListener2(TeacherCourseAdapter presenter, TeacherPaidCourseModel model) {
+        this.presenter = presenter;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Logger.debug(model.toString());
+
+        this.presenter.callback.onTeacherCourseSelected(model);
+        this.presenter.activity.afterCourseSelected();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.intrinsics.KotlinIntrinsics;
+
+import com.tornevo.core.model.Tile;
+
+public final class TileDiffCallback extends DiffUtil.ItemCallback {
+    // Compares tiles by type
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        Tile tile = (Tile) obj;
+        Tile tile2 = (Tile) obj2;
+        return KotlinIntrinsics.areEqual(tile.getType(), tile2.getType());
+    }
+
+    // Compares tiles by equality
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        Tile tile = (Tile) obj;
+        Tile tile2 = (Tile) obj2;
+        return KotlinIntrinsics.areEqual(tile, tile2);
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.binding.VideoItemBinding;
+import app.util.AppUtils;
+import app.view.StatusView;
+import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.QualityModel;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import intrinsics.KotlinIntrinsics;
+import logging.Logger;
+import text.KotlinStrings;
+
+import java.util.List;
+
+public final class VideoClickListener implements View.OnClickListener {
+    public final VideoItemBinding binding;
+    public final CourseContentAdapter adapter;
+    public final boolean locked;
+    public final AllRecordModel video;
+
+    public VideoClickListener(boolean locked, CourseContentAdapter courseContentAdapter, VideoItemBinding videoItemBinding, AllRecordModel allRecordModel) {
+        this.locked = locked;
+        this.adapter = courseContentAdapter;
+        this.binding = videoItemBinding;
+        this.video = allRecordModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean locked = this.locked;
+        CourseContentAdapter adapter = this.adapter;
+        VideoItemBinding binding = this.binding;
+        AllRecordModel allRecordModel = this.video;
+        KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(binding, "$this_apply");
+        KotlinIntrinsics.checkNotNullParameter(allRecordModel, "$video");
+        if (!locked) {
+            Context context = binding.root.getContext();
+            KotlinIntrinsics.checkNotNullExpressionValue(context, "root.context");
+            adapter.selectedModel = allRecordModel;
+            if (adapter.listener.isPlaybackAllowed()) {
+                Toast.makeText(context, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            List<QualityModel> download_links = allRecordModel.getDownload_links();
+            if (!AppUtils.isBlank(allRecordModel.getRecordingType()) && KotlinIntrinsics.areEqual(allRecordModel.getRecordingType(), "3") && !AppUtils.isListEmpty(download_links)) {
+                Logger.debug("Playing DRM");
+                KotlinIntrinsics.checkNotNullExpressionValue(download_links, "qualities");
+                adapter.showQualityList(download_links, allRecordModel);
+            } else if (!AppUtils.isBlank(allRecordModel.getEmbedUrl())) {
+                Logger.debug("Playing Webview");
+                StatusView statusView = adapter.recordListener;
+                if (statusView != null) {
+                    statusView.showStatus(allRecordModel.getId(), allRecordModel.getYtFlag());
+                }
+                allRecordModel.setImageUrl(adapter.getThumbnailUrl(allRecordModel));
+                adapter.listener.onRecordOpened(allRecordModel);
+                adapter.activity.startActivity(new Intent(adapter.activity, WebViewPlayerActivity.class));
+            } else if (!AppUtils.isBlank(allRecordModel.getMediaId())) {
+                Logger.debug("Playing Media ID");
+                CourseContentAdapter.ContentActionListener contentActionListener = adapter.listener;
+                String mediaId = allRecordModel.getMediaId();
+                KotlinIntrinsics.checkNotNullExpressionValue(mediaId, "model.mediaId");
+                contentActionListener.showQualityDialog(mediaId, adapter);
+            } else if (!AppUtils.isListEmpty(download_links)) {
+                Logger.debug("Playing Qualities");
+                KotlinIntrinsics.checkNotNullExpressionValue(download_links, "qualities");
+                adapter.showQualityList(download_links, allRecordModel);
+            } else {
+                if (allRecordModel.getYtFlag() == 2) {
+                    String fileLink = allRecordModel.getFileLink();
+                    KotlinIntrinsics.checkNotNullExpressionValue(fileLink, "model.fileLink");
+                    if (KotlinStrings.contains(fileLink, "vimeo.com", false) && adapter.hasNoValidDownloadLink(allRecordModel)) {
+                        Logger.debug("Playing Vimeo");
+                        adapter.openWebView(allRecordModel);
+                        return;
+                    }
+                }
+                if (allRecordModel.getYtFlag() == 1) {
+                    Logger.debug("Playing Popup");
+                    adapter.showPlayerChooser(allRecordModel);
+                } else {
+                    Logger.debug("Playing direct");
+                    adapter.startStreaming(allRecordModel, allRecordModel.getDownloadLink(), allRecordModel.getDownloadLink2(), true);
+                }
+            }
+        } else {
+            Toast.makeText(adapter.context, "Purchase the course to play this video", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

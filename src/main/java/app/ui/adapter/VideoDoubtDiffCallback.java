@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.tornevo.core.model.VideoDoubtUserDataModel;
+
+import app.internal.KotlinIntrinsics;
+
+public final class VideoDoubtDiffCallback extends DiffUtil.ItemCallback {
+  public VideoDoubtDiffCallback() {
+  }
+
+  @Override
+  public final boolean a(Object oldItem, Object newItem) {
+    return KotlinIntrinsics.areEqual((VideoDoubtUserDataModel) oldItem, (VideoDoubtUserDataModel) newItem);
+  }
+
+  @Override
+  public final boolean b(Object oldItem, Object newItem) {
+    VideoDoubtUserDataModel oldModel = (VideoDoubtUserDataModel) oldItem;
+    VideoDoubtUserDataModel newModel = (VideoDoubtUserDataModel) newItem;
+    return KotlinIntrinsics.areEqual(oldModel.getPhoto(), newModel.getPhoto());
+  }
+}

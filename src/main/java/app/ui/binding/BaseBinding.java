@@ -1,0 +1,11 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseBinding extends ViewDataBinding {
+  public BaseBinding(View view) {
+    super(view);
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseDataBinding extends ViewDataBinding{
+
+  public BaseDataBinding(View root) {
+    super(root);
+  }
+
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevo.core.model.PurchasedCourseModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
+
+    public final MaterialButton buyButton;
+    public final MaterialButton shareButton;
+    public final MaterialButton downloadButton;
+    public final MaterialButton watchButton;
+    public final MaterialTextView titleText;
+    public final ImageView thumbnailImage;
+    public final MaterialCardView cardView;
+    public final MaterialTextView priceText;
+    public final MaterialTextView oldPriceText;
+    public final MaterialTextView discountText;
+    public final MaterialTextView authorText;
+    public final MaterialTextView dateText;
+    public final MaterialTextView durationText;
+
+    public PurchasedCourseModel course;
+
+    public PurchasedCourseItemBinding(
+            View root,
+            MaterialButton buyButton,
+            MaterialButton shareButton,
+            MaterialButton downloadButton,
+            MaterialButton watchButton,
+            MaterialTextView titleText,
+            ImageView thumbnailImage,
+            MaterialCardView cardView,
+            MaterialTextView priceText,
+            MaterialTextView oldPriceText,
+            MaterialTextView discountText,
+            MaterialTextView authorText,
+            MaterialTextView dateText,
+            MaterialTextView durationText
+    ) {
+        super(root);
+        this.buyButton = buyButton;
+        this.shareButton = shareButton;
+        this.downloadButton = downloadButton;
+        this.watchButton = watchButton;
+        this.titleText = titleText;
+        this.thumbnailImage = thumbnailImage;
+        this.cardView = cardView;
+        this.priceText = priceText;
+        this.oldPriceText = oldPriceText;
+        this.discountText = discountText;
+        this.authorText = authorText;
+        this.dateText = dateText;
+        this.durationText = durationText;
+    }
+
+    public abstract void setCourse(PurchasedCourseModel course);
+}

@@ -1,0 +1,63 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.SignUpActivity;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.view.BaseView;
+import app.view.DataView;
+import ja.OnCompleteListener;
+import ja.Task;
+import nc.AuthResult;
+import nc.FirebaseUser;
+
+public final class AuthLinkResultListener implements OnCompleteListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public AuthLinkResultListener(Object obj, Object baseView, int i) {
+        super();
+        this.kind = i;
+        this.owner = obj;
+        this.payload = baseView;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        switch (this.kind) {
+            case 0: {
+                SignUpActivity signUpActivity = (SignUpActivity) this.owner;
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.payload;
+                if (task.isSuccessful()) {
+                    ol.a_2.b("linkWithCredential:success");
+                    FirebaseUser user = ((AuthResult) task.getResult()).getUser();
+                    signUpActivity.firebaseUser = user;
+                    FirebaseAuth.getInstance(user.K0()).e(user, true).addOnSuccessListener(new MyCourseFragment(signUpActivity, googleSignInAccount, 2)).addOnFailureListener(TaskFailureListener.signUpTokenErrorLogger);
+                    return;
+                }
+                ol.a_2.d(task.getException(), "linkWithCredential:failure");
+                signUpActivity.loadingDialog.cancel();
+                Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), 0).show();
+                return;
+            }
+            default: {
+                DataView dataView = (DataView) this.owner;
+                BaseView baseView = (BaseView) this.payload;
+                if (task.isSuccessful()) {
+                    if (dataView != null) {
+                        dataView.onDataLoaded();
+                    }
+                    if (baseView != null) {
+                        baseView.onDataLoaded();
+                        return;
+                    }
+                    return;
+                }
+            }
+        }
+    }
+}

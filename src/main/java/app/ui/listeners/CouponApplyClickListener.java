@@ -1,0 +1,107 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
+import com.tornevo.core.activity.OfflineCenterCoursesActivity;
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.StoreActivity;
+import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+
+import app.widget.ViewUtils;
+
+public final class CouponApplyClickListener implements View.OnClickListener {
+    public final PaymentHost activity;
+    public final int itemId;
+    public final int mode;
+    public final int typeId;
+
+    public CouponApplyClickListener(PaymentHost paymentHost, int i, int i2, int i3) {
+        this.mode = i3;
+        this.activity = paymentHost;
+        this.itemId = i;
+        this.typeId = i2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) activity;
+                int i = itemId;
+                int i2 = typeId;
+                if (ViewUtils.isEmpty(categorizedCourseActivity.couponBinding.couponInput)) {
+                    Toast.makeText(categorizedCourseActivity.context, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    return;
+                }
+                categorizedCourseActivity.discountViewModel.discount(categorizedCourseActivity.context, new DiscountRequestModel(categorizedCourseActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                return;
+            }
+            case 1: {
+                FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) activity;
+                int i = itemId;
+                int i2 = typeId;
+                fitAppSliderCourseActivity.paymentDialog.dismiss();
+                fitAppSliderCourseActivity.paymentViewModel.callPaymentApi(fitAppSliderCourseActivity.paymentContext, fitAppSliderCourseActivity.paymentItem, 0, i, i2);
+                return;
+            }
+            case 2: {
+                OfflineCenterCoursesActivity offlineCenterCoursesActivity = (OfflineCenterCoursesActivity) activity;
+                int i = itemId;
+                int i2 = typeId;
+                if (ViewUtils.isEmpty(offlineCenterCoursesActivity.couponEditText)) {
+                    Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    return;
+                }
+                offlineCenterCoursesActivity.discountViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                return;
+            }
+            case 3: {
+                PDFNotesDynamicActivity pDFNotesDynamicActivity = (PDFNotesDynamicActivity) activity;
+                int i = itemId;
+                int i2 = typeId;
+                if (ViewUtils.isEmpty(pDFNotesDynamicActivity.couponEditText)) {
+                    Toast.makeText(pDFNotesDynamicActivity, pDFNotesDynamicActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    return;
+                }
+                pDFNotesDynamicActivity.discountViewModel.discount(pDFNotesDynamicActivity, new DiscountRequestModel(pDFNotesDynamicActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                return;
+            }
+            case 4: {
+                SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) activity;
+                int i = itemId;
+                int i2 = typeId;
+                sliderCourseActivity.paymentDialog.dismiss();
+                sliderCourseActivity.paymentViewModel.initiatePayment(sliderCourseActivity, Long.parseLong(sliderCourseActivity.installmentModel.getInstallmentAmount()), i, i2, sliderCourseActivity.couponBinding.couponInput.getText().toString());
+                return;
+            }
+            case 5: {
+                StoreActivity storeActivity = (StoreActivity) activity;
+                int i = itemId;
+                int i2 = typeId;
+                if (ViewUtils.isEmpty(storeActivity.couponEditText)) {
+                    Toast.makeText(storeActivity.context, storeActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    return;
+                }
+                storeActivity.discountViewModel.discount(storeActivity.context, new DiscountRequestModel(storeActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                return;
+            }
+            default: {
+                StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) activity;
+                int i = itemId;
+                int i2 = typeId;
+                if (ViewUtils.isEmpty(studyMaterialActivity.couponBinding.couponInput)) {
+                    Toast.makeText(studyMaterialActivity.context, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    return;
+                }
+                studyMaterialActivity.discountViewModel.discount(studyMaterialActivity.context, new DiscountRequestModel(studyMaterialActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import aa.ViewInflater;
+import kl.Call;
+import kl.Callback;
+import kl.Response;
+import ol.Logger;
+
+public final class ExampurPaymentCallback implements Callback<PaymentResponse> {
+    public final ExampurStyleCourseActivity activity;
+
+    public ExampurPaymentCallback(ExampurStyleCourseActivity host) {
+        this.activity = host;
+    }
+
+    @Override // kl.Callback
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        Logger.debug("insertLead onResponse " + response.a.z);
+    }
+
+    @Override // kl.Callback
+    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
+        Logger.debug(ViewInflater.appendMessage(th, new StringBuilder("insertLead onFailure ")));
+        Toast.makeText(this.activity.context, th.getMessage(), Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import app.logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class InsertLeadCallback implements Callback<PaymentResponse> {
+    public final MainActivity activity;
+
+    public InsertLeadCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call<PaymentResponse> call, Throwable throwable) {
+        Logger.log("insertLead onFailure " + throwable);
+        Toast.makeText(activity, throwable.getMessage(), 1).show();
+    }
+
+    @Override
+    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        Logger.log("insertLead onResponse " + response.a.z);
+    }
+}

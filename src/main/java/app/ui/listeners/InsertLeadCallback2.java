@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import app.helper.ViewInflater;
+import com.tornevo.core.activity.MyPurchaseActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+public final class InsertLeadCallback2 implements kl.d_2<PaymentResponse> {
+
+    public final MyPurchaseActivity activity;
+
+    public InsertLeadCallback2(MyPurchaseActivity myPurchaseActivity) {
+        this.activity = myPurchaseActivity;
+    }
+
+    @Override
+    public final void onFailure(kl.b_2<PaymentResponse> call, Throwable t) {
+        ol.a_2.b(ViewInflater.appendMessage(t, android.support.v4.media.c_2.g("insertLead onFailure ")));
+        Toast.makeText(this.activity, t.getMessage(), 1).show();
+    }
+
+    @Override
+    public final void onResponse(kl.b_2<PaymentResponse> call, kl.x_2<PaymentResponse> response) {
+        StringBuilder message = android.support.v4.media.c_2.g("insertLead onResponse ");
+        message.append(response.a.z);
+        ol.a_2.b(message.toString());
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.OfflineCenterCoursesActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import app.logging.Logger;
+import app.text.ViewInflater;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
+    public final OfflineCenterCoursesActivity activity;
+
+    public InsertLeadCallback3(OfflineCenterCoursesActivity offlineCenterCoursesActivity) {
+        this.activity = offlineCenterCoursesActivity;
+    }
+
+    @Override
+    public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("insertLead onFailure ");
+        Logger.log(ViewInflater.appendMessage(throwable, stringBuilder));
+        Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
+    }
+
+    @Override
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("insertLead onResponse ");
+        Logger.log(stringBuilder.append(response.a.z).toString());
+    }
+}

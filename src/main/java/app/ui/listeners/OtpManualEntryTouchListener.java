@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.tornevo.core.activity.OTPAuthenticationActivity;
+
+import config.AppConfig;
+
+public final class OtpManualEntryTouchListener implements View.OnTouchListener {
+
+    public static final OtpManualEntryTouchListener INSTANCE = new OtpManualEntryTouchListener();
+
+    // Consumes the touch (blocking input) unless manual OTP entry is enabled.
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int initialValue = OTPAuthenticationActivity.initialValue;
+        boolean otpEnabled = AppConfig.isOtpEnabled();
+        if (otpEnabled) {
+            return !NullChecks.areEqual("1", AppConfig.getConfig().getBasic().getOTP_MANUAL_ENTRY_ENABLED());
+        }
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.UpTeacherDetailsActivity;
+
+public final class PaymentClickListener5 implements View.OnClickListener {
+
+    public final int type;
+    public final PaymentHost host;
+    public final int itemId;
+    public final int itemType;
+    public final String paymentType;
+    public final String priceText;
+    public final Activity hostActivity;
+    public final int optionId;
+    public final int planId;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) this.host;
+                categorizedCourseActivity.paymentDialog.dismiss();
+                categorizedCourseActivity.paymentViewModel.callPaymentApi(categorizedCourseActivity.context, this.itemId, this.itemType, this.paymentType, categorizedCourseActivity.paymentHelper.getTransactionPrice(this.priceText), this.hostActivity, 0, this.optionId, this.planId);
+                return;
+            case 1:
+                CourseActivity courseActivity = (CourseActivity) this.host;
+                courseActivity.paymentDialog.dismiss();
+                courseActivity.paymentViewModel.callPaymentApi(courseActivity.context, this.itemId, this.itemType, this.paymentType, courseActivity.paymentHelper.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.hostActivity, 0, this.optionId, this.planId);
+                return;
+            case 2:
+                MainActivity mainActivity = (MainActivity) this.host;
+                mainActivity.paymentDialog.dismiss();
+                mainActivity.paymentViewModel.callPaymentApi(mainActivity, this.itemId, this.itemType, this.paymentType, mainActivity.paymentHelper.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.hostActivity, 0, this.optionId, this.planId);
+                return;
+            default:
+                UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) this.host;
+                upTeacherDetailsActivity.paymentDialog.dismiss();
+                upTeacherDetailsActivity.paymentViewModel.callPaymentApi(upTeacherDetailsActivity.context, this.itemId, this.itemType, this.paymentType, upTeacherDetailsActivity.paymentHelper.getTransactionPrice(this.priceText), this.hostActivity, 0, this.optionId, this.planId);
+                return;
+        }
+    }
+
+    public PaymentClickListener5(PaymentHost paymentHost, int itemId, int itemType, String paymentType, String priceText, Activity activity, int optionId, int planId, int type) {
+        this.type = type;
+        this.host = paymentHost;
+        this.itemId = itemId;
+        this.itemType = itemType;
+        this.paymentType = paymentType;
+        this.priceText = priceText;
+        this.hostActivity = activity;
+        this.optionId = optionId;
+        this.planId = planId;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.listeners;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.NewPDFViewerActivity;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
+
+import app.ui.binding.CommentItemBinding;
+import app.view.DownloadCallback;
+
+import java.io.File;
+
+public final class PdfLoadCallback implements DownloadCallback {
+    public final NewPDFViewerActivity activity;
+
+    public PdfLoadCallback(NewPDFViewerActivity newPDFViewerActivity) {
+        super();
+        this.activity = newPDFViewerActivity;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+    }
+
+    @Override
+    public void onSuccess(String str, File file) {
+        ol.a_2.b(file.getPath());
+        zi.b_2 pdfPagerAdapter = new zi.b_2(this.activity, file.getPath());
+        CommentItemBinding commentItemBinding = this.activity.binding;
+        if (commentItemBinding == null) {
+            g5.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((VerticalPdfViewPager) commentItemBinding.pdfViewPager).setAdapter(pdfPagerAdapter);
+        ((ImageView) commentItemBinding.placeholderImage).setVisibility(8);
+        ((ProgressBar) commentItemBinding.progressBar).setVisibility(8);
+        String saveFlag = this.activity.saveFlag;
+        if (saveFlag == null) {
+            g5.Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
+            throw null;
+        }
+        // Shown for save flag "1" or "0", hidden for any other value
+        if (g5.Intrinsics.areEqual("1", saveFlag) || g5.Intrinsics.areEqual("0", saveFlag)) {
+            ((ExtendedFloatingActionButton) commentItemBinding.saveFlagFab).setVisibility(0);
+        } else {
+            ((ExtendedFloatingActionButton) commentItemBinding.saveFlagFab).setVisibility(8);
+        }
+        ((ExtendedFloatingActionButton) commentItemBinding.actionFab).setVisibility(0);
+        if (g5.Intrinsics.areEqual("1", saveFlag)) {
+            ((ExtendedFloatingActionButton) commentItemBinding.savedModeFab).setVisibility(0);
+        } else {
+            ((ExtendedFloatingActionButton) commentItemBinding.savedModeFab).setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

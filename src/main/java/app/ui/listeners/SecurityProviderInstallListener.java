@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import securityprovider.ProviderInstaller;
+import logging.Logger;
+
+public final class SecurityProviderInstallListener implements ProviderInstaller.InstallListener {
+    @Override
+    public final void onProviderInstallFailed(int errorCode) {
+        Logger.log("New security provider install failed.%s", errorCode);
+    }
+
+    @Override
+    public final void onProviderInstalled() {
+        Logger.log("New security provider installed.");
+    }
+}

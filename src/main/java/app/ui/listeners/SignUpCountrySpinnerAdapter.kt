@@ -1,0 +1,26 @@
+package app.ui.listeners
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import com.tornevo.core.activity.NewOTPSignUpActivity
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R
+
+class SignUpCountrySpinnerAdapter(val activity: NewOTPSignUpActivity, objects: ArrayList<String>) : ArrayAdapter<String>(activity, R.layout.spinner_item, objects) {
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val view = super.getDropDownView(position, convertView, parent) as TextView
+        if (position == 0) {
+            view.setTextColor(activity.resources.getColor(R.color.hint_color))
+        } else {
+            view.setTextColor(activity.resources.getColor(R.color.dark_blue))
+        }
+        return view
+    }
+
+    override fun isEnabled(position: Int): Boolean {
+        return position != 0
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.HomeStoreActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import kl.Call;
+import kl.Callback;
+import kl.Response;
+
+public final class StorePaymentCallback implements Callback<PaymentResponse> {
+    public final HomeStoreActivity activity;
+
+    public StorePaymentCallback(HomeStoreActivity host) {
+        this.activity = host;
+    }
+
+    @Override // kl.Callback
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        response.a();
+    }
+
+    @Override // kl.Callback
+    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
+        Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import logging.Logger;
+import tasks.OnFailureListener;
+
+public final class TaskFailureListener implements OnFailureListener {
+
+    public static final TaskFailureListener deepLinkErrorLogger = new TaskFailureListener(0);
+
+    public static final TaskFailureListener tokenErrorLogger = new TaskFailureListener(1);
+
+    public static final TaskFailureListener signUpTokenErrorLogger = new TaskFailureListener(2);
+
+    public final int variant;
+
+    public TaskFailureListener(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        switch (this.variant) {
+            case 0:
+                Logger.log("DeepLinkCouldn't read dynamic link data");
+                break;
+
+            case 1:
+                Logger.log(new StringBuilder("Token Generation Error :").append(e.toString()).toString());
+                break;
+
+            default:
+                Logger.log("Token Generation Error :%s", e.toString());
+                break;
+        }
+    }
+}

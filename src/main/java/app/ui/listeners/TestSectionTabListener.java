@@ -1,0 +1,72 @@
+package app.ui.listeners;
+
+import android.os.CountDownTimer;
+
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.model.TestQuestionModel;
+import com.google.android.material.tabs.TabLayout;
+
+import app.logging.Logger;
+
+public final class TestSectionTabListener implements TabLayout.d_2 {
+    public final TestActivity activity;
+
+    public TestSectionTabListener(TestActivity testActivity) {
+        this.activity = testActivity;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 g) {
+        CountDownTimer timer = this.activity.questionTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
+    public final void b(TabLayout.g_2 g) {
+        CountDownTimer timer = this.activity.questionTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        TestActivity testActivity = this.activity;
+        TestQuestionModel currentQuestion = testActivity.currentQuestion;
+        if (currentQuestion != null) {
+            testActivity.testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), this.activity.timeConsumed);
+        }
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("Unrestricted ");
+        stringBuilder.append(g.d);
+        stringBuilder.append(" ");
+        stringBuilder.append(this.activity.testViewModel.isCurrentTabDisabled(g.d));
+        String message = stringBuilder.toString();
+        Logger.log(message);
+        this.activity.testViewModel.setCurrentTestSectionId(g.d);
+        TestActivity sectionActivity = this.activity;
+        sectionActivity.testViewModel.getCurrentQuestion(sectionActivity.currentQuestionPosition);
+        if (this.activity.hasSectionParts) {
+            int n3;
+            int n4 = -1;
+            // find the part tab whose title matches the selected section
+            for (n3 = 0; n3 < this.activity.partTitles.size(); ++n3) {
+                if (this.activity.testViewModel.getSelectedTestSection().getPartTitle().equals(this.activity.partTitles.get(n3))) {
+                    n4 = n3;
+                }
+                if (n4 <= 0) continue;
+                break;
+            }
+            TestActivity partActivity = this.activity;
+            partActivity.partSectionMap.put(partActivity.testViewModel.getSelectedTestSection().getPartTitle(), g.d);
+            this.activity.partTabLayout.i(n4).a();
+            return;
+        }
+    }
+
+    @Override
+    public final void c(TabLayout.g_2 g) {
+        CountDownTimer timer = this.activity.questionTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+}

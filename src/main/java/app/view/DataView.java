@@ -1,0 +1,5 @@
+package app.view;
+
+public interface DataView extends BaseView {
+    void onDataLoaded();
+}

@@ -1,0 +1,6 @@
+package app.view;
+
+public interface LoadView extends BaseView {
+    void onLoadStarted();
+    void onLoadFinished();
+}

@@ -1,0 +1,6 @@
+package app.view;
+
+public interface NetworkView extends BaseView {
+    void showNoNetwork();
+    void hideNoNetwork();
+}

@@ -1,0 +1,6 @@
+package app.view;
+
+public interface RetryView extends BaseView {
+    void onRetry();
+    void hideRetry();
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+public interface SearchView extends BaseView {
+    void showSearchQuery(String query);
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+public interface SyncView extends BaseView {
+    void onSyncComplete();
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+public interface TitleView extends BaseView {
+    void showTitle(String title);
+}

@@ -1,0 +1,21 @@
+package com.tornevo.core.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+
+import internal.BindingUtils;
+
+public class LiveTestSeriesFragment_ViewBinding implements Unbinder {
+    public LiveTestSeriesFragment_ViewBinding(LiveTestSeriesFragment target, View source) {
+        target.testSeriesList = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.test_series_list, "field 'testSeriesList'"), R.id.test_series_list, "field 'testSeriesList'", RecyclerView.class);
+        target.noNetworkLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.no_network_layout, "field 'noNetworkLayout'"), R.id.no_network_layout, "field 'noNetworkLayout'", LinearLayout.class);
+        target.testSeriesSwipeRefresh = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.test_series_swipe_refresh, "field 'testSeriesSwipeRefresh'"), R.id.test_series_swipe_refresh, "field 'testSeriesSwipeRefresh'", SwipeRefreshLayout.class);
+    }
+}

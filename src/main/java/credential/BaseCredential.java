@@ -1,0 +1,3 @@
+package credential;
+
+public abstract class BaseCredential extends AuthCredential {}

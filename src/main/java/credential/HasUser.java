@@ -1,0 +1,7 @@
+package credential;
+
+import parcel.Holder;
+
+public interface HasUser extends Holder {
+    UserAccount getUser();
+}

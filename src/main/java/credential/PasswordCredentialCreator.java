@@ -1,0 +1,36 @@
+package credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class PasswordCredentialCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        String email = null;
+        String password = null;
+        int validateObjectHeader = SafeParcelReader.q(parcel);
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = parcel.readInt();
+            switch ((char) readHeader) {
+                case 1:
+                    email = SafeParcelReader.d(parcel, readHeader);
+                    break;
+                case 2:
+                    password = SafeParcelReader.d(parcel, readHeader);
+                    break;
+                default:
+                    SafeParcelReader.p(parcel, readHeader);
+                    break;
+            }
+        }
+        SafeParcelReader.h(parcel, validateObjectHeader);
+        return new PasswordCredential(email, password);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new PasswordCredential[i];
+    }
+}

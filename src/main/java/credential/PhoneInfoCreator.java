@@ -1,0 +1,44 @@
+package credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class PhoneInfoCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        String sessionInfo = null;
+        String enrollmentId = null;
+        String displayName = null;
+        long enrolledAt = 0;
+        int validateObjectHeader = SafeParcelReader.q(parcel);
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = parcel.readInt();
+            switch ((char) readHeader) {
+                case 1:
+                    sessionInfo = SafeParcelReader.d(parcel, readHeader);
+                    break;
+                case 2:
+                    enrollmentId = SafeParcelReader.d(parcel, readHeader);
+                    break;
+                case 3:
+                    enrolledAt = SafeParcelReader.m(parcel, readHeader);
+                    break;
+                case 4:
+                    displayName = SafeParcelReader.d(parcel, readHeader);
+                    break;
+                default:
+                    SafeParcelReader.p(parcel, readHeader);
+                    break;
+            }
+        }
+        SafeParcelReader.h(parcel, validateObjectHeader);
+        return new PhoneInfo(sessionInfo, enrollmentId, enrolledAt, displayName);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new PhoneInfo[i];
+    }
+}

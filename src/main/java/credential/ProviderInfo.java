@@ -1,0 +1,6 @@
+package credential;
+
+/** Exposes the id of an auth provider. */
+public interface ProviderInfo {
+    String getProviderId();
+}
