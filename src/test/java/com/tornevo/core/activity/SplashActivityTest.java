@@ -24,8 +24,12 @@ public class SplashActivityTest {
         Appx app = (Appx) RuntimeEnvironment.getApplication();
         assertSame(app, Appx.instance);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
-        Class<?> launcherClass = Class.forName(launcher.activityInfo.name);
+        Class<?> launcherClass = null;
+        for (ResolveInfo launcher : app.getPackageManager().queryIntentActivities(main, 0)) {
+            if (launcher.activityInfo.labelRes == 0) { // the app's own entry: it carries the app's label
+                launcherClass = Class.forName(launcher.activityInfo.name);
+            }
+        }
         assertEquals(SplashActivity.class, launcherClass);
 
         SplashActivity splash = Robolectric.buildActivity(launcherClass.asSubclass(SplashActivity.class), main).setup().get();
