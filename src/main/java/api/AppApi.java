@@ -151,16 +151,16 @@ import java.util.Map;
 
 import kl.Call;
 
-import nl.Body;
-import nl.Field;
-import nl.GET;
-import nl.Header;
-import nl.Headers;
-import nl.Path;
-import nl.POST;
-import nl.Query;
-import nl.QueryMap;
-import nl.Url;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import ue.m_2;
 import ue.r_2;
@@ -179,25 +179,25 @@ public interface AppApi {
     Call<NewBookResponseModel> getProductsByCategory(@Query("category") String category, @Query("subcategory") String subcategory);
 
     @POST("post/social_login")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<SocialSignInResponse> socialLogin(@Field("name") String name, @Field("uid") String uid, @Field("mydeviceid") String mydeviceid, @Field("devicetoken") String devicetoken, @Field("phone") String phone, @Field("email") String email);
 
     @GET
     Call<AttemptTestModel> getTestAttempt(@Url String url, @Query("test_id") int test_id, @Query("user_id") String user_id);
 
     @POST("post/update_video_views_watch_time")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<CustomResponse> updateVideoWatchTime(@Field("user_id") String user_id, @Field("course_id") String course_id, @Field("video_id") String video_id, @Field("ytFlag") String ytFlag, @Field("watch_time") String watch_time, @Field("current_position") String current_position, @Field("folder_wise_course") String folder_wise_course);
 
     @POST("Test_Series/end_test_attemptv4")
     Call<TestAttemptServerResponseModel> endTestAttempt(@Body UpdateTestAttemptRequestModel updateTestAttemptRequestModel);
 
     @POST("youtube/update_apiquota")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<ApiQuotaModel> updateApiQuota(@Field("api") String api, @Field("quota") String quota);
 
     @POST("post/request_demo")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<StatusResponseModel> requestDemo(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("phone") String phone);
 
     @GET
@@ -207,8 +207,8 @@ public interface AppApi {
     Call<CurrentAffairBytesResponseModel> getCurrentAffairsBytes(@Query("start") int start, @Query("language") String language);
 
     @POST("post/userSignup")
-    @nl.FormUrlEncoded
-    Call<SignUpResponse> userSignUp(@nl.FieldMap Map<String, String> hashMap);
+    @retrofit2.http.FormUrlEncoded
+    Call<SignUpResponse> userSignUp(@retrofit2.http.FieldMap Map<String, String> hashMap);
 
     @GET("get/quizquestion")
     Call<QuizQuestionsResponse> getQuizQuestions(@Query("start") int start, @Query("quizid") int quizid);
@@ -223,7 +223,7 @@ public interface AppApi {
     Call<NoteCategoryResponseModel> getNotesUniqueCategories();
 
     @POST("post/doubtnut_view_answer")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<InstantDoubtsAnswerResponse> viewDoubtnutAnswer(@Field("parent_id") String parent_id, @Field("question_id") String question_id);
 
     @GET("get/course_by_teacher_id")
@@ -245,18 +245,18 @@ public interface AppApi {
     Call<TelegramResponse> getTelegramLink(@Query("course_id") String course_id, @Query("item_type") String item_type);
 
     @POST("doubt/remove_doubt_comment")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<CustomResponse> removeDoubtComment(@Field("comment_id") String comment_id);
 
     @POST("post/update_video_views")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<StatusResponseModel> updateVideoViews(@Field("video_id") String video_id, @Field("ytflag") int ytflag, @Field("folder_wise_course") String folder_wise_course);
 
     @GET
     Call<TestSeriesResponseModel> getTestSeriesByUrl(@Url String url, @Query("start") int start);
 
     @POST("post/createorderv2")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<RazorPayOrderModel> createRazorPayOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("coupon_code") String coupon_code, @Field("refer_credits") String refer_credits, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("upsell_items") String upsell_items, @Field("upsell_prices") String upsell_prices, @Field("installment_no") String installment_no, @Field("pricing_plan_id") String pricing_plan_id);
 
     @GET("get/quiztitlesbycourse")
@@ -278,7 +278,7 @@ public interface AppApi {
     Call<AllRecordResponse> getRecentClasses(@QueryMap Map<String, String> options);
 
     @POST("post/update_user_app_category")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<AppCategoryPostResponseModel> updateUserAppCategory(@Field("userid") String userid, @Field("app_category") String app_category);
 
     @GET("get/studymaterialbytype")
@@ -288,7 +288,7 @@ public interface AppApi {
     Call<MyCourseStudyResponse> getMyCourseStudy(@Url String url, @QueryMap Map<String, String> options);
 
     @POST("post/help")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<HelpResponseModel> postHelp(@Field("email") String email, @Field("reason") String reason, @Field("phone") String phone, @Field("issue") String issue, @Field("username") String username, @Field("photo") String photo);
 
     @GET("get/getallproductsubcatbycat")
@@ -313,7 +313,7 @@ public interface AppApi {
     Call<AllRecordResponse> getFolderContentsV2(@QueryMap Map<String, String> options);
 
     @POST("post/changename")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<UpdateNameResponse> changeName(@Field("userid") String userid, @Field("name") String name);
 
     @POST("post/post_configuration")
@@ -365,14 +365,14 @@ public interface AppApi {
     Call<CourseLiveDoubtTopicResponseModel> getLiveDoubtTopics(@Query("subject_id") String subject_id);
 
     @POST("post/doubtnut_update_views")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<InstantDoubtsUpdateViewResponseModel> updateDoubtnutViews(@Field("view_id") String view_id, @Field("engage_time") String engage_time, @Field("video_time") String video_time);
 
     @GET("get/test_titlebycourseidv2")
     Call<TestTitleResponseModel> getTestTitlesByCourse(@Query("start") int start, @Query("courseid") int courseid, @Query("userid") int userid, @Query("folder_wise_course") String folder_wise_course);
 
     @POST("post/add_freecourse_in_purchases")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<CustomResponse> addFreeCourseToPurchases(@Field("item_type") String item_type, @Field("item_id") String item_id);
 
     @GET("get/live_course_classv2?start=-1")
@@ -441,8 +441,8 @@ public interface AppApi {
     Call<DoubtListResponseModel> getDoubtList(@Query("start") String start, @Query("user_id") String user_id, @Query("course_id") String course_id);
 
     @POST("post/update_profilev3")
-    @nl.FormUrlEncoded
-    Call<StatusResponseModel> updateProfile(@nl.FieldMap HashMap<String, String> hashMap);
+    @retrofit2.http.FormUrlEncoded
+    Call<StatusResponseModel> updateProfile(@retrofit2.http.FieldMap HashMap<String, String> hashMap);
 
     @GET("get/currentaffairs")
     Call<CaResponse> getCurrentAffairs(@Query("start") String start);
@@ -463,7 +463,7 @@ public interface AppApi {
     Call<CourseResponseModel> getFreeCourseList();
 
     @POST("doubt/add_doubt_comment")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<CustomResponse> addDoubtComment(@Field("doubt_id") String doubt_id, @Field("comment") String comment, @Field("user_id") String user_id, @Field("user_name") String user_name, @Field("image") String image, @Field("audio") String audio);
 
     @GET("get/upcomingcourse_class_by_courseidv2")
@@ -511,7 +511,7 @@ public interface AppApi {
     Call<TestSeriesResponseModel> getPurchasedTestSeries(@Query("userid") int userid);
 
     @POST("post/request_demo_verification")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<StatusResponseModel> requestDemoVerification(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("democode") String democode);
 
     @GET("get/examslist")
@@ -527,7 +527,7 @@ public interface AppApi {
     Call<OTPSignInResponse> verifyOtp(@Query("useremail") String useremail, @Query("otp") String otp);
 
     @POST("post/emi_request")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<StatusResponseModel> requestEmi(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("email") String email, @Field("phone") String phone, @Field("name") String name);
 
     @GET("get/get_test_termsv2")
@@ -570,8 +570,8 @@ public interface AppApi {
     Call<CourseCategoriesModel> getGdCourseCategories();
 
     @POST("post/offline_test")
-    @nl.FormUrlEncoded
-    Call<GenericModel> postOfflineTest(@nl.FieldMap Map<String, String> hashMap);
+    @retrofit2.http.FormUrlEncoded
+    Call<GenericModel> postOfflineTest(@retrofit2.http.FieldMap Map<String, String> hashMap);
 
     @GET("get/exam_notes")
     Call<CaResponse> getExamNotes(@Query("start") String start);
@@ -589,12 +589,12 @@ public interface AppApi {
     Call<RecordedUpcomingResponseModel> getRecordedUpcomingCourses(@Url String url, @Query("start") String start, @Query("courseid") String courseid);
 
     @POST("post/create_transaction")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<BharatXResponseModel> createTransaction(@Field("amount") Long l, @Field("email") String email, @Field("name") String name, @Field("phone") String phone, @Field("item_type") int item_type, @Field("item_id") int item_id, @Field("teacher_id") String teacher_id, @Field("coupon_code") String coupon_code, @Field("client") String client);
 
     @POST("post/update_profile")
-    @nl.FormUrlEncoded
-    Call<StatusResponseModel> updateProfileV2(@nl.FieldMap HashMap<String, String> hashMap);
+    @retrofit2.http.FormUrlEncoded
+    Call<StatusResponseModel> updateProfileV2(@retrofit2.http.FieldMap HashMap<String, String> hashMap);
 
     @GET("get/test_titleV2")
     Call<TestTitleResponseModel> getTestTitleV2(@Query("start") int start, @Query("testseriesid") int testseriesid, @Query("userid") int userid, @Query("subject_id") int subject_id);
@@ -603,7 +603,7 @@ public interface AppApi {
     Call<TelegramResponse> getTelegramByUrl(@Url String url, @Query("course_id") String courseId, @Query("item_type") String item_type);
 
     @POST("post/createOrderForStudyPass")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<RazorPayOrderModel> createStudyPassOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("coupon_code") String coupon_code, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("upsell_items") String upsell_items, @Field("upsell_prices") String upsell_prices, @Field("installment_no") String installment_no, @Field("pricing_plan_id") String pricing_plan_id);
 
     @GET("get/youtubeclassstudyapi")
@@ -616,7 +616,7 @@ public interface AppApi {
     Call<DoubtCommentResponseModel> getDoubtCommentsByUrl(@Url String url, @Query("start") String start, @Query("doubt_id") String doubt_id);
 
     @POST("post/userLogin")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<SignInResponse> userLogin(@Field("email") String email, @Field("password") String password, @Field("devicetoken") String devicetoken, @Field("mydeviceid") String mydeviceid);
 
     @GET("get/instructors")
@@ -647,7 +647,7 @@ public interface AppApi {
     Call<TestTermsResponse> getTestTermsByUrl(@Url String url, @Query("testtitleid") Integer num);
 
     @POST("post/changesecurity")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<UpdateNameResponse> changeSecurity(@Field("userid") String userid, @Field("newpassword") String newpassword, @Field("currentpassword") String currentpassword, @Field("confirmpassword") String confirmpassword);
 
     @GET("get/gdcoursesubcategories_by_exam")
@@ -669,7 +669,7 @@ public interface AppApi {
     Call<TestTitleResponseModel> getTestTitlesByUrl(@Url String url, @Query("start") int start, @Query("courseid") int courseid, @Query("userid") int userid, @Query("folder_wise_course") String folder_wise_course);
 
     @POST("doubt/remove_doubt")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<CustomResponse> removeDoubt(@Field("doubt_id") String doubt_id);
 
     @GET("doubt/get_doubt_comments")
@@ -688,14 +688,14 @@ public interface AppApi {
     Call<TestTitleResponseModel> getTestTitlesV3(@Url String url, @Query("start") int start, @Query("testseriesid") int testseriesid, @Query("userid") int userid, @Query("subject_id") int subject_id);
 
     @POST("post/updatedevicetoken")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<DeviceTokenResponse> updateDeviceToken(@Field("userid") String userid, @Field("devicetoken") String devicetoken);
 
     @GET("get/course_contents_by_live_status")
     Call<LiveUpcomingResponse> getCourseContentsByLiveStatus(@QueryMap Map<String, String> options);
 
     @POST("post/user_sessions")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<UserSessionModel> postUserSession(@Field("user_id") String user_id, @Field("duration") String duration);
 
     @GET("get/live_upcoming_course_classv2")
@@ -708,7 +708,7 @@ public interface AppApi {
     Call<TestSeriesResponseModel> getTestSeriesPaged(@Url String url, @Query("start") int start);
 
     @POST("post/doubtnut_ask")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<InstantDoubtsResponse> askDoubtnut(@Field("image_url") String image_url);
 
     @GET
@@ -736,11 +736,11 @@ public interface AppApi {
     Call<YoutubeLiveAndUpcomingResponseModel> getLiveUpcomingFreeCourses(@QueryMap Map<String, String> options);
 
     @POST("post/classtimetable")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<ModelPostTimeRemainingLiveClassResponse> getClassTimetable(@Field("userid") String userid, @Field("courseid") Integer courseid, @Field("time") Integer time);
 
     @POST("post/changepasswordwithotpv3")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<UpdateNameResponse> changePasswordWithOtp(@Field("useremail") String useremail, @Field("newpassword") String newpassword, @Field("otp") String otp);
 
     @POST("get/search")
@@ -768,7 +768,7 @@ public interface AppApi {
     Call<RecordedUpcomingResponseModel> getRecordedUpcomingClasses(@Query("start") String start, @Query("courseid") String courseid);
 
     @POST("post/quizattempt")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<QuizSolutionResponseModel> submitQuizAttempt(@Field("userid") String userid, @Field("quizid") String quizid, @Field("answer") String answer);
 
     @GET("get/course_by_id")
@@ -778,11 +778,11 @@ public interface AppApi {
     Call<FolderLevelCourseResponseModel> getFolderCourses(@Query("parent_id") String parent_id);
 
     @POST("doubt/add_doubt")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<CustomResponse> addDoubt(@Field("doubt") String doubt, @Field("exam_id") String exam_id, @Field("user_id") String user_id, @Field("user_name") String user_name, @Field("course_id") String course_id, @Field("teacher_id") String teacher_id, @Field("image") String image, @Field("teacher_name") String teacher_name, @Field("audio") String audio);
 
     @POST("post/insertleadsdata")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<PaymentResponse> insertLeads(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("remarks") String remarks);
 
     @GET("get/courselist")
@@ -801,7 +801,7 @@ public interface AppApi {
     Call<TestSectionResponseModel> getTestSection(@Query("test_title_id") int test_title_id);
 
     @POST("generateChecksum.php")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<Checksum> generateChecksum(@Field("MID") String MID, @Field("ORDER_ID") String ORDER_ID, @Field("CUST_ID") String CUST_ID, @Field("CHANNEL_ID") String CHANNEL_ID, @Field("TXN_AMOUNT") String TXN_AMOUNT, @Field("WEBSITE") String WEBSITE, @Field("CALLBACK_URL") String CALLBACK_URL, @Field("INDUSTRY_TYPE_ID") String INDUSTRY_TYPE_ID);
 
     @GET("doubt/get_doubt_exams")
@@ -820,7 +820,7 @@ public interface AppApi {
     Call<MyCourseStudyResponse> getAllSubjectsLiveClass(@QueryMap Map<String, String> options);
 
     @POST("post/watch_videov2")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<PostWatchVideoResponse> watchVideo(@Field("user_id") String user_id, @Field("course_id") String course_id, @Field("live_course_id") String live_course_id, @Field("ytFlag") String ytFlag, @Field("folder_wise_course") String folder_wise_course);
 
     @GET("config")
@@ -830,7 +830,7 @@ public interface AppApi {
     Call<CourseTestSeriesResponseModel> getCourseTestSeries(@Url String url, @Query("start") int start, @Query("userid") String userid, @Query("courseid") String courseid, @Query("folder_wise_course") String folder_wise_course);
 
     @POST("post/createorderv2")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<RazorPayOrderModel> createOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("coupon_code") String coupon_code, @Field("refer_credits") String refer_credits, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("is_extended") String is_extended, @Field("pricing_plan_id") String pricing_plan_id);
 
     @GET
@@ -876,7 +876,7 @@ public interface AppApi {
     Call<QuickLinkResponseModel> getQuickLinks(@Query("start") int start);
 
     @POST("post/submit_order")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<SubmitOrderResponse> submitOrder(@Field("purchase_id") int purchase_id, @Field("user_id") String user_id, @Field("product_id") String product_id, @Field("email") String email, @Field("phone") String phone, @Field("city") String city, @Field("landmark") String landmark, @Field("state") String state, @Field("address") String address, @Field("pincode") String pincode, @Field("color") String color, @Field("size") String size, @Field("quantity") String quantity, @Field("phone_number_2") String phone_number_2, @Field("care_of") String care_of, @Field("post_office") String post_office);
 
     @GET("search")
@@ -892,7 +892,7 @@ public interface AppApi {
     Call<DiscountResponseModel> getDiscountCoupon(@Query("coupon_code") String coupon_code, @Query("user_id") String user_id, @Query("item_type") String item_type, @Query("item_id") String item_id);
 
     @POST("post/qr_code_validation")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<StatusResponseModel> qrCodeValidation(@Field("user_id") String user_id, @Field("code") String code);
 
     @GET
@@ -908,7 +908,7 @@ public interface AppApi {
     Call<BlockedAppResponse> getBlockedApps();
 
     @POST("post/purchaseapiv5")
-    @nl.FormUrlEncoded
+    @retrofit2.http.FormUrlEncoded
     Call<PaymentResponse> purchaseApi(@Field("userid") Integer userid, @Field("itemid") Integer itemid, @Field("transactionid") String transactionid, @Field("itemtype") Integer itemtype, @Field("amount") String amount, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("pricing_plan_id") String pricing_plan_id);
 
     @GET("{id}")

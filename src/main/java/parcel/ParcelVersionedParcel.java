@@ -10,7 +10,7 @@ import androidx.versionedparcelable.VersionedParcel;
 import java.lang.reflect.Method;
 
 import maps.CompactMap;
-import util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * {@link VersionedParcel} for {@link Parcel}s

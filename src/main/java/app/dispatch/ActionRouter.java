@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.FeatureConfig;
-import app.log.Logger;
+import logging.Logger;
 import app.ui.AllTestSeriesFragment;
 import app.ui.CourseListFragment2;
 import app.ui.CustomDoubtExpandedFragment;

@@ -6,7 +6,7 @@ import com.tornevo.core.model.ApiVersionModel;
 
 import java.lang.reflect.Type;
 
-import support.ViewUtils;
+import views.ViewUtils;
 import app.util.AppUtils;
 import logging.Logger;
 import json.JsonHelper;

@@ -11,7 +11,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import support.ViewUtils;
+import views.ViewUtils;
 import app.view.DownloadListener;
 import app.ui.binding.PaymentsDialogBinding;
 import intrinsics.KotlinIntrinsics;

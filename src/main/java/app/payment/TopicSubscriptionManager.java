@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import support.ViewUtils;
+import views.ViewUtils;
 import app.util.AppUtils;
 import logging.Logger;
 import json.JsonHelper;

@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import app.ui.binding.PaymentsDialogBinding;
 import app.util.AppUtils;
-import app.widget.ViewUtils;
+import views.ViewUtils;
 
 public final class ActionClickListener2 implements View.OnClickListener
 {

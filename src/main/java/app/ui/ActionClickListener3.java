@@ -7,7 +7,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 
 import app.ui.binding.PaymentsDialogBinding;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class ActionClickListener3 implements View.OnClickListener {
     public final int action;

@@ -30,7 +30,7 @@ import app.config.AppConfig;
 import app.dispatch.DispatchAdapter;
 import app.dispatch.Dispatcher;
 import app.dispatch.StackDispatcher;
-import app.refresh.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 import app.ui.adapter.CourseAdapter3;
 import app.ui.adapter.CourseAdapter4;
 import app.ui.adapter.CourseAdapter5;

@@ -15,7 +15,7 @@ import app.payment.PaymentSheetPresenter;
 import app.ui.adapter.TestSeriesAdapter3;
 import app.ui.binding.PaymentsDialogBinding;
 import app.dispatch.ActionRouter;
-import app.logging.Logger;
+import logging.Logger;
 import app.view.DiscountCallback;
 import app.view.DownloadListener;
 import app.view.TestSeriesHost;

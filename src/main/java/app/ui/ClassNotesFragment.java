@@ -22,7 +22,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.ui.adapter.PdfProductAdapter;
 import config.AppConfig;
 import app.view.StudyView;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

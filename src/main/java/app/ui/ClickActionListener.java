@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tornevo.core.activity.UploadImageActivity;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final  int action;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 public final class CouponClickListener implements View.OnClickListener {
     public final CourseDetailFragment fragment;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.text.ViewUtils;
+import views.ViewUtils;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 

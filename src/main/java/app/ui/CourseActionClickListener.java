@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import com.tornevo.core.activity.EmiActivity;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.listeners.PaymentActivity;
-import app.widget.ViewUtils;
+import views.ViewUtils;
 
 public final class CourseActionClickListener implements View.OnClickListener
 {

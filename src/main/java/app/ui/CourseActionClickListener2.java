@@ -11,7 +11,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import helpers.ViewUtils;
+import views.ViewUtils;
 
 public final class CourseActionClickListener2 implements View.OnClickListener {
     public final int type;

@@ -85,13 +85,13 @@ import java.util.Objects;
 
 import config.AppConfig;
 import datasource.DataSourceFactory;
-import helpers.ViewInflater;
+import views.ViewInflater;
 import json.JsonHelper;
 import layouts.BottomSheetBinding;
 import logging.Logger;
 import media.ProgressiveSource;
 import resources.ResourceCompat;
-import widgets.ViewUtils;
+import views.ViewUtils;
 import youtube.InitializationResult;
 
 public class CourseDetailFragment4 extends BaseFragment implements CourseActionView, DownloadListener, CoursePricingAdapter.PricingPlanListener, DiscountView, CourseAdapter2.UpSellListener, FacultyView {

@@ -26,7 +26,7 @@ import app.ui.adapter.CourseAdapter3;
 import app.ui.adapter.TeacherCourseAdapter;
 import app.view.CourseView;
 import app.view.TeacherCourseView;
-import callback.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 
 public class CourseListFragment extends BaseFragment implements CourseView, TeacherCourseView {
 

@@ -36,9 +36,9 @@ public class CourseSubCategoryFragment2 extends BaseFragment implements GoogleDr
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = view.findViewById(R.id_2.recycler);
+        recyclerView = view.findViewById(R.id.recycler);
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
-        noNetworkLayout = view.findViewById(R.id_2.no_network_layout);
+        noNetworkLayout = view.findViewById(R.id.no_network_layout);
         final String title = getArguments().getString("sub_category");
         category = getArguments().getString("category");
         viewModel.getGDSubCategorizedList(category).observe(getViewLifecycleOwner(), new GoogleDriveCourseObserver(this, title));

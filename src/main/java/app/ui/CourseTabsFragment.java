@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Objects;
 
 import collection.SmallMap;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.view.CourseView;
 
 public class CourseTabsFragment extends BaseFragment implements CourseView {

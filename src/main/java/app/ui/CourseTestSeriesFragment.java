@@ -21,7 +21,7 @@ import bindings.CourseTestSeriesBinding;
 import callbacks.RefreshCallback;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.view.CourseTestSeriesView;
 import app.view.FreeClassListener;
 import app.view.MessageView;

@@ -17,9 +17,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.bindings.ViewFinder;
+import views.ViewFinder;
 import app.config.AppConfig;
-import app.logging.Logger;
+import logging.Logger;
 import app.navigation.FragmentNavigator;
 import app.ui.adapter.SliderAdapter;
 import app.ui.adapter.SliderAdapter2;

@@ -25,7 +25,7 @@ import app.util.AppUtils
 import app.view.DoubtView
 import app.dispatch.ActionRouter
 import app.dispatch.DispatchAdapter
-import app.logging.Logger
+import logging.Logger
 import com.tornevo.core.activity.DoubtCommentActivity
 import com.tornevo.core.activity.StreamingActivity
 import com.tornevo.core.model.AddDoubtModel

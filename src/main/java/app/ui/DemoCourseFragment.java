@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.AppConfig;
 import app.dispatch.DispatchAdapter;
-import app.log.Logger;
+import logging.Logger;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.RecordAdapter;
 import app.ui.binding.ItemCardBinding;
@@ -30,7 +30,7 @@ import app.view.RecordProgressView;
 import app.view.RecordedView;
 import app.view.StatusView;
 import app.view.TestTitleView;
-import app.viewfinder.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;

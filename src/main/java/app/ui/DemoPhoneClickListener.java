@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import input.ViewUtils;
+import views.ViewUtils;
 
 public final class DemoPhoneClickListener implements View.OnClickListener {
    public final int clickType;

@@ -29,7 +29,7 @@ import app.ui.listeners.ClickListener;
 import app.ui.listeners.SwitchClickListener;
 import app.util.AppUtils;
 
-import callbacks.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.theartofdev.edmodo.cropper.CropImageView;

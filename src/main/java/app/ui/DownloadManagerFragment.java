@@ -26,7 +26,7 @@ import app.util.SessionManager;
 import app.view.DownloadActionListener;
 import app.view.DownloadActionsListener;
 import app.view.MarkerViewC;
-import common.ViewUtils;
+import views.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -35,9 +35,9 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import app.widget.ViewFinder;
+import views.ViewFinder;
 
-import app.listener.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 
 public class FeedFragment extends BaseFragment implements CounsellingListener {
     public FragmentActivity activity;

@@ -43,7 +43,7 @@ import app.ui.binding.NoNetworkBinding
 import app.ui.binding.PaymentsDialogBinding
 import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.ActionClickListener3
-import app.ui.listeners.AllCoursesRefreshListener
+import app.callbacks.AllCoursesRefreshListener
 import app.view.CustomOrderView
 import app.view.DiscountView
 import app.view.DownloadListener
@@ -53,8 +53,8 @@ import app.util.JsonHelper
 import app.util.PreferenceUtils
 import app.util.ResourceCompat
 import app.util.Utils
-import app.util.ViewFinder
-import app.util.ViewUtils
+import views.ViewFinder
+import views.ViewUtils
 
 class FolderAllCoursesFragment : BaseFragment(), DiscountView,
     DownloadListener,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.ViewFinder;
+import views.ViewFinder;
 import app.ui.adapter.FolderCourseChatRoomAdapter;
 import app.ui.binding.FolderChatRoomsBinding;
 import app.view.FolderChatRoomsView;

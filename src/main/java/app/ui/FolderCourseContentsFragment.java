@@ -47,7 +47,7 @@ import app.view.FolderCoursesListener;
 import app.view.HlsQualityCallback;
 import app.view.StatusView;
 import app.view.TestTitleView;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 
 public final class FolderCourseContentsFragment extends
 BaseFragment implements FolderCoursesListener, CourseContentAdapter.ContentActionListener, StatusView, TestTitleView{

@@ -65,8 +65,8 @@ import app.view.DownloadListener
 import app.view.ProgressView
 import app.util.AppConstants
 import app.util.AppUtils
-import app.helper.ViewInflater
-import app.common.ViewUtils
+import views.ViewInflater
+import views.ViewUtils
 import app.layout.BottomSheetBinding
 
 class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.util.AppUtils;
 
 public final class FragmentClickListener implements View.OnClickListener {

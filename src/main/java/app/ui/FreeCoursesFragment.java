@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger;
+import logging.Logger;
 import app.ui.adapter.CourseSectionAdapter2;
 import app.ui.binding.NoDataLayoutProvider;
 import app.util.AppUtils;
 import app.view.FreeClassesView;
-import app.viewfinder.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.SectionModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;

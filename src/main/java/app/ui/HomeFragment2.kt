@@ -50,7 +50,7 @@ import com.smarteist.autoimageslider.SliderView
 import app.config.AppConfig
 import app.ext.AppExtensions
 import app.json.JsonHelper
-import app.layout.ViewFinder
+import views.ViewFinder
 import app.navigation.NavigationCardBinding
 import app.ui.adapter.CourseListAdapter
 import app.ui.adapter.CourseListAdapter2

@@ -42,7 +42,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.ViewInflater;
+import views.ViewInflater;
 import app.dispatch.ActionRouter;
 import app.dispatch.Dispatcher;
 import app.ui.adapter.ClickDispatcher;

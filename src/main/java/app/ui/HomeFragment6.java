@@ -80,7 +80,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.config.AppConfig;
-import app.log.Logger;
+import logging.Logger;
 import app.prefs.PreferenceHelper;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.HomeTileAdapter;

@@ -35,14 +35,14 @@ import app.contract.TakePictureContract;
 import app.dispatch.ActionRouter;
 import app.dispatch.DispatchAdapter;
 import app.dispatch.Dispatcher;
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.ItemClickDispatcher;
 import app.ui.binding.ContentBinding;
 import app.ui.listeners.ClickListener;
 import app.ui.listeners.SwitchClickListener;
 import app.util.AppUtils;
-import app.viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class ImagePickerFragment extends app.ui.BaseFragment {
     public static final int DEFAULT_STATE;

@@ -33,7 +33,7 @@ import app.view.CourseView;
 import app.view.DownloadListener;
 import app.view.MarkerViewL;
 import app.view.ProductView;
-import inputs.ViewUtils;
+import views.ViewUtils;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.tornevo.core.model.CourseModel;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import chart.AxisLabelFormatter;
-import common.ViewInflater;
+import views.ViewInflater;
 
 public final class IntegerAxisFormatter extends AxisLabelFormatter {
     

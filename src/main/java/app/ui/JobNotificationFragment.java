@@ -23,7 +23,7 @@ import app.ui.adapter.JobNotificationAdapter;
 import app.ui.binding.NoDataLayoutProvider;
 import app.util.AppUtils;
 import app.view.MarkerViewN;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public class JobNotificationFragment extends BaseFragment implements MarkerViewN {
 

@@ -23,8 +23,8 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.List;
 import java.util.Objects;
 
-import app.callback.AllCoursesRefreshListener;
-import app.log.Logger;
+import app.callbacks.AllCoursesRefreshListener;
+import logging.Logger;
 import app.ui.adapter.LiveClassesAdapter;
 import app.util.AppUtils;
 import app.view.CourseView;

@@ -32,8 +32,8 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Logger;
-import app.widget.ViewFinder;
+import logging.Logger;
+import views.ViewFinder;
 
 public class LiveUpcomingFragment extends BaseFragment implements CourseTabListener, MarkerViewP, RecordStore {
 

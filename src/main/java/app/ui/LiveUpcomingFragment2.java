@@ -26,7 +26,7 @@ import app.ui.adapter.FreeClassAdapter;
 import app.ui.binding.ScoreReviewBinding;
 import app.view.FreeClassesView;
 import app.view.MarkerViewM;
-import listeners.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import api.ApiClient;
 import app.config.AppConfig;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.adapter.PurchaseAdapter;
 import app.ui.binding.TabbedDataBinding;
 import app.util.SessionManager;

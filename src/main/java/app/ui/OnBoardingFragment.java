@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.ui.binding.ObjectWrapper;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import java.util.LinkedHashMap;
 

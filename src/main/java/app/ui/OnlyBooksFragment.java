@@ -15,11 +15,11 @@ import androidx.fragment.app.c0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.navigation.FragmentNavigator;
 import app.text.StringUtils;
 import app.ui.binding.PopUpBinding;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.model.OnlyBooksTabOrderingClass;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;

@@ -15,13 +15,13 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.payment.CourseAccessHelper;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.ProfileClickListener;
 import app.util.AppUtils;
-import app.widget.ViewUtils;
+import views.ViewUtils;
 
 public final class PaymentClickListener implements View.OnClickListener {
     public final QuizTestTitleFragment owner;

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.adapter.PdfNotesAdapter;
 import app.ui.binding.SelectQualityBinding;
-import app.ui.listener.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 import app.ui.viewbinding.ViewBindings;
 import app.util.AppUtils;
 import app.view.PdfNotesView;

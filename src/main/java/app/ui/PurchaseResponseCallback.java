@@ -12,9 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import logging.Logger;
-import network.Call;
-import network.Callback;
-import network.Response;
+import kl.Call;
+import kl.Callback;
+import kl.Response;
 
 public final class PurchaseResponseCallback implements Callback<MyPurchaseResponse> {
    public final MyPurchasesFragment fragment;

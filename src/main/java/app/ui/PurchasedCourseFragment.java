@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ViewLookup;
 import app.config.AppConfig;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.adapter.ClickDispatcher2;
 import app.ui.binding.OptionItemBinding;
 import app.util.AppUtils;

@@ -38,11 +38,11 @@ public final class QuizCourseFragment extends BaseFragment implements StudyPassL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_stack_course_layout, null, false);
-        int missingId = R.id_2.tabs;
-        TabLayout tabLayout = (TabLayout) wi.a_2.f(inflate, R.id_2.tabs);
+        int missingId = R.id.tabs;
+        TabLayout tabLayout = (TabLayout) wi.a_2.f(inflate, R.id.tabs);
         if (tabLayout != null) {
-            missingId = R.id_2.view_pager;
-            ViewPager viewPager = (ViewPager) wi.a_2.f(inflate, R.id_2.view_pager);
+            missingId = R.id.view_pager;
+            ViewPager viewPager = (ViewPager) wi.a_2.f(inflate, R.id.view_pager);
             if (viewPager != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 binding = new TabPagerBinding(root, tabLayout, viewPager, 1);

@@ -24,7 +24,7 @@ import app.navigation.FragmentNavigator;
 import app.ui.binding.PopUpBinding;
 import app.ui.binding.RecyclerScreenBinding;
 import app.util.AppUtils;
-import app.view.PopUpCallback;
+import app.ui.listeners.PopUpCallback;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.AttemptType;
@@ -91,9 +91,9 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
         if (this.activity instanceof MainActivity) {
             final TilesModel model = new ue.j_2().b(this.userPrefs.getString("TILES_CONFIG", null), TilesModel.class);
             if (model == null || model.isActive() != 1) {
-                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id_2.content, new HomeFragment(), "HomeFragment");
+                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new HomeFragment(), "HomeFragment");
             } else {
-                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id_2.content, new TilesFragment(), TilesFragment.class.getSimpleName());
+                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new TilesFragment(), TilesFragment.class.getSimpleName());
             }
         } else {
             this.activity.finish();
@@ -121,7 +121,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
             ((ImageView) this.popupBinding.close).setOnClickListener(v -> this.dismissPopup());
             ((CardView) this.popupBinding.layout).setOnClickListener(v -> {
                 this.dismissPopup();
-                FragmentNavigator.addFragment(this.context, com.razorpay.R.id_2.content, CategoryHostFragment.newInstance(popUp), CategoryHostFragment.class.getSimpleName());
+                FragmentNavigator.addFragment(this.context, com.razorpay.R.id.content, CategoryHostFragment.newInstance(popUp), CategoryHostFragment.class.getSimpleName());
             });
         }
     }
@@ -135,62 +135,62 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_over_view, container, false);
-        int missingId = R.id_2.accuracy;
-        final TextView accuracy = (TextView) wi.a_2.f(rootView, R.id_2.accuracy);
+        int missingId = R.id.accuracy;
+        final TextView accuracy = (TextView) wi.a_2.f(rootView, R.id.accuracy);
         if (accuracy != null) {
-            missingId = R.id_2.accuracy_layout;
-            final LinearLayout accuracyLayout = (LinearLayout) wi.a_2.f(rootView, R.id_2.accuracy_layout);
+            missingId = R.id.accuracy_layout;
+            final LinearLayout accuracyLayout = (LinearLayout) wi.a_2.f(rootView, R.id.accuracy_layout);
             if (accuracyLayout != null) {
-                missingId = R.id_2.attempt_another_quiz;
-                final RelativeLayout attemptAnotherQuiz = (RelativeLayout) wi.a_2.f(rootView, R.id_2.attempt_another_quiz);
+                missingId = R.id.attempt_another_quiz;
+                final RelativeLayout attemptAnotherQuiz = (RelativeLayout) wi.a_2.f(rootView, R.id.attempt_another_quiz);
                 if (attemptAnotherQuiz != null) {
-                    missingId = R.id_2.back_to_home;
-                    final RelativeLayout backToHome = (RelativeLayout) wi.a_2.f(rootView, R.id_2.back_to_home);
+                    missingId = R.id.back_to_home;
+                    final RelativeLayout backToHome = (RelativeLayout) wi.a_2.f(rootView, R.id.back_to_home);
                     if (backToHome != null) {
-                        missingId = R.id_2.bottom_button_holder;
-                        if ((RelativeLayout) wi.a_2.f(rootView, R.id_2.bottom_button_holder) != null) {
-                            missingId = R.id_2.homeIcon;
-                            if ((ImageView) wi.a_2.f(rootView, R.id_2.homeIcon) != null) {
-                                missingId = R.id_2.main_layout;
-                                final RelativeLayout mainLayout = (RelativeLayout) wi.a_2.f(rootView, R.id_2.main_layout);
+                        missingId = R.id.bottom_button_holder;
+                        if ((RelativeLayout) wi.a_2.f(rootView, R.id.bottom_button_holder) != null) {
+                            missingId = R.id.homeIcon;
+                            if ((ImageView) wi.a_2.f(rootView, R.id.homeIcon) != null) {
+                                missingId = R.id.main_layout;
+                                final RelativeLayout mainLayout = (RelativeLayout) wi.a_2.f(rootView, R.id.main_layout);
                                 if (mainLayout != null) {
-                                    missingId = R.id_2.overview_image;
-                                    final ImageView overviewImage = (ImageView) wi.a_2.f(rootView, R.id_2.overview_image);
+                                    missingId = R.id.overview_image;
+                                    final ImageView overviewImage = (ImageView) wi.a_2.f(rootView, R.id.overview_image);
                                     if (overviewImage != null) {
-                                        missingId = R.id_2.rank;
-                                        final TextView rank2 = (TextView) wi.a_2.f(rootView, R.id_2.rank);
+                                        missingId = R.id.rank;
+                                        final TextView rank2 = (TextView) wi.a_2.f(rootView, R.id.rank);
                                         if (rank2 != null) {
-                                            missingId = R.id_2.rank_layout;
-                                            final LinearLayout rankLayout = (LinearLayout) wi.a_2.f(rootView, R.id_2.rank_layout);
+                                            missingId = R.id.rank_layout;
+                                            final LinearLayout rankLayout = (LinearLayout) wi.a_2.f(rootView, R.id.rank_layout);
                                             if (rankLayout != null) {
-                                                missingId = R.id_2.review;
-                                                final TextView review2 = (TextView) wi.a_2.f(rootView, R.id_2.review);
+                                                missingId = R.id.review;
+                                                final TextView review2 = (TextView) wi.a_2.f(rootView, R.id.review);
                                                 if (review2 != null) {
-                                                    missingId = R.id_2.score;
-                                                    final TextView score2 = (TextView) wi.a_2.f(rootView, R.id_2.score);
+                                                    missingId = R.id.score;
+                                                    final TextView score2 = (TextView) wi.a_2.f(rootView, R.id.score);
                                                     if (score2 != null) {
-                                                        missingId = R.id_2.share_layout;
-                                                        final LinearLayout shareLayout = (LinearLayout) wi.a_2.f(rootView, R.id_2.share_layout);
+                                                        missingId = R.id.share_layout;
+                                                        final LinearLayout shareLayout = (LinearLayout) wi.a_2.f(rootView, R.id.share_layout);
                                                         if (shareLayout != null) {
-                                                            missingId = R.id_2.test_label;
-                                                            if ((TextView) wi.a_2.f(rootView, R.id_2.test_label) != null) {
-                                                                missingId = R.id_2.test_layout;
-                                                                final LinearLayout testLayout = (LinearLayout) wi.a_2.f(rootView, R.id_2.test_layout);
+                                                            missingId = R.id.test_label;
+                                                            if ((TextView) wi.a_2.f(rootView, R.id.test_label) != null) {
+                                                                missingId = R.id.test_layout;
+                                                                final LinearLayout testLayout = (LinearLayout) wi.a_2.f(rootView, R.id.test_layout);
                                                                 if (testLayout != null) {
-                                                                    missingId = R.id_2.test_series_button;
-                                                                    final LinearLayout testSeriesButton = (LinearLayout) wi.a_2.f(rootView, R.id_2.test_series_button);
+                                                                    missingId = R.id.test_series_button;
+                                                                    final LinearLayout testSeriesButton = (LinearLayout) wi.a_2.f(rootView, R.id.test_series_button);
                                                                     if (testSeriesButton != null) {
-                                                                        missingId = R.id_2.top_scorer;
-                                                                        final LinearLayout topScorer = (LinearLayout) wi.a_2.f(rootView, R.id_2.top_scorer);
+                                                                        missingId = R.id.top_scorer;
+                                                                        final LinearLayout topScorer = (LinearLayout) wi.a_2.f(rootView, R.id.top_scorer);
                                                                         if (topScorer != null) {
-                                                                            missingId = R.id_2.view_solutions;
-                                                                            final LinearLayout viewSolutions = (LinearLayout) wi.a_2.f(rootView, R.id_2.view_solutions);
+                                                                            missingId = R.id.view_solutions;
+                                                                            final LinearLayout viewSolutions = (LinearLayout) wi.a_2.f(rootView, R.id.view_solutions);
                                                                             if (viewSolutions != null) {
-                                                                                missingId = R.id_2.your_rank;
-                                                                                final TextView yourRank = (TextView) wi.a_2.f(rootView, R.id_2.your_rank);
+                                                                                missingId = R.id.your_rank;
+                                                                                final TextView yourRank = (TextView) wi.a_2.f(rootView, R.id.your_rank);
                                                                                 if (yourRank != null) {
-                                                                                    missingId = R.id_2.your_score;
-                                                                                    final TextView yourScore = (TextView) wi.a_2.f(rootView, R.id_2.your_score);
+                                                                                    missingId = R.id.your_score;
+                                                                                    final TextView yourScore = (TextView) wi.a_2.f(rootView, R.id.your_score);
                                                                                     if (yourScore != null) {
                                                                                         final FrameLayout root = (FrameLayout) rootView;
                                                                                         this.binding = new RecyclerScreenBinding(root, accuracy, accuracyLayout, attemptAnotherQuiz, backToHome, mainLayout, overviewImage, rank2, rankLayout, review2, score2, shareLayout, testLayout, testSeriesButton, topScorer, viewSolutions, yourRank, yourScore);
@@ -254,7 +254,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
         this.popupDialog.setContentView(this.popupBinding.getRelativeLayout());
         this.binding.contentLayout.setOnClickListener(v -> this.openHome());
 
-        this.binding.emptyLayout.setOnClickListener(v -> FragmentNavigator.addFragment(this.context, R.id_2.content, QuizOverviewListFragment.newInstance(this.quizTitle, this.attemptsByType), QuizOverviewListFragment.class.getSimpleName()));
+        this.binding.emptyLayout.setOnClickListener(v -> FragmentNavigator.addFragment(this.context, R.id.content, QuizOverviewListFragment.newInstance(this.quizTitle, this.attemptsByType), QuizOverviewListFragment.class.getSimpleName()));
         ((LinearLayout) this.binding.divider).setOnClickListener(v -> {
         });
         if (totalMarks / 2 >= score) {

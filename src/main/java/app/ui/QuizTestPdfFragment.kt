@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.adapter.ClickActionListener
+import app.ui.ClickActionListener
 import app.ui.adapter.TestPdfAdapter
 import app.ui.binding.PopUpBinding
 import app.ui.binding.WatermarkDialogBinding

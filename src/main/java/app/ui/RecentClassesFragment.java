@@ -32,13 +32,13 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.adapter.RecordAdapter;
 import app.ui.binding.OptionItemBinding;
-import events.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 import app.view.HlsQualityCallback;
 import app.view.RecordProgressView;
 import app.view.RecordedListener;
 import app.view.StatusView;
 import app.view.TestTitleView;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.ImageLoader;
 import views.ViewFinder;
 import widget.NoNetworkBinding;

@@ -27,8 +27,8 @@ import app.util.AppUtils
 import app.util.DisplayUtils
 import app.util.GridSpacingDecoration
 import app.util.JsonHelper
-import app.util.ViewFinder
-import app.util.ViewInflater
+import views.ViewFinder
+import views.ViewInflater
 import app.config.AppConfig
 import app.view.CounsellingListener
 import app.view.CourseCategoryView

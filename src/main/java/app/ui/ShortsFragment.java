@@ -26,7 +26,7 @@ import app.ui.binding.NoDataLayoutProvider;
 import app.util.AppUtils;
 import app.view.ShortsView;
 import layouts.BottomSheetBinding;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import views.ViewFinder;
 
 public final class ShortsFragment extends BaseFragment implements ShortsView {

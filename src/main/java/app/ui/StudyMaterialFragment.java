@@ -19,7 +19,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.List;
 
 import app.dispatch.DispatchAdapter;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.adapter.StudyMaterialAdapter;
 import app.util.AppUtils;
 import app.view.StudyView;

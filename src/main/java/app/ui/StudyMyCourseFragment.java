@@ -27,7 +27,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import app.refresh.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 import app.ui.adapter.StudyMyCourseAdapter;
 import app.util.AppUtils;
 import app.view.RecordedView;

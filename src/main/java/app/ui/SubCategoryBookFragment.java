@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.CategoryAdapter;
 import app.ui.binding.RecyclerBinding;
 import app.view.CategorizedBookListener;
-import app.widget.ViewFinder;
+import views.ViewFinder;
 
 import com.tornevo.core.model.CategorizedBookDataModel;
 import com.tornevo.core.model.SubCategoryDataModel;

@@ -31,7 +31,7 @@ import java.util.Objects;
 import app.ui.binding.NoDataLayoutProvider;
 import app.view.CourseView;
 import viewbinding.NoNetworkBinding;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 public final class SubscriptionCoursesFragment extends BaseFragment implements CourseView {
     public CourseViewModel courseViewModel7;

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.ui.listeners.ChatObserver;
 import listeners.GDCoursesObserver;
-import refresh.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 
 public class TeacherCourseFragment extends BaseFragment {
 

@@ -18,7 +18,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import runtime.Kotlin_Intrinsics;
 import tuples.ValuePair;
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class TeacherImagePickerResultCallback implements ActivityResultCallback {
     public final int action;

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchAdapter;
 import app.error.StubException;
-import app.lang.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.ui.adapter.TelegramAdapter;
 import app.ui.binding.RecyclerBinding;
 import app.util.AppUtils;
 import app.view.TelegramListener;
 import app.view.TestSeriesView;
-import app.viewfinder.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.model.TestPaperModel;

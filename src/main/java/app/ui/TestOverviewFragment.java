@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ConfigStore;
 import app.lang.ObjectChecks;
-import app.log.Logger;
+import logging.Logger;
 import app.ui.adapter.ActionClickListener3;
 import app.ui.adapter.SectionOverviewAdapter;
 import app.ui.listeners.ClickListener;

@@ -51,7 +51,7 @@ import app.util.AppUtils;
 import app.view.DownloadListener;
 import app.view.TestSeriesHost;
 import app.view.TestSeriesView;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import views.ViewFinder;
 
 public final class TestPdfFragment extends BaseFragment implements TestSeriesView, DownloadListener{

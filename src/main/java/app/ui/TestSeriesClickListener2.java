@@ -11,7 +11,7 @@ import app.ui.binding.PaymentsDialogBinding;
 import dialog.AppDialog;
 import runtime.Kotlin_Intrinsics;
 import text.StringUtils2;
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class TestSeriesClickListener2 implements View.OnClickListener {
     public final int action;

@@ -24,10 +24,10 @@ import app.view.TestSeriesListener
 import app.view.TestSeriesView
 import app.util.AppUtils
 import app.util.ImageLoader
-import c0.AllCoursesRefreshListener
+import app.callbacks.AllCoursesRefreshListener
 import d0.ColorResolver
 import f0.ResourceCompat
-import ol.Logger
+import logging.Logger
 
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity

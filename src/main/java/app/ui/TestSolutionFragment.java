@@ -72,21 +72,21 @@ public class TestSolutionFragment extends BaseFragment {
         this.solutions = solutions;
     }
     private void callViews(View view) {
-        videoLayout = view.findViewById(R.id_2.video_layout);
-        questionWebView = view.findViewById(R.id_2.question_text);
-        solutionWebView = view.findViewById(R.id_2.solution_text);
-        solutionMathView = view.findViewById(R.id_2.solution_text_maths);
-        questionMathView = view.findViewById(R.id_2.question_text_maths);
-        optionList = view.findViewById(R.id_2.test_option_list);
-        questionImage1 = view.findViewById(R.id_2.question_image);
-        questionImage2 = view.findViewById(R.id_2.question_image2);
-        questionImage3 = view.findViewById(R.id_2.question_image3);
-        solutionImage1 = view.findViewById(R.id_2.solutionImage1);
-        solutionImage2 = view.findViewById(R.id_2.solutionImage2);
-        playerView = view.findViewById(R.id_2.video_view);
-        playerContainer = view.findViewById(R.id_2.linearLayout);
-        nextButton = view.findViewById(R.id_2.next);
-        previousButton = view.findViewById(R.id_2.previous);
+        videoLayout = view.findViewById(R.id.video_layout);
+        questionWebView = view.findViewById(R.id.question_text);
+        solutionWebView = view.findViewById(R.id.solution_text);
+        solutionMathView = view.findViewById(R.id.solution_text_maths);
+        questionMathView = view.findViewById(R.id.question_text_maths);
+        optionList = view.findViewById(R.id.test_option_list);
+        questionImage1 = view.findViewById(R.id.question_image);
+        questionImage2 = view.findViewById(R.id.question_image2);
+        questionImage3 = view.findViewById(R.id.question_image3);
+        solutionImage1 = view.findViewById(R.id.solutionImage1);
+        solutionImage2 = view.findViewById(R.id.solutionImage2);
+        playerView = view.findViewById(R.id.video_view);
+        playerContainer = view.findViewById(R.id.linearLayout);
+        nextButton = view.findViewById(R.id.next);
+        previousButton = view.findViewById(R.id.previous);
 
     }
     private void initializePlayer() {
@@ -265,7 +265,7 @@ public class TestSolutionFragment extends BaseFragment {
         else{
             videoLayout.setVisibility(View.VISIBLE);
             player = (com.google.android.exoplayer2.k_2) new com.google.android.exoplayer2.j_2.b_2(getContext()).a();
-            fullscreenButton = playerView.findViewById(R.id_2.exo_fullscreen_icon);
+            fullscreenButton = playerView.findViewById(R.id.exo_fullscreen_icon);
             fullscreenButton.setVisibility(View.GONE);
             fullscreenButton.setOnClickListener(new FullscreenClickListener(this, 1));
             playerView.setPlayer(player);

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dispatch.Dispatcher;
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.ui.adapter.TestSubjectiveAdapter;
 import app.ui.binding.CalendarStyleHolder;
 import app.ui.binding.WatermarkDialogBinding;
@@ -32,7 +32,7 @@ import app.util.AppUtils;
 import app.view.DownloadListener;
 import app.view.TestSeriesHost;
 import app.view.TestSeriesView;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSubjectiveActivity;

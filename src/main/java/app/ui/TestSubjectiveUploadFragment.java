@@ -15,11 +15,11 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.adapter.ActionClickListener3;
 import app.ui.binding.MultiLayoutBinding;
 import app.view.ActivityNavigator;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;

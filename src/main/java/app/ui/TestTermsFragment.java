@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiClient;
 import app.util.AppUtils;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;

@@ -60,13 +60,13 @@ public class UpcomingLiveCourseFragment extends BaseFragment {
 
         activity = getActivity();
 
-        noDataLayout = view.findViewById(R.id_2.no_data_layout);
-        recyclerView = view.findViewById(R.id_2.eBook_rcv);
+        noDataLayout = view.findViewById(R.id.no_data_layout);
+        recyclerView = view.findViewById(R.id.eBook_rcv);
         recyclerView.setHasFixedSize(true);
-        noNetworkLayout = view.findViewById(R.id_2.no_network_layout);
-        noDataLayout = view.findViewById(R.id_2.no_data);
+        noNetworkLayout = view.findViewById(R.id.no_network_layout);
+        noDataLayout = view.findViewById(R.id.no_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        refreshLayout = view.findViewById(R.id_2.ebookRefresh);
+        refreshLayout = view.findViewById(R.id.ebookRefresh);
         loadLiveCourses();
         ActionRouter refereshLister = new ActionRouter(this, 23);
         refreshLayout.setOnRefreshListener(refereshLister);

@@ -8,9 +8,9 @@ import com.tornevo.core.model.GeneralResponse;
 
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import kl.Call;
+import kl.Callback;
+import kl.Response;
 import json.JsonHelper;
 
 public final class UserDetailsCallback implements

@@ -25,12 +25,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBindings;
 
 import callbacks.PermissionCallback;
-import callbacks.ResultCallback;
+import app.util.ResultCallback;
 import app.ui.binding.ProfileFormBinding;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.SharedClickHandler;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.theartofdev.edmodo.cropper.CropImage;

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.lang.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.ui.binding.PdfNoteItemBinding;
 
 public final class ViewPagerTabListener implements TabLayout.d_2 {

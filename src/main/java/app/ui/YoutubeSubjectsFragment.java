@@ -17,7 +17,7 @@ import app.dispatch.DispatchAdapter;
 import app.ui.adapter.SubjectGridAdapter;
 import app.ui.binding.SelectQualityBinding;
 import app.view.FreeClassesView;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.model.YoutubeClassStudyModel;

@@ -17,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiClient;
 import app.ui.adapter.LiveClassAdapter;
-import app.ui.http.ApiCall;
-import app.ui.http.ApiCallback;
-import app.ui.http.ApiResponse;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
 
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassResponse;

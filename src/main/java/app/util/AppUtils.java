@@ -102,7 +102,7 @@ import lombok.SneakyThrows;
 
 import app.dispatch.w_2;
 
-import ol.Logger;
+import logging.Logger;
 
 import t4.AppConfig;
 

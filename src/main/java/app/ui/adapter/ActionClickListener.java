@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.Objects;
 
 import app.config.AppConfig;
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.ui.TestSeriesFragment3;
 import app.ui.binding.PasswordDialogBinding;
 import app.util.AppUtils;

@@ -22,7 +22,7 @@ import app.ui.QuizTestTitleFragment;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.PaymentsDialogBinding;
 import app.util.AppUtils;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;

@@ -48,7 +48,7 @@ import com.tornevo.core.model.VideoDoubtUserDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import common.ViewUtils;
+import views.ViewUtils;
 import config.AppConfig;
 import logging.Logger;
 

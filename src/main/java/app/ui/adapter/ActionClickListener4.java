@@ -54,7 +54,7 @@ import app.ui.FolderCourseDetailFragment;
 import app.ui.StudyMyCourseFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.util.AppUtils;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import dialog.AppDialog;
 import app.dispatch.ClickTarget;
 import json.JsonHelper;

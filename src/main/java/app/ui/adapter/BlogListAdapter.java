@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.LayoutBinding;
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 import app.util.ImageLoader;
 import lazyfactory.Lazies;
 import lazyvalue.LazyValue;
 import app.ui.listeners.ClickDispatcher3;
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import com.tornevo.core.model.NewBlogsDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

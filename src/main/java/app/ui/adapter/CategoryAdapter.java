@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.CategorizedBookListener;
 import com.tornevo.core.model.SubCategoryDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import listeners.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.ViewInflater;
-import app.logging.Logger;
+import views.ViewInflater;
+import logging.Logger;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.CourseCategoryItem;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import com.tornevo.core.model.FolderCourseChatRoomModel;
 
-import g5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class ChatRoomDiffCallback extends androidx.recyclerview.widget.q.e {
     @Override

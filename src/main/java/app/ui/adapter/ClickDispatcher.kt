@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
-import app.log.Logger
+import logging.Logger
 import app.navigation.FragmentNavigator
 import app.ui.CourseDetailFragment
 import app.ui.CustomDoubtExpandedFragment

@@ -26,7 +26,7 @@ import date.DateDialog;
 import drawer.DrawerDialog;
 import navigation.FragmentNavigator;
 import password.PasswordToggle;
-import text.ViewInflater;
+import views.ViewInflater;
 import app.ui.CourseDetailFragment;
 import app.ui.CourseDetailFragment2;
 import app.ui.CustomDoubtsFragment;

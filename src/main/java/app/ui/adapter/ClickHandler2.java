@@ -9,7 +9,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import config.AppConfig;
-import fragments.QuizFragment2;
+import app.ui.QuizFragment2;
 
 public final class ClickHandler2 implements android.view.View.OnClickListener {
 

@@ -16,7 +16,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import inflater.ViewInflater;
+import views.ViewInflater;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.ClickDispatcher3;
 import app.util.ImageLoader;

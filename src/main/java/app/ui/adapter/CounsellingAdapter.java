@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.ViewUtils;
+import views.ViewUtils;
 import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.model.CounsellingDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.ArrayList;
 
-import g5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import l4.BottomSheetBinding;
 import app.ui.listeners.ViewClickDispatcher;
-import wi.ViewFinder;
+import views.ViewFinder;
 
 public final class CounsellingAdapter extends RecyclerView.Adapter {
     public final CounsellingActivity activity;

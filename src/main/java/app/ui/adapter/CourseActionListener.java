@@ -10,7 +10,7 @@ import com.tornevo.core.model.PurchaseType;
 
 import app.util.AppUtils;
 import app.config.AppConfig;
-import app.logging.Logger;
+import logging.Logger;
 import app.json.JsonHelper;
 
 public final class CourseActionListener implements View.OnClickListener {

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.OptionItemBinding;
 import app.ui.binding.TabbedLayoutBinding;
-import support.KotlinIntrinsics;
-import ui.ViewUtils;
+import intrinsics.KotlinIntrinsics;
+import views.ViewUtils;
 import app.util.AppUtils;
 import views.ViewFinder;
 

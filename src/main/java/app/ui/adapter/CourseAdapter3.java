@@ -41,9 +41,9 @@ import app.util.AppUtils;
 import app.util.ImageLoader;
 import app.view.CourseView;
 import app.view.MessageView;
-import app.layout.ViewInflater;
+import views.ViewInflater;
 import app.databinding.BottomSheetBinding;
-import app.logging.Logger;
+import logging.Logger;
 import app.config.AppConfig;
 
 import java.util.ArrayList;

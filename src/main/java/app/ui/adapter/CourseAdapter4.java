@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.CourseModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import a0.ViewUtils;
+import views.ViewUtils;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 import kotlin.Lazy;

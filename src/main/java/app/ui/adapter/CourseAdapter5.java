@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import aa.ViewInflater;
+import views.ViewInflater;
 import app.ui.binding.AllCourseItemBinding;
 import app.ui.binding.CourseItemBinding;
 import app.ui.listeners.ClickDispatcher2;
@@ -31,9 +31,9 @@ import app.view.CourseView;
 import app.view.MessageView;
 import l4.BottomSheetBinding;
 import o3.l_2;
-import ol.Logger;
+import logging.Logger;
 import t4.AppConfig;
-import wi.ViewFinder;
+import views.ViewFinder;
 
 public final class CourseAdapter5 extends RecyclerView.Adapter {
     public final ExampurStyleCourseActivity activity;

@@ -19,9 +19,9 @@ import app.ui.binding.CardItemBinding2;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.ViewClickDispatcher;
 import app.util.ImageLoader;
-import a0.ViewUtils;
-import g5.KotlinIntrinsics;
-import wi.ViewFinder;
+import views.ViewUtils;
+import intrinsics.KotlinIntrinsics;
+import views.ViewFinder;
 
 public final class CourseCategoryAdapter extends RecyclerView.Adapter {
 

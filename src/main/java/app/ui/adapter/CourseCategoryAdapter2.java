@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import config.AppConfig;
 import intrinsics.KotlinIntrinsics;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.imagecache.ImageCacheStrategy;
 import app.imageoptions.ImageRequestOptions;
-import app.inflate.ViewInflater;
+import views.ViewInflater;
 import app.ui.listeners.ItemClickListener;
 
 import com.tornevo.core.model.CourseCategoryItem;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.CourseModel;
 
-import g5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class CourseClickListener
         implements View.OnClickListener {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
-import app.intrinsics.KotlinIntrinsics;
-import app.layout.ViewUtils;
+import intrinsics.KotlinIntrinsics;
+import views.ViewUtils;
 import app.text.StringUtils2;
 import app.ui.binding.LoadingItemBinding;
 import app.ui.binding.PdfItemBinding;
@@ -21,7 +21,7 @@ import app.ui.listeners.ModelClickListener;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 import app.view.MessageView;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import com.tornevo.core.model.CourseModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.ui.binding.ItemLoadingBinding;
 import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.ViewClickDispatcher;
-import app.ui.util.ViewUtils;
+import views.ViewUtils;
 import app.util.ImageLoader;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import com.tornevo.core.model.CourseModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ColorResolver;
 import app.ui.listeners.ViewClickDispatcher;
-import app.ui.util.ViewUtils;
-import app.viewbinding.ViewFinder;
+import views.ViewUtils;
+import views.ViewFinder;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;

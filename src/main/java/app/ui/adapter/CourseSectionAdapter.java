@@ -15,9 +15,9 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.util.AppUtils;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 
 public final class CourseSectionAdapter extends RecyclerView.Adapter {
     public final Activity activity;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.tornevo.core.model.CourseUpSellModel;
 
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class CourseUpSellCheckListener implements CompoundButton.OnCheckedChangeListener {
 	public final CourseAdapter2 owner;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.DeveloperOptionBinding;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import intrinsics.KotlinIntrinsics;
-import layout.ViewUtils;
+import views.ViewUtils;
 import views.ViewFinder;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import support.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
 

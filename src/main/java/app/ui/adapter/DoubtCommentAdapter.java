@@ -16,13 +16,13 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import a0.ViewUtils;
+import views.ViewUtils;
 import app.util.AppUtils;
 import app.util.SessionManager;
-import g5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.ViewClickDispatcher;
-import wi.ViewFinder;
+import views.ViewFinder;
 import app.ui.binding.PdfNoteItemBinding;
 
 public final class DoubtCommentAdapter extends RecyclerView.Adapter {

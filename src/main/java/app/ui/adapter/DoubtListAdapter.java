@@ -24,9 +24,9 @@ import intrinsics.KotlinIntrinsics;
 import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.ViewClickDispatcher;
 import app.util.AppUtils;
-import util.SessionManager;
-import viewfinder.ViewFinder;
-import viewutils.ViewUtils;
+import app.util.SessionManager;
+import views.ViewFinder;
+import views.ViewUtils;
 
 public final class DoubtListAdapter extends RecyclerView.Adapter {
 

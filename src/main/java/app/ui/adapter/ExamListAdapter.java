@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.ItemClickListener2;
 import app.util.ImageLoader;
-import app.widget.ViewInflater;
+import views.ViewInflater;
 
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

@@ -17,7 +17,7 @@ import app.ui.binding.ExamSpecialItemBinding;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.SwitchClickListener;
 import app.ui.LiveFragment;
-import inflation.ViewInflater;
+import views.ViewInflater;
 import app.dispatch.ActionRouter;
 
 public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

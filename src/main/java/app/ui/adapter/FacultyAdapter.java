@@ -12,7 +12,7 @@ import app.ui.listeners.ItemClickListener;
 import app.util.ImageLoader;
 import com.tornevo.core.model.FacultyDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import viewutil.ViewUtils;
+import views.ViewUtils;
 import views.ViewFinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;

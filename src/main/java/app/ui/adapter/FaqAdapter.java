@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.ViewUtils;
-import app.lookup.ViewFinder;
+import views.ViewUtils;
+import views.ViewFinder;
 import app.ui.binding.TwoTextBinding;
 
 import com.tornevo.core.model.FAQDataModel;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.ClickDispatcher3;
-import app.ui.view.ViewFinder;
+import views.ViewFinder;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.YoutubePlayerActivity;

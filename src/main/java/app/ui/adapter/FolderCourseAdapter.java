@@ -20,7 +20,7 @@ import app.ui.listeners.ViewClickDispatcher;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 import app.view.MessageView;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.model.CourseModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 

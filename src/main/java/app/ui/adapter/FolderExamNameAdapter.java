@@ -12,11 +12,11 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.delegates.LazyValue;
 import app.dispatch.TagBinding;
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.lazyinit.LazyFactory;
 import app.text.StringUtils2;
-import app.views.ViewUtils;
-import app.viewbinding.ViewFinder;
+import views.ViewUtils;
+import views.ViewFinder;
 
 public final class FolderExamNameAdapter extends RecyclerView.Adapter {
     public final LazyValue differConfigLazy = (LazyValue) LazyFactory.create(FolderAdapterFactory.INSTANCE);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layoututil.ViewUtils;
+import views.ViewUtils;
 import app.ui.binding.CommentItemBinding;
 import app.ui.listeners.ViewClickDispatcher;
 import app.util.AppUtils;
@@ -17,7 +17,7 @@ import app.util.ImageLoader;
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.chip.Chip;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.log.Logger;
+import logging.Logger;
 
 import com.tornevo.core.model.GoogleDriveCourseModel;
 

@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.ui.listeners.ListItemClickListener;
 import app.ui.listeners.PaymentActivity;
 import app.util.ImageLoader;
-import app.util.ViewInflater;
+import views.ViewInflater;
 import app.view.GoogleDriveView;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 import app.util.ImageLoader;
 import views.ViewUtils;
 

@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ContainerBinding2;
-import app.ui.layout.ViewInflater;
+import views.ViewInflater;
 import app.ui.listeners.GridClickDispatcher;
-import app.ui.view.ViewFinder;
+import views.ViewFinder;
 import app.util.ImageLoader;
 
 import com.tornevo.core.model.GridModel;

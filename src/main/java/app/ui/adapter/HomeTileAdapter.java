@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.Tile;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.layout.ViewUtils;
+import views.ViewUtils;
 import app.ui.binding.ContainerBinding2;
 import app.ui.binding.CourseUpsellBinding;
 import app.ui.binding.LayoutHolder;
@@ -25,7 +25,7 @@ import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.ClickListener;
 import app.ui.listeners.SwitchClickListener;
 import app.util.AppUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import content.PermissionChecker;
 import resources.ResourceCompat;
-import viewutil.ViewUtils;
+import views.ViewUtils;
 import views.ViewFinder;
 
 import java.text.NumberFormat;

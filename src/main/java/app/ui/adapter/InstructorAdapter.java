@@ -32,7 +32,7 @@ import java.util.List;
 import app.ui.InstructorFragment;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import ol.Logger;
+import logging.Logger;
 import app.ui.listeners.ItemClickListener;
 import ue.JsonHelper;
 

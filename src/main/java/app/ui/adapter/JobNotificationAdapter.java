@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ObjectWrapper;
 import app.ui.binding.ServiceFactory;
 import app.ui.listeners.ClickDispatcher3;
-import layouts.ViewInflater;
+import views.ViewInflater;
 import com.tornevo.core.model.JobNotification;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import views.ViewFinder;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger;
+import logging.Logger;
 import app.res.DrawableResources;
 import app.ui.listeners.ViewClickDispatcher;
 import app.util.AppUtils;

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.LiveUpcomingFragment;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;

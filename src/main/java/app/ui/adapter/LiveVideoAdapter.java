@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.util.ImageLoader;
 import app.view.RecordView;
 import app.ui.listeners.ClickListener;
-import layouts.ViewInflater;
+import views.ViewInflater;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.StreamingActivity;

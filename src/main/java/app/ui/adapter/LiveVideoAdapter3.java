@@ -22,7 +22,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import inflation.ViewInflater;
+import views.ViewInflater;
 import listeners.OnLiveItemClickListener;
 import logging.Logger;
 import views.ViewFinder;

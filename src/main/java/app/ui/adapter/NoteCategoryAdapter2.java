@@ -11,9 +11,9 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.scan.MatrixLayoutHolder;
 import app.ui.listeners.ListItemClickListener;
-import app.util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.util.PermissionChecker;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import app.view.NotesView;
 
 import java.util.List;

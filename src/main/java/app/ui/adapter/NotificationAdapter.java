@@ -14,7 +14,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.ui.listeners.ItemClickListener2;
-import wi.ViewFinder;
+import views.ViewFinder;
 import app.ui.binding.ExoPlayerBinding;
 import y2.NotificationItem;
 

@@ -17,7 +17,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.List;
 
 import v1.NoNetworkBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 public final class OfflineCenterAdapter extends RecyclerView.Adapter {
     public Activity activity;
@@ -52,14 +52,14 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.offline_center_item, viewGroup, false);
-        int id = R.id_2.logo;
-        ImageView logo = (ImageView) ViewFinder.findView(view, R.id_2.logo);
+        int id = R.id.logo;
+        ImageView logo = (ImageView) ViewFinder.findView(view, R.id.logo);
         if (logo != null) {
-            id = R.id_2.offlineCenterCard;
-            CardView offlineCenterCard = (CardView) ViewFinder.findView(view, R.id_2.offlineCenterCard);
+            id = R.id.offlineCenterCard;
+            CardView offlineCenterCard = (CardView) ViewFinder.findView(view, R.id.offlineCenterCard);
             if (offlineCenterCard != null) {
-                id = R.id_2.offlineCenterName;
-                TextView offlineCenterName = (TextView) ViewFinder.findView(view, R.id_2.offlineCenterName);
+                id = R.id.offlineCenterName;
+                TextView offlineCenterName = (TextView) ViewFinder.findView(view, R.id.offlineCenterName);
                 if (offlineCenterName != null) {
                     LinearLayout layout = (LinearLayout) view;
                     NoNetworkBinding binding = new NoNetworkBinding(layout, logo, offlineCenterCard, offlineCenterName, 4);

@@ -20,10 +20,10 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.view.MessageView;
 import app.view.OfflineCenterView;
 import app.ui.binding.OfflineCenterCourseItemBinding;
-import listeners.ClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.ViewClickDispatcher;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 

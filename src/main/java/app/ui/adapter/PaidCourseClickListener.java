@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import ol.Logger;
+import logging.Logger;
 
 public final class PaidCourseClickListener implements View.OnClickListener {
     public final TeacherPaidCourseAdapter owner;

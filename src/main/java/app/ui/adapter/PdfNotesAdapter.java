@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.ui.binding.PdfNoteItemBinding;
-import listeners.ActionClickListener;
+import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import logging.Logger;
 import app.util.AppUtils;

@@ -19,7 +19,7 @@ import app.ui.binding.AllCourseBinding;
 import app.ui.binding.PdfItemBinding;
 import app.ui.listeners.ItemClickListener;
 import app.util.AppUtils;
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.model.StudyModel;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

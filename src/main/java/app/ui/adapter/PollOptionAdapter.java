@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.LivePollOptionModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import a0.ViewUtils;
+import views.ViewUtils;
 import app.view.ProgressView;
-import ol.Logger;
-import wi.ViewFinder;
+import logging.Logger;
+import views.ViewFinder;
 import app.ui.binding.LayoutHolder;
 
 import java.util.List;

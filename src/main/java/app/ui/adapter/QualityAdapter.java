@@ -14,7 +14,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import inflater.ViewInflater;
+import views.ViewInflater;
 import listeners.QualityClickListener;
 import logging.Logger;
 

@@ -10,7 +10,7 @@ import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import aa.ViewInflater;
+import views.ViewInflater;
 import app.ui.listeners.ItemClickListener2;
 
 import java.util.List;

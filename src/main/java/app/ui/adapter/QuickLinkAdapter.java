@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.QuickLinkDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import aa.ViewInflater;
+import views.ViewInflater;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import ol.Logger;
-import wi.ViewFinder;
+import logging.Logger;
+import views.ViewFinder;
 import app.ui.binding.TabbedLayoutBinding;
 
 import java.util.ArrayList;

@@ -20,12 +20,12 @@ import java.util.List;
 
 import app.ui.binding.ObjectWrapper;
 import app.ui.binding.QuizListItemBinding;
-import helpers.ViewInflater;
+import views.ViewInflater;
 import com.amplifyframework.devmenu.ClickActionListener;
 import app.ui.listeners.MultiActionClickListener;
 import app.view.QuizView;
 import app.util.AppUtils;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final QuizView host;
@@ -37,34 +37,34 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final QuizListItemBinding binding;
         public QuizViewHolder(View itemView) {
             super(itemView);
-            int id = R.id_2.attempt_count;
-            TextView attemptCount = (TextView) ViewFinder.findView(itemView, R.id_2.attempt_count);
+            int id = R.id.attempt_count;
+            TextView attemptCount = (TextView) ViewFinder.findView(itemView, R.id.attempt_count);
             if (attemptCount != null) {
-                id = R.id_2.attempt_layout;
-                LinearLayout attemptLayout = (LinearLayout) ViewFinder.findView(itemView, R.id_2.attempt_layout);
+                id = R.id.attempt_layout;
+                LinearLayout attemptLayout = (LinearLayout) ViewFinder.findView(itemView, R.id.attempt_layout);
                 if (attemptLayout != null) {
-                    id = R.id_2.iv_attempt;
-                    if ((ImageView) ViewFinder.findView(itemView, R.id_2.iv_attempt) != null) {
-                        id = R.id_2.quiz_attempt;
-                        TextView quizAttempt = (TextView) ViewFinder.findView(itemView, R.id_2.quiz_attempt);
+                    id = R.id.iv_attempt;
+                    if ((ImageView) ViewFinder.findView(itemView, R.id.iv_attempt) != null) {
+                        id = R.id.quiz_attempt;
+                        TextView quizAttempt = (TextView) ViewFinder.findView(itemView, R.id.quiz_attempt);
                         if (quizAttempt != null) {
-                            id = R.id_2.quiz_attempt2;
-                            if ((ImageView) ViewFinder.findView(itemView, R.id_2.quiz_attempt2) != null) {
-                                id = R.id_2.quiz_image;
-                                if ((ImageView) ViewFinder.findView(itemView, R.id_2.quiz_image) != null) {
-                                    id = R.id_2.quiz_question_count;
-                                    TextView quizQuestionCount = (TextView) ViewFinder.findView(itemView, R.id_2.quiz_question_count);
+                            id = R.id.quiz_attempt2;
+                            if ((ImageView) ViewFinder.findView(itemView, R.id.quiz_attempt2) != null) {
+                                id = R.id.quiz_image;
+                                if ((ImageView) ViewFinder.findView(itemView, R.id.quiz_image) != null) {
+                                    id = R.id.quiz_question_count;
+                                    TextView quizQuestionCount = (TextView) ViewFinder.findView(itemView, R.id.quiz_question_count);
                                     if (quizQuestionCount != null) {
-                                        id = R.id_2.quiz_status;
-                                        TextView quizStatus = (TextView) ViewFinder.findView(itemView, R.id_2.quiz_status);
+                                        id = R.id.quiz_status;
+                                        TextView quizStatus = (TextView) ViewFinder.findView(itemView, R.id.quiz_status);
                                         if (quizStatus != null) {
-                                            id = R.id_2.quiz_title;
-                                            TextView quizTitle = (TextView) ViewFinder.findView(itemView, R.id_2.quiz_title);
+                                            id = R.id.quiz_title;
+                                            TextView quizTitle = (TextView) ViewFinder.findView(itemView, R.id.quiz_title);
                                             if (quizTitle != null) {
-                                                id = R.id_2.view_and_view_count;
-                                                if ((LinearLayout) ViewFinder.findView(itemView, R.id_2.view_and_view_count) != null) {
-                                                    id = R.id_2.view_count_layout;
-                                                    if ((LinearLayout) ViewFinder.findView(itemView, R.id_2.view_count_layout) != null) {
+                                                id = R.id.view_and_view_count;
+                                                if ((LinearLayout) ViewFinder.findView(itemView, R.id.view_and_view_count) != null) {
+                                                    id = R.id.view_count_layout;
+                                                    if ((LinearLayout) ViewFinder.findView(itemView, R.id.view_count_layout) != null) {
                                                         LinearLayout root = (LinearLayout) itemView;
                                                         binding = new QuizListItemBinding(attemptCount, attemptLayout, quizAttempt,
                                                                 quizQuestionCount, quizStatus, quizTitle);

@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui.QuizFragment2;
 import app.view.QuizNavListener;
 import logging.Logger;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 public final class QuizNavAdapter extends RecyclerView.Adapter {
     public List<QuizQuestionsModel> questions;

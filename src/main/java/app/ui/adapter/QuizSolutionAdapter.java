@@ -16,7 +16,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.ui.binding.MathItemBinding;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import io.github.kexanie.library.MathView;
 

@@ -16,7 +16,7 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.layout.ViewInflater;
+import views.ViewInflater;
 import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.SwitchClickListener;
 import app.ui.listeners.ViewClickDispatcher;

@@ -22,7 +22,7 @@ import app.ui.listeners.ClickListener;
 import app.ui.listeners.PositionClickListener;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 
 public final class SearchCourseAdapter extends RecyclerView.Adapter {
     public final Activity activity;

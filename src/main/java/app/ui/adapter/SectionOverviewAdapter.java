@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SectionResultBinding;
-import inflation.ViewInflater;
+import views.ViewInflater;
 import com.tornevo.core.model.SectionOverviewEntity;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NoNetworkBinding;
 import app.util.AppUtils;
-import app.view.ViewUtils;
-import app.viewbinding.ViewFinder;
+import views.ViewUtils;
+import views.ViewFinder;
 import com.tornevo.core.model.ShortsDataModel;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

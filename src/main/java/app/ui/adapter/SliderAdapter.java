@@ -13,7 +13,7 @@ import app.slider.BaseSliderAdapter;
 import app.ui.binding.SliderItemBinding;
 import app.ui.listeners.ItemClickListener;
 import app.util.ImageLoader;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.model.SliderModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import layouts.ViewInflater;
+import views.ViewInflater;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.SliderModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import delegates.Lazy;
 import intrinsics.KotlinIntrinsics;
-import layout.ViewUtils;
+import views.ViewUtils;
 import lazy.LazyProvider;
 import views.ViewFinder;
 

@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.ViewUtils;
+import views.ViewUtils;
 import com.tornevo.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.util.AppUtils;
-import g5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.dispatch.SocialLinksItemBinding;
 import sj.LazyValue;
-import wi.ViewFinder;
+import views.ViewFinder;
 import z4.LazyUtils;
 
 import java.util.Locale;

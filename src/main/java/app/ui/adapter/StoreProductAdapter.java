@@ -20,7 +20,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import inflation.ViewInflater;
+import views.ViewInflater;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.ItemClickListener2;

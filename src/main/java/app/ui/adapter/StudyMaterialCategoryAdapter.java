@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.ViewUtils;
+import views.ViewUtils;
 import app.ui.binding.CardItemBinding;
 
 import com.tornevo.core.activity.MainActivity;

@@ -18,7 +18,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import checks.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 
 public final class SubjectDiffCallback extends androidx.recyclerview.widget.q.e {

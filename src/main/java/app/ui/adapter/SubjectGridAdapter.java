@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import aa.ViewInflater;
+import views.ViewInflater;
 import de.hdodenhof.circleimageview.CircleImageView;
 import app.util.ImageLoader;
 import app.ui.listeners.ClickDispatcher3;

@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide;
 
 import app.view.TeacherCourseView;
 import app.util.ImageLoader;
-import inflation.ViewInflater;
-import listeners.ClickDispatcher;
+import views.ViewInflater;
+import app.ui.listeners.ClickDispatcher;
 
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.model.TeacherPaidCourseModel;

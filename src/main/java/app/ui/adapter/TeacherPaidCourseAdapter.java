@@ -17,7 +17,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import app.layout.ViewInflater;
+import views.ViewInflater;
 import app.ui.listeners.ItemClickListener2;
 import app.util.ImageLoader;
 import app.view.TeacherCourseView;

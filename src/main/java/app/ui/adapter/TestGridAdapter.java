@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.ClickDispatcher;
-import inflation.ViewInflater;
+import views.ViewInflater;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestNavModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

@@ -14,7 +14,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.log.Logger;
+import logging.Logger;
 import app.ui.binding.OptionItemBinding;
 import app.ui.listeners.LongClickListener;
 import app.ui.listeners.TestLongClickListener;

@@ -9,7 +9,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import ol.Logger;
+import logging.Logger;
 
 public final class TestOptionClickListener implements View.OnClickListener {
     public final TestOptionAdapter owner;

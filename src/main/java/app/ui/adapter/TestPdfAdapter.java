@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.inflate.ViewInflater;
+import views.ViewInflater;
 import app.util.ImageLoader;
 import app.view.TestSeriesView;
 

@@ -7,7 +7,7 @@ import bi.ChatMessageAuthor;
 
 import com.tornevo.core.model.TestQuestionModel;
 
-import ol.Logger;
+import logging.Logger;
 
 public final class TestQuestionClickListener
         implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TestQuestionCombinedModel;
 
-import app.log.Logger;
+import logging.Logger;
 
 public final class TestQuestionClickListener2 implements View.OnClickListener {
     public final QuizAttemptAdapter presenter;

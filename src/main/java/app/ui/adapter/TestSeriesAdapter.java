@@ -20,8 +20,8 @@ import app.ui.binding.PreviewBinding;
 import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.ItemClickListener;
 import d0.PermissionChecker;
-import a0.ViewUtils;
-import g5.KotlinIntrinsics;
+import views.ViewUtils;
+import intrinsics.KotlinIntrinsics;
 
 public final class TestSeriesAdapter extends RecyclerView.Adapter {
     public final ArrayList<CourseTestSeriesDataModel> items;

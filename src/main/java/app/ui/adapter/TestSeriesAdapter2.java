@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CardItemBinding;
 import app.ui.listeners.ViewClickDispatcher;
 import app.util.ImageLoader;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.TestSeriesModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

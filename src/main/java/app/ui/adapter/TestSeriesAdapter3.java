@@ -20,7 +20,7 @@ import app.view.DiscountCallback;
 import app.view.MessageView;
 import app.view.ProductView;
 import app.view.TestSeriesHost;
-import inflater.ViewInflater;
+import views.ViewInflater;
 import logging.Logger;
 import app.util.AppUtils;
 import app.util.ImageLoader;

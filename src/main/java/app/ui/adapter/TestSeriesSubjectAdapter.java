@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import config.AppConfig;
@@ -16,7 +16,7 @@ import delegates.LazyValue;
 import functions.ValueFactory;
 import lambdas.ArityLambda;
 import lazy.LazyFactory;
-import lookup.ViewFinder;
+import views.ViewFinder;
 import app.util.ImageLoader;
 import views.CourseTestSeriesBinding;
 import views.ViewUtils;

@@ -23,13 +23,13 @@ import java.util.List;
 
 import config.AppConfig;
 import app.ui.binding.TestTitleItemBinding;
-import helpers.ViewInflater;
+import views.ViewInflater;
 import app.ui.listeners.MultiActionClickListener;
 import logging.Logger;
 import app.view.BaseView;
 import app.view.TestSeriesView;
 import app.util.AppUtils;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
@@ -47,65 +47,65 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public TestViewHolder(View itemView) {
             super(itemView);
-            int id = R.id_2.attempt;
-            LinearLayout attempt = (LinearLayout) ViewFinder.findView(itemView, R.id_2.attempt);
+            int id = R.id.attempt;
+            LinearLayout attempt = (LinearLayout) ViewFinder.findView(itemView, R.id.attempt);
             if (attempt != null) {
-                id = R.id_2.attempt_text;
-                TextView attemptText = (TextView) ViewFinder.findView(itemView, R.id_2.attempt_text);
+                id = R.id.attempt_text;
+                TextView attemptText = (TextView) ViewFinder.findView(itemView, R.id.attempt_text);
                 if (attemptText != null) {
-                    id = R.id_2.attmepts;
-                    TextView attempts = (TextView) ViewFinder.findView(itemView, R.id_2.attmepts);
+                    id = R.id.attmepts;
+                    TextView attempts = (TextView) ViewFinder.findView(itemView, R.id.attmepts);
                     if (attempts != null) {
-                        id = com.razorpay.R.id_2.image;
-                        ImageView image = (ImageView) ViewFinder.findView(itemView, com.razorpay.R.id_2.image);
+                        id = com.razorpay.R.id.image;
+                        ImageView image = (ImageView) ViewFinder.findView(itemView, com.razorpay.R.id.image);
                         if (image != null) {
-                            id = R.id_2.lock;
-                            ImageView lock = (ImageView) ViewFinder.findView(itemView, R.id_2.lock);
+                            id = R.id.lock;
+                            ImageView lock = (ImageView) ViewFinder.findView(itemView, R.id.lock);
                             if (lock != null) {
                                 CardView card = (CardView) itemView;
-                                id = R.id_2.marks;
-                                TextView marks = (TextView) ViewFinder.findView(itemView, R.id_2.marks);
+                                id = R.id.marks;
+                                TextView marks = (TextView) ViewFinder.findView(itemView, R.id.marks);
                                 if (marks != null) {
-                                    id = R.id_2.minutes;
-                                    TextView minutes = (TextView) ViewFinder.findView(itemView, R.id_2.minutes);
+                                    id = R.id.minutes;
+                                    TextView minutes = (TextView) ViewFinder.findView(itemView, R.id.minutes);
                                     if (minutes != null) {
-                                        id = R.id_2.name;
-                                        TextView name = (TextView) ViewFinder.findView(itemView, R.id_2.name);
+                                        id = R.id.name;
+                                        TextView name = (TextView) ViewFinder.findView(itemView, R.id.name);
                                         if (name != null) {
-                                            id = R.id_2.questions;
-                                            TextView questions = (TextView) ViewFinder.findView(itemView, R.id_2.questions);
+                                            id = R.id.questions;
+                                            TextView questions = (TextView) ViewFinder.findView(itemView, R.id.questions);
                                             if (questions != null) {
-                                                id = R.id_2.reattempt;
-                                                LinearLayout reattempt = (LinearLayout) ViewFinder.findView(itemView, R.id_2.reattempt);
+                                                id = R.id.reattempt;
+                                                LinearLayout reattempt = (LinearLayout) ViewFinder.findView(itemView, R.id.reattempt);
                                                 if (reattempt != null) {
-                                                    id = R.id_2.report;
-                                                    if ((LinearLayout) ViewFinder.findView(itemView, R.id_2.report) != null) {
-                                                        id = R.id_2.solution;
+                                                    id = R.id.report;
+                                                    if ((LinearLayout) ViewFinder.findView(itemView, R.id.report) != null) {
+                                                        id = R.id.solution;
                                                         LinearLayout solution = (LinearLayout) ViewFinder.findView(itemView,
-                                                                R.id_2.solution);
+                                                                R.id.solution);
                                                         if (solution != null) {
-                                                            id = R.id_2.space;
-                                                            View space = ViewFinder.findView(itemView, R.id_2.space);
+                                                            id = R.id.space;
+                                                            View space = ViewFinder.findView(itemView, R.id.space);
                                                             if (space != null) {
-                                                                id = R.id_2.subtitle;
+                                                                id = R.id.subtitle;
                                                                 TextView subtitle = (TextView) ViewFinder.findView(itemView,
-                                                                        R.id_2.subtitle);
+                                                                        R.id.subtitle);
                                                                 if (subtitle != null) {
-                                                                    id = R.id_2.test_status;
+                                                                    id = R.id.test_status;
                                                                     TextView testStatus = (TextView) ViewFinder.findView(itemView,
-                                                                            R.id_2.test_status);
+                                                                            R.id.test_status);
                                                                     if (testStatus != null) {
-                                                                        id = R.id_2.upcoming_layout;
+                                                                        id = R.id.upcoming_layout;
                                                                         LinearLayout upcomingLayout = (LinearLayout) ViewFinder.findView(itemView,
-                                                                                R.id_2.upcoming_layout);
+                                                                                R.id.upcoming_layout);
                                                                         if (upcomingLayout != null) {
-                                                                            id = R.id_2.upcoming_text;
+                                                                            id = R.id.upcoming_text;
                                                                             TextView upcomingText = (TextView) ViewFinder.findView(itemView,
-                                                                                    R.id_2.upcoming_text);
+                                                                                    R.id.upcoming_text);
                                                                             if (upcomingText != null) {
-                                                                                id = R.id_2.view_pdf;
+                                                                                id = R.id.view_pdf;
                                                                                 LinearLayout viewPdf = (LinearLayout) ViewFinder.findView(itemView,
-                                                                                        R.id_2.view_pdf);
+                                                                                        R.id.view_pdf);
                                                                                 if (viewPdf != null) {
                                                                                     binding = new TestTitleItemBinding(card, attempt, attemptText,
                                                                                             attempts, image, lock, card, marks, minutes,

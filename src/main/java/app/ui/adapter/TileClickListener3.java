@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.Tile;
 
-import g5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class TileClickListener3 implements View.OnClickListener {
     public final int kind;

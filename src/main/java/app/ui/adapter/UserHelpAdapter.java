@@ -12,10 +12,10 @@ import com.tornevo.core.model.UserHelpDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.binding.ExoPlayerBinding;
-import inflater.ViewInflater;
+import views.ViewInflater;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import j$.util.DesugarTimeZone;
 

@@ -17,13 +17,13 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.Locale;
 
 import app.ui.binding.HomeBinding;
-import a0.ViewUtils;
+import views.ViewUtils;
 import f0.ResourceCompat;
-import g5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.util.AppUtils;
 import kk.StringUtils2;
 import sj.Lazy;
-import wi.ViewFinder;
+import views.ViewFinder;
 import z4.LazyUtils;
 
 public final class VideoDoubtAdapter extends RecyclerView.Adapter {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.VideoDoubtUserDataModel;
 
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class VideoDoubtDiffCallback extends DiffUtil.ItemCallback {
   public VideoDoubtDiffCallback() {

@@ -15,7 +15,7 @@ import app.view.ZoomRecordCallback;
 import app.ui.binding.ItemCardBinding;
 import com.tornevo.core.model.ZoomRecordModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.smarteist.autoimageslider.SliderView;
 
 import io.github.kamaravichow.shelftabs.VerticalTabLayout;
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class ActivitySubjectBinding {
     public final LinearLayout container;

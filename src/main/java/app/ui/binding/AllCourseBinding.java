@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class AllCourseBinding {
 

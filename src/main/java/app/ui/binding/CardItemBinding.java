@@ -17,7 +17,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
 
 import v1.NoNetworkBinding;
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class CardItemBinding 
 {

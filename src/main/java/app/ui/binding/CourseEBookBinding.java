@@ -18,7 +18,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import chart.ChartView;
 import chart.PointD;
-import util.ViewFinder;
+import views.ViewFinder;
 
 public class CourseEBookBinding {
     public Object chart;

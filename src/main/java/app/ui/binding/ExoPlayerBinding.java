@@ -20,7 +20,7 @@ import com.google.android.material.chip.Chip;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class ExoPlayerBinding {
   // Identifies which layout this binding was created for

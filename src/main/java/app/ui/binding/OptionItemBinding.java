@@ -25,7 +25,7 @@ import io.github.kexanie.library.MathView;
 
 import common.NoNetworkBinding;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class OptionItemBinding {
 

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
 
 import layouts.NoNetworkBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class PdfNoteItemBinding {
   // Identifies which layout this binding was created for

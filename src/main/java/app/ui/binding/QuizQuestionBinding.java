@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class QuizQuestionBinding {
 

@@ -20,7 +20,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class ScoreReviewBinding 
 {

@@ -25,7 +25,7 @@ import service.Service;
 import state.PrimaryStateFactory;
 import state.SecondaryStateFactory;
 import state.StateHolder;
-import store.Dispatcher;
+import app.dispatch.Dispatcher;
 import store.Store;
 
 public final class ServiceFactory implements rj.a_2 {

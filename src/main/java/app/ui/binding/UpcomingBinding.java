@@ -10,7 +10,7 @@ import com.razorpay.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class UpcomingBinding {
   public final LinearLayout root;

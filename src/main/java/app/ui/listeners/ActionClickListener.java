@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dialog.AppDialog;
 import app.ref.ValueRef;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.text.StringUtils;
 import app.ui.CourseDetailFragment5;
 import app.ui.FolderCourseDetailFragment;

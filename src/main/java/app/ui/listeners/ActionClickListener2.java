@@ -44,7 +44,7 @@ import app.ui.adapter.RecordAdapter;
 import app.ui.adapter.RecordListAdapter;
 import app.ui.adapter.StudyMaterialAdapter2;
 import app.util.AppUtils;
-import kotlinsupport.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import textutils.StringUtils;
 import logging.Logger;
 

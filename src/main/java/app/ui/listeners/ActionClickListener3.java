@@ -38,7 +38,7 @@ import app.ui.adapter.CourseContentAdapter;
 import app.ui.adapter.LiveVideoAdapter3;
 import app.ui.adapter.PdfListAdapter;
 import app.ui.adapter.StudyMaterialAdapter2;
-import app.ui.callbacks.RecordClickListener;
+import app.ui.adapter.RecordClickListener;
 import app.util.AppUtils;
 
 public final class ActionClickListener3 implements View.OnClickListener {

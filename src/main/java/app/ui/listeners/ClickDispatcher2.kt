@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import app.config.AppConfig
-import app.logging.Logger
+import logging.Logger
 import app.text.TextInputs
 import app.ui.adapter.ComboAdapter
 import app.ui.adapter.CourseAdapter5
@@ -32,7 +32,7 @@ import app.ui.binding.CardItemBinding2
 import app.ui.binding.CommentItemBinding
 import app.ui.binding.MultiLayoutBinding
 import app.util.AppUtils
-import app.view.ViewUtils
+import views.ViewUtils
 
 import com.tornevo.core.activity.AlarmSetActivity
 import com.tornevo.core.activity.CounsellingActivity

@@ -13,7 +13,7 @@ import app.doubts.LiveChatRepository;
 import app.util.AppUtils;
 import chat.ChatDefaults;
 import constants.AppStatics;
-import helpers.ViewInflater;
+import views.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.Objects;

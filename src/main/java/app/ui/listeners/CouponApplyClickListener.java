@@ -13,7 +13,7 @@ import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.widget.ViewUtils;
+import views.ViewUtils;
 
 public final class CouponApplyClickListener implements View.OnClickListener {
     public final PaymentHost activity;

@@ -9,7 +9,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 public final class CouponClickListener2 implements View.OnClickListener {
     public final int kind;

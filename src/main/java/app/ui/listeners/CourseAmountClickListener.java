@@ -10,7 +10,7 @@ import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-import ol.Logger;
+import logging.Logger;
 
 public final class CourseAmountClickListener implements View.OnClickListener {
     public final int kind;

@@ -10,11 +10,11 @@ import com.tornevo.core.activity.DynamicLinksActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import callbacks.ResultCallback;
+import app.util.ResultCallback;
 import dynamiclinks.LinkResult;
 import linkdata.LinkData;
 import logging.Logger;
-import utils.ViewInflater;
+import views.ViewInflater;
 
 public final class DeepLinkHandler implements ResultCallback {
     public final DynamicLinksActivity activity;

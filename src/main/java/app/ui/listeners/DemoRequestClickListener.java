@@ -11,7 +11,7 @@ import com.amplifyframework.devmenu.c_2;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 public final class DemoRequestClickListener implements View.OnClickListener {
     public final int action;

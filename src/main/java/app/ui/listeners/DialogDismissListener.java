@@ -6,7 +6,7 @@ import android.view.View;
 import com.tornevo.core.activity.SettingActivity;
 
 import app.ui.CustomDoubtExpandedFragment;
-import kotlinsupport.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int action;

@@ -7,7 +7,7 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.widget.ViewUtils;
+import views.ViewUtils;
 
 public final class DiscountClickListener implements View.OnClickListener {
     public final TeacherDetailsActivity activity;

@@ -17,14 +17,14 @@ import java.util.Random;
 import app.config.AppConfig;
 import app.events.EventSource;
 import app.helper.RequestHandler;
-import app.logging.Logger;
+import logging.Logger;
 import app.media.Platform;
 import app.playback.CombinedTimeline;
 import app.playback.PlaybackState;
 import app.player.PlayerBridge;
 import app.player.listeners.PlayerListener;
 import app.surface.SurfaceTextureHolder;
-import app.util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.video.VideoEventListener;
 
 public final class DispatchRunnable implements Runnable {

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import aa.ViewInflater;
+import views.ViewInflater;
 import kl.Call;
 import kl.Callback;
 import kl.Response;
-import ol.Logger;
+import logging.Logger;
 
 public final class ExampurPaymentCallback implements Callback<PaymentResponse> {
     public final ExampurStyleCourseActivity activity;

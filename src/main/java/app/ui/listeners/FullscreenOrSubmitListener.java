@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 public final class FullscreenOrSubmitListener implements View.OnClickListener {
     public final int type;

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import app.logging.Logger;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import logging.Logger;
+import kl.Call;
+import kl.Callback;
+import kl.Response;
 
 public final class InsertLeadCallback implements Callback<PaymentResponse> {
     public final MainActivity activity;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import app.helper.ViewInflater;
+import views.ViewInflater;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.model.PaymentResponse;
 

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import app.logging.Logger;
-import app.text.ViewInflater;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import logging.Logger;
+import views.ViewInflater;
+import kl.Call;
+import kl.Callback;
+import kl.Response;
 
 public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final OfflineCenterCoursesActivity activity;

@@ -41,7 +41,7 @@ import app.ui.binding.PaymentsDialogBinding;
 import app.ui.binding.SliderItemBinding;
 import app.ui.dialog.AppDialog;
 import app.ui.layout.BottomSheetBinding;
-import app.ui.view.ViewUtils;
+import views.ViewUtils;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import aa.ViewInflater;
+import views.ViewInflater;
 import kl.Call;
 import kl.Callback;
 import kl.Response;
-import ol.Logger;
+import logging.Logger;
 
 public final class LeadInsertCallback implements Callback<PaymentResponse> {
     public final CategorizedCourseActivity activity;

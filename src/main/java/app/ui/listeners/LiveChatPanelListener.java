@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.chat.ChatDefaults;
 import app.config.AppStatics;
 import app.dispatch.DelayedAction;
-import app.text.ViewInflater;
+import views.ViewInflater;
 import app.ui.binding.ChatRoomBinding;
 import app.ui.binding.ScoreReviewBinding;
 import app.util.AppUtils;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.chat.ChatDefaults;
 import app.config.AppStatics;
 import app.doubts.LiveChatRepository;
-import app.text.ViewInflater;
+import views.ViewInflater;
 import app.ui.adapter.LiveChatAdapter;
 import app.ui.binding.ChatRoomBinding;
 import app.util.AppUtils;

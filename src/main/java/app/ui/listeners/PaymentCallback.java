@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import rest.Call;
-import rest.Callback;
-import rest.Response;
+import kl.Call;
+import kl.Callback;
+import kl.Response;
 
 public final class PaymentCallback implements Callback<PaymentResponse> {
     public final PreviousYearsPaperActivity activity;

@@ -11,7 +11,7 @@ import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import f.AppDialog;
-import g5.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class PaymentClickListener6 implements View.OnClickListener {
     public final int kind;

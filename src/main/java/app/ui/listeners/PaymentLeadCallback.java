@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import app.helpers.ViewInflater;
+import views.ViewInflater;
 
 public final class PaymentLeadCallback  implements kl.d_2<PaymentResponse> {
     public final FitAppSliderCourseActivity activity;

@@ -9,7 +9,7 @@ import com.tornevo.core.model.PopUpResponseModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.payment.ApiVersionStore;
-import helpers.ViewInflater;
+import views.ViewInflater;
 import logging.Logger;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.ui.binding.VideoDownloadBinding;
 import formatting.FormatUtils;
-import kotlinsupport.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class QualityLabelUpdater implements Runnable {
 

@@ -6,7 +6,7 @@ import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.receiver.AutoReadOTPReceiver;
 
 import app.util.SessionManager;
-import ol.Logger;
+import logging.Logger;
 
 public final class ResultListener implements ja.e {
     public final int type;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
 

@@ -8,7 +8,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 
 import app.util.AppUtils;
-import ol.Logger;
+import logging.Logger;
 
 public final class SliderDemoClickListener implements View.OnClickListener {
     public final int kind;

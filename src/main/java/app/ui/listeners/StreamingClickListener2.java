@@ -13,7 +13,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.chat.ChatDefaults;
 import app.constants.AppStatics;
 import app.doubts.LiveChatRepository;
-import app.helpers.ViewInflater;
+import views.ViewInflater;
 import app.ui.adapter.LiveChatAdapter;
 import app.util.AppUtils;
 

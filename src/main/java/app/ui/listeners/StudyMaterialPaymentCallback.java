@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import kl.Call;
+import kl.Callback;
+import kl.Response;
 
 public final class StudyMaterialPaymentCallback implements Callback<PaymentResponse> {
     public final StudyMaterialActivity activity;

@@ -36,7 +36,7 @@ import app.ui.CourseDetailFragment;
 import app.ui.CouponClickListener;
 import app.ui.CustomDoubtExpandedFragment;
 import app.ui.CustomDoubtsFragment;
-import app.ui.DismissClickListener2;
+import app.ui.adapter.DismissClickListener2;
 import app.ui.DoubtImageFragment;
 import app.ui.GeneralFragment;
 import app.ui.ImagePickerFragment;

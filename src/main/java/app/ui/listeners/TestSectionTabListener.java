@@ -6,7 +6,7 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestQuestionModel;
 import com.google.android.material.tabs.TabLayout;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class TestSectionTabListener implements TabLayout.d_2 {
     public final TestActivity activity;

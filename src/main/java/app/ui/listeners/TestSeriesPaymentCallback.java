@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import kl.Call;
+import kl.Callback;
+import kl.Response;
 
 public final class TestSeriesPaymentCallback implements Callback<PaymentResponse> {
     public final TestSeriesActivity activity;

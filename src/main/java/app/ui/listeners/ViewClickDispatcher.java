@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 
 import app.config.AppConfig;
 import app.dialog.AppDialog;
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.json.JsonHelper;
-import app.log.Logger;
+import logging.Logger;
 import app.ui.HomeFragment5;
 import app.ui.adapter.CategorizedCourseAdapter;
 import app.ui.adapter.ChatRoomAdapter;
@@ -43,7 +43,7 @@ import app.ui.binding.PaymentsDialogBinding;
 import app.ui.binding.PdfNoteItemBinding;
 import app.util.AppUtils;
 import app.view.MessageView;
-import app.widget.ViewUtils;
+import views.ViewUtils;
 
 import com.amplifyframework.devmenu.ClickDispatcher;
 import com.amplifyframework.devmenu.ViewClickRouter;

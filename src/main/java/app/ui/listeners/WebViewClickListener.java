@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 
 import app.ui.binding.VideoDownloadBinding;
-import kotlinsupport.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 public final class WebViewClickListener implements View.OnClickListener {
     public final int action;

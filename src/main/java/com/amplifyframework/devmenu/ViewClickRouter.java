@@ -83,7 +83,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Objects;
 
-import kotlinutil.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners.CouponClickListener;

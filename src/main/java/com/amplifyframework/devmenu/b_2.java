@@ -18,7 +18,7 @@ import app.ui.CourseCategoryFragment;
 import app.ui.CourseCategoryFragment2;
 import app.ui.LiveUpcomingFragment2;
 import app.ui.HomeFragment5;
-import fragments.MyPurchasesFragment;
+import app.ui.MyPurchasesFragment;
 import app.ui.WebViewFragment;
 
 import app.ui.adapter.CourseAdapter;

@@ -31,7 +31,7 @@ import app.dispatch.w_2;
 import config.AppState;
 
 import app.ui.binding.CardItemBinding;
-import databinding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import app.ui.listeners.ListenerDispatcher;
 import app.ui.listeners.PaymentActivity;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.payment.PaymentSheetPresenter;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 import app.ui.adapter.TestSeriesAdapter3;
 import app.ui.binding.PaymentsDialogBinding;
 import app.util.AppUtils;
@@ -28,7 +28,7 @@ import app.view.TestSeriesHost;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import listener.AllCoursesRefreshListener;
+import app.callbacks.AllCoursesRefreshListener;
 
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.model.DiscountModel;
@@ -39,7 +39,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import permissions.PermissionChecker;
 
-import log.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,13 @@
+package app.view;
+
+public interface CourseCategoryView extends BaseView {
+    default void onEmptyState() {
+        onTilesEmpty();
+    }
+    default void onTilesEmpty() {}
+    default void onError(String message) {
+        onSliderError(message);
+    }
+    default void onSliderError(String message) {}
+    default void onFeaturedLoaded() {}
+}

@@ -1,0 +1,5 @@
+package app.view;
+
+public interface CourseDetailView extends BaseView {
+    default void showProgress2() {}
+}

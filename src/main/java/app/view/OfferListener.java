@@ -1,0 +1,10 @@
+package app.view;
+
+import com.tornevo.core.model.FeaturedDiscountDataModel;
+
+public interface OfferListener extends BaseView {
+    void onFeaturedDiscountSelected(FeaturedDiscountDataModel featuredDiscountDataModel);
+    default void onDiscountSelected(FeaturedDiscountDataModel featuredDiscountDataModel) {
+        onFeaturedDiscountSelected(featuredDiscountDataModel);
+    }
+}

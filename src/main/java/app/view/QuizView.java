@@ -1,0 +1,25 @@
+package app.view;
+
+import com.tornevo.core.model.QuizExam;
+import com.tornevo.core.model.QuizTitleModel;
+
+import java.util.List;
+
+public interface QuizView extends BaseView {
+    void openQuiz(QuizTitleModel quiz);
+    void openQuizResult(QuizTitleModel quiz);
+    default void onQuizTitlesLoaded(List<? extends QuizTitleModel> titles) {}
+    default void onQuizTitlesUpdated(List<? extends QuizTitleModel> titles) {
+        onQuizListUpdated(titles);
+    }
+    default void onQuizListUpdated(List<? extends QuizTitleModel> titles) {}
+    default void onQuizExamsLoaded(List<? extends QuizExam> quizExams) {
+        onExamsLoaded(quizExams);
+    }
+    default void onExamsLoaded(List<? extends QuizExam> quizExams) {}
+    default void recordLeadAttempt(QuizTitleModel model) {
+        onQuizAttempted(model);
+    }
+    default void onQuizAttempted(QuizTitleModel model) {}
+    default void saveCurrentQuiz(QuizTitleModel model) {}
+}

@@ -1,0 +1,9 @@
+package com.tornevo.core.model;
+
+public class CurrentAffairBytesModel {
+    private String imageUrl;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

@@ -1,0 +1,14 @@
+package com.tornevo.core.model;
+
+public class FolderCourseContentsModel {
+    private String id;
+    private String parentId;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+}

@@ -1,0 +1,21 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class InstructorSearchResponseModel {
+    private int status;
+    private String message;
+    private List<InstructorSearchDataModel> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<InstructorSearchDataModel> getData() {
+        return data;
+    }
+}
