@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import writer.ParcelWriter;
 
 public final class PhoneCredential extends AuthCredential implements Cloneable {

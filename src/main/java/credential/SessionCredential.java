@@ -3,7 +3,7 @@ package credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import writer.ParcelWriter;
 
 public final class SessionCredential extends AuthCredential {

@@ -182,12 +182,12 @@ public final class AllCoursesRefreshListener
                 int i = UploadImageActivity.defaultFlag;
                 g5.f_2.m(activity, "this$0");
                 if (!AppUtils.hasCameraPermission(activity)) {
-                    androidx.activity.result.c_2<String> cameraPermission = activity.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> cameraPermission = activity.cameraPermission;
                     if (cameraPermission == null) {
                         g5.f_2.v("cameraPermission");
                         throw null;
                     }
-                    cameraPermission.a("android.permission.CAMERA");
+                    cameraPermission.launch("android.permission.CAMERA");
                 }
                 if (!(Boolean) object) {
                     Toast.makeText(activity, "Need Storage Permission to upload images", 0).show();
@@ -208,10 +208,10 @@ public final class AllCoursesRefreshListener
             case 10: {
                 String str = "Failed to get the photo";
                 Fragment fragment = (CustomDoubtExpandedFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
                 int i = CustomDoubtExpandedFragment.DEFAULT_CODE;
                 g5.f_2.m(fragment, "this$0");
-                Intent data = result.x;
+                Intent data = result.getData();
                 if (data != null) {
                     Uri imageUri = data.getData();
                     if (imageUri != null) {
@@ -238,12 +238,12 @@ public final class AllCoursesRefreshListener
                 int i = DoubtImageFragment.DEFAULT_FLAG;
                 g5.f_2.m(fragment, "this$0");
                 if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
-                    androidx.activity.result.c_2<String> cameraPermission = fragment.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<String> cameraPermission = fragment.cameraPermission;
                     if (cameraPermission == null) {
                         g5.f_2.v("cameraPermission");
                         throw null;
                     }
-                    cameraPermission.a("android.permission.CAMERA");
+                    cameraPermission.launch("android.permission.CAMERA");
                 }
                 if (!(Boolean) object) {
                     Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
@@ -299,7 +299,7 @@ public final class AllCoursesRefreshListener
         g5.f_2.m(activity, "this$0");
         g5.f_2.m(imageView, "imageView");
         if (!AppUtils.isBlank(imageUrl)) {
-            com.bumptech.glide.c_2.e(activity).i(activity).load_4(imageUrl).into(imageView);
+            com.bumptech.glide.c_2.e(activity).i(activity).load(imageUrl).into(imageView);
         }
     }
 
@@ -316,7 +316,7 @@ public final class AllCoursesRefreshListener
                 QuickLinksActivity activity = (QuickLinksActivity) this.target;
                 QuickLinkAdapter quickLinkAdapter = activity.quickLinkAdapter;
                 quickLinkAdapter.items.clear();
-                quickLinkAdapter.j();
+                quickLinkAdapter.notifyDataSetChanged();
                 activity.viewModel.getQuickLinks(activity, 0);
                 break;
             }
@@ -347,7 +347,7 @@ public final class AllCoursesRefreshListener
                 FeedFragment fragment = (FeedFragment) this.target;
                 FeedAdapter feedAdapter = fragment.feedAdapter;
                 feedAdapter.items.clear();
-                feedAdapter.j();
+                feedAdapter.notifyDataSetChanged();
                 fragment.feedViewModel.getFeed(!AppUtils.isBlank(fragment.courseId) ? fragment.courseId : str, fragment,
                         AppUtils.isBlank(fragment.courseId), 0, fragment.isFolderCourse);
                 break;
@@ -363,7 +363,7 @@ public final class AllCoursesRefreshListener
                         throw null;
                     }
                     courseListAdapter.courses.clear();
-                    courseListAdapter.j();
+                    courseListAdapter.notifyDataSetChanged();
                 } else {
                     CourseListAdapter2 courseListAdapter2 = fragment.courseAdapter;
                     if (courseListAdapter2 == null) {
@@ -371,7 +371,7 @@ public final class AllCoursesRefreshListener
                         throw null;
                     }
                     courseListAdapter2.items.clear();
-                    courseListAdapter2.j();
+                    courseListAdapter2.notifyDataSetChanged();
                 }
                 FolderCourseViewModel folderCourseViewModel = fragment.folderCourseViewModel;
                 if (folderCourseViewModel == null) {
@@ -411,9 +411,9 @@ public final class AllCoursesRefreshListener
             case 20: {
                 PdfNotesDynamicFragment fragment = (PdfNotesDynamicFragment) this.target;
                 PdfNotesAdapter pdfNotesAdapter = fragment.pdfNotesAdapter;
-                int size = pdfNotesAdapter.g();
+                int size = pdfNotesAdapter.getItemCount();
                 pdfNotesAdapter.notes.clear();
-                pdfNotesAdapter.a_5.f(0, size);
+                pdfNotesAdapter.notifyItemRangeRemoved(0, size);
                 fragment.pdfNotesViewModel.getPDFNotesDynamicList(fragment, fragment.examId, 0);
                 break;
             }
@@ -446,7 +446,7 @@ public final class AllCoursesRefreshListener
                     throw null;
                 }
                 recordAdapter.records.clear();
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
                 RecordedViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     g5.f_2.v("viewModel");

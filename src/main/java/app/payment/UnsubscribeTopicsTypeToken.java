@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class UnsubscribeTopicsTypeToken extends TypeToken<List<? extends String>> {
 }

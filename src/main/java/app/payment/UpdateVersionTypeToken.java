@@ -2,7 +2,7 @@ package app.payment;
 
 import com.tornevo.core.model.ApiVersionModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class UpdateVersionTypeToken extends TypeToken<ApiVersionModel> {
 }

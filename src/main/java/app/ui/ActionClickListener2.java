@@ -41,7 +41,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 passwordFragment.newPassword = ((TextInputEditText)passwordFragment.binding.newPasswordInput).getText().toString();
                 passwordFragment.confirmPassword = ((TextInputEditText)passwordFragment.binding.confirmPasswordInput).getText().toString();
                 if (passwordFragment.isForgotPassword) {
-                    if (!AppUtils.isNullOrEmpty(passwordFragment.newPassword) && !AppUtils.isNullOrEmpty(passwordFragment.confirmPassword) && passwordFragment.newPassword.equals(passwordFragment.confirmPassword)) {
+                    if (!AppUtils.isBlank(passwordFragment.newPassword) && !AppUtils.isBlank(passwordFragment.confirmPassword) && passwordFragment.newPassword.equals(passwordFragment.confirmPassword)) {
                         passwordFragment.changePassword();
                     }
                     else {
@@ -75,7 +75,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             }
             case 3: {
                 final TestSubjectiveUploadFragment uploadFragment = (TestSubjectiveUploadFragment)this.target;
-                if (AppUtils.isNullOrEmpty(uploadFragment.selectedFilePath)) {
+                if (AppUtils.isBlank(uploadFragment.selectedFilePath)) {
                     Toast.makeText(uploadFragment.activity, uploadFragment.activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
                 }
                 else {
@@ -110,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                         final File file = null;
                         File imageFile;
                         try {
-                            imageFile = AppUtils.createImageFile(videoDoubtFragment.requireContext());
+                            imageFile = AppUtils.createTempImageFile(videoDoubtFragment.requireContext());
                         }
                         catch (IOException ex) {
                             imageFile = file;

@@ -9,7 +9,7 @@ import com.tornevo.core.activity.TestSeriesActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.json.JsonHelper;
+import json.JsonHelper;
 import app.navigation.FragmentNavigator;
 
 public final class ActionClickListener4 implements View.OnClickListener {

@@ -144,7 +144,7 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
 
         RecyclerView recyclerView = (RecyclerView) this.binding.noPurchaseText;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         if (AppUtils.hasSelectedStack()) {
             String stackPurchaseStatus = this.prefs.getString("STACK_PURCHASE_STATUS", "0");
@@ -186,7 +186,7 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
 
         RecyclerView recyclerView2 = (RecyclerView) binding.noPurchaseText;
         getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         courseAdapter = new CourseAdapter3(getActivity(), listener3, list, true, this, isSubscription);
         recyclerView2 = (RecyclerView) binding.noPurchaseText;

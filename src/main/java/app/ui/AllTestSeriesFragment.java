@@ -115,9 +115,9 @@ public class AllTestSeriesFragment extends BaseFragment implements DiscountCallb
         RecyclerView.Adapter<TestSeriesAdapter3.TestSeriesViewHolder> adapter = new TestSeriesAdapter3(this, activity, fragment, null, allTestSeries);
         RecyclerView recyclerView = testSeriesList;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         testSeriesList.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

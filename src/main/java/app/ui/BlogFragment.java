@@ -104,7 +104,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaListener {
 
             models = new ArrayList<>();
 
-            final kl.b_2<CaResponse> call = ApiClient.getInstance().getApi().getCaData("-1");
+            final kl.b_2<CaResponse> call = ApiClient.getInstance().getApi().getExamNotes("-1");
             call.I(new kl.d_2<CaResponse>() {
                 @Override
                 public void onResponse(kl.b_2<CaResponse> apiCall, kl.x_2<CaResponse> apiResponse) {
@@ -116,7 +116,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaListener {
                                 models.add(item);
                             }
                             ((RecyclerView) binding.secondary).setAdapter(adapter);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             binding.title.setVisibility(View.GONE);
                             ((TextView) binding.footer).setVisibility(View.GONE);
                             ((RecyclerView) binding.secondary).setVisibility(View.VISIBLE);

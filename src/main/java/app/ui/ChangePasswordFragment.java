@@ -140,7 +140,7 @@ public class ChangePasswordFragment extends BaseFragment
         progressDialog.show();
 
         ApiClient.getInstance().getApi()
-                .updatePassword(SessionManager.getInstance().getUserId(), newPassword, currentPassword, confirmPassword)
+                .changeSecurity(SessionManager.getInstance().getUserId(), newPassword, currentPassword, confirmPassword)
                 .I(new kl.d_2<UpdateNameResponse>() {
                     @Override
                     public void onResponse(kl.b_2<UpdateNameResponse> call, kl.x_2<UpdateNameResponse> response) {

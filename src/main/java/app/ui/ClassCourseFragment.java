@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.config.AppConfig;
 import app.ui.intrinsics.Kotlin_Intrinsics;
-import app.ui.json.JsonHelper;
+import json.JsonHelper;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.CourseCategoryItem;

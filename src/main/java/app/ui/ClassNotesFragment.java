@@ -42,7 +42,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyView {
             SharedPreferences preferences = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
 
-            if (AppUtils.isOnline(context12)) {
+            if (AppUtils.isNetworkAvailable(context12)) {
                 refreshLayout.setRefreshing(true);
                 noDataText.setText(resources.getString(R.string.please_wait_));
                 notesList.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyView {
         studyModels = videoModels;
             adapter = new PdfProductAdapter(getActivity(), studyModels,false);
             notesList.setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             notesList.setVisibility(View.VISIBLE);

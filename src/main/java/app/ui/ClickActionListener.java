@@ -19,10 +19,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.context, UploadImageActivity.class));
                 return;
             case 1:
-                AppUtils.showMessage(this.owner.context, "");
+                AppUtils.openUrl(this.owner.context, "");
                 return;
             default:
-                AppUtils.showMessage(this.owner.context, "");
+                AppUtils.openUrl(this.owner.context, "");
                 return;
         }
     }

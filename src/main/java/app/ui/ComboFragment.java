@@ -55,7 +55,7 @@ public class ComboFragment extends BaseFragment implements ComboListener {
         this.adapter = adapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(this.adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     public void onResume() {

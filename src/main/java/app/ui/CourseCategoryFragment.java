@@ -76,7 +76,7 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
         this.categories = new ArrayList<>();
         categories = new JsonHelper().fromJson(prefs.getString("ALL_CATEGORIZED_COURSE_LIST",""),itemsType);
 
-        if(AppUtils.isNullOrEmpty(categories)){
+        if(AppUtils.isListEmpty(categories)){
             categories = new ArrayList<>();
         }
         this.items.clear();

@@ -79,13 +79,13 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseView 
 
         new ProgressDialog(getContext());
 
-        ((ViewPager) binding.title).b(new ViewPager.i_2() {
-            @Override public void a(int position) {
+        ((ViewPager) binding.title).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageSelected(int position) {
                 setSwipeLayout(position == DEFAULT_INDEX);
             }
 
-            @Override public void c(int position, float positionOffset) { }
-            @Override public void b(int state) { }
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
+            @Override public void onPageScrollStateChanged(int state) { }
         });
 
         ((SwipeRefreshLayout) binding.image).setOnRefreshListener(new DispatchAdapter(this, 12));

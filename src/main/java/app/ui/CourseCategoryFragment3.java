@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.JsonHelper;
+import json.JsonHelper;
 import app.ui.adapter.CourseCategoryAdapter3;
 import app.util.AppUtils;
 

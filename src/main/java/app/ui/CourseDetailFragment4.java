@@ -136,7 +136,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
         if(AppConfig.isFacultyEnabled())
         facultyViewModel.getFaculties(course.getId(),this,false);
 
-        if (AppUtils.isTextEmpty(course.getCourseDemoVideo())) {
+        if (AppUtils.isBlank(course.getCourseDemoVideo())) {
             binding.webViewlayout.setVisibility(View.GONE);
             binding.playerLayout.setVisibility(View.GONE);
             binding.imageOutline.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
         }
 
         binding.name.setText(course.getCourseName());
-        AppUtils.setFormattedText(course.getCourseDescription(), binding.description);
+        AppUtils.setHtmlContent(course.getCourseDescription(), binding.description);
         binding.price.setText(String.format("%s", course.getPrice()));
 
         if (course.getMrp() != null && !course.getMrp().isEmpty() && !course.getPrice().isEmpty() && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) && Integer.parseInt(course.getMrp()) > 0 && Integer.parseInt(course.getPrice()) > 0) {
@@ -229,7 +229,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
             Spannable spannable = (Spannable) binding.mrp.getText();
             spannable.setSpan(STRIKE_THROUGH_SPAN, 0, course.getMrp().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.discountRange.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
+            binding.discountRange.setText(AppUtils.formatDiscount(course.getMrp(), course.getPrice()));
         } else {
             binding.mrp.setVisibility(View.GONE);
             binding.rupeeMrp.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
 
     public final void selectPricePlan(String planId) {
         ViewInflater.putString(preferences, "COURSE_SELECTED_PRICE_PLAN_ID", planId);
-        AppUtils.getPreferences(host).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        AppUtils.getAppPreferences(host).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
         AppUtils.savePurchaseNotification(host,new PurchaseNotificationModel(course.getCourseName(),course.getId(),course.getCourseThumbnail(),course.getTest_series_id(), PurchaseType.Course));
 
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
@@ -482,7 +482,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
         bundle.putInt("itemType", 1);
         bundle.putInt("isBookSelected", bookSelected);
         bundle.putString("courseName", course.getCourseName());
-        bundle.putString("amount", AppUtils.getBookAmount(course));
+        bundle.putString("amount", AppUtils.getBundlePrice(course));
 
         if (host instanceof CourseActivity) {
             bundle.putString("activity", "CourseActivity");
@@ -517,12 +517,12 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
         paymentSheet.setCanceledOnTouchOutside(true);
 
         String installmentAmount = course.getInstallmentAmount();
-        boolean shouldShowInstallment = !AppUtils.isTextEmpty(installmentAmount) && !"-1".equals(installmentAmount) && !"0".equals(installmentAmount);
+        boolean shouldShowInstallment = !AppUtils.isBlank(installmentAmount) && !"-1".equals(installmentAmount) && !"0".equals(installmentAmount);
         paymentBinding.bharatxLayout.setVisibility(shouldShowInstallment ? View.VISIBLE : View.GONE);
 
         paymentBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
-        AppUtils.setPaymentDetails(paymentBinding, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(courseViewModel24.getFullPrice(course,studyMaterialSelected,bookSelected)));
+        AppUtils.bindPaymentDetails(paymentBinding, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(courseViewModel24.getFullPrice(course,studyMaterialSelected,bookSelected)));
 
         if (dashboardViewModel.getSelectedDiscountModel() != null) {
             DiscountModel discountModel = new DiscountModel(dashboardViewModel.getSelectedDiscountModel());
@@ -588,7 +588,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppUtils.getPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
+        AppUtils.getAppPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         dismissPaymentSheet();
         if (player != null) {
             player.release();
@@ -661,7 +661,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
         fullscreenIcon.setOnClickListener(new CourseActionClickListener(this, 0));
 
 
-        preferences = AppUtils.getPreferences(getContext());
+        preferences = AppUtils.getAppPreferences(getContext());
 
         courseViewModel24.getSelectedCourse(detailFragment);
 

@@ -81,8 +81,8 @@ public class CourseFragment extends BaseFragment {
 
          this.binding.pager.setOffscreenPageLimit(limit);
          this.binding.tabs.setupWithViewPager(this.binding.pager);
-         this.binding.pager.b(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabs));
-         this.binding.tabs.a(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.pager));
+         this.binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabs));
+         this.binding.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.pager));
          this.binding.pager.setAdapter(pagerAdapter);
       }
 

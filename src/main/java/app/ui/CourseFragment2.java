@@ -87,7 +87,7 @@ public class CourseFragment2 extends BaseFragment implements CourseView, Message
                             "Example Study Hub")).append("\n");
                     shareMessageBuilder.append(getActivity().getResources().getString(R.string.download_the));
                     final String shareMessage = shareMessageBuilder.toString();
-                    AppUtils.shareText(getActivity(), shareMessage);
+                    AppUtils.shareLogo(getActivity(), shareMessage);
                 } else {
                     dynamicLinksViewModel.generateDynamicLink(pendingTitle, pendingSubject, pendingUrl, null);
                 }
@@ -124,7 +124,7 @@ public class CourseFragment2 extends BaseFragment implements CourseView, Message
                     "Example Study Hub")).append(NEW_LINE);
             shareMessageBuilder.append(getActivity().getResources().getString(R.string.download_the));
             final String shareMessage = shareMessageBuilder.toString();
-            AppUtils.shareText(getActivity(), shareMessage);
+            AppUtils.shareLogo(getActivity(), shareMessage);
         } else {
 
             pendingFileName = message;

@@ -96,7 +96,7 @@ public class CourseListFragment extends BaseFragment implements CourseView, Teac
         adapter = new CourseAdapter3(getActivity(), fragment, courseModels, true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CourseListFragment extends BaseFragment implements CourseView, Teac
             teacherAdapter = new TeacherCourseAdapter(getActivity(), fragment, teacherPaidCourseModels, (UpTeacherDetailsActivity) getActivity());
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(teacherAdapter);
-            teacherAdapter.j();
+            teacherAdapter.notifyDataSetChanged();
         }
     }
 

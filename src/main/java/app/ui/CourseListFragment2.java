@@ -129,7 +129,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
         binding.noNetworkLayout.setRefreshing(false);
 
         try{
-            binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             if (AppUtils.hasSelectedStack()){
                 String stackStatus = prefs.getString("STACK_PURCHASE_STATUS", "0");
 
@@ -161,7 +161,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
         } catch (Exception e){
             RecyclerView.Adapter<CategorizedCourseAdapter.CourseViewHolder> adapter =
                     new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), courseFragment, this, courses, categoryName);
-            binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             binding.noPurchaseText.setAdapter(adapter);
             adapter.notifyDataSetChanged();
 
@@ -277,7 +277,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
     @Override
     public void showFilteredCourses(List<CourseModel> courses) {
         binding.noNetworkLayout.setRefreshing(false);
-        binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         RecyclerView.Adapter<CourseAdapter3.CourseViewHolder> adapter = new CourseAdapter3(getActivity(), courseFragment,
                 courses, categoryName, this, isSubscription);

@@ -4,7 +4,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 
 import java.util.List;
 
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class CourseListTypeToken extends TypeToken<List<CourseCategoryItem>> {
     public CourseListTypeToken() {}

@@ -40,7 +40,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseView {
 
     @Override
     public void showCourses(List<CourseModel> list) {
-        if (!AppUtils.isNullOrEmpty(list)) {
+        if (!AppUtils.isListEmpty(list)) {
             pageFragments.put(resources.getString(R.string.all_courses), new AllCourseFragment());
             tabTitles.add(resources.getString(R.string.all_courses));
         }
@@ -49,7 +49,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseView {
 
         for (CourseCategoryItem item : categories) {
             if (!item.getExamCategory().equalsIgnoreCase("For All")) {
-                if (!item.getExamCategory().equalsIgnoreCase("My Courses") && !tabTitles.contains(item.getExamCategory()) && !AppUtils.isNullOrEmpty(courseViewModel3.getCategoryCourses(item.getExamCategory()))) {
+                if (!item.getExamCategory().equalsIgnoreCase("My Courses") && !tabTitles.contains(item.getExamCategory()) && !AppUtils.isListEmpty(courseViewModel3.getCategoryCourses(item.getExamCategory()))) {
                     pageFragments.put(item.getExamCategory(), new CourseListFragment2(item.getExamCategory()));
                     tabTitles.add(item.getExamCategory());
                 }
@@ -94,8 +94,8 @@ public class CourseTabsFragment extends BaseFragment implements CourseView {
         coursePager = view.findViewById(R.id.course_tabs_viewPager);
         tabLayout = view.findViewById(R.id.course_tabs);
         tabsAdapter = new CourseTabsAdapter(getChildFragmentManager());
-        coursePager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(coursePager));
+        coursePager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(coursePager));
         showProgress3();
         CourseHomeFragment homeFragment = new CourseHomeFragment(this);
         pageFragments = new SmallMap();

@@ -91,15 +91,15 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
     public final Fragment createTabFragment(String title)
     {
         Fragment fragment;
-        if (Intrinsics.areEqual(title, AppUtils.getString(R.string.combo))) {
+        if (Intrinsics.areEqual(title, AppUtils.getResourceString(R.string.combo))) {
             fragment = new ComboFragment();
-        } else if (Intrinsics.areEqual(title, AppUtils.getString(R.string.my_courses))) {
+        } else if (Intrinsics.areEqual(title, AppUtils.getResourceString(R.string.my_courses))) {
             fragment = new MyCourseFragment();
-        } else if (Intrinsics.areEqual(title, AppUtils.getString(R.string.doubts))) {
+        } else if (Intrinsics.areEqual(title, AppUtils.getResourceString(R.string.doubts))) {
             fragment = new DoubtsFragment();
-        } else if (Intrinsics.areEqual(title, AppUtils.getString(R.string.trending))) {
+        } else if (Intrinsics.areEqual(title, AppUtils.getResourceString(R.string.trending))) {
             fragment = new TrendingFragment();
-        } else if (Intrinsics.areEqual(title, AppUtils.getString(R.string.all_courses))) {
+        } else if (Intrinsics.areEqual(title, AppUtils.getResourceString(R.string.all_courses))) {
             fragment = new AllCourseFragment();
             fragment.setArguments(getArguments());
         } else {
@@ -340,7 +340,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                 throw null;
             }
 
-            String trending = AppUtils.getString(R.string.trending);
+            String trending = AppUtils.getResourceString(R.string.trending);
             Intrinsics.checkNotNullExpressionValue(trending, "getString(R.string.trending)");
             arrayList.add(trending);
         }

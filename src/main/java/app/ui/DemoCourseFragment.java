@@ -69,7 +69,7 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
                 ArrayList<AllRecordModel> filtered = new ArrayList<>();
                 for (AllRecordModel model : list) {
                     Logger.debug(model.toString());
-                    if (AppUtils.isDateReached(model.getDateAndTime())) {
+                    if (AppUtils.isExpiredDayFirst(model.getDateAndTime())) {
                         filtered.add(model);
                     }
                 }
@@ -80,7 +80,7 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
             final RecyclerView.Adapter<RecyclerView.ViewHolder> recordAdapter = new RecordAdapter(activity, list3, dialog, "0", this, this);
             ((RecyclerView) binding.list).setAdapter(recordAdapter);
             ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(getContext()));
-            recordAdapter.j();
+            recordAdapter.notifyDataSetChanged();
             binding.title.setVisibility(8);
             binding.secondary.setVisibility(8);
             binding.list.setVisibility(0);

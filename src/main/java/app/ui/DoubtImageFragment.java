@@ -107,7 +107,7 @@ public final class DoubtImageFragment extends BaseFragment {
     }
 
     public final boolean isLocked() {
-        return !AppUtils.isNullOrEmpty(this.isPurchased) && g5.f_2.e(this.isPurchased, "0");
+        return !AppUtils.isBlank(this.isPurchased) && g5.f_2.e(this.isPurchased, "0");
     }
 
     public final void requestStoragePermissions() {
@@ -178,7 +178,7 @@ public final class DoubtImageFragment extends BaseFragment {
                     ((ImageView) binding.previewImage).setImageBitmap(bitmap);
 
                     SharedPreferences.Editor editor = prefs.edit();
-                    String base64 = AppUtils.bitmapToBase64(bitmap);
+                    String base64 = AppUtils.encodeBitmap(bitmap);
                     editor.putString("SAVED_IMAGE_BASE64", base64).apply();
                 } else if(result == 204) {
                     Objects.requireNonNull(cropResult);

@@ -63,10 +63,10 @@ public class DownloadTabsFragment extends BaseFragment implements MarkerViewC {
         tabTitles = new ArrayList();
         boolean showVideosInDownloads = !AppConfig.isConfigLoaded() || g5.f_2.e("1", AppConfig.getConfig().getBasic().getVIDEOS_IN_DOWNLOADS());
         if (showVideosInDownloads)
-            tabTitles.add(AppUtils.getString(R.string.video));
+            tabTitles.add(AppUtils.getResourceString(R.string.video));
         boolean showPdfsInDownloads = !AppConfig.isConfigLoaded() || g5.f_2.e("1", AppConfig.getConfig().getBasic().getPDF_IN_DOWNLOADS());
         if (showPdfsInDownloads)
-            tabTitles.add(AppUtils.getString(R.string.pdfs));
+            tabTitles.add(AppUtils.getResourceString(R.string.pdfs));
         DownloadsPagerAdapter adapter = new DownloadsPagerAdapter(getChildFragmentManager());
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
         ((ViewPager) binding.viewPager).setAdapter(adapter);
@@ -82,7 +82,7 @@ public class DownloadTabsFragment extends BaseFragment implements MarkerViewC {
 
         @Override
         public Fragment q(int position) {
-            return Objects.equals(tabTitles.get(position), AppUtils.getString(R.string.video)) ? new VideoDownloadFragment(DownloadTabsFragment.this) : new PdfDownloadFragment(DownloadTabsFragment.this);
+            return Objects.equals(tabTitles.get(position), AppUtils.getResourceString(R.string.video)) ? new VideoDownloadFragment(DownloadTabsFragment.this) : new PdfDownloadFragment(DownloadTabsFragment.this);
         }
 
         @Override

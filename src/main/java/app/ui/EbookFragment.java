@@ -67,7 +67,7 @@ public class EbookFragment extends BaseFragment implements StudyView {
         SharedPreferences preferences = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
-        if (AppUtils.isOnline(getContext())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
             noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             ebookList.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class EbookFragment extends BaseFragment implements StudyView {
     @Override
     public void onStudyEmpty() {
         refreshLayout.setRefreshing(false);
-        noDataText.setText(AppUtils.getStringResource(R.string.no_data_available));
+        noDataText.setText(AppUtils.getResourceString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
         noInternetText.setVisibility(View.GONE);
         ebookList.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ public class FeedFragment extends BaseFragment implements CounsellingListener {
     @Override
     public final void onFeedLoaded(List<FeedDataModel> models) {
         binding.swipeRefresh.setRefreshing(false);
-        if (AppUtils.isListEmpty(models) && feedAdapter.g() == 0) {
+        if (AppUtils.isListEmpty(models) && feedAdapter.getItemCount() == 0) {
             binding.feedRecycler.setVisibility(View.GONE);
             binding.feedNoItemLayout.setVisibility(View.VISIBLE);
         } else {
@@ -87,15 +87,15 @@ public class FeedFragment extends BaseFragment implements CounsellingListener {
             binding.feedNoItemLayout.setVisibility(View.GONE);
             FeedAdapter feedAdapter = this.feedAdapter;
 
-            if (feedAdapter.g() != 0) {
+            if (feedAdapter.getItemCount() != 0) {
                 //remove loading item
-                feedAdapter.items.remove(feedAdapter.g() - 1);
-                feedAdapter.n(feedAdapter.g());
+                feedAdapter.items.remove(feedAdapter.getItemCount() - 1);
+                feedAdapter.notifyItemRemoved(feedAdapter.getItemCount());
                 loadingMore = false;
             }
 
             feedAdapter.items.addAll(models);
-            feedAdapter.j();
+            feedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -120,7 +120,7 @@ public class FeedFragment extends BaseFragment implements CounsellingListener {
         feedViewModel.getFeed(AppUtils.isBlank(courseId) ? "-1" : courseId, this, AppUtils.isBlank(courseId), 0, isFolderCourse);
         binding.swipeRefresh.setOnRefreshListener(new AllCoursesRefreshListener(this, 12));
 
-        binding.feedRecycler.h(new RecyclerView.OnScrollListener() {
+        binding.feedRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!AppUtils.isScrolledNearBottom(binding.feedRecycler))
@@ -130,9 +130,9 @@ public class FeedFragment extends BaseFragment implements CounsellingListener {
                     return;
                 // null item is the loading placeholder, removed when the next page arrives
                 feedAdapter.items.add(null);
-                feedAdapter.l(feedAdapter.g() - 1);
+                feedAdapter.notifyItemInserted(feedAdapter.getItemCount() - 1);
                 loadingMore = true;
-                feedViewModel.getFeed(AppUtils.isBlank(courseId) ? "-1" : courseId, self, AppUtils.isBlank(courseId), feedAdapter.g() - 1, isFolderCourse);
+                feedViewModel.getFeed(AppUtils.isBlank(courseId) ? "-1" : courseId, self, AppUtils.isBlank(courseId), feedAdapter.getItemCount() - 1, isFolderCourse);
             }
         });
     }
@@ -148,7 +148,7 @@ public class FeedFragment extends BaseFragment implements CounsellingListener {
             intent = new Intent(activity, StudyMaterialActivity.class);
         } else if (Integer.parseInt(model.getItemType()) == 5) {
             if (AppUtils.isYoutubeUrl(model.getUrl())) {
-                if (AppUtils.isAppInstalled(context, AppUtils.getString(R.string.youtube_package))) {
+                if (AppUtils.isAppInstalled(context, AppUtils.getResourceString(R.string.youtube_package))) {
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl()));
                     activity.startActivity(intent1);
                 } else {

@@ -103,7 +103,7 @@ BaseFragment implements FolderCoursesListener, CourseContentAdapter.ContentActio
 
     @Override
     public void onParentContentsLoaded(List<FolderCourseContentsModel> parentContents) {
-        if (!AppUtils.isEmptyList(parentContents)) {
+        if (!AppUtils.isListEmpty(parentContents)) {
             currentFolderId = parentContents.get(DEFAULT_INDEX).getId();
             loadFolderContents();
         } else {
@@ -129,7 +129,7 @@ BaseFragment implements FolderCoursesListener, CourseContentAdapter.ContentActio
 
     @Override
     public void onContentsLoaded(List<? extends AllRecordModel> contents, String parentId) {
-        if (!AppUtils.isEmptyList(contents)) {
+        if (!AppUtils.isListEmpty(contents)) {
             if (this.parentId == null) {
                 currentFolderId = contents.get(DEFAULT_INDEX).getId();
                 loadFolderContents();

@@ -127,7 +127,7 @@ public class FreeClassesFragment extends BaseFragment implements FreeClassesView
         ((SwipeRefreshLayout) binding.bodyView).setRefreshing(false);
         freeClassesAdapter = new LiveClassAdapter(getActivity(), 1, (List<FreeClassModel>) freeClassModels);
         ((RecyclerView) binding.panelView).setAdapter(freeClassesAdapter);
-        freeClassesAdapter.j();
+        freeClassesAdapter.notifyDataSetChanged();
         ((TextView) binding.contentView).setVisibility(View.GONE);
         ((RelativeLayout) binding.dataView).setVisibility(View.GONE);
         ((TextView) binding.extraView).setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
-import common.ObjectUtils;
+import intrinsics.ObjectUtils;
 import config.AppConfig;
 import logging.Logger;
 import navigation.FragmentNavigator;
@@ -146,9 +146,9 @@ public class FreeCourseTabsFragment extends BaseFragment implements FreeClassesV
 
             ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(screenLimit);
             ((TabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) this.binding.viewPager);
-            ((ViewPager) this.binding.viewPager).b(
+            ((ViewPager) this.binding.viewPager).addOnPageChangeListener(
                     new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabLayout));
-            ((TabLayout) this.binding.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
+            ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
         }
         this.dismissProgress();
     }

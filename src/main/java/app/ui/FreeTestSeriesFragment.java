@@ -101,7 +101,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements DiscountCall
     }
 
     TestSeriesAdapter3 adapter = new TestSeriesAdapter3(this, (TestSeriesHost) getActivity(), self, this, testSeriesArrayList);
-    this.testSeriesList.setLayoutManager(new LinearLayoutManager(1, false));
+    this.testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     this.testSeriesList.setAdapter(adapter);
     adapter.notifyDataSetChanged();
   }

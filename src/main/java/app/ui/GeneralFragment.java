@@ -206,7 +206,7 @@ public class GeneralFragment extends BaseFragment {
     public final void loadUserDetails() {
         if (isNetworkAvailable()) {
             ApiClient.getInstance().getApi()
-                    .getGeneralDetails(Integer.parseInt(loginManager.getUserId())).enqueue(new Callback<GeneralResponse>() {
+                    .getUserDetails(Integer.parseInt(loginManager.getUserId())).enqueue(new Callback<GeneralResponse>() {
                         @Override
                         public void onFailure(Call<GeneralResponse> call, Throwable t) {
                             binding.refresh.setRefreshing(false);
@@ -244,7 +244,7 @@ public class GeneralFragment extends BaseFragment {
                                         if (home.userManager.getName() != null && !home.userManager.getName().isEmpty()
                                                 && home.userManager.getName().length() > 0) {
                                             home.helloText.setText(String.format("%s %s!", home.hostContext.getString(R.string.hello_),
-                                                    AppUtils.capitalize(home.userManager.getName())));
+                                                    AppUtils.toTitleCase(home.userManager.getName())));
                                         } else {
                                             home.helloText.setText(home.hostContext.getString(R.string.hello_blank));
                                         }
@@ -278,8 +278,8 @@ public class GeneralFragment extends BaseFragment {
     public final void openSecuritySettings() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.c("Security");
-        fragmentTransaction.h(R.id.setting_fragment_container, new ChangePasswordFragment(), null);
-        fragmentTransaction.e();
+        fragmentTransaction.addToBackStack("Security");
+        fragmentTransaction.replace(R.id.setting_fragment_container, new ChangePasswordFragment(), null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

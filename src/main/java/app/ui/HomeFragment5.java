@@ -312,7 +312,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
         binding.courseCategoryView.setOnClickListener(new HomeShortcutClickListener(this, 1));
         binding.ebookView.setOnClickListener(new FeaturedNavigationClickListener(this, 1));
         // Loads the next page of live classes once the list is scrolled near its end
-        binding.featuredVideoRecycler.h(new RecyclerView.OnScrollListener() {
+        binding.featuredVideoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -324,7 +324,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
                 if (recyclerView.getAdapter().getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int lastVisiblePosition = ((LinearLayoutManager) layoutManager).f1();
+                    int lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
                     if (lastVisiblePosition == -1 || lastVisiblePosition != recyclerView.getAdapter().getItemCount() - 3) {
                         isLastItem = false;
                     } else {
@@ -333,7 +333,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
                 }
                 if (isLastItem) {
                     liveClassViewModel.fetchNavigationLiveClasses(HomeFragment5.this, liveClassViewModel.getLiveClassesList().size());
-                    liveClassAdapter.j();
+                    liveClassAdapter.notifyDataSetChanged();
                 }
             }
         });

@@ -539,7 +539,7 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
         TilesModel tilesModel = new Gson().fromJson(this.userPrefs.getString("TILES_CONFIG", null), TilesModel.class);
         if(tilesModel != null) {
             ((RecyclerView)this.binding.listView).setLayoutManager(new GridLayoutManager(this.getContext(), Integer.parseInt(tilesModel.getTileSpan())));
-            ((RecyclerView)this.binding.listView).addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), ImageLoader.getDrawable(this.context, 0)));
+            ((RecyclerView)this.binding.listView).addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), ImageLoader.dpToPx(this.context, 0)));
             ((RecyclerView)this.binding.listView).setHasFixedSize(true);
             this.prefs.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
             this.tilesAdapter = new HomeTileAdapter(Integer.parseInt(tilesModel.getTheme()), this);

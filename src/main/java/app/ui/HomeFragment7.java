@@ -134,7 +134,7 @@ public class HomeFragment7 extends BaseFragment implements CourseCategoryView2, 
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       this.listener = this;
-      this.prefs = AppUtils.getPreferences(this.context);
+      this.prefs = AppUtils.getAppPreferences(this.context);
       this.userSession = new SessionManager(this.context);
       this.settingViewModel = (SettingViewModel)(new ViewModelProvider(this)).get(SettingViewModel.class);
       this.gridItems = new ArrayList();
@@ -163,7 +163,7 @@ public class HomeFragment7 extends BaseFragment implements CourseCategoryView2, 
       this.categoryBackgrounds.add(R.drawable.ic_similar_item_bg_5);
       this.categoryBackgrounds.add(R.drawable.ic_similar_item_bg_6);
       ((RecyclerView)this.binding.listView).setLayoutManager(new GridLayoutManager(this.getContext(), 3));
-      ((RecyclerView)this.binding.listView).g(new GridSpacingDecoration(3, ImageLoader.dpToPx(this.context, 0)));
+      ((RecyclerView)this.binding.listView).addItemDecoration(new GridSpacingDecoration(3, ImageLoader.dpToPx(this.context, 0)));
       ((RecyclerView)this.binding.listView).setHasFixedSize(true);
       this.gridAdapter = new HomeGridAdapter(this.getContext(), this.gridItems);
       ((RecyclerView)this.binding.listView).setAdapter(this.gridAdapter);

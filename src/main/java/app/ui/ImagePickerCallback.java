@@ -85,7 +85,7 @@ implements ActivityResultCallback<Object> {
                     VideoDoubtFragment fragment = this.fragment;
                     boolean granted = (Boolean) object;
                     // after the storage result, ask for the camera permission if it is still missing
-                    if (!AppUtils.isCameraPermissionGranted(fragment.requireActivity())) {
+                    if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
                         ActivityResultLauncher<String> launcher = fragment.cameraPermission;
                         launcher.launch("android.permission.CAMERA");
                     }

@@ -65,10 +65,10 @@ public class JobNotificationFragment extends BaseFragment implements MarkerViewN
     }
 
     public void updateJobs(@Nullable List<? extends JobNotification> notifications) {
-        boolean isEmpty = AppUtils.isNullOrEmpty(notifications) && jobAdapter.getItemCount() == 0;
+        boolean isEmpty = AppUtils.isListEmpty(notifications) && jobAdapter.getItemCount() == 0;
         ((RecyclerView) binding.jobsRecycler).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         ((NoDataLayoutProvider) binding.noDataLayout).asRelativeLayout().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((TextView) ((NoDataLayoutProvider) binding.noDataLayout).map).setText(AppUtils.getStringResource(R.string.no_jobs));
+        ((TextView) ((NoDataLayoutProvider) binding.noDataLayout).map).setText(AppUtils.getResourceString(R.string.no_jobs));
         if (isLoadingMore) {
             // Drop the trailing loading item before appending the next page
             JobNotificationAdapter adapter = jobAdapter;

@@ -71,7 +71,7 @@ public final class LiveClassFragment extends
         swipeRefresh = view.findViewById(R.id.live_class_swipe_refresh);
         liveClassList.setLayoutManager(new LinearLayoutManager(getContext()));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
-        if(AppUtils.isEmptyString(title))
+        if(AppUtils.isBlank(title))
             titleView.setVisibility(View.GONE);
         else{
             titleView.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public final class LiveClassFragment extends
                 if (adapter.getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) layoutManager).f1();
+                    int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
                     isLastItemVisible = lastCompletelyVisibleItemPosition != RecyclerView.NO_POSITION && lastCompletelyVisibleItemPosition == adapter.getItemCount() - 3;
                 }
                 if (isLastItemVisible && !isLoadingMore) {

@@ -59,7 +59,7 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
             int position = list.size();
             ((RecyclerView) binding.recycler).setAdapter(this.adapter);
 
-            this.adapter.j();
+            this.adapter.notifyDataSetChanged();
         } else {
             binding.noLiveClassLayout.setVisibility(View.VISIBLE);
             binding.liveClassLayout.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
 
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ActionRouter(this, 10));
 
-        ((RecyclerView) binding.recycler).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Load more once the last visible item is three from the end
@@ -159,14 +159,14 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
                 if (recyclerView.getAdapter().getItemCount() != 0) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     Objects.requireNonNull(linearLayoutManager);
-                    int position = linearLayoutManager.f1();
+                    int position = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                     if (position != -1 && position == recyclerView.getAdapter().getItemCount() - 3) {
                         check = true;
                     }
                 }
                 if (check) {
                     viewModel.fetchNavigationLiveClasses(self, viewModel.getDanceClassesList(className).size());
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             }
 

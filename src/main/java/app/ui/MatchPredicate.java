@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Format;
 
 import functions.Predicate2;
 import tracks.TrackSelectionHelper;
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 public final class MatchPredicate implements Predicate2 {
 

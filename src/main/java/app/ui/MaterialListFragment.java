@@ -75,7 +75,7 @@ public class MaterialListFragment extends BaseFragment {
             map.put("start", String.valueOf(-1));
             map.put("type","10");
 
-            ApiClient.getInstance().getApi().getMaterials(map).I(new kl.d_2<MaterialResponse>() {
+            ApiClient.getInstance().getApi().getStudyMaterialByType(map).I(new kl.d_2<MaterialResponse>() {
                 @Override
                 public void onResponse(kl.b_2<MaterialResponse> call, kl.x_2<MaterialResponse> response) {
                     if (response.a()) {
@@ -83,7 +83,7 @@ public class MaterialListFragment extends BaseFragment {
                             materials = response.b.getData();
                             materialAdapter = new PdfProductAdapter(getActivity(), materials, false);
                             recyclerView.setAdapter(materialAdapter);
-                            materialAdapter.j();
+                            materialAdapter.notifyDataSetChanged();
                             noDataText.setVisibility(View.GONE);
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);

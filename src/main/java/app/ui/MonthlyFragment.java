@@ -82,7 +82,7 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                                 monthlyFragment.adapter = new CurrentAffairsAdapter(fragmentActivity, monthlyFragment.models, "Monthly", fragmentActivity);
                                 MonthlyFragment monthlyFragment2 = MonthlyFragment.this;
                                 monthlyFragment2.recyclerView.setAdapter(monthlyFragment2.adapter);
-                                MonthlyFragment.this.adapter.j();
+                                MonthlyFragment.this.adapter.notifyDataSetChanged();
                                 MonthlyFragment.this.noDataView.setVisibility(8);
                                 MonthlyFragment.this.noInternetView.setVisibility(8);
                                 MonthlyFragment.this.recyclerView.setVisibility(0);

@@ -74,7 +74,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseRespons
             binding.viewPager.setVisibility(8);
             binding.purchasesList.setVisibility(0);
             if (com.paytm.pgsdk.e.H(requireContext())) {
-                ApiClient.getInstance().getApi().getMyPurchases(courseUtils.getUserId()).enqueue(new PurchaseResponseCallback(this));
+                ApiClient.getInstance().getApi().getAllPurchases(courseUtils.getUserId()).enqueue(new PurchaseResponseCallback(this));
                 return;
             }
             binding.noNetworkLayout.setVisibility(0);

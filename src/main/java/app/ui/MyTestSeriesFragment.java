@@ -149,9 +149,9 @@ public class MyTestSeriesFragment extends BaseFragment implements DiscountCallba
             adapter = new TestSeriesAdapter3(this, activity, fragment, this, nonEmptyTestSeries);
             RecyclerView recyclerView = this.recyclerView;
             getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.recyclerView.setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         } else {
             noTestSeriesLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

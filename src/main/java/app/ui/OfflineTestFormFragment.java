@@ -37,7 +37,7 @@ import app.util.FormField;
 import app.view.NetworkView;
 import collections.FormatUtils;
 import intrinsics.KotlinIntrinsics;
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 import navigation.FragmentNavigator;
 import views.ViewFinder;
 
@@ -69,7 +69,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         try {
             FragmentNavigator.navigateBack(requireActivity());
         } catch (NullPointerException unused) {
-            getParentFragmentManager().Z();
+            getParentFragmentManager().popBackStack();
         }
         this.listener.hideNoNetwork();
     }
@@ -92,7 +92,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             throw null;
         }
         arrayList2.get(FormField.TEHSIL.ordinal()).add("Select Tehsil");
-        if (!AppUtils.isEmpty(list)) {
+        if (!AppUtils.isListEmpty(list)) {
             ArrayList<ArrayList<String>> arrayList3 = this.listOfStrings;
             if (arrayList3 == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");

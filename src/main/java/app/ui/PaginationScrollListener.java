@@ -24,7 +24,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             JobNotificationAdapter adapter = this.owner.jobAdapter;
             // a null entry stands for the loading row at the end of the list
             adapter.notifications.add((Object)null);
-            adapter.l(adapter.getItemCount() - 1);
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
             this.owner.isLoadingMore = true;
             this.owner.viewModel.getJobNotification(this.owner.jobCategory, this.owner.jobAdapter.getItemCount() - 1, this.owner);
          }

@@ -112,9 +112,9 @@ public class ProductInfoFragment extends BaseFragment {
         quantitySpinner.setAdapter(quantityAdapter);
 
 
-        com.bumptech.glide.c_2.k(attachedContext).load_4(product.getImage()).into(productImage);
+        com.bumptech.glide.c_2.k(attachedContext).load(product.getImage()).into(productImage);
         productNameText.setText(product.getTitle());
-        AppUtils.setDescriptionText(product.getDescription(), descriptionText);
+        AppUtils.setHtmlContent(product.getDescription(), descriptionText);
         total = product.getPrice();
         priceText.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getPriceWithoutShipping()));
         shippingText.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getShippingPrice()));

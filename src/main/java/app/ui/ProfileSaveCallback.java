@@ -35,7 +35,7 @@ public final class ProfileSaveCallback implements d_2<StatusResponseModel> {
                 this.fragment.util.setName(((EditText) this.fragment.binding.name).getText().toString());
                 this.fragment.util.setEmail(((EditText) this.fragment.binding.email).getText().toString());
                 Toast.makeText(this.fragment.getActivity(), response.b.getMessage(), 1).show();
-                this.fragment.getActivity().getSupportFragmentManager().Z();
+                this.fragment.getActivity().getSupportFragmentManager().popBackStack();
                 FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 transaction.c("GeneralFragment");

@@ -38,7 +38,7 @@ public final class PurchaseTabsFragment extends BaseFragment {
         @Override
         public Fragment getItem(int i) {
             String title = titles.get(i);
-            if (title.equals(AppUtils.getString(R.string.test_series))) return new MyTestSeriesFragment();
+            if (title.equals(AppUtils.getResourceString(R.string.test_series))) return new MyTestSeriesFragment();
             else return new MyCourseFragment();
         }
 
@@ -75,7 +75,7 @@ public final class PurchaseTabsFragment extends BaseFragment {
 
         pagerAdapter = new PurchasePagerAdapter(getChildFragmentManager());
         pagerAdapter.titles.add("Courses");
-        pagerAdapter.titles.add(AppUtils.getString(R.string.test_series));
+        pagerAdapter.titles.add(AppUtils.getResourceString(R.string.test_series));
 
         ((ViewPager) binding.y).setAdapter(pagerAdapter);
         ((TabLayout) binding.z).setupWithViewPager((ViewPager) binding.y);

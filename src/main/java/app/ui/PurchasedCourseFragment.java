@@ -94,8 +94,8 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         liveViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
         pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
-        ((ViewPager) binding.layoutContainer).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.imageView));
-        ((TabLayout) binding.imageView).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.layoutContainer));
+        ((ViewPager) binding.layoutContainer).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.imageView));
+        ((TabLayout) binding.imageView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.layoutContainer));
         courseModel = courseViewModel.getSelectedCourseModel();
         showProgress2();
         Logger.log("OrderingTabsFromBuild");
@@ -146,11 +146,11 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         }
 
         if (ordering.getAllDoubts()) {
-            tabTitles.add(AppUtils.getString(R.string.all_doubts_tab_title));
+            tabTitles.add(AppUtils.getResourceString(R.string.all_doubts_tab_title));
         }
 
         if (ordering.getMyDoubts()) {
-            tabTitles.add(AppUtils.getString(R.string.my_doubts));
+            tabTitles.add(AppUtils.getResourceString(R.string.my_doubts));
         }
 
         if (ordering.getFeed()){
@@ -174,7 +174,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         ((ViewPager) binding.layoutContainer).setAdapter(pagerAdapter);
         if (pagerAdapter.c() > 3) {
             TabLayout tabLayout = (TabLayout) binding.imageView;
-            tabLayout.setMinimumWidth(AppUtils.getTabLayoutWidth(tabLayout));
+            tabLayout.setMinimumWidth(AppUtils.getTabsWidth(tabLayout));
             ((TabLayout) binding.imageView).setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
             ((TabLayout) binding.imageView).setTabMode(TabLayout.MODE_FIXED);
@@ -246,10 +246,10 @@ public final class CoursePagerAdapter extends androidx.fragment.app.c0_2 {
         } else if (tabTitle.equals(AppConfig.getTestTabTitle())) {
             fragment = new CourseTestSeriesFragment();
             fragment.setArguments(bundle);
-        }else if (tabTitle.equals(AppUtils.getString(R.string.all_doubts_tab_title))) {
+        }else if (tabTitle.equals(AppUtils.getResourceString(R.string.all_doubts_tab_title))) {
             fragment = new CustomDoubtsFragment().newInstance(false,true);
             fragment.setArguments(bundle);
-        }else if (tabTitle.equals(AppUtils.getString(R.string.my_doubts))) {
+        }else if (tabTitle.equals(AppUtils.getResourceString(R.string.my_doubts))) {
             fragment = new CustomDoubtsFragment().newInstance(true,true);
             fragment.setArguments(bundle);
         }
@@ -259,13 +259,13 @@ public final class CoursePagerAdapter extends androidx.fragment.app.c0_2 {
         } else if (tabTitle.equals("Timetable")) {
             fragment = new UpcomingLiveCourseFragment();
             fragment.setArguments(bundle);
-        } else if (tabTitle.equals(AppUtils.getString(R.string.live_doubts))) {
+        } else if (tabTitle.equals(AppUtils.getResourceString(R.string.live_doubts))) {
             fragment = new ImagePickerFragment();
             fragment.setArguments(bundle);
-        } else if (tabTitle.equals(AppUtils.getString(R.string.video_doubts))) {
+        } else if (tabTitle.equals(AppUtils.getResourceString(R.string.video_doubts))) {
             fragment = new VideoDoubtFragment();
             fragment.setArguments(bundle);
-        } else if (tabTitle.equals(AppUtils.getString(R.string.quiz))) {
+        } else if (tabTitle.equals(AppUtils.getResourceString(R.string.quiz))) {
             fragment = new CourseQuizFragment();
             fragment.setArguments(bundle);
         } else {

@@ -24,7 +24,7 @@ public final class QuizClickListener implements View.OnClickListener {
                FragmentNavigator.goBack(this.fragment.hostActivity);
             } catch (NullPointerException e) {
                // fall back to the parent fragment manager's back stack
-               this.fragment.getParentFragmentManager().Z();
+               this.fragment.getParentFragmentManager().popBackStack();
             }
          }
          return;

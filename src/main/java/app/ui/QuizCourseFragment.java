@@ -145,8 +145,8 @@ public final class QuizCourseFragment extends BaseFragment implements StudyPassL
 
             binding.pager.setOffscreenPageLimit(offscreenLimit);
             binding.tabs.setupWithViewPager(binding.pager);
-            binding.pager.b(new TabLayout.h_2(binding.tabs));
-            binding.tabs.a(new TabLayout.j_2(binding.pager));
+            binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
+            binding.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.pager));
         }
     }
 }

@@ -90,7 +90,7 @@ public class QuizFragment extends BaseFragment implements QuizView,
                 if (AppUtils.isScrolledNearBottom((RecyclerView) binding.container) && !loadingMore) {
                     // null item shows the loading row at the end of the list
                     quizAdapter.items.add(null);
-                    quizAdapter.l(quizAdapter.getItemCount() - 1);
+                    quizAdapter.notifyItemInserted(quizAdapter.getItemCount() - 1);
                     loadingMore = true;
                     if (examName.equalsIgnoreCase("Latest")) {
                         viewModel.getLatestQuiz(quizAdapter.getItemCount() - 1, self);
@@ -135,7 +135,7 @@ public class QuizFragment extends BaseFragment implements QuizView,
     public void showEmptyState(boolean isEmpty) {
         ((RecyclerView) binding.container).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         ((NoDataLayoutProvider) binding.titleView).asRelativeLayout().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((TextView) ((NoDataLayoutProvider) binding.titleView).map).setText(AppUtils.getString(R.string.no_quiz_available));
+        ((TextView) ((NoDataLayoutProvider) binding.titleView).map).setText(AppUtils.getResourceString(R.string.no_quiz_available));
     }
 
     @Override

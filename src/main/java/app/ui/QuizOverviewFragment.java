@@ -24,7 +24,7 @@ import app.navigation.FragmentNavigator;
 import app.ui.binding.PopUpBinding;
 import app.ui.binding.RecyclerScreenBinding;
 import app.util.AppUtils;
-import app.ui.listeners.PopUpCallback;
+import app.view.PopUpCallback;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.AttemptType;
@@ -113,7 +113,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
             if (!popUp.getTitle().isEmpty() && !popUp.getImageLink().isEmpty()) {
                 ((TextView) this.popupBinding.title).setText(popUp.getTitle());
                 if (this.context != null) {
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(this.context).g(this.context).load_4(popUp.getImageLink())
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.c_2.e(this.context).g(this.context).load(popUp.getImageLink())
                             .diskCacheStrategy(o3.l_2.a)).into((ImageView) this.popupBinding.image);
                 }
                 this.popupDialog.show();

@@ -4,7 +4,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class QuizQuestionsTypeToken extends TypeToken<List<QuizQuestionsModel>> {
     public QuizQuestionsTypeToken() {

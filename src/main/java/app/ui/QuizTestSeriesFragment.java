@@ -167,7 +167,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
                 models.add(model);
         }
         adapter.dataList = models;
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

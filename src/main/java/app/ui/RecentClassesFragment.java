@@ -74,7 +74,7 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
             imageUrl = model.getThumbnail();
         } else {
             try {
-                imageUrl = ImageLoader.getThumbnail(model.getFileLink());
+                imageUrl = ImageLoader.getYoutubeThumbnail(model.getFileLink());
             } catch (Exception ignored) {
             }
         }
@@ -107,8 +107,8 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
     public void showRecords(List<? extends AllRecordModel> list) {
         ((SwipeRefreshLayout) binding.layoutContainer).setRefreshing(false);
 
-        if (AppUtils.isEmpty(list)) {
-            if (adapter.g() == INITIAL_VALUE) {
+        if (AppUtils.isListEmpty(list)) {
+            if (adapter.getItemCount() == INITIAL_VALUE) {
                 showNoData();
                 return;
             }
@@ -116,15 +116,15 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
 
         ((RecyclerView) binding.imageView).setVisibility(View.VISIBLE);
         ((RelativeLayout) binding.numberText).setVisibility(View.GONE);
-        if(adapter.g()!=0){
+        if(adapter.getItemCount()!=0){
             // drop the loading placeholder appended while paging
-            adapter.records.remove(adapter.g() - 1);
-            adapter.n(adapter.g());
+            adapter.records.remove(adapter.getItemCount() - 1);
+            adapter.notifyItemRemoved(adapter.getItemCount());
             isLoadingMore = false;
         }
 
         adapter.records.addAll(list);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -174,16 +174,16 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
         ((SwipeRefreshLayout) binding.layoutContainer).setOnRefreshListener(
                 new AllCoursesRefreshListener(this, 22)
         );
-        ((RecyclerView) binding.imageView).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.imageView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (AppUtils.isLastItemVisible((RecyclerView) binding.imageView)) {
+                if (AppUtils.isScrolledNearBottom((RecyclerView) binding.imageView)) {
                     if (!isLoadingMore) {
                         // append a loading placeholder and request the next page
                         adapter.records.add(null);
-                        adapter.l(adapter.g() - 1);
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                         isLoadingMore = true;
-                        recordedViewModel.getRecentClasses(RecentClassesFragment.this, adapter.g() - 1);
+                        recordedViewModel.getRecentClasses(RecentClassesFragment.this, adapter.getItemCount() - 1);
                     }
                 }
             }

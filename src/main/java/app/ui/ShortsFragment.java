@@ -44,7 +44,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     @Override
     public void showShorts(@Nullable List<ShortsDataModel> shorts) {
         if (shortsAdapter.getItemCount() == 0) {
-            if (!AppUtils.isNullOrEmpty(shorts)) {
+            if (!AppUtils.isListEmpty(shorts)) {
                 
 ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
 ((NoDataLayoutProvider) binding.noData).getRoot().setVisibility(View.GONE);
@@ -61,7 +61,7 @@ shortsAdapter2.notifyDataSetChanged();
             ((TextView) ((NoDataLayoutProvider) binding.noData).map).setText("No Shorts");
             return;
         }
-        if (!AppUtils.isNullOrEmpty(shorts)) {
+        if (!AppUtils.isListEmpty(shorts)) {
             ShortsAdapter shortsAdapter3 = shortsAdapter;
             List<? extends ShortsDataModel> list2 = shorts;
             KotlinIntrinsics.checkNotNull(list2);
@@ -100,14 +100,14 @@ shortsAdapter2.notifyDataSetChanged();
         ((ViewPager2) binding.pager).setAdapter(shortsAdapter);
         pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int i) {
+            public final void onPageSelected(int i) {
                 // Load the next page when the second-to-last item is reached
                 if (i == shortsAdapter.getItemCount() - 2) {
                     shortsViewModel.getShorts(shortsAdapter.getItemCount() - 1, ShortsFragment.this);
                 }
             }
         };
-        ((ViewPager2) binding.pager).b(pageChangeListener);
+        ((ViewPager2) binding.pager).registerOnPageChangeCallback(pageChangeListener);
         shortsViewModel.getShorts(0, this);
     }
 
@@ -121,7 +121,7 @@ shortsAdapter2.notifyDataSetChanged();
     public void onDestroy() {
         super.onDestroy();
         // Removes the page change callback from the pager
-        ((ViewPager2) binding.pager).y.a.remove(pageChangeListener);
+        ((ViewPager2) binding.pager).unregisterOnPageChangeCallback(pageChangeListener);
     }
 
     

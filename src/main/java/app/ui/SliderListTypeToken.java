@@ -4,7 +4,7 @@ import com.tornevo.core.model.SliderModel;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class SliderListTypeToken extends TypeToken<List<SliderModel>> {
 }

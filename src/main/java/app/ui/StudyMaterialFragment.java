@@ -44,14 +44,14 @@ public class StudyMaterialFragment extends BaseFragment implements StudyView {
     public final void loadStudyMaterials() {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             swipeRefreshLayout.setRefreshing(true);
-            noDataText.setText(AppUtils.getString(R.string.please_wait_));
+            noDataText.setText(AppUtils.getResourceString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
             viewModel.getStudyMaterialsByType(String.valueOf(4), this);
         } else {
             swipeRefreshLayout.setRefreshing(false);
-            noInternetText.setText(AppUtils.getString(R.string.no_internet_));
+            noInternetText.setText(AppUtils.getResourceString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyView {
     @Override
     public final void onStudyEmpty() {
         swipeRefreshLayout.setRefreshing(false);
-        noDataText.setText(AppUtils.getString(R.string.no_data_available));
+        noDataText.setText(AppUtils.getResourceString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
         noInternetText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);

@@ -11,10 +11,10 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
 
    // Keeps the selected tab in step with the pager page
    @Override
-   public void c(int position) {
+   public void onPageSelected(int position) {
       PdfNoteItemBinding binding = this.owner.binding;
       TabLayout tabLayout = (TabLayout)binding.imageView;
-      tabLayout.m(tabLayout.getTabAt(position), true);
+      tabLayout.selectTab(tabLayout.getTabAt(position), true);
    }
 
    public TabPageChangeListener(CourseWithSliderFragment owner) {

@@ -55,9 +55,9 @@ public class TeacherCourseFragment extends BaseFragment {
             Objects.requireNonNull(this);
             throw null;
         }, 1000);
-        subcategoryPager.b(new ViewPager.i_2() {
+        subcategoryPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 boolean enable = false;
                 if (position == 0) {
                     enable = true;
@@ -68,12 +68,12 @@ public class TeacherCourseFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
                 //do nothing
             }
 
             @Override
-            public void c(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //do nothing
             }
         });

@@ -105,7 +105,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         DispatchAdapter dispatchAdapter = new DispatchAdapter(this, 23);
         this.telegramAdapter = new TelegramAdapter(context, (List) telegramModelList, dispatchAdapter);
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         RecyclerBinding recyclerBinding3 = this.binding;
         if (recyclerBinding3 == null) {
             KotlinIntrinsics.throwUninitializedProperty("binding");

@@ -138,12 +138,12 @@ public class TestAttemptListFragment extends BaseFragment {
   public void onResume() {
     super.onResume();
     if (recyclerView != null) {
-      recyclerView.j0(0);
+      recyclerView.scrollToPosition(0);
       ResultSectionAdapter adapter = (ResultSectionAdapter) recyclerView.getAdapter();
       ResultSectionAdapter.SectionViewHolder sectionHolder = adapter.sectionHolder;
 
       if (sectionHolder != null) {
-        sectionHolder.questionsRecycler.j0(0);
+        sectionHolder.questionsRecycler.scrollToPosition(0);
         sectionHolder.questionsRecycler.setVisibility(View.GONE);
       }
     }

@@ -98,7 +98,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
         KotlinIntrinsics.checkNotNullParameter(testPdfList, "testPdfList");
         KotlinIntrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
         KotlinIntrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
-        if (!AppUtils.isNullOrEmpty(testPdfModelList)) {
+        if (!AppUtils.isListEmpty(testPdfModelList)) {
     ((RecyclerView) binding.contentView).setVisibility(View.VISIBLE);
     ((LinearLayout) binding.container).setVisibility(View.GONE);
     ((SwipeRefreshLayout) binding.dataView).setRefreshing(false);
@@ -242,7 +242,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
                 throw null;
             }
         }
-        if (AppUtils.isOnline(this.context)) {
+        if (AppUtils.isNetworkAvailable(this.context)) {
             showProgress3();
             if (isTestLocked(testTitleModel) && getTestPaper(testTitleModel).isCompleted()) {
                 onPageChanged(3);
@@ -326,11 +326,11 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
             ((SwipeRefreshLayout) binding.dataView).setOnRefreshListener(new ActionRouter(this, 19));
             final FragmentActivity activity = getActivity();
             final TestSeriesModel testSeriesModel = this.testSeriesModel;
-            final String status = AppUtils.isStackPurchaseEnabled() ? prefs.getString("STACK_PURCHASE_STATUS", "0") : purchaseStatus;
+            final String status = AppUtils.hasSelectedStack() ? prefs.getString("STACK_PURCHASE_STATUS", "0") : purchaseStatus;
             recyclerAdapter = new TestPdfAdapter(activity, this, testSeriesModel, status);
             recyclerAdapter.init();
             getContext();
-            ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             ((RecyclerView) binding.contentView).setAdapter(recyclerAdapter);
             final List testTitleList = new ArrayList();
             final List<TestPdfModel> testPDF = this.testSeriesViewModel.getTestPDF();

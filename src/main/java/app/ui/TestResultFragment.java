@@ -94,7 +94,7 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_result, container, false);
         activity = (TestActivity) getActivity();
-        preferences = AppUtils.getPreferences(getActivity());
+        preferences = AppUtils.getAppPreferences(getActivity());
         preferencesEditor = preferences.edit();
         return view;
     }
@@ -124,7 +124,7 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
             overview.unAttemptedAnswerTimeConsumed = 0;
             double score = 0.0;
             overview.total = Integer.parseInt(testPaper.getMarks());
-            if (!AppUtils.isEmpty(testPaper.getTestSectionModelArrayList())) {
+            if (!AppUtils.isListEmpty(testPaper.getTestSectionModelArrayList())) {
                 for (TestSectionModel sectionModel : testPaper.getTestSectionModelArrayList()) {
                     correctQuestions.put(sectionModel.getSectionTitle(), new ArrayList<TestQuestionModel>());
                     wrongQuestions.put(sectionModel.getSectionTitle(), new ArrayList<TestQuestionModel>());
@@ -256,7 +256,7 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
                                 combinedTranslations.get(sectionModel.getSectionTitle()).add(new TestQuestionCombinedModel(translatedQuestionModel, AttemptType.correct));
                             }
                         }
-                        score = AppUtils.roundOff(score);
+                        score = AppUtils.roundToTwoDecimals(score);
                         Logger.log(questionModel.getQuestionId() + " -- type - " + questionModel.getQuestionType() + " -- selected : " + selected.toString() + " --- answers : " + Arrays.toString(answers) + " --- isCorrectAnswer : " + isCorrectAnswer + " ---- totalRightAnswers : " + totalRightAnswers + " -- score : " + score);
                         overview.totalTimeConsumed = overview.totalTimeConsumed + questionModel.getTimeConsumed();
                         sectionOverviewEntity.totalTimeConsumed = sectionOverviewEntity.totalTimeConsumed + questionModel.getTimeConsumed();
@@ -286,7 +286,7 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
         tabPagerAdapter.addFragment(overviewFragment, getActivity().getResources().getString(R.string.overview));
 
-        if (seriesViewModel.getHideSolution() || (testPaper == null ? true : false) || !(testPaper == null ? true : false) && AppUtils.isEmpty(testPaper.getTestSectionModelArrayList())) {
+        if (seriesViewModel.getHideSolution() || (testPaper == null ? true : false) || !(testPaper == null ? true : false) && AppUtils.isListEmpty(testPaper.getTestSectionModelArrayList())) {
 
             tabLayout.setVisibility(View.GONE);
 

@@ -36,7 +36,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                     message.append(StringUtils2.contains(title, "PREVIOUS", false) ? fragment.getResources().getString(R.string.prev_paper_from, "Example Academy") : fragment.getResources().getString(R.string.test_series_from, "Example Academy"));
                     message.append('\n');
                     message.append(fragment.requireActivity().getResources().getString(R.string.download_the));
-                    AppUtils.shareText(fragment.getActivity(), message.toString());
+                    AppUtils.shareLogo(fragment.getActivity(), message.toString());
                     return;
                 }
                 Kotlin_Intrinsics.throwUninitializedProperty("testSeriesModel");

@@ -25,7 +25,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
       message.append("\n");
       message.append(fragment.requireActivity().getResources().getString(R.string.download_the));
       String text = message.toString();
-      AppUtils.shareText(fragment.getActivity(), text);
+      AppUtils.shareLogo(fragment.getActivity(), text);
    }
 
    private void buyTestSeries(TestSeriesFragment2 fragment, View view) {

@@ -84,8 +84,8 @@ public class TestSeriesFragment extends BaseFragment implements DiscountCallback
         int offscreenPageLimit = adapter.getCount() > 1 ? adapter.getCount() - 1 : 1;
         viewPager.setOffscreenPageLimit(offscreenPageLimit);
         tabTabs.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabTabs));
-        tabTabs.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabTabs));
+        tabTabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         viewModel.fetchAllTestSeries(listener2);
         viewModel.fetchFreeTestSeries(listener2);
         viewModel.fetchMyTestSeries(listener2);

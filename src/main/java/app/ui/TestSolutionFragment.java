@@ -49,7 +49,7 @@ public class TestSolutionFragment extends BaseFragment {
     public LinearLayout videoLayout;
     public TestQuestionModel question;
     public TestQuestionSolutionModel solution;
-    public androidx.fragment.app.m_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public RecyclerView optionList;
     public ImageView questionImage1, questionImage2, questionImage3, solutionImage1, solutionImage2, fullscreenButton;
     public LinearLayout playerContainer;
@@ -179,25 +179,25 @@ public class TestSolutionFragment extends BaseFragment {
 
         if(!AppUtils.isBlank(q.getImageLink1())) {
             questionImage1.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.j(activity).load_4(q.getImageLink1()).into(questionImage1);
+            com.bumptech.glide.c_2.j(activity).load(q.getImageLink1()).into(questionImage1);
         }
         if(!AppUtils.isBlank(q.getImageLink2())) {
             questionImage2.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.j(activity).load_4(q.getImageLink2()).into(questionImage2);
+            com.bumptech.glide.c_2.j(activity).load(q.getImageLink2()).into(questionImage2);
         }
         if(!AppUtils.isBlank(q.getImageLink3())) {
             questionImage3.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.j(activity).load_4(q.getImageLink3()).into(questionImage3);
+            com.bumptech.glide.c_2.j(activity).load(q.getImageLink3()).into(questionImage3);
         }
         if(!AppUtils.isBlank(solution.getSolution_image_1())) {
             ol.a_2.b("Solution 1 Image Present");
             solutionImage1.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.j(activity).load_4(solution.getSolution_image_1()).into(solutionImage1);
+            com.bumptech.glide.c_2.j(activity).load(solution.getSolution_image_1()).into(solutionImage1);
         }
         if(!AppUtils.isBlank(solution.getSolution_image_2())) {
             ol.a_2.b("Solution 2 Image Present");
             solutionImage2.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.j(activity).load_4(solution.getSolution_image_2()).into(solutionImage2);
+            com.bumptech.glide.c_2.j(activity).load(solution.getSolution_image_2()).into(solutionImage2);
         }
 
 

@@ -175,7 +175,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
         if (z7) {
             showProgress3();
             testSeriesViewModel.reattemptTest(testTitleModel, this);
-        } else if (AppUtils.isOnline(context)) {
+        } else if (AppUtils.isNetworkAvailable(context)) {
             showProgress3();
             if (isTestLocked(testTitleModel) && getTestPaper(testTitleModel).isCompleted()) {
                 onPageChanged(3);
@@ -311,7 +311,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
         ((SwipeRefreshLayout) binding.styleToday).setOnRefreshListener(new Dispatcher(this, 20));
         FragmentActivity fragmentActivity = getActivity();
         TestSeriesModel testSeriesModel = this.testSeriesModel;
-        String purchaseStatus = AppUtils.isStackPurchaseEnabled() ? prefs.getString("STACK_PURCHASE_STATUS", "0") : this.purchaseStatus;
+        String purchaseStatus = AppUtils.hasSelectedStack() ? prefs.getString("STACK_PURCHASE_STATUS", "0") : this.purchaseStatus;
         recyclerAdapter = new TestSubjectiveAdapter(fragmentActivity, this, testSeriesModel, purchaseStatus);
         recyclerAdapter.prepare();
         ((RecyclerView) binding.paint).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));

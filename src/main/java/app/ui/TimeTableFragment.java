@@ -86,7 +86,7 @@ public class TimeTableFragment extends BaseFragment implements RecordStore {
             params.put("userid", PreferenceManager.getDefaultSharedPreferences(getContext()).getString("userid", "-2"));
             params.put("type", "1");
 
-            ApiClient.getInstance().getApi().getTimeTable(params).I(new d_2<TimeTableResponse>() {
+            ApiClient.getInstance().getApi().getPurchasedLiveClasses(params).I(new d_2<TimeTableResponse>() {
                 @Override
                 public void onResponse(b_2<TimeTableResponse> call, x_2<TimeTableResponse> response) {
                     if (response.a()) {
@@ -108,7 +108,7 @@ public class TimeTableFragment extends BaseFragment implements RecordStore {
                                 }
                                 adapter = new LiveVideoAdapter3(activity, fragment, isPresent,  dialog);
                                 recyclerView.setAdapter(adapter);
-                                adapter.j();
+                                adapter.notifyDataSetChanged();
                                 noNetworkLayout.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                             } else {

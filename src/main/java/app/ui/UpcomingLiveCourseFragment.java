@@ -33,7 +33,7 @@ public class UpcomingLiveCourseFragment extends BaseFragment {
 
     public RecyclerView recyclerView;
     public List<LiveVideoModel> liveVideos;
-    public androidx.fragment.app.m_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public LiveVideoAdapter2 adapter;
     public LinearLayout noNetworkLayout;
     public RelativeLayout noDataLayout;
@@ -81,7 +81,7 @@ public class UpcomingLiveCourseFragment extends BaseFragment {
             HashMap<String, String> p = new HashMap<>();
             p.put("start", "-1");
             p.put("courseid", courseId);
-            ApiClient.b().a().W1(p).I(new Callback<LiveMyCourseResponse>() {
+            ApiClient.getInstance().getApi().getUpcomingCoursesByCourse(p).I(new Callback<LiveMyCourseResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<LiveMyCourseResponse> call, @NonNull Response<LiveMyCourseResponse> response) {
                     if (response.a()) {
@@ -90,7 +90,7 @@ public class UpcomingLiveCourseFragment extends BaseFragment {
                             liveVideos = response.b.getData();
                             adapter = new LiveVideoAdapter2(getActivity(), liveVideos);
                             recyclerView.setAdapter(adapter);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             noNetworkLayout.setVisibility(View.GONE);
                             noDataLayout.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);

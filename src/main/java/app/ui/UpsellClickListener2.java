@@ -35,7 +35,7 @@ public final class UpsellClickListener2 implements View.OnClickListener {
          String courseThumbnail = model.getCourseThumbnail();
          String testSeriesId = model.getTest_series_id();
          PurchaseType type = PurchaseType.Course;
-         AppUtils.addPurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, type));
+         AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, type));
          fragment.purchaseFreeCourse(model.getId());
          return;
       default:

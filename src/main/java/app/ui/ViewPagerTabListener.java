@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import intrinsics.KotlinIntrinsics;
 import app.ui.binding.PdfNoteItemBinding;
 
-public final class ViewPagerTabListener implements TabLayout.d_2 {
+public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
     public final PaymentHost host;
 
     public ViewPagerTabListener(PaymentHost host) {
@@ -15,22 +15,22 @@ public final class ViewPagerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         KotlinIntrinsics.checkParameterNotNull(tab, "tab");
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         KotlinIntrinsics.checkParameterNotNull(tab, "tab");
         PdfNoteItemBinding binding = host.binding;
         if (binding == null) {
             KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        ((ViewPager2) binding.priceView).setCurrentItem(tab.d);
+        ((ViewPager2) binding.priceView).setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -83,7 +83,7 @@ public class YoutubeUpcomingFragment extends BaseFragment{
             body.put("start", "-1");
             body.put("type", "2");
             body.put("examid", this.examId);
-            ApiClient.getInstance().getApi().getYoutubeClasses(body).enqueue(new ApiCallback<YoutubeClassResponse>() {
+            ApiClient.getInstance().getApi().getYoutubeClassByExamAndType(body).enqueue(new ApiCallback<YoutubeClassResponse>() {
                 public void onResponse(ApiCall<YoutubeClassResponse> call, ApiResponse<YoutubeClassResponse> response) {
                     if (response.isSuccessful()) {
                         if (response.body.getData() != null && response.body.getData().size() > 0) {

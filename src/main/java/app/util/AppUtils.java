@@ -106,7 +106,7 @@ import logging.Logger;
 
 import t4.AppConfig;
 
-import ue.JsonHelper;
+import json.JsonHelper;
 
 @SuppressWarnings({ "unused", "EmptyMethod", "ObjectEquals", "SameParameterValue" })
 public final class AppUtils {
@@ -584,7 +584,7 @@ public final class AppUtils {
 			return false;
 		}
 		LinearLayoutManager layoutManager = (LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager());
-		int lastItem = layoutManager.f1();
+		int lastItem = layoutManager.findLastCompletelyVisibleItemPosition();
 		return (lastItem != -1) && (lastItem == recyclerView.getAdapter().getItemCount() - 3);
 	}
 	
@@ -899,7 +899,7 @@ public final class AppUtils {
 	public static List sortByTime(List list) {
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("hh:mm aa");
-			Collections.sort(list, new TimeComparator(format));
+			Collections.sort(list, new PostedAtComparator(format));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

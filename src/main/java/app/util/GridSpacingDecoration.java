@@ -16,7 +16,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        int position = recyclerView.J(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         int spanCount = this.spanCount;
         int column = position % spanCount;
         int spacing = this.spacing;

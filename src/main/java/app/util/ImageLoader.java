@@ -15,7 +15,7 @@ public final class ImageLoader {
         try {
             (com.bumptech.glide.c_2.e(context)
                     .g(context)
-                    .load_7(i)
+                    .load(i)
                     .diskCacheStrategy(o3.l_2.a))
                     .into(imageView);
         } catch (Exception unused) {
@@ -26,7 +26,7 @@ public final class ImageLoader {
         if (!AppUtils.isBlank(url)) {
             (com.bumptech.glide.c_2.e(context)
                     .g(context)
-                    .load_4(url)
+                    .load(url)
                     .diskCacheStrategy(o3.l_2.a)
                     .placeholder(R.drawable.app_logo)
                     .error(R.drawable.app_logo))
@@ -34,7 +34,7 @@ public final class ImageLoader {
         } else {
             (com.bumptech.glide.c_2.e(context)
                     .g(context)
-                    .load_7(R.drawable.app_logo)
+                    .load(R.drawable.app_logo)
                     .diskCacheStrategy(o3.l_2.a))
                     .into(imageView);
         }
@@ -43,14 +43,14 @@ public final class ImageLoader {
     public static void loadImageWithView(View view, ImageView imageView, String url) {
         if (!AppUtils.isBlank(url)) {
             (com.bumptech.glide.c_2.l(view)
-                    .load_4(url)
+                    .load(url)
                     .diskCacheStrategy(o3.l_2.a)
                     .placeholder(R.drawable.app_logo)
                     .error(R.drawable.app_logo))
                     .into(imageView);
         } else {
             (com.bumptech.glide.c_2.l(view)
-                    .load_7(R.drawable.app_logo)
+                    .load(R.drawable.app_logo)
                     .diskCacheStrategy(o3.l_2.a))
                     .into(imageView);
         }

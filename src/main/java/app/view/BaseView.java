@@ -23,4 +23,5 @@ public interface BaseView {
     default void hideShimmer() {}
     default void setRefreshing2(boolean refreshing) {}
     default void onRetry() {}
+    default void onPlayerStateChanged(int state, String title, int currentPosition, int duration, int bufferedPercentage) {}
 }

@@ -1,3 +1,5 @@
 package app.view;
 
-public interface CourseCategoryListener extends BaseView {}
+public interface CourseCategoryListener extends BaseView {
+    void loadCategories();
+}

@@ -1,3 +1,9 @@
 package app.view;
 
-public interface MarkerViewK extends BaseView {}
+import com.tornevo.core.model.CurrentAffairBytesModel;
+
+import java.util.List;
+
+public interface MarkerViewK extends BaseView {
+    void loadBytes(List<CurrentAffairBytesModel> bytesModels);
+}

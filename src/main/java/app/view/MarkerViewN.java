@@ -1,3 +1,9 @@
 package app.view;
 
-public interface MarkerViewN extends BaseView {}
+import com.tornevo.core.model.JobNotification;
+
+import java.util.List;
+
+public interface MarkerViewN extends BaseView {
+    void updateJobs(List<? extends JobNotification> notifications);
+}

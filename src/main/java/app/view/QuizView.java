@@ -1,6 +1,8 @@
 package app.view;
 
 import com.tornevo.core.model.QuizExam;
+import com.tornevo.core.model.QuizQuestionsModel;
+import com.tornevo.core.model.QuizSolutionModel;
 import com.tornevo.core.model.QuizTitleModel;
 
 import java.util.List;
@@ -22,4 +24,6 @@ public interface QuizView extends BaseView {
     }
     default void onQuizAttempted(QuizTitleModel model) {}
     default void saveCurrentQuiz(QuizTitleModel model) {}
+    default void loadQuestions(List<? extends QuizQuestionsModel> questions) {}
+    default void showResult(QuizSolutionModel solution) {}
 }

@@ -1,3 +1,7 @@
 package app.view;
 
-public interface TestOverviewView extends BaseView {}
+import com.tornevo.core.model.RankModel;
+
+public interface TestOverviewView extends BaseView {
+    void updateRank(RankModel rankModel);
+}

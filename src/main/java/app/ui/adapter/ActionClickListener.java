@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
       DownloadAdapter2.DownloadViewHolder viewHolder2 = (DownloadAdapter2.DownloadViewHolder) this.holder;
 
       Objects.requireNonNull(adapter2);
-      if (AppConfig.isOfflinePlaybackEnabled() || AppUtils.isOnline(adapter2.context)) {
+      if (AppConfig.isOfflinePlaybackEnabled() || AppUtils.isNetworkAvailable(adapter2.context)) {
         if (adapter2.isLocked(model2)) {
           if (!AppUtils.isBlank(model2.getCourseId())) {
             Intent intent2 = new Intent(viewHolder2.binding.container.getContext(), SliderCourseActivity.class);

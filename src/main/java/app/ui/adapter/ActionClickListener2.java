@@ -210,7 +210,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 11: {
                 CourseDetailFragment4 fragment = (CourseDetailFragment4) this.first;
-                f.l_2 dialog = (BottomSheetDialog) this.second;
+                androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) this.second;
                 dialog.dismiss();
                 fragment.paymentOption = 1;
                 fragment.startPayment();
@@ -226,7 +226,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    fragment.audioLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_audio)));
+                    fragment.audioLauncher.launch(Intent.createChooser(intent, AppUtils.getResourceString(R.string.select_audio)));
                 }
                 return;
             }
@@ -235,7 +235,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CourseModel course = (CourseModel) this.second;
                 Dialog dialog = fragment.upSellDialog;
                 if (dialog.isShowing()) {
-                    f.l_2 upSellDialog = fragment.upSellDialog;
+                    androidx.appcompat.app.AppCompatDialog upSellDialog = fragment.upSellDialog;
                     upSellDialog.dismiss();
                 }
                 SharedPreferences.Editor editor = fragment.sharedPreferences.edit();
@@ -263,7 +263,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 15: {
                 FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) this.first;
                 CustomOrderModel order = (CustomOrderModel) this.second;
-                f.l_2 dialog = fragment.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog dialog = fragment.paymentDialog;
                 dialog.dismiss();
                 fragment.paymentViewModel.initiatePayment(fragment, order);
                 return;
@@ -281,7 +281,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                f.l_2 dialog = (BottomSheetDialog) this.first;
+                androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) this.first;
                 CourseDetailFragment5 fragment = (CourseDetailFragment5) this.second;
                 dialog.dismiss();
                 fragment.selectedBook = 0;

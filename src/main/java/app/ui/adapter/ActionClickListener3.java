@@ -204,7 +204,7 @@ public final class ActionClickListener3 implements View.OnClickListener{
 					Intent intent14 = new Intent();
 					intent14.setType("audio/*");
 					intent14.setAction(Intent.ACTION_PICK);
-					fragment14.audioLauncher.launch(Intent.createChooser(intent14, AppUtils.getString(R.string.select_audio)));
+					fragment14.audioLauncher.launch(Intent.createChooser(intent14, AppUtils.getResourceString(R.string.select_audio)));
 
 				}
 				return;
@@ -219,7 +219,7 @@ public final class ActionClickListener3 implements View.OnClickListener{
 					Intent intent15 = new Intent();
 					intent15.setType("image/*");
 					intent15.setAction(Intent.ACTION_PICK);
-					fragment15.galleryLauncher.launch(Intent.createChooser(intent15, AppUtils.getString(R.string.select_image)));
+					fragment15.galleryLauncher.launch(Intent.createChooser(intent15, AppUtils.getResourceString(R.string.select_image)));
 				}
 				return;
 			case 16:

@@ -273,7 +273,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     intent7.setAction("android.intent.action.PICK");
                     ActivityResultLauncher<Intent> galleryLauncher = customDoubtExpandedFragment.imagePickerLauncher;
                     if (galleryLauncher != null) {
-                        galleryLauncher.launch(Intent.createChooser(intent7, AppUtils.getString(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(intent7, AppUtils.getResourceString(R.string.select_image)));
                         return;
                     } else {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("galleryLauncher");

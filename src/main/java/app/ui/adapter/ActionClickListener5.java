@@ -138,7 +138,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         if (false) {
                             throw (IOException) null;
                         }
-                        file = AppUtils.createImageFile(customDoubtExpandedFragment.context);
+                        file = AppUtils.createTempImageFile(customDoubtExpandedFragment.context);
                     } catch (IOException unused) {
                     }
                     if (file != null) {
@@ -250,7 +250,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 String testSeriesId = courseModel.getTest_series_id();
                 PurchaseType purchaseType = PurchaseType.Course;
                 AppUtils.savePurchaseNotification(requireActivity, new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, purchaseType));
-                if (AppUtils.isEmpty(courseModel.getPricingPlans())) {
+                if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
                     courseDetailFragment5.startPurchase("-1");
                     return;
                 } else {

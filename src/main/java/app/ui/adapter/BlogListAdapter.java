@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.LayoutBinding;
 import views.ViewFinder;
 import app.util.ImageLoader;
-import lazyfactory.Lazies;
-import lazyvalue.LazyValue;
+import lazy.Lazies;
+import lazy.LazyValue;
 import app.ui.listeners.ClickDispatcher3;
 import views.ViewUtils;
 

@@ -195,8 +195,8 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter<Categor
     public void filterCourses() {
         List<CourseModel> filteredItems = new ArrayList<>();
         for (CourseModel item : courses) {
-            if (AppUtils.isInCommaList(item.getExamCategory(), examCategory)) {
-                if (!subCategory.isEmpty() && AppUtils.isInCommaList(item.getSubCategory(), subCategory)) {
+            if (AppUtils.matchesAny(item.getExamCategory(), examCategory)) {
+                if (!subCategory.isEmpty() && AppUtils.matchesAny(item.getSubCategory(), subCategory)) {
                     filteredItems.add(item);
                 } else if (subCategory.isEmpty()) {
                     filteredItems.add(item);

@@ -205,7 +205,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                     } else {
                         CourseModel courseModel6 = this$08.courseModel;
                         if("0".equals(courseModel6.getIsPaid().toString())) {
-                            Toast.makeText(this$08.getActivity(), AppUtils.getString(R.string.price_invalid), 0).show();
+                            Toast.makeText(this$08.getActivity(), AppUtils.getResourceString(R.string.price_invalid), 0).show();
                         } else {
                             this$08.showPricingPlans();
                         }

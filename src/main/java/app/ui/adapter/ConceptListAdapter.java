@@ -66,7 +66,7 @@ public final class ConceptListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ConceptViewHolder viewHolder = (ConceptViewHolder) holder;
         AllConceptModel concept = concepts.get(position);
-        ImageLoader.load(context, viewHolder.logoView, concept.getConcept_logo());
+        ImageLoader.loadImage(context, viewHolder.logoView, concept.getConcept_logo());
         viewHolder.topicText.setText(concept.getConcept_name());
 
         (viewHolder.topicCard).setOnClickListener(new ActionClickListener4(this, concept, 2));

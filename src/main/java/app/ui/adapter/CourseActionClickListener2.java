@@ -64,7 +64,7 @@ public void onClick(View v) {
             }
 
             case 1:
-                AppUtils.getSharedPreferences(host.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonHelper().toJson(this.course)).apply();
+                AppUtils.getAppPreferences(host.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonHelper().toJson(this.course)).apply();
                 host.activity.startActivity(new Intent(host.activity, CourseInstallmentActivity.class));
                 return;
 

@@ -11,7 +11,7 @@ import com.tornevo.core.model.PurchaseType;
 import app.util.AppUtils;
 import app.config.AppConfig;
 import logging.Logger;
-import app.json.JsonHelper;
+import json.JsonHelper;
 
 public final class CourseActionListener implements View.OnClickListener {
     public final int actionType;

@@ -103,7 +103,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         this.hideActions = hideActions;
         List<CourseModel> modelList = new ArrayList<>();
         for (CourseModel item : this.courses) {
-            if (AppUtils.isInCommaList(item.getExamCategory(), examCategory)) {
+            if (AppUtils.matchesAny(item.getExamCategory(), examCategory)) {
                 modelList.add(item);
             }
         }
@@ -183,8 +183,8 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
 
 
-        ImageLoader.load(this.activity, viewHolder.binding.thumbnail, course.getCourseThumbnail());
-        ImageLoader.load(this.activity, viewHolder.binding.examLogo, course.getExamLogo());
+        ImageLoader.loadImage(this.activity, viewHolder.binding.thumbnail, course.getCourseThumbnail());
+        ImageLoader.loadImage(this.activity, viewHolder.binding.examLogo, course.getExamLogo());
 
         Glide.with(this.activity).asGif().load(R.drawable.live_gif).into(viewHolder.binding.liveCourse);
         Glide.with(this.activity).asGif().load(R.drawable.newbatch).into(viewHolder.binding.liveTag);

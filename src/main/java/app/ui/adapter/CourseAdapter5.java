@@ -89,12 +89,12 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             } else {
                 courseViewHolder.allCourseBinding.courseInstallment.setText("Buy with Installment");
             }
-            ImageLoader.load(this.activity, courseViewHolder.allCourseBinding.thumbnail, course.getCourseThumbnail());
+            ImageLoader.loadImage(this.activity, courseViewHolder.allCourseBinding.thumbnail, course.getCourseThumbnail());
             if (AppUtils.isBlank(course.getSmall_course_logo())) {
                 Glide.with(this.activity).load(Integer.valueOf(R.drawable.app_logo)).diskCacheStrategy(l_2.a).into(courseViewHolder.allCourseBinding.examLogo);
             } else {
                 courseViewHolder.allCourseBinding.examLogo.setVisibility(View.VISIBLE);
-                ImageLoader.load(this.activity, courseViewHolder.allCourseBinding.examLogo, course.getSmall_course_logo());
+                ImageLoader.loadImage(this.activity, courseViewHolder.allCourseBinding.examLogo, course.getSmall_course_logo());
             }
             courseViewHolder.allCourseBinding.shareLayout.setVisibility(View.GONE);
             Glide.with(this.activity).asGif().load(liveGif).into(courseViewHolder.allCourseBinding.liveCourse);
@@ -177,10 +177,10 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         } else {
             courseViewHolder.courseBinding.courseInstallment.setText("Buy with Installment");
         }
-        ImageLoader.load(this.activity, courseViewHolder.courseBinding.thumbnail, course.getCourseThumbnail());
+        ImageLoader.loadImage(this.activity, courseViewHolder.courseBinding.thumbnail, course.getCourseThumbnail());
         if (!AppUtils.isBlank(course.getSmall_course_logo())) {
             courseViewHolder.courseBinding.examLogo.setVisibility(View.VISIBLE);
-            ImageLoader.load(this.activity, courseViewHolder.courseBinding.examLogo, course.getSmall_course_logo());
+            ImageLoader.loadImage(this.activity, courseViewHolder.courseBinding.examLogo, course.getSmall_course_logo());
         }
         courseViewHolder.courseBinding.shareLayout.setVisibility(View.GONE);
         Glide.with(this.activity).asGif().load(liveGif).into(courseViewHolder.courseBinding.liveCourse);
@@ -348,7 +348,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         // Keep only the courses that belong to the selected exam category
         ArrayList<CourseModel> filtered = new ArrayList<>();
         for (CourseModel courseModel : this.courses) {
-            if (AppUtils.isInCommaList(courseModel.getExamCategory(), this.examCategory)) {
+            if (AppUtils.matchesAny(courseModel.getExamCategory(), this.examCategory)) {
                 filtered.add(courseModel);
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.model.CourseModel;
 
-import app.json.JsonHelper;
+import json.JsonHelper;
 import app.util.AppUtils;
 
 public final class CourseClickListener2 implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                AppUtils.getPrefs(this.host.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonHelper().toJson(this.course)).apply();
+                AppUtils.getAppPreferences(this.host.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonHelper().toJson(this.course)).apply();
                 this.host.activity.startActivity(new Intent(this.host.activity, CourseInstallmentActivity.class));
                 return;
             default:

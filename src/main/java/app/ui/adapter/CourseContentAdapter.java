@@ -433,7 +433,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public final String getThumbnailUrl(AllRecordModel allRecordModel) {
         if (!AppUtils.isBlank(allRecordModel.getThumbnail())) return allRecordModel.getThumbnail();
         try {
-            return ImageLoader.getMaxResYoutubeThumbnail(allRecordModel.getFileLink());
+            return ImageLoader.getYoutubeThumbnail(allRecordModel.getFileLink());
         } catch (Exception ignored) {
         }
         return "";

@@ -117,7 +117,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Title and price
             binding.title.setText(course.getCourseName());
             // Load the course thumbnail into the imageView
-            ImageLoader.load(binding.getLinearLayout().getContext(), binding.image, course.getCourseThumbnail());
+            ImageLoader.loadImage(binding.getLinearLayout().getContext(), binding.image, course.getCourseThumbnail());
 
             binding.lectureCount.setText(
                     android.support.v4.media.c_2.g("\u20b9 ").append(course.getPrice()).toString()

@@ -66,7 +66,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             CourseModel model = (CourseModel) obj;
             app.ui.binding.CourseEBookBinding binding = viewHolder.binding;
             ((TextView) binding.chart).setText(model.getCourseName());
-            ImageLoader.load(binding.root.getContext(), (ImageView) binding.scratchX, model.getCourseThumbnail());
+            ImageLoader.loadImage(binding.root.getContext(), (ImageView) binding.scratchX, model.getCourseThumbnail());
             if (KotlinIntrinsics.areEqual(model.getIsPaid(), "0")) {
                 binding.point.setVisibility(View.VISIBLE);
                 binding.tmpMatrix.setVisibility(View.VISIBLE);

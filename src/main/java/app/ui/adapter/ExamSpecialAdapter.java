@@ -33,12 +33,12 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
     public ExamSpecialAdapter(RecyclerView recyclerView) {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     ExamSpecialAdapter examSpecialAdapter = ExamSpecialAdapter.this;
-                    examSpecialAdapter.firstVisiblePosition = linearLayoutManager.N();
-                    examSpecialAdapter.lastVisiblePosition = linearLayoutManager.g1();
+                    examSpecialAdapter.firstVisiblePosition = linearLayoutManager.getItemCount();
+                    examSpecialAdapter.lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     ExamSpecialAdapter adapter = ExamSpecialAdapter.this;
                     if (!adapter.isLoading && adapter.firstVisiblePosition <= adapter.lastVisiblePosition + adapter.prefetchThreshold) {
                         ActionRouter paginationListener = adapter.paginationListener;
@@ -46,7 +46,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                             // Appends a loading row and requests the next page
                             LiveFragment liveFragment = (LiveFragment) paginationListener.target;
                             liveFragment.liveVideos.add(null);
-                            liveFragment.liveAdapter.l(liveFragment.liveVideos.size() - 1);
+                            liveFragment.liveAdapter.notifyItemInserted(liveFragment.liveVideos.size() - 1);
                             int size = LiveFragment.liveClassesCache.size();
                             if (size >= liveFragment.totalCount) {
                                 liveFragment.liveAdapter.isTablet = false;

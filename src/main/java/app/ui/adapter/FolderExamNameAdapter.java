@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.delegates.LazyValue;
+import lazy.LazyValue;
 import app.dispatch.TagBinding;
 import intrinsics.KotlinIntrinsics;
-import app.lazyinit.LazyFactory;
+import lazy.LazyFactory;
 import app.text.StringUtils2;
 import views.ViewUtils;
 import views.ViewFinder;

@@ -75,9 +75,9 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
             if (mainModel.getThumbnail() != null && !mainModel.getThumbnail().isEmpty()) {
-                ImageLoader.load(mainActivity, (ImageView) youtubeLiveViewHolder.binding.storeProvider, mainModel.getThumbnail());
+                ImageLoader.loadImage(mainActivity, (ImageView) youtubeLiveViewHolder.binding.storeProvider, mainModel.getThumbnail());
             } else {
-                ImageLoader.load(mainActivity, (ImageView) youtubeLiveViewHolder.binding.storeProvider, ImageLoader.getThumbnailUrl(mainModel.getFile_link()));
+                ImageLoader.loadImage(mainActivity, (ImageView) youtubeLiveViewHolder.binding.storeProvider, ImageLoader.getYoutubeThumbnail(mainModel.getFile_link()));
             }
 
 
@@ -102,11 +102,11 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
             }
             if (mainModel.getThumbnail() != null && !mainModel.getThumbnail().isEmpty()) {
-                ImageLoader.load(mainActivity, upcomingViewHolder.binding.icon,
+                ImageLoader.loadImage(mainActivity, upcomingViewHolder.binding.icon,
                         mainModel.getThumbnail());
             } else {
-                ImageLoader.load(mainActivity, upcomingViewHolder.binding.icon,
-                        ImageLoader.getThumbnailUrl(mainModel.getFile_link()));
+                ImageLoader.loadImage(mainActivity, upcomingViewHolder.binding.icon,
+                        ImageLoader.getYoutubeThumbnail(mainModel.getFile_link()));
             }
             upcomingViewHolder.binding.dateView.setText(String.format("%s %s", mainActivity.getResources().getString(R.string.live_on),
                     mainModel.getDate_and_time()));

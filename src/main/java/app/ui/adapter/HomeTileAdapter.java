@@ -231,7 +231,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView appCompatTextView = courseUpsellBinding.titleText;
             String title = tile.getTitle();
             appCompatTextView.setText(title);
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
+            if (!AppUtils.isBlank(tile.getTextColor())) {
                 TextView appCompatTextView2 = courseUpsellBinding.titleText;
                 String textColor = tile.getTextColor();
                 appCompatTextView2.setTextColor(Color.parseColor(textColor));
@@ -252,7 +252,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView appCompatTextView3 = (TextView) layoutHolder.fifthView;
             String title2 = tile.getTitle();
             appCompatTextView3.setText(title2);
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
+            if (!AppUtils.isBlank(tile.getTextColor())) {
                 TextView appCompatTextView4 = (TextView) layoutHolder.fifthView;
                 String textColor2 = tile.getTextColor();
                 appCompatTextView4.setTextColor(Color.parseColor(textColor2));
@@ -273,7 +273,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView appCompatTextView5 = (TextView) popUpBinding.title;
             String title3 = tile.getTitle();
             appCompatTextView5.setText(title3);
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
+            if (!AppUtils.isBlank(tile.getTextColor())) {
                 TextView appCompatTextView6 = (TextView) popUpBinding.title;
                 String textColor3 = tile.getTextColor();
                 appCompatTextView6.setTextColor(Color.parseColor(textColor3));
@@ -294,7 +294,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView appCompatTextView7 = (TextView) layoutHolder2.fifthView;
             String title4 = tile.getTitle();
             appCompatTextView7.setText(title4);
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
+            if (!AppUtils.isBlank(tile.getTextColor())) {
                 TextView appCompatTextView8 = (TextView) layoutHolder2.fifthView;
                 String textColor4 = tile.getTextColor();
                 appCompatTextView8.setTextColor(Color.parseColor(textColor4));
@@ -315,7 +315,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView appCompatTextView9 = (TextView) popUpBinding2.title;
             String title5 = tile.getTitle();
             appCompatTextView9.setText(title5);
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
+            if (!AppUtils.isBlank(tile.getTextColor())) {
                 TextView appCompatTextView10 = (TextView) popUpBinding2.title;
                 String textColor5 = tile.getTextColor();
                 appCompatTextView10.setTextColor(Color.parseColor(textColor5));
@@ -336,7 +336,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView appCompatTextView11 = (TextView) containerBinding2.secondaryText;
             String title6 = tile.getTitle();
             appCompatTextView11.setText(title6);
-            if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
+            if (!AppUtils.isBlank(tile.getTextColor())) {
                 TextView appCompatTextView12 = (TextView) containerBinding2.secondaryText;
                 String textColor6 = tile.getTextColor();
                 appCompatTextView12.setTextColor(Color.parseColor(textColor6));

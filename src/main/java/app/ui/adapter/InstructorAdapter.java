@@ -34,7 +34,7 @@ import app.util.AppUtils;
 import app.util.ImageLoader;
 import logging.Logger;
 import app.ui.listeners.ItemClickListener;
-import ue.JsonHelper;
+import json.JsonHelper;
 
 public final class InstructorAdapter extends RecyclerView.Adapter {
     public Context context;

@@ -74,7 +74,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
             case 1:
                 liveholder.rowLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
         }
-        ImageLoader.loadImage(context,liveholder.icon, ImageLoader.getImageUrl(classModel.getFile_link()));
+        ImageLoader.loadImage(context,liveholder.icon, ImageLoader.getYoutubeThumbnail(classModel.getFile_link()));
         
         if(type==1){
             liveholder.watchButton.setText("Watch");

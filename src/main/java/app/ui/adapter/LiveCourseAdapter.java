@@ -257,9 +257,9 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
         holder.binding.tapToRetryText.setText(model.getTitle());
 
         if (model.getThumbnail() != null && !model.getThumbnail().isEmpty()) {
-            ImageLoader.load(activity, holder.binding.noCourseImage, model.getThumbnail());
+            ImageLoader.loadImage(activity, holder.binding.noCourseImage, model.getThumbnail());
         } else {
-            ImageLoader.load(activity, holder.binding.noCourseImage, ImageLoader.getThumbnailUrl(model.getFileLink()));
+            ImageLoader.loadImage(activity, holder.binding.noCourseImage, ImageLoader.getYoutubeThumbnail(model.getFileLink()));
         }
 
         switch (position % 2) {

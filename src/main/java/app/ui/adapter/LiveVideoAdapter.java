@@ -176,7 +176,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             image = item.getThumbnail();
         }else{
             try {
-                image = ImageLoader.getThumbnailUrl(item.getFileLink());
+                image = ImageLoader.getYoutubeThumbnail(item.getFileLink());
             } catch (Exception ignored) {
             }
         }
@@ -199,9 +199,9 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final LiveVideoModel item = this.items.get(position);
             upcomingLiveViewHolder.titleView.setText(item.getTitle());
             if (item.getThumbnail() != null && !item.getThumbnail().isEmpty()) {
-                ImageLoader.load(context, upcomingLiveViewHolder.thumbnailView, item.getThumbnail());
+                ImageLoader.loadImage(context, upcomingLiveViewHolder.thumbnailView, item.getThumbnail());
             } else {
-                ImageLoader.load(context, upcomingLiveViewHolder.thumbnailView, ImageLoader.getThumbnailUrl(item.getFileLink()));
+                ImageLoader.loadImage(context, upcomingLiveViewHolder.thumbnailView, ImageLoader.getYoutubeThumbnail(item.getFileLink()));
             }
             upcomingLiveViewHolder.dateView.setText(activity.getResources().getString(R.string.live_at) + " " + item.getDateAndTime());
             upcomingLiveViewHolder.watchButton.setOnClickListener(new LiveNotStartedClickListener(upcomingLiveViewHolder));
@@ -221,9 +221,9 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final LiveVideoModel liveItem = this.items.get(position);
         liveViewHolder.titleView.setText(liveItem.getTitle());
         if (liveItem.getThumbnail() != null && !liveItem.getThumbnail().isEmpty()) {
-            ImageLoader.load(context, liveViewHolder.thumbnailView, liveItem.getThumbnail());
+            ImageLoader.loadImage(context, liveViewHolder.thumbnailView, liveItem.getThumbnail());
         } else {
-            ImageLoader.load(context, liveViewHolder.thumbnailView, ImageLoader.getThumbnailUrl(liveItem.getFileLink()));
+            ImageLoader.loadImage(context, liveViewHolder.thumbnailView, ImageLoader.getYoutubeThumbnail(liveItem.getFileLink()));
         }
 
         liveViewHolder.youtubeButton.setOnClickListener(new LiveVideoClickListener(liveViewHolder, liveItem, 0));

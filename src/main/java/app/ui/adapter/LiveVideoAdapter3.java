@@ -85,18 +85,18 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             }
             ((LinearLayout) liveRowViewHolder.binding.courseSwipeRefresh).setOnClickListener(new LiveVideoClickHandler(liveRowViewHolder, video, 0));
             ((LinearLayout) liveRowViewHolder.binding.browseCourseView).setOnClickListener(new ClickDispatcher2(liveRowViewHolder, 3));
-            if (AppUtils.isNullOrEmpty(video.getPdfLink()) && AppUtils.isNullOrEmpty(video.getPdfLink2())) {
+            if (AppUtils.isBlank(video.getPdfLink()) && AppUtils.isBlank(video.getPdfLink2())) {
                 liveRowViewHolder.binding.tapToRetryText.setVisibility(View.GONE);
                 ((TextView) liveRowViewHolder.binding.titleText).setVisibility(View.GONE);
-            } else if (AppUtils.isNullOrEmpty(video.getPdfLink()) && !AppUtils.isNullOrEmpty(video.getPdfLink2())) {
+            } else if (AppUtils.isBlank(video.getPdfLink()) && !AppUtils.isBlank(video.getPdfLink2())) {
                 liveRowViewHolder.binding.tapToRetryText.setVisibility(View.VISIBLE);
                 ((TextView) liveRowViewHolder.binding.titleText).setVisibility(View.GONE);
                 liveRowViewHolder.binding.tapToRetryText.setOnClickListener(new LiveVideoClickListener2(liveRowViewHolder, video, 0));
-            } else if (!AppUtils.isNullOrEmpty(video.getPdfLink()) && AppUtils.isNullOrEmpty(video.getPdfLink2())) {
+            } else if (!AppUtils.isBlank(video.getPdfLink()) && AppUtils.isBlank(video.getPdfLink2())) {
                 liveRowViewHolder.binding.tapToRetryText.setVisibility(View.VISIBLE);
                 ((TextView) liveRowViewHolder.binding.titleText).setVisibility(View.GONE);
                 liveRowViewHolder.binding.tapToRetryText.setOnClickListener(new ActionClickListener5(liveRowViewHolder, video, 3));
-            } else if (!AppUtils.isNullOrEmpty(video.getPdfLink()) && !AppUtils.isNullOrEmpty(video.getPdfLink2())) {
+            } else if (!AppUtils.isBlank(video.getPdfLink()) && !AppUtils.isBlank(video.getPdfLink2())) {
                 liveRowViewHolder.binding.tapToRetryText.setVisibility(View.VISIBLE);
                 ((TextView) liveRowViewHolder.binding.titleText).setVisibility(View.VISIBLE);
                 liveRowViewHolder.binding.tapToRetryText.setOnClickListener(new LiveVideoClickHandler(liveRowViewHolder, video, 1));
@@ -109,7 +109,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 ((LinearLayout) liveRowViewHolder.binding.browseCourseView).setBackgroundColor(activity.getResources().getColor(R.color.background_list_grey));
             }
             // compact layout for screens of 4.5 inches or less
-            if(AppUtils.getScreenInches(activity)<=4.5) {
+            if(AppUtils.getScreenDiagonalInches(activity)<=4.5) {
                 LinearLayout.LayoutParams adjustedLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 7);
                 ((LinearLayout) liveRowViewHolder.binding.browseCourseView).setLayoutParams(adjustedLayout);
                 adjustedLayout = new LinearLayout.LayoutParams (0, ViewGroup.LayoutParams.MATCH_PARENT,2);

@@ -38,7 +38,7 @@ public final class LiveVideoClickHandler implements View.OnClickListener {
                 LiveVideoAdapter.LiveRowViewHolder vh = this.holder;
                 LiveVideoModel model = this.model;
                 if (vh.adapter.recordStore.isScreenshotBlocked()) {
-                    Toast.makeText(vh.adapter.activity, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(vh.adapter.activity, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else {
                     vh.adapter.recordStore.recordView(model);
                     if (!AppUtils.isBlank(model.getFileLink()) && (model.getFileLink().toLowerCase().contains("meet.google.com") || model.getFileLink().toLowerCase().contains("zoom.us"))) {

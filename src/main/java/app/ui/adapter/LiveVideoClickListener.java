@@ -65,7 +65,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                             intent.putExtra("specialCourseModel", video.getSpecialCourse());
                             adapter.context.startActivity(intent);
                         }
-                    } else if (!AppUtils.isNullOrEmpty(video.getLiveStreamLinks()) && video.getLiveStreamLinks().size() > 0) {
+                    } else if (!AppUtils.isListEmpty(video.getLiveStreamLinks()) && video.getLiveStreamLinks().size() > 0) {
                         // Live class with several stream qualities
                         LiveVideoAdapter adapter = holder.adapter;
                         adapter.dialog.setContentView(R.layout.select_quality_layout);

@@ -27,7 +27,7 @@ public final class LiveVideoClickListener3 implements android.view.View.OnClickL
         switch(action) {
             case 0: {
                 if(presenter.screenshotGuard.isActive()) {
-                    Toast.makeText(presenter.context, AppUtils.getString(R.string.please_disable_screenshot), 0).show();
+                    Toast.makeText(presenter.context, AppUtils.getResourceString(R.string.please_disable_screenshot), 0).show();
                 } else if(AppConfig.isPurchaseCheckEnabled()) {
                     if(!presenter.needsPurchase(video)) {
                         presenter.openVideo(video);

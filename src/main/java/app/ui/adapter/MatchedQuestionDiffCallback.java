@@ -7,12 +7,12 @@ import intrinsics.KotlinIntrinsics;
 
 public final class MatchedQuestionDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return KotlinIntrinsics.areEqual((MatchedQuestion) obj, (MatchedQuestion) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         MatchedQuestion matchedQuestion = (MatchedQuestion) obj;
         MatchedQuestion matchedQuestion2 = (MatchedQuestion) obj2;
         return KotlinIntrinsics.areEqual(matchedQuestion.getQuestionId(), matchedQuestion2.getQuestionId());

@@ -16,7 +16,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import app.ui.listeners.ItemClickListener2;
 import views.ViewFinder;
 import app.ui.binding.ExoPlayerBinding;
-import y2.NotificationItem;
+import com.tornevo.core.model.NotificationItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -42,7 +42,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         LayoutHolder layoutHolder = offerViewHolder.binding;
         ((TextView) layoutHolder.fourthView).setText(AppUtils.isBlank(featuredDiscountDataModel.getPercentOff()) || "0".equals(featuredDiscountDataModel.getPercentOff()) ? new StringBuilder("₹ ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : new StringBuilder("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
         ((TextView) layoutHolder.fifthView).setText(featuredDiscountDataModel.getCouponCode());
-        ((TextView) layoutHolder.secondView).setText(new StringBuilder("Expires on : ").append(AppUtils.formatDate(featuredDiscountDataModel.getExpiryDate())).toString());
+        ((TextView) layoutHolder.secondView).setText(new StringBuilder("Expires on : ").append(AppUtils.formatDisplayDate(featuredDiscountDataModel.getExpiryDate())).toString());
         ((RelativeLayout) layoutHolder.thirdView).setOnClickListener(new ViewClickDispatcher(this, featuredDiscountDataModel, 12));
     }
 

@@ -127,12 +127,12 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.binding.attemptLayout.setVisibility(View.VISIBLE);
             } else if (AppUtils.isBeforeDate(quiz.getDateTimeStart())) {
                 viewHolder.binding.quizStatus.setVisibility(View.VISIBLE);
-                viewHolder.binding.quizStatus.setText(AppUtils.getString(R.string.quiz_will_go_live_at) + " " + quiz.getDateTimeStart());
+                viewHolder.binding.quizStatus.setText(AppUtils.getResourceString(R.string.quiz_will_go_live_at) + " " + quiz.getDateTimeStart());
                 viewHolder.itemView.setEnabled(false);
                 viewHolder.binding.attemptLayout.setVisibility(View.GONE);
             } else if (AppUtils.isExpiredYearFirst(quiz.getDateTimeEnd()) && quizStartDate <= quizEndDate) {
                 viewHolder.binding.quizStatus.setVisibility(View.VISIBLE);
-                viewHolder.binding.quizStatus.setText(AppUtils.getString(R.string.test_has_ended));
+                viewHolder.binding.quizStatus.setText(AppUtils.getResourceString(R.string.test_has_ended));
                 viewHolder.itemView.setEnabled(false);
                 viewHolder.binding.attemptLayout.setVisibility(View.GONE);
             }
@@ -171,7 +171,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void removeLoadingItem() {
         items.remove((items.size() - 1));
-        n(items.size());
+        notifyItemRemoved(items.size());
     }
 
     @Override

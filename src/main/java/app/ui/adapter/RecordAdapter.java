@@ -28,7 +28,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import intrinsics.KotlinIntrinsics;
 import app.config.AppConfig;
-import app.json.JsonHelper;
+import json.JsonHelper;
 import logging.Logger;
 import app.ui.binding.AttemptItemBinding;
 import app.ui.binding.CalendarStyleHolder;
@@ -75,7 +75,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (record.getThumbnail() != null && !record.getThumbnail().isEmpty())
             return record.getThumbnail();
         try {
-            return ImageLoader.getThumbnailUrl(record.getFileLink());
+            return ImageLoader.getYoutubeThumbnail(record.getFileLink());
         } catch (Exception e) {
             return "";
         }
@@ -332,7 +332,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static void playRecord(RecordAdapter adapter, AllRecordModel item) {
         adapter.selectedRecord = item;
         if (adapter.recordCallback.isScreenshotBlocked()) {
-            Toast.makeText(adapter.activity, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.activity, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
         } else {
             List<QualityModel> qualityModels = item.getDownload_links();
             if (!AppUtils.isBlank(item.getRecordingType()) && item.getRecordingType().equals("3") && !AppUtils.isListEmpty(qualityModels)) {

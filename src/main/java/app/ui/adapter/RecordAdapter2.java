@@ -85,9 +85,9 @@ public final class RecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             holder.examName.setText(item.getConcept());
 
             if(item.getThumbnail()!= null && !item.getThumbnail().isEmpty()) {
-                ImageLoader.load(this.activity, holder.icon, item.getThumbnail());
+                ImageLoader.loadImage(this.activity, holder.icon, item.getThumbnail());
             }else{
-                ImageLoader.load(this.activity, holder.icon, ImageLoader.buildFileUrl(item.getFile_link()));
+                ImageLoader.loadImage(this.activity, holder.icon, ImageLoader.getYoutubeThumbnail(item.getFile_link()));
             }
 
             holder.videoButton.setOnClickListener(new VideoItemClickListener(holder, item, 0));

@@ -14,7 +14,7 @@ import app.util.AppUtils;
 import com.tornevo.core.model.SocialHelpModel;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import delegates.Lazy;
+import kotlin.Lazy;
 import intrinsics.KotlinIntrinsics;
 import views.ViewUtils;
 import lazy.LazyProvider;

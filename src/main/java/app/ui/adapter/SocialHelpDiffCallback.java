@@ -10,13 +10,13 @@ import intrinsics.KotlinIntrinsics;
 public final class SocialHelpDiffCallback extends DiffUtil.ItemCallback<SocialHelpModel> {
 
     @Override
-    public final boolean a(@NonNull SocialHelpModel oldItem, @NonNull SocialHelpModel newItem) {
+    public final boolean areContentsTheSame(@NonNull SocialHelpModel oldItem, @NonNull SocialHelpModel newItem) {
         return KotlinIntrinsics.areEqual(oldItem, newItem);
     }
 
 
     @Override
-    public final boolean b(@NonNull SocialHelpModel oldItem, @NonNull SocialHelpModel newItem) {
+    public final boolean areItemsTheSame(@NonNull SocialHelpModel oldItem, @NonNull SocialHelpModel newItem) {
         return oldItem.getIcon() == newItem.getIcon();
     }
 

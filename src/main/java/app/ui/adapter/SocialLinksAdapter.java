@@ -15,9 +15,9 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.util.AppUtils;
 import intrinsics.KotlinIntrinsics;
 import app.dispatch.SocialLinksItemBinding;
-import sj.LazyValue;
+import lazy.LazyValue;
 import views.ViewFinder;
-import z4.LazyUtils;
+import lazy.LazyUtils;
 
 import java.util.Locale;
 

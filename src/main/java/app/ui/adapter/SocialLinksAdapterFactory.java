@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import ck.NoArgFunction;
-import dk.LambdaBase;
+import functions.NoArgFunction;
+import lambdas.LambdaBase;
 
 public final class SocialLinksAdapterFactory extends LambdaBase implements NoArgFunction {
     public static final SocialLinksAdapterFactory INSTANCE = new SocialLinksAdapterFactory();

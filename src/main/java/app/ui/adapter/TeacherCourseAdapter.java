@@ -95,8 +95,8 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter {
         final TeacherPaidCourseModel course = courses.get(pos);
         view.nameView.setText(course.getCourseName());
 
-        ImageLoader.load(context, view.thumbnail, course.getCourseThumbnail());
-        ImageLoader.load(context, view.examLogo, course.getExamLogo());
+        ImageLoader.loadImage(context, view.thumbnail, course.getCourseThumbnail());
+        ImageLoader.loadImage(context, view.examLogo, course.getExamLogo());
 
         view.teacherLayout.setVisibility(View.GONE);
 

@@ -70,7 +70,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter {
         vh.minutesView.setText(testPdf.getTime() + " Minutes");
 
         if (testSeries != null) {
-            ImageLoader.load(context, vh.logoView, testSeries.getLogo());
+            ImageLoader.loadImage(context, vh.logoView, testSeries.getLogo());
         }
 
         vh.viewPdfContainer.setOnClickListener(new ItemClickDispatcher(this, testPdf, 2));

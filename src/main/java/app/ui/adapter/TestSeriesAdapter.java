@@ -64,9 +64,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
         }
         ImageLoader.loadImage(previewBinding.root.getContext(), previewBinding.logo, courseTestSeriesDataModel.getLogo());
         previewBinding.title.setText(courseTestSeriesDataModel.getTitle());
-        if (!AppUtils.isNullOrEmpty(courseTestSeriesDataModel.getFreetest()) && !AppUtils.isNullOrEmpty(
-                courseTestSeriesDataModel.getTotaltesttitle()) && !AppUtils.isNullOrEmpty(
-                courseTestSeriesDataModel.getFreetestpdf()) && !AppUtils.isNullOrEmpty(
+        if (!AppUtils.isBlank(courseTestSeriesDataModel.getFreetest()) && !AppUtils.isBlank(
+                courseTestSeriesDataModel.getTotaltesttitle()) && !AppUtils.isBlank(
+                courseTestSeriesDataModel.getFreetestpdf()) && !AppUtils.isBlank(
                 courseTestSeriesDataModel.getPaidtestpdf())) {
             int parsedFree = Integer.parseInt(courseTestSeriesDataModel.getFreetest());
             int freeCount = Integer.parseInt(courseTestSeriesDataModel.getFreetestpdf()) + parsedFree;

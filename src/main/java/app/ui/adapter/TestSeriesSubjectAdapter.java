@@ -12,7 +12,7 @@ import intrinsics.KotlinIntrinsics;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import config.AppConfig;
-import delegates.LazyValue;
+import lazy.LazyValue;
 import functions.ValueFactory;
 import lambdas.ArityLambda;
 import lazy.LazyFactory;

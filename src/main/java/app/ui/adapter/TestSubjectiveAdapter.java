@@ -102,7 +102,7 @@ public final class TestSubjectiveAdapter extends RecyclerView.Adapter<RecyclerVi
 			TestSubjectiveModel subjectiveModel = subjectiveItems.get(position);
 			
 			if (testSeries != null) {
-				ImageLoader.load(context, itemViewHolder.binding.noCourseImage, testSeries.getLogo());
+				ImageLoader.loadImage(context, itemViewHolder.binding.noCourseImage, testSeries.getLogo());
 			}
 			((TextView) itemViewHolder.binding.noCourseLayout).setText(subjectiveModel.getTitle());
 			((TextView) itemViewHolder.binding.courseSwipeRefresh).setText(subjectiveModel.getTitle());

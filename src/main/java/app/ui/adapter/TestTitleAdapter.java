@@ -175,7 +175,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Logger.log(testTitle.toString());
 
             if(testSeries!=null) {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(context).load_4(testSeries.getLogo())
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.c_2.k(context).load(testSeries.getLogo())
                         .diskCacheStrategy(o3.l_2.a))
                         .into(testHolder.binding.logo);
             }

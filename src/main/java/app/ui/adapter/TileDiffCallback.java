@@ -9,7 +9,7 @@ import com.tornevo.core.model.Tile;
 public final class TileDiffCallback extends DiffUtil.ItemCallback {
     // Compares tiles by type
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         Tile tile = (Tile) obj;
         Tile tile2 = (Tile) obj2;
         return KotlinIntrinsics.areEqual(tile.getType(), tile2.getType());
@@ -17,7 +17,7 @@ public final class TileDiffCallback extends DiffUtil.ItemCallback {
 
     // Compares tiles by equality
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         Tile tile = (Tile) obj;
         Tile tile2 = (Tile) obj2;
         return KotlinIntrinsics.areEqual(tile, tile2);

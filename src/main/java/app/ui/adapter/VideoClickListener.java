@@ -45,7 +45,7 @@ public final class VideoClickListener implements View.OnClickListener {
             KotlinIntrinsics.checkNotNullExpressionValue(context, "root.context");
             adapter.selectedModel = allRecordModel;
             if (adapter.listener.isPlaybackAllowed()) {
-                Toast.makeText(context, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 return;
             }
             List<QualityModel> download_links = allRecordModel.getDownload_links();

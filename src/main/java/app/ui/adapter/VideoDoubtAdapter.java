@@ -22,9 +22,9 @@ import f0.ResourceCompat;
 import intrinsics.KotlinIntrinsics;
 import app.util.AppUtils;
 import kk.StringUtils2;
-import sj.Lazy;
+import kotlin.Lazy;
 import views.ViewFinder;
-import z4.LazyUtils;
+import lazy.LazyUtils;
 
 public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
@@ -83,7 +83,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        if (!AppUtils.isNullOrEmpty(model.getReason())) {
+        if (!AppUtils.isBlank(model.getReason())) {
             ((LinearLayout) binding.reasonLayout).setVisibility(0);
             ((TextView) binding.reason).setText(model.getReason());
         } else {
@@ -97,7 +97,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
             ((LinearLayout) binding.statusLayout).setVisibility(8);
         }
 
-        if (!KotlinIntrinsics.areEqual(lowerCase, "solved") || AppUtils.isNullOrEmpty(model.getVideoUrl())) {
+        if (!KotlinIntrinsics.areEqual(lowerCase, "solved") || AppUtils.isBlank(model.getVideoUrl())) {
             binding.viewSolution.setVisibility(8);
         } else {
             binding.viewSolution.setVisibility(0);

@@ -11,12 +11,12 @@ public final class VideoDoubtDiffCallback extends DiffUtil.ItemCallback {
   }
 
   @Override
-  public final boolean a(Object oldItem, Object newItem) {
+  public final boolean areContentsTheSame(Object oldItem, Object newItem) {
     return KotlinIntrinsics.areEqual((VideoDoubtUserDataModel) oldItem, (VideoDoubtUserDataModel) newItem);
   }
 
   @Override
-  public final boolean b(Object oldItem, Object newItem) {
+  public final boolean areItemsTheSame(Object oldItem, Object newItem) {
     VideoDoubtUserDataModel oldModel = (VideoDoubtUserDataModel) oldItem;
     VideoDoubtUserDataModel newModel = (VideoDoubtUserDataModel) newItem;
     return KotlinIntrinsics.areEqual(oldModel.getPhoto(), newModel.getPhoto());

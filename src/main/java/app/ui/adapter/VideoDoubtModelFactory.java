@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import ck.Function0;
-import dk.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class VideoDoubtModelFactory extends Lambda implements Function0 {
     public static final VideoDoubtModelFactory INSTANCE = new VideoDoubtModelFactory();

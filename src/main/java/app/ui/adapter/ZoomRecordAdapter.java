@@ -71,7 +71,7 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter {
         viewHolder.binding.button.setText(record.getTitle());
         viewHolder.binding.title.setText(record.getDatetime());
 
-        ImageLoader.load(activity, (ImageView) viewHolder.binding.image, record.getThumbnail());
+        ImageLoader.loadImage(activity, (ImageView) viewHolder.binding.image, record.getThumbnail());
         ((LinearLayout) viewHolder.binding.list).setOnClickListener(new ActionClickListener5(this, record, 4));
 
     }

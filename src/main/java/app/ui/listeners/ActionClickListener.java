@@ -368,7 +368,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Fragment paymentFragment = new PaymentFragment();
         paymentFragment.setArguments(bundle);
         activity.prepareFragmentContainer();
-        androidx.fragment.app.x_2 fragmentManager = activity.fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager = activity.fragmentManager;
         activity.fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
         activity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout,
                 paymentFragment, "BOOK_ORDER_DETAIL", 1);
@@ -514,7 +514,7 @@ public final class ActionClickListener implements View.OnClickListener {
         adapter.listener.openQuiz(quizItem);
         int checkAttempt = Integer.parseInt(quizItem.getCheckattempt());
         if (checkAttempt == 1) {
-            holder.binding.attemptButton.setText(AppUtils.getString(R.string.reattempt));
+            holder.binding.attemptButton.setText(AppUtils.getResourceString(R.string.reattempt));
         }
     }
 
@@ -602,7 +602,7 @@ public final class ActionClickListener implements View.OnClickListener {
         CourseDetailFragment5 fragment = (CourseDetailFragment5) payload;
         CourseModel courseModel = (CourseModel) subject;
 
-        ((Button) courseDetailBinding.emailEdit).setText(AppUtils.getString(R.string.access_requested));
+        ((Button) courseDetailBinding.emailEdit).setText(AppUtils.getResourceString(R.string.access_requested));
         ((Button) courseDetailBinding.emailEdit).setBackground(
                 fragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey)
         );

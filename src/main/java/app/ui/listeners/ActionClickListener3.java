@@ -119,7 +119,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         bundle.putInt("itemType", 1);
                         bundle.putInt("isBookSelected", activity5.isBookSelected);
                         bundle.putString("courseName", courseModel3.getCourseName());
-                        bundle.putString("amount", AppUtils.getAmount(courseModel3));
+                        bundle.putString("amount", AppUtils.getBundlePrice(courseModel3));
                         bundle.putString("activity", "CourseActivity");
                         PaymentFragment paymentFragment = new PaymentFragment();
                         paymentFragment.setArguments(bundle);
@@ -137,7 +137,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         bundle2.putInt("itemType", 1);
                         bundle2.putInt("isBookSelected", activity3.isBookSelected);
                         bundle2.putString("courseName", courseModel4.getCourseName());
-                        bundle2.putString("amount", AppUtils.getAmount(courseModel4));
+                        bundle2.putString("amount", AppUtils.getBundlePrice(courseModel4));
                         bundle2.putString("activity", "ExampurStyleCourseActivity");
                         PaymentFragment paymentFragment2 = new PaymentFragment();
                         paymentFragment2.setArguments(bundle2);
@@ -215,7 +215,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         bundle3.putInt("id", Integer.parseInt(courseModelDialog10.getId()));
                         bundle3.putInt("itemType", PurchaseType.Course.getKey());
                         bundle3.putString("courseName", courseModelDialog10.getCourseName());
-                        bundle3.putString("amount", AppUtils.getAmount(activity11.courseModel));
+                        bundle3.putString("amount", AppUtils.getBundlePrice(activity11.courseModel));
                         bundle3.putInt("isBookSelected", activity11.isBookSelected);
                         bundle3.putString("activity", "SliderCourseActivity");
                         PaymentFragment slideFragment = new PaymentFragment();

@@ -9,10 +9,10 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.view.BaseView;
 import app.view.DataView;
-import ja.OnCompleteListener;
-import ja.Task;
-import nc.AuthResult;
-import nc.FirebaseUser;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class AuthLinkResultListener implements OnCompleteListener {
     public final int kind;

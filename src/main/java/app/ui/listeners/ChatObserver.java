@@ -71,7 +71,7 @@ public final class ChatObserver implements Observer {
                 if (arrayList.isEmpty()) {
                     adminUserChatActivity.preferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply();
                 }
-                if (!AppUtils.isEmpty(arrayList)) {
+                if (!AppUtils.isListEmpty(arrayList)) {
                     Logger.debug("getAdminUserChats : %s", arrayList.toString());
                     com.stfalcon.chatkit.messages.c_2 messagesListAdapter = adminUserChatActivity.messagesAdapter;
                     ArrayList data = messagesListAdapter.d;

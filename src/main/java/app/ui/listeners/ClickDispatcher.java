@@ -23,7 +23,7 @@ import app.ui.adapter.YoutubeVideoAdapter;
 import app.ui.QuizFragment2;
 import app.util.AppUtils;
 import permission.PermissionStatus;
-import request.PermissionRequester;
+import permission.PermissionRequester;
 
 public final class ClickDispatcher implements View.OnClickListener {
 

@@ -52,7 +52,7 @@ public final class CourseFetchCallback implements kl.d_2<SliderCourseResponse> {
             if (AppUtils.isBlank(this.activity.course.getCourseDemoVideo())) {
                 this.activity.videoLayout.setVisibility(8);
                 this.activity.thumbnailImage.setVisibility(0);
-                com.bumptech.glide.c_2.n(this.activity).load_4(this.activity.course.getCourseThumbnail()).into(this.activity.thumbnailImage);
+                com.bumptech.glide.c_2.n(this.activity).load(this.activity.course.getCourseThumbnail()).into(this.activity.thumbnailImage);
             } else {
                 this.activity.videoLayout.setVisibility(0);
                 this.activity.thumbnailImage.setVisibility(8);

@@ -49,7 +49,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 bundle.putInt("itemType", 1);
                 bundle.putInt("isBookSelected", categorizedCourseActivity.isBookSelected);
                 bundle.putString("courseName", courseModel.getCourseName());
-                bundle.putString("amount", AppUtils.getCourseAmount(courseModel));
+                bundle.putString("amount", AppUtils.getBundlePrice(courseModel));
                 bundle.putString("activity", "CategorizedCourseActivity");
                 Fragment fragment = new PaymentFragment();
                 fragment.setArguments(bundle);

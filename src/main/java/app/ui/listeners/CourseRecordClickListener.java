@@ -52,7 +52,7 @@ public final class CourseRecordClickListener implements View.OnClickListener {
                     Context ctx = ((LinearLayout) holder.rootLayout).getContext();
                     adapter.selectedModel = video;
                     if (adapter.listener.isSelectionAllowed()) {
-                        Toast.makeText(ctx, AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ctx, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                     } else {
                         List<QualityModel> qualities = video.getDownload_links();
                         if (!AppUtils.isBlank(video.getRecordingType()) && g5.f_2.e(video.getRecordingType(), "3") && !(AppUtils.isListEmpty(qualities))) {

@@ -13,7 +13,7 @@ public final class DrmSessionProvider
 
     // Always hands out the same prepared session manager.
     @Override
-    public final com.google.android.exoplayer2.drm.d_2 a(com.google.android.exoplayer2.q mediaItem) {
+    public final com.google.android.exoplayer2.drm.DrmSessionManager a(com.google.android.exoplayer2.q mediaItem) {
         DefaultDrmSessionManager defaultDrmSessionManager = this.drmSessionManager;
         int marker = StreamingActivity.INIT_MARKER;
         return defaultDrmSessionManager;

@@ -36,7 +36,7 @@ public final class EmiPaymentClickListener implements View.OnClickListener {
             default: {
                 PDFDynamicCategoryActivity activity = (PDFDynamicCategoryActivity) this.host;
                 activity.paymentDialog.dismiss();
-                if (!AppUtils.isNullOrEmpty(this.amount)) {
+                if (!AppUtils.isBlank(this.amount)) {
                     activity.emiViewModel.initiatePayment(activity, Long.parseLong(this.amount.replace("EMI - ", "")),
                             this.courseId, this.categoryId, activity.couponInput.getText().toString());
                 }

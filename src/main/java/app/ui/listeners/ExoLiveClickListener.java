@@ -33,10 +33,10 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             case 1: {
                 ExoLiveActivity exoLiveActivity = this.activity;
                 if (exoLiveActivity.binding.chatRoom.liveChat.getVisibility() == 0) {
-                    exoLiveActivity.binding.chatRoom.hideText.setText(AppUtils.getString(R.string.show));
+                    exoLiveActivity.binding.chatRoom.hideText.setText(AppUtils.getResourceString(R.string.show));
                     exoLiveActivity.binding.chatRoom.liveChat.setVisibility(8);
                 } else {
-                    exoLiveActivity.binding.chatRoom.hideText.setText(AppUtils.getString(R.string.hide));
+                    exoLiveActivity.binding.chatRoom.hideText.setText(AppUtils.getResourceString(R.string.hide));
                     exoLiveActivity.binding.chatRoom.liveChat.setVisibility(0);
                 }
                 TextView hideText = exoLiveActivity.binding.chatRoom.hideText;
@@ -49,11 +49,11 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 if (((RecyclerView) exoLiveActivity.binding.chatPanel.chatRecycler).getVisibility() == 0) {
                     ((RecyclerView) exoLiveActivity.binding.chatPanel.chatRecycler).setVisibility(8);
                     ((RelativeLayout) exoLiveActivity.binding.chatPanel.chatInputLayout).setVisibility(8);
-                    com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load_7(R.drawable.ic_chat).into((ImageView) exoLiveActivity.binding.chatPanel.chatToggleIcon);
+                    com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load(R.drawable.ic_chat).into((ImageView) exoLiveActivity.binding.chatPanel.chatToggleIcon);
                 } else {
                     ((RecyclerView) exoLiveActivity.binding.chatPanel.chatRecycler).setVisibility(0);
                     ((RelativeLayout) exoLiveActivity.binding.chatPanel.chatInputLayout).setVisibility(0);
-                    com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load_7(R.drawable.ic_close_white).into((ImageView) exoLiveActivity.binding.chatPanel.chatToggleIcon);
+                    com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load(R.drawable.ic_close_white).into((ImageView) exoLiveActivity.binding.chatPanel.chatToggleIcon);
                 }
                 return;
             }

@@ -40,7 +40,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
             case 2:
                 ExoLiveActivity exoLiveActivity = this.activity;
                 String d = aa.t_2.d(exoLiveActivity.binding.chat.commentInput);
-                if (AppUtils.isEmpty(d)) {
+                if (AppUtils.isBlank(d)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 } else {

@@ -28,7 +28,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
             case 0:
                 FolderCourseDetailActivity this$0 = activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AppUtils.getPreferences(this$0).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+                AppUtils.getAppPreferences(this$0).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
                 CourseModel courseModelDialog = this$0.courseModel;
                 if (courseModelDialog == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
@@ -73,7 +73,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (kotlin.jvm.internal.Intrinsics.areEqual("0", courseModelDialog6.getIsPaid().toString())) {
-                        Toast.makeText(this$0, AppUtils.getStringResource(R.string.price_invalid), 0).show();
+                        Toast.makeText(this$0, AppUtils.getResourceString(R.string.price_invalid), 0).show();
                         return;
                     }
                 }

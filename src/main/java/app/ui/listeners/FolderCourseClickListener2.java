@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ui.binding.PaymentsDialogBinding;
-import checks.NullChecks;
+import intrinsics.NullChecks;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
@@ -75,7 +75,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                     activity.proceedToPayment();
                     return;
                 } else {
-                    Toast.makeText(activity, AppUtils.getString(R.string.price_invalid), 0).show();
+                    Toast.makeText(activity, AppUtils.getResourceString(R.string.price_invalid), 0).show();
                     return;
                 }
             default:

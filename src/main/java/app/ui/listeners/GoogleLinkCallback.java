@@ -7,9 +7,9 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 
-import ja.OnCompleteListener;
-import ja.Task;
-import nc.AuthResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 public final class GoogleLinkCallback implements OnCompleteListener<AuthResult> {
     public final GoogleSignInAccount account;

@@ -299,8 +299,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 final String categorizedId = categorizedCourse.getId();
                 final String categorizedThumbnail = categorizedCourse.getCourseThumbnail();
                 final String categorizedTestSeriesId = categorizedCourse.getTest_series_id();
-                AppUtils.notifyPurchase(notifyActivity, new PurchaseNotificationModel(categorizedName, categorizedId, categorizedThumbnail, categorizedTestSeriesId, PurchaseType.Course));
-                if (AppUtils.isNullOrEmpty(categorizedCourse.getPricingPlans())) {
+                AppUtils.savePurchaseNotification(notifyActivity, new PurchaseNotificationModel(categorizedName, categorizedId, categorizedThumbnail, categorizedTestSeriesId, PurchaseType.Course));
+                if (AppUtils.isListEmpty(categorizedCourse.getPricingPlans())) {
                     categorizedAdapter.activity.purchaseCourse(categorizedCourse, "-1");
                     return;
                 }
@@ -400,7 +400,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     courseAdapter.activity.openCourse(adapterCourse.getId(), adapterCourse.getTest_series_id(), adapterCourse.getIsPaid());
                     return;
                 }
-                if (AppUtils.isNullOrEmpty(adapterCourse.getPricingPlans())) {
+                if (AppUtils.isListEmpty(adapterCourse.getPricingPlans())) {
                     courseAdapter.activity.purchaseCourse(adapterCourse, "-1");
                     return;
                 }

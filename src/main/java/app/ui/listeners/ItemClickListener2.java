@@ -15,7 +15,7 @@ import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.model.NotificationItem;
+import com.tornevo.core.model.NotificationItem;
 import app.ui.QuizFragment2;
 import app.ui.adapter.CategorizedBookAdapter;
 import app.ui.adapter.ExamListAdapter;
@@ -97,7 +97,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             break;
                         case 4:
                             if (AppUtils.isYoutubeUrl(item.url)
-                                    && AppUtils.isPackageInstalled(notificationAdapter.context, AppUtils.getStringResource(R.string.youtube_package))) {
+                                    && AppUtils.isAppInstalled(notificationAdapter.context, AppUtils.getResourceString(R.string.youtube_package))) {
                                 notificationIntent = new Intent("android.intent.action.VIEW", Uri.parse(item.url));
                             } else {
                                 notificationIntent = new Intent(notificationAdapter.context, WebViewActivity.class);
@@ -133,7 +133,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder().append(teacherPaidCourseAdapter.context.getResources().getString(R.string.course_get)).append(" \"").append(courseName).append("\" ");
                     android.support.v4.media.c_2.k(teacherPaidCourseAdapter.context.getResources(), R.string.course_get_from, new Object[]{"Sample Classes"}, builder, "\n");
                     String string = builder.append(teacherPaidCourseAdapter.context.getResources().getString(R.string.download_the)).toString();
-                    AppUtils.shareText(teacherPaidCourseAdapter.context, string);
+                    AppUtils.shareLogo(teacherPaidCourseAdapter.context, string);
                     return;
                 }
                 c0.a_2.d(teacherPaidCourseAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);

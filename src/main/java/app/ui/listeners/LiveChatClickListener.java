@@ -29,7 +29,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
             case 1:
                 ExoLiveActivity exoLiveActivity = this.activity;
                 String d = aa.t_2.d((EditText) exoLiveActivity.binding.landscapeChat.commentInput);
-                if (AppUtils.isEmpty(d)) {
+                if (AppUtils.isBlank(d)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -39,7 +39,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
             default:
                 ExoLiveActivity exoLiveActivity2 = this.activity;
                 String d2 = aa.t_2.d((EditText) exoLiveActivity2.commentDialogBinding.commentInput);
-                if (AppUtils.isEmpty(d2)) {
+                if (AppUtils.isBlank(d2)) {
                     Toast.makeText(exoLiveActivity2, exoLiveActivity2.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -82,7 +82,7 @@ public final class LiveChatObserver implements Observer {
                     AppUtils.sortByTime(chats);
                     videoCommentAdapter.messages = chats;
                     if (chats.size() > 0) {
-                        videoDownloadActivity.commentRecycler.j0(chats.size() - 1);
+                        videoDownloadActivity.commentRecycler.scrollToPosition(chats.size() - 1);
                         videoDownloadActivity.scrollView.fullScroll(130);
                         return;
                     }
@@ -99,7 +99,7 @@ public final class LiveChatObserver implements Observer {
                     AppUtils.sortByTime((List) obj);
                     commentAdapter.messages = (List) obj;
                     if (((List) obj).size() > 0) {
-                        youtubePlayerActivity.commentRecycler.j0(((List) obj).size() - 1);
+                        youtubePlayerActivity.commentRecycler.scrollToPosition(((List) obj).size() - 1);
                         return;
                     }
                     return;

@@ -48,10 +48,10 @@ public final class LiveChatPanelListener implements View.OnClickListener {
             case 1: {
                 LivePlayer1Activity livePlayer1Activity = this.activity;
                 if (((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).liveChat.getVisibility() == 0) {
-                    ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).hideText.setText(AppUtils.getString(R.string.show));
+                    ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).hideText.setText(AppUtils.getResourceString(R.string.show));
                     ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).liveChat.setVisibility(8);
                 } else {
-                    ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).hideText.setText(AppUtils.getString(R.string.hide));
+                    ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).hideText.setText(AppUtils.getResourceString(R.string.hide));
                     ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).liveChat.setVisibility(0);
                 }
                 TextView hideText = ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).hideText;

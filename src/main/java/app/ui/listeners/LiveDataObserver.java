@@ -34,10 +34,10 @@ public final class LiveDataObserver implements Observer {
                     ol.a_2.b("Comments Size : %s", list.size());
                     LiveChatAdapter liveChatAdapter = coreYoutubePlayer2Activity.liveChatAdapter;
                     coreYoutubePlayer2Activity.videoModel.getChatStatus();
-                    AppUtils.sortComments(list);
+                    AppUtils.sortByTime(list);
                     liveChatAdapter.comments = list;
                     if (list.size() > 0) {
-                        coreYoutubePlayer2Activity.chatRecyclerView.j0(list.size() - 1);
+                        coreYoutubePlayer2Activity.chatRecyclerView.scrollToPosition(list.size() - 1);
                         coreYoutubePlayer2Activity.chatScrollView.fullScroll(130);
                     }
                     return;
@@ -50,10 +50,10 @@ public final class LiveDataObserver implements Observer {
                     ol.a_2.b("Comments Size : %s", list2.size());
                     LiveChatAdapter liveChatAdapter2 = streamingActivity.liveChatAdapter;
                     streamingActivity.videoModel.getChatStatus();
-                    AppUtils.sortComments(list2);
+                    AppUtils.sortByTime(list2);
                     liveChatAdapter2.comments = list2;
                     if (list2.size() > 0) {
-                        streamingActivity.chatRecyclerView.j0(list2.size() - 1);
+                        streamingActivity.chatRecyclerView.scrollToPosition(list2.size() - 1);
                         streamingActivity.chatScrollView.fullScroll(130);
                     }
                 }

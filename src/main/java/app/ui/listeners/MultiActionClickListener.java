@@ -274,7 +274,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 adapter.host.openQuizResult(quiz);
                 adapter.listener.onQuizClick(quiz);
                 if (Integer.parseInt(quiz.getCheckattempt()) == 1) {
-                    holder.binding.actionText.setText(AppUtils.getString(R.string.reattempt));
+                    holder.binding.actionText.setText(AppUtils.getResourceString(R.string.reattempt));
                 }
                 break;
             }

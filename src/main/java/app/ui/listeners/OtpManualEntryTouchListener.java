@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import checks.NullChecks;
+import intrinsics.NullChecks;
 
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 

@@ -28,7 +28,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     this.activity.getPlayerFragment().f();
                 } catch (Exception unused) {
                 }
-                if (!AppUtils.isEmpty(this.activity.videoId) && AppConfig.isLiveChatEnabled()) {
+                if (!AppUtils.isBlank(this.activity.videoId) && AppConfig.isLiveChatEnabled()) {
                     LiveChatRepository.getInstance(Appx.instance).removeChatListener(this.activity.videoId);
                     LiveChatRepository.getInstance(Appx.instance).removeStatusListener(this.activity.videoId);
                 }

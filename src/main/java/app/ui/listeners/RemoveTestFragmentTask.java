@@ -15,10 +15,10 @@ public final class RemoveTestFragmentTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.getSupportFragmentManager().H(R.id.test_fragment_container) != null) {
+        if (this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.r(this.activity.getSupportFragmentManager().H(R.id.test_fragment_container));
+            transaction.r(this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
             transaction.e();
         }
     }

@@ -41,10 +41,10 @@ public final class SignInButtonListener implements View.OnClickListener {
                 context2.startActivity(intent2);
                 break;
             case 2:
-                AppUtils.contactSupport(activity, "");
+                AppUtils.openUrl(activity, "");
                 break;
             default:
-                AppUtils.contactSupport(activity, "");
+                AppUtils.openUrl(activity, "");
                 break;
         }
     }

@@ -31,10 +31,10 @@ public final class SignInClickListener implements View.OnClickListener {
                 int requestCode = SignInActivity.REQUEST_CODE;
                 Objects.requireNonNull(signInActivity);
                 try {
-                    AppUtils.submitText(signInActivity, AppUtils.readText(signInActivity));
+                    AppUtils.openUrl(signInActivity, AppUtils.getFacebookUrlPrefix(signInActivity));
                 } catch (Exception e) {
                     // Fall back to an empty value if reading fails
-                    AppUtils.submitText(signInActivity, "");
+                    AppUtils.openUrl(signInActivity, "");
                     e.printStackTrace();
                 }
                 return;
@@ -43,14 +43,14 @@ public final class SignInClickListener implements View.OnClickListener {
                 SignInActivity signInActivity = this.activity;
                 int requestCode = SignInActivity.REQUEST_CODE;
                 Objects.requireNonNull(signInActivity);
-                AppUtils.submitText(signInActivity, "");
+                AppUtils.openUrl(signInActivity, "");
                 return;
             }
             default: {
                 SignInActivity signInActivity = this.activity;
                 int requestCode = SignInActivity.REQUEST_CODE;
                 Objects.requireNonNull(signInActivity);
-                AppUtils.submitText(signInActivity, "");
+                AppUtils.openUrl(signInActivity, "");
                 return;
             }
         }

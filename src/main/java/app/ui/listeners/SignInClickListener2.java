@@ -26,10 +26,10 @@ public final class SignInClickListener2 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 break;
             case 1:
-                AppUtils.contactSupport(activity, "");
+                AppUtils.openUrl(activity, "");
                 break;
             case 2:
-                AppUtils.openSupportPage(activity);
+                AppUtils.openEmail(activity);
                 break;
             default:
                 Intent intent = new Intent(Intent.ACTION_DIAL);

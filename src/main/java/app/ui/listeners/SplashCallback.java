@@ -38,7 +38,7 @@ public final class SplashCallback implements ResultCallback {
                 Objects.requireNonNull(splashActivity);
                 if (remoteConfig.getLong("screenshot_enable_code") != splashActivity.preferences.getLong("SS_PIN", 0L)) {
                     Toast.makeText(splashActivity.getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
-                    AppUtils.getPreferences(splashActivity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
+                    AppUtils.getAppPreferences(splashActivity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
                     AppState.pendingRestart = true;
                     AppState.pendingReload = true;
                     Intent intent = new Intent(splashActivity, SplashActivity.class);

@@ -592,7 +592,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "s");
 
                         if(AppUtils.isBlank(phone) || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
-                            Toast.makeText(profileFragment.getActivity(), AppUtils.getString(R.string.please_enter_your_phone_number_validation),
+                            Toast.makeText(profileFragment.getActivity(), AppUtils.getResourceString(R.string.please_enter_your_phone_number_validation),
                                     Toast.LENGTH_SHORT).show();
                             flag = false;
                         }

@@ -37,6 +37,6 @@ public final class TabSelectClickListener implements View.OnClickListener {
         TestActivity activity = this.owner.this$0;
         RecyclerView.Adapter<TestNavSectionAdapter.ViewHolder> adapter = new TestNavSectionAdapter(activity.questionItems, activity.responseItems, activity.viewMode, this.items);
         this.recycler.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import logging.Logger;
 
-public final class TestSectionTabListener implements TabLayout.d_2 {
+public final class TestSectionTabListener implements TabLayout.OnTabSelectedListener {
     public final TestActivity activity;
 
     public TestSectionTabListener(TestActivity testActivity) {
@@ -16,7 +16,7 @@ public final class TestSectionTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 g) {
+    public final void onTabReselected(TabLayout.Tab g) {
         CountDownTimer timer = this.activity.questionTimer;
         if (timer != null) {
             timer.cancel();
@@ -24,7 +24,7 @@ public final class TestSectionTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 g) {
+    public final void onTabSelected(TabLayout.Tab g) {
         CountDownTimer timer = this.activity.questionTimer;
         if (timer != null) {
             timer.cancel();
@@ -36,12 +36,12 @@ public final class TestSectionTabListener implements TabLayout.d_2 {
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Unrestricted ");
-        stringBuilder.append(g.d);
+        stringBuilder.append(g.getPosition());
         stringBuilder.append(" ");
-        stringBuilder.append(this.activity.testViewModel.isCurrentTabDisabled(g.d));
+        stringBuilder.append(this.activity.testViewModel.isCurrentTabDisabled(g.getPosition()));
         String message = stringBuilder.toString();
         Logger.log(message);
-        this.activity.testViewModel.setCurrentTestSectionId(g.d);
+        this.activity.testViewModel.setCurrentTestSectionId(g.getPosition());
         TestActivity sectionActivity = this.activity;
         sectionActivity.testViewModel.getCurrentQuestion(sectionActivity.currentQuestionPosition);
         if (this.activity.hasSectionParts) {
@@ -56,14 +56,14 @@ public final class TestSectionTabListener implements TabLayout.d_2 {
                 break;
             }
             TestActivity partActivity = this.activity;
-            partActivity.partSectionMap.put(partActivity.testViewModel.getSelectedTestSection().getPartTitle(), g.d);
-            this.activity.partTabLayout.i(n4).a();
+            partActivity.partSectionMap.put(partActivity.testViewModel.getSelectedTestSection().getPartTitle(), g.getPosition());
+            this.activity.partTabLayout.getTabAt(n4).select();
             return;
         }
     }
 
     @Override
-    public final void c(TabLayout.g_2 g) {
+    public final void onTabUnselected(TabLayout.Tab g) {
         CountDownTimer timer = this.activity.questionTimer;
         if (timer != null) {
             timer.cancel();

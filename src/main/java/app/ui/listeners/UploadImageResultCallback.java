@@ -25,7 +25,7 @@ public final class UploadImageResultCallback implements androidx.activity.result
                 case 0:
                     Boolean granted = (Boolean)it;
                     if (!AppUtils.hasCameraPermission(activity)) {
-                        activity.cameraPermission.a("android.permission.CAMERA");
+                        activity.cameraPermission.launch("android.permission.CAMERA");
                     }
 
                     if (!granted) {
@@ -34,8 +34,8 @@ public final class UploadImageResultCallback implements androidx.activity.result
                     break;
 
                 default:
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2)it;
-                    Intent data = result.x;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)it;
+                    Intent data = result.getData();
                     if (data != null) {
                         activity.imageUri = data.getData();
                         if (activity.imageUri != null) {

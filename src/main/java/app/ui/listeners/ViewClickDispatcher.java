@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import app.config.AppConfig;
 import app.dialog.AppDialog;
 import intrinsics.KotlinIntrinsics;
-import app.json.JsonHelper;
+import json.JsonHelper;
 import logging.Logger;
 import app.ui.HomeFragment5;
 import app.ui.adapter.CategorizedCourseAdapter;
@@ -294,7 +294,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
             // The installment option is shown only for a real installment amount
             String installmentAmount = counsellingModel.getInstallmentAmount();
-            if (!AppUtils.isNullOrEmpty(installmentAmount) && !KotlinIntrinsics.areEqual(installmentAmount, "-1") && !KotlinIntrinsics.areEqual(installmentAmount, "0")) {
+            if (!AppUtils.isBlank(installmentAmount) && !KotlinIntrinsics.areEqual(installmentAmount, "-1") && !KotlinIntrinsics.areEqual(installmentAmount, "0")) {
                bharatxVisibility = 1;
             } else {
                bharatxVisibility = 0;
@@ -341,7 +341,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 7:
             CategorizedCourseAdapter categorizedAdapter = (CategorizedCourseAdapter)this.target;
             CourseModel notifiedCourse = (CourseModel)this.payload;
-            AppUtils.showPurchaseNotification(categorizedAdapter.activity, new PurchaseNotificationModel(notifiedCourse.getCourseName(), notifiedCourse.getId(), notifiedCourse.getCourseThumbnail(), notifiedCourse.getTest_series_id(), PurchaseType.Course));
+            AppUtils.savePurchaseNotification(categorizedAdapter.activity, new PurchaseNotificationModel(notifiedCourse.getCourseName(), notifiedCourse.getId(), notifiedCourse.getCourseThumbnail(), notifiedCourse.getTest_series_id(), PurchaseType.Course));
             categorizedAdapter.listener.onCourseClicked(notifiedCourse.getId());
             break;
          case 8:
@@ -480,7 +480,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 23:
             PurchaseAdapter purchaseAdapter = (PurchaseAdapter)this.target;
             PurchasedCourseModel purchasedCourse = (PurchasedCourseModel)this.payload;
-            AppUtils.getPreferences(purchaseAdapter.context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonHelper().toJson(purchasedCourse)).apply();
+            AppUtils.getAppPreferences(purchaseAdapter.context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonHelper().toJson(purchasedCourse)).apply();
             purchaseAdapter.context.startActivity(new Intent(purchaseAdapter.context, CourseInstallmentActivity.class));
             break;
          case 24:

@@ -170,7 +170,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 KotlinIntrinsics.throwUninitializedProperty("courseModel");
                 throw null;
             }
-            String t = AppUtils.getCurrentInstallmentId(courseModel.getInstallationModels());
+            String t = AppUtils.getSelectableInstallments(courseModel.getInstallationModels());
             KotlinIntrinsics.checkValueNotNull(t, "getCurrentInstallmentId(…Model.installationModels)");
             if (t.length() == 0) {
                 Toast.makeText(obj, "Your installments are up to date", 0).show();
@@ -195,7 +195,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         KotlinIntrinsics.throwUninitializedProperty("courseModel");
                         throw null;
                     }
-                    String t10 = AppUtils.getCurrentInstallmentId(courseModel4.getInstallationModels());
+                    String t10 = AppUtils.getSelectableInstallments(courseModel4.getInstallationModels());
                     KotlinIntrinsics.checkValueNotNull(t10, "getCurrentInstallmentId(…Model.installationModels)");
                     if (StringUtils2.contains(t10, String.valueOf(courseInstallationModel.getInsNo()), false)) {
                         String str = obj.purchaseAmount;
@@ -327,7 +327,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         case 8: {
             final CourseLiveDoubtsActivity obj = (CourseLiveDoubtsActivity) this.target;
             KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
-            if (AppUtils.isNullOrEmpty(obj.courseId) || AppUtils.isNullOrEmpty(obj.liveId) || AppUtils.isNullOrEmpty(obj.doubtMessage)) {
+            if (AppUtils.isBlank(obj.courseId) || AppUtils.isBlank(obj.liveId) || AppUtils.isBlank(obj.doubtMessage)) {
                 Toast.makeText(obj, "Incomplete Data", 0).show();
             } else {
                 String str3 = obj.courseId;
@@ -507,7 +507,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 Objects.requireNonNull(StringUtils2.trim(((EditText) obj.binding.phoneEdit).getText().toString()).toString());
                 Objects.requireNonNull(StringUtils2.trim(((EditText) obj.binding.addressEdit).getText().toString()).toString());
                 boolean districtRequired = AppConfig.isDistrictRequired();
-                if (!districtRequired || !AppUtils.isNullOrEmpty(StringUtils2.trim(((EditText) obj.binding.nameEdit).getText().toString()).toString())) {
+                if (!districtRequired || !AppUtils.isBlank(StringUtils2.trim(((EditText) obj.binding.nameEdit).getText().toString()).toString())) {
                     CourseDetailBinding courseDetailBinding3 = obj.binding;
                     if (courseDetailBinding3 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -619,7 +619,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         case 18: {
             final OTPAuthenticationActivity obj = (OTPAuthenticationActivity) this.target;
             String otp = ((OtpTextView) obj.binding.otpView).getOTP();
-            if (AppUtils.isNullOrEmpty(otp) || otp.length() != 4) {
+            if (AppUtils.isBlank(otp) || otp.length() != 4) {
                 ((OtpTextView) obj.binding.otpView).showError();
             } else {
                 obj.showProgress();
@@ -631,7 +631,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             final OTPSignInActivity obj = (OTPSignInActivity) this.target;
             String phone = ((EditText) obj.binding.phoneInput).getText().toString();
             obj.phone = phone;
-            if (AppUtils.isNullOrEmpty(phone) || obj.phone.length() != 10) {
+            if (AppUtils.isBlank(phone) || obj.phone.length() != 10) {
                 Toast.makeText(obj, "Invalid Phone Number", 0).show();
             } else {
                 obj.viewModel.getOTP(obj.phone, obj);
@@ -721,7 +721,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         case 28: {
             final SliderCourseHolder obj = (SliderCourseHolder) this.target;
             SliderCourseActivity activity = obj.activity;
-            AppUtils.showPurchaseNotification(activity, new PurchaseNotificationModel(activity.courseModel.getCourseName(), obj.activity.courseModel.getId(), obj.activity.courseModel.getCourseThumbnail(), obj.activity.courseModel.getTest_series_id(), PurchaseType.Course));
+            AppUtils.savePurchaseNotification(activity, new PurchaseNotificationModel(activity.courseModel.getCourseName(), obj.activity.courseModel.getId(), obj.activity.courseModel.getCourseThumbnail(), obj.activity.courseModel.getTest_series_id(), PurchaseType.Course));
             SliderCourseActivity activity2 = obj.activity;
             activity2.purchaseCourse(activity2.courseModel.getId());
             break;

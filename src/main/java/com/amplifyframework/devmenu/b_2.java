@@ -352,7 +352,7 @@ public final class b_2 implements View.OnClickListener {
                 PaymentsDialogBinding paymentsDialogBinding = myPurchaseActivity.paymentsBinding = PaymentsDialogBinding.inflate(myPurchaseActivity.getLayoutInflater());
                 myPurchaseActivity.paymentsDialog.setContentView(paymentsDialogBinding.root);
                 myPurchaseActivity.paymentsDialog.setCanceledOnTouchOutside(true);
-                AppUtils.setPaymentDetails(myPurchaseActivity.paymentsBinding, paymentDetailsModel, courseName, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));
+                AppUtils.bindPaymentDetails(myPurchaseActivity.paymentsBinding, paymentDetailsModel, courseName, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));
                 myPurchaseActivity.paymentsBinding.payButton.setOnClickListener(new PurchaseExtendClickListener(myPurchaseActivity, parseInt, courseName, purchasedCourseModel));
                 if (myPurchaseActivity.discountViewModel.isDiscountEnabled()) {
                     myPurchaseActivity.paymentsBinding.discountCode.setText("");

@@ -120,10 +120,10 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesAd
         TestSeriesAdapter3 adapter = new TestSeriesAdapter3(this, (TestSeriesHost) getActivity(), this.fragment, this, currentTestSeries);
         RecyclerView recyclerView = this.testSeriesList;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.testSeriesList.setAdapter(adapter);
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class CourseUpSellModel implements Serializable {
     private String id;
@@ -27,5 +28,26 @@ public class CourseUpSellModel implements Serializable {
 
     public String getPrice() {
         return price;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CourseUpSellModel)) {
+            return false;
+        }
+        CourseUpSellModel other = (CourseUpSellModel) o;
+        return Objects.equals(id, other.id)
+                && Objects.equals(discountPrice, other.discountPrice)
+                && Objects.equals(title, other.title)
+                && Objects.equals(image, other.image)
+                && Objects.equals(price, other.price);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, discountPrice, title, image, price);
     }
 }

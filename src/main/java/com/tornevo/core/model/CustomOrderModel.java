@@ -5,8 +5,22 @@ public class CustomOrderModel {
     private int itemType;
     private String itemName;
     private String price;
-    private boolean isStudyMaterialSelected;
-    private boolean isBookSelected;
+    private String planId;
+    private String isStudyMaterialSelected;
+    private String isBookSelected;
+
+    public CustomOrderModel(int itemId, String planId, int itemType, String price, String isStudyMaterialSelected, String isBookSelected, String itemName) {
+        this.itemId = itemId;
+        this.planId = planId;
+        this.itemType = itemType;
+        this.price = price;
+        this.isStudyMaterialSelected = isStudyMaterialSelected;
+        this.isBookSelected = isBookSelected;
+        this.itemName = itemName;
+    }
+
+    public CustomOrderModel() {
+    }
 
     public int getItemId() {
         return itemId;
@@ -24,11 +38,19 @@ public class CustomOrderModel {
         return price;
     }
 
-    public boolean isStudyMaterialSelected() {
+    public String isStudyMaterialSelected() {
         return isStudyMaterialSelected;
     }
 
-    public boolean isBookSelected() {
+    public String isBookSelected() {
+        return isBookSelected;
+    }
+
+    public String getIsStudyMaterialSelected() {
+        return isStudyMaterialSelected;
+    }
+
+    public String getIsBookSelected() {
         return isBookSelected;
     }
 }

@@ -11,6 +11,26 @@ public class NewDownloadModel implements Serializable {
     private String name;
     private String saveFlag;
     private String key;
+    private String type;
+    private String expiryDate;
+    private String progress;
+
+    public NewDownloadModel(String id, String name, String key, String downloadLink, String savedPath, String type, String encryption, String saveFlag, String expiryDate, String courseId, String progress) {
+        this.id = id;
+        this.name = name;
+        this.key = key;
+        this.downloadLink = downloadLink;
+        this.savedPath = savedPath;
+        this.type = type;
+        this.encryption = encryption;
+        this.saveFlag = saveFlag;
+        this.expiryDate = expiryDate;
+        this.courseId = courseId;
+        this.progress = progress;
+    }
+
+    public NewDownloadModel() {
+    }
 
     public String getDownloadLink() {
         return downloadLink;
@@ -22,6 +42,10 @@ public class NewDownloadModel implements Serializable {
 
     public String getEncryption() {
         return encryption;
+    }
+
+    public void setEncryption(String encryption) {
+        this.encryption = encryption;
     }
 
     public String getId() {
@@ -42,5 +66,9 @@ public class NewDownloadModel implements Serializable {
 
     public String getKey() {
         return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
     }
 }

@@ -1,4 +1,5 @@
 package com.tornevo.core.model;
 
-public class PaymentType {
+public enum PaymentType {
+    RAZORPAY
 }

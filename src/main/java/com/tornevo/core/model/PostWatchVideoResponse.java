@@ -1,4 +1,14 @@
 package com.tornevo.core.model;
 
 public class PostWatchVideoResponse {
+    private int status;
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

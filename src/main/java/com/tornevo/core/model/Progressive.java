@@ -1,4 +1,9 @@
 package com.tornevo.core.model;
 
 public class Progressive {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -1,4 +1,16 @@
 package com.tornevo.core.model;
 
-public class QualityModel {
+import java.io.Serializable;
+
+public class QualityModel implements Serializable {
+    private String path;
+    private String quality;
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
 }

@@ -1,4 +1,21 @@
 package com.tornevo.core.model;
 
-public class SimpleExoPlayerBundle {
+import java.io.Serializable;
+
+public class SimpleExoPlayerBundle implements Serializable {
+    private String title;
+    private String url;
+
+    public SimpleExoPlayerBundle(String url, String title) {
+        this.url = url;
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -1,4 +1,17 @@
 package com.tornevo.core.model;
 
-public class SocialLinksType {
+public enum SocialLinksType {
+    EMAIL("email"),
+    PHONE("phone"),
+    WHATSAPP("whatsapp");
+
+    private final String type;
+
+    SocialLinksType(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

@@ -1,4 +1,26 @@
 package com.tornevo.core.model;
 
+import java.util.ArrayList;
+
 public class TestSectionModel {
+    private String sectionId;
+    private String sectionTitle;
+    private ArrayList<TestQuestionModel> testQuestionModelArrayList;
+    private ArrayList<TestQuestionModel> translationQuestionModelArrayList;
+
+    public String getSectionId() {
+        return sectionId;
+    }
+
+    public String getSectionTitle() {
+        return sectionTitle;
+    }
+
+    public ArrayList<TestQuestionModel> getTestQuestionModelArrayList() {
+        return testQuestionModelArrayList;
+    }
+
+    public ArrayList<TestQuestionModel> getTranslationQuestionModelArrayList() {
+        return translationQuestionModelArrayList;
+    }
 }

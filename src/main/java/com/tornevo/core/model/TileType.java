@@ -1,4 +1,26 @@
 package com.tornevo.core.model;
 
-public class TileType {
+import java.util.Arrays;
+import java.util.List;
+
+public final class TileType {
+    public static final TileType INSTANCE = new TileType();
+
+    private static final List<String> ALL_TYPES = Arrays.asList("AUDIO", "BLOG", "BOOKS", "CATEGORIZED_BOOKS",
+            "CATEGORIZED_COURSES", "COUNSELLING", "CURRENT_AFFAIRS", "CURRENT_AFFAIRS_BYTES", "DAILY_QUIZ", "DISCUSSION",
+            "E_BOOKS", "EXTERNAL_BOOK", "FEATURED_CLASSES", "FEED", "FOLDER_COURSES_FILTER_FIVE",
+            "FOLDER_COURSES_FILTER_FOUR", "FOLDER_COURSES_FILTER_ONE", "FOLDER_COURSES_FILTER_THREE",
+            "FOLDER_COURSES_FILTER_TWO", "FOLDER_LEVEL_COURSES", "FREE_COURSES", "FREE_PAID_COURSE", "INSTANT_DOUBTS",
+            "JOB_ALERTS", "MOCK_TEST_PDF", "NEW_BLOG", "NOTES", "OFFLINE_CENTRES", "ONLY_BOOKS", "PAID_COURSES",
+            "PAID_COURSES_FILTER_FOUR", "PAID_COURSES_FILTER_ONE", "PAID_COURSES_FILTER_THREE",
+            "PAID_COURSES_FILTER_TWO", "PDF_DYNAMIC", "PDF_TIMETABLE", "PREVIOUS_YEAR", "PREVIOUS_YEAR_WITH_EXAMS",
+            "QR_CODE", "QUICK_LINKS", "QUIZ_SERIES", "SHORTS", "STUDY_MATERIAL", "SYLLABUS", "TEACHERS", "TEST_SERIES",
+            "TIMETABLE", "ZOOM_CLASSES");
+
+    private TileType() {
+    }
+
+    public List<String> getALL_TYPES() {
+        return ALL_TYPES;
+    }
 }

@@ -1,4 +1,6 @@
 package com.tornevo.core.model;
 
-public class VideoDownloadQuality {
+public enum VideoDownloadQuality {
+    DEFAULT_QUALITY,
+    HIGH_QUALITY
 }

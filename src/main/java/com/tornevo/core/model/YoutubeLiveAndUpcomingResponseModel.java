@@ -1,4 +1,19 @@
 package com.tornevo.core.model;
 
 public class YoutubeLiveAndUpcomingResponseModel {
+    private int status;
+    private String message;
+    private UpcomingLiveModel data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public UpcomingLiveModel getData() {
+        return data;
+    }
 }

@@ -1,0 +1,6 @@
+// Stands in for smarteist autoimageslider's SliderAnimations (not served).
+package com.smarteist.autoimageslider;
+
+public enum SliderAnimations {
+    SIMPLETRANSFORMATION
+}

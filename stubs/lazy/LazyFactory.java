@@ -1,0 +1,14 @@
+// Stands in for Kotlin's lazy(initializer) (kotlin.LazyKt) under R8's merged name.
+package lazy;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LazyFactory {
+
+    private LazyFactory() {
+    }
+
+    public static <T> LazyValue<T> create(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for Kotlin's Lazy under R8's merged name; hands on to kotlin.LazyKt.lazy (synchronized).
+package lazy;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValue<T> implements Lazy<T> {
+    private final Lazy<T> lazy;
+
+    public LazyValue(Function0<? extends T> initializer) {
+        this.lazy = LazyKt.lazy(initializer);
+    }
+
+    @Override
+    public T getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for androidx.core.content.ContextCompat's permission check under R8's merged name; hands on to it.
+package permission;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class PermissionStatus {
+
+    private PermissionStatus() {
+    }
+
+    public static int check(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}
