@@ -14,7 +14,7 @@ manifest=$base/src/main/AndroidManifest.xml
 work=$out/aar gen=$out/generated-sources/r apk=$out/resources.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW missing: apt-get install android-framework-res" >&2; exit 1; }
-rm -rf "$work" "$gen"; mkdir -p "$work" "$gen" "$out/classes" "$out/test-classes"
+rm -rf "$work" "$gen" "$out/sources"; mkdir -p "$work" "$gen" "$out/classes" "$out/test-classes"
 
 # Public attrs of the API-29 framework: anything else (android:lStar, ...) must be rewritten.
 aapt dump resources "$FW" | grep -oE 'spec resource 0x0101[0-9a-f]+ android:attr/[A-Za-z0-9_]+' \

@@ -1,7 +1,7 @@
-// Stands in for Fetch's Download (com.tonyodev.fetch2.Download, R8 short name fi.b): the state of one download.
+// Stands in for Fetch's Download (com.tonyodev.fetch2.Download, R8 short name fi.b): the state of one download; downloads.Download is the same under the name the code imports.
 package fi;
 
-public class b_2 {
+public class b_2 implements downloads.Download {
     public static final int QUEUED = 1;
     public static final int DOWNLOADING = 2;
     public static final int PAUSED = 3;
@@ -22,14 +22,17 @@ public class b_2 {
         this.created = System.currentTimeMillis();
     }
 
+    @Override
     public int getId() {
         return request.id;
     }
 
+    @Override
     public String getUrl() {
         return request.url;
     }
 
+    @Override
     public String getFile() {
         return request.file;
     }
@@ -65,6 +68,11 @@ public class b_2 {
     }
 
     public long H0() {
+        return created;
+    }
+
+    @Override
+    public long getTimestamp() {
         return created;
     }
 

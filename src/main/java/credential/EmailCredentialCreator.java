@@ -13,31 +13,31 @@ public final class EmailCredentialCreator implements Parcelable.Creator {
         String emailLink = null;
         String tenantId = null;
         boolean emailLinkSignIn = false;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
             switch ((char) readHeader) {
                 case 1:
-                    email = SafeParcelReader.d(parcel, readHeader);
+                    email = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    password = SafeParcelReader.d(parcel, readHeader);
+                    password = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    emailLink = SafeParcelReader.d(parcel, readHeader);
+                    emailLink = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    tenantId = SafeParcelReader.d(parcel, readHeader);
+                    tenantId = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 5:
-                    emailLinkSignIn = SafeParcelReader.i(parcel, readHeader);
+                    emailLinkSignIn = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.p(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.h(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new EmailCredential(email, password, emailLink, tenantId, emailLinkSignIn);
     }
 

@@ -9,16 +9,16 @@ public final class IdTokenCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String token = null;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
             if ((char) readHeader != 1) {
-                SafeParcelReader.p(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                token = SafeParcelReader.d(parcel, readHeader);
+                token = SafeParcelReader.createString(parcel, readHeader);
             }
         }
-        SafeParcelReader.h(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new IdTokenCredential(token);
     }
 

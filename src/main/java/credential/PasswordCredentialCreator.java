@@ -10,22 +10,22 @@ public final class PasswordCredentialCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String email = null;
         String password = null;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
             switch ((char) readHeader) {
                 case 1:
-                    email = SafeParcelReader.d(parcel, readHeader);
+                    email = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    password = SafeParcelReader.d(parcel, readHeader);
+                    password = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.p(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.h(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new PasswordCredential(email, password);
     }
 

@@ -15,37 +15,37 @@ public final class PhoneCredentialCreator implements Parcelable.Creator {
         boolean autoRetrieval = false;
         String sessionInfo = null;
         String enrollmentId = null;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
             switch ((char) readHeader) {
                 case 1:
-                    verificationId = SafeParcelReader.d(parcel, readHeader);
+                    verificationId = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    smsCode = SafeParcelReader.d(parcel, readHeader);
+                    smsCode = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    temporaryProof = SafeParcelReader.i(parcel, readHeader);
+                    temporaryProof = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 4:
-                    verificationProof = SafeParcelReader.d(parcel, readHeader);
+                    verificationProof = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 5:
-                    autoRetrieval = SafeParcelReader.i(parcel, readHeader);
+                    autoRetrieval = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 6:
-                    sessionInfo = SafeParcelReader.d(parcel, readHeader);
+                    sessionInfo = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 7:
-                    enrollmentId = SafeParcelReader.d(parcel, readHeader);
+                    enrollmentId = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.p(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.h(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new PhoneCredential(verificationId, smsCode, temporaryProof, verificationProof,
                 autoRetrieval, sessionInfo, enrollmentId);
     }

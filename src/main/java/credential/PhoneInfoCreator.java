@@ -12,28 +12,28 @@ public final class PhoneInfoCreator implements Parcelable.Creator {
         String enrollmentId = null;
         String displayName = null;
         long enrolledAt = 0;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
             switch ((char) readHeader) {
                 case 1:
-                    sessionInfo = SafeParcelReader.d(parcel, readHeader);
+                    sessionInfo = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    enrollmentId = SafeParcelReader.d(parcel, readHeader);
+                    enrollmentId = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    enrolledAt = SafeParcelReader.m(parcel, readHeader);
+                    enrolledAt = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 4:
-                    displayName = SafeParcelReader.d(parcel, readHeader);
+                    displayName = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.p(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.h(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new PhoneInfo(sessionInfo, enrollmentId, enrolledAt, displayName);
     }
 

@@ -17,37 +17,37 @@ public final class SocialCredentialCreator implements Parcelable.Creator {
         String tenantId = null;
         String displayName = null;
         String email = null;
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
             switch ((char) readHeader) {
                 case 1:
-                    provider = SafeParcelReader.d(parcel, readHeader);
+                    provider = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    idToken = SafeParcelReader.d(parcel, readHeader);
+                    idToken = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    accessToken = SafeParcelReader.d(parcel, readHeader);
+                    accessToken = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    contextParams = SafeParcelReader.c(parcel, readHeader, ContextParams.CREATOR);
+                    contextParams = SafeParcelReader.createParcelable(parcel, readHeader, ContextParams.CREATOR);
                     break;
                 case 5:
-                    tenantId = SafeParcelReader.d(parcel, readHeader);
+                    tenantId = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 6:
-                    displayName = SafeParcelReader.d(parcel, readHeader);
+                    displayName = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 7:
-                    email = SafeParcelReader.d(parcel, readHeader);
+                    email = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.p(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.h(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new SocialCredential(provider, idToken, accessToken, contextParams, tenantId, displayName, email);
     }
 

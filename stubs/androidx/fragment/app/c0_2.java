@@ -1,8 +1,35 @@
-// Stands in for androidx.fragment.app.FragmentStatePagerAdapter (R8 short name androidx.fragment.app.c0).
+// Stands in for androidx.fragment.app.FragmentStatePagerAdapter (R8 short name androidx.fragment.app.c0): getItem, getCount and getPageTitle under their short names q, c and e.
 package androidx.fragment.app;
 
 public abstract class c0_2 extends FragmentStatePagerAdapter {
     public c0_2(FragmentManager manager, int behavior) {
         super(manager, behavior);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return q(position);
+    }
+
+    @Override
+    public int getCount() {
+        return c();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return e(position);
+    }
+
+    public Fragment q(int position) {
+        throw new AbstractMethodError("getItem");
+    }
+
+    public int c() {
+        throw new AbstractMethodError("getCount");
+    }
+
+    public CharSequence e(int position) {
+        return super.getPageTitle(position);
     }
 }

@@ -91,7 +91,7 @@ public final class AllCoursesRefreshListener
         r5.b_2,
         androidx.activity.result.b_2,
         QuestionSelectionView,
-        NestedScrollView.c_2,
+        NestedScrollView.OnScrollChangeListener,
         v6.q.a_2,
         com.google.android.exoplayer2.m_2.e,
         v8.l_2.a_2 {
@@ -110,7 +110,7 @@ public final class AllCoursesRefreshListener
     }
 
     @Override
-    public final void a(NestedScrollView nestedScrollView) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CourseDetailFragment5 fragment = (CourseDetailFragment5) this.target;
         int i = CourseDetailFragment5.defaultFlag;
         g5.f_2.m(fragment, "this$0");

@@ -24,7 +24,7 @@ import database.DownloadDatabase
 import database.DownloadEntry
 import drawable.ResourceWrapper
 import engine.Resource
-import fetch.Download
+import downloads.Download
 import fetch.PrioritySort
 import install.ErrorHolder
 import install.ErrorTracker
@@ -66,7 +66,7 @@ import settings.SettingsTransform
 import settings.SettingsV3Transform
 import source.DocumentOpener
 import store.StoreConfig
-import tasks.OnFailureListener
+import com.google.android.gms.tasks.OnFailureListener
 import tasks.TaskSource
 import tasks.TokenFetcher
 import tasks.TokenRequest

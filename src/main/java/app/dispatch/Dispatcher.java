@@ -638,8 +638,8 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
   }
 
   @Override
-  public void openChannel(final TelegramModel telegramModel) {
-    ((TelegramFragment)this.target).openChannel(telegramModel);
+  public void openTelegramLink(final TelegramModel telegramModel) {
+    ((TelegramFragment)this.target).openTelegramLink(telegramModel);
   }
 
   @Override

@@ -119,12 +119,12 @@ public final class ActionClickListener2 implements View.OnClickListener
                             final String absolutePath = imageFile.getAbsolutePath();
                             videoDoubtFragment.filePath = absolutePath;
                             final Uri uriForFile = FileProvider.getUriForFile(videoDoubtFragment.requireContext(), videoDoubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", imageFile);
-                            videoDoubtFragment.takePicture.launch(uriForFile);
+                            videoDoubtFragment.cameraLauncher.launch(uriForFile);
                         }
                     }
                 }
                 else {
-                    videoDoubtFragment.cameraPermission.launch("android.permission.CAMERA");
+                    videoDoubtFragment.permissionLauncher.launch("android.permission.CAMERA");
                 }
                 return;
             }

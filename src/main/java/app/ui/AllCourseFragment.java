@@ -259,7 +259,7 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AllCourseBinding inflate = AllCourseBinding.inflate(inflater);
         this.binding = inflate;
-        return inflate.getRootLayout();
+        return inflate.getLinearRoot();
     }
 
     @Override

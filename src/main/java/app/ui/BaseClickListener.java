@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.intrinsics.Kotlin_Intrinsics;
+import intrinsics.Kotlin_Intrinsics;
 import app.util.AppUtils;
 
 public final class BaseClickListener implements View.OnClickListener {

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import app.util.AppUtils;
 
-public final class CallbackAdapter implements ActivityResultCallback, w6.a_2.a_3, v6.q.c_2, v8.l_2.a_2, MediaCodecUtil.e, uc.b_2, ge.a_2.a_3, qi.a_2.b_2  {
+public final class CallbackAdapter implements ActivityResultCallback, w6.a_2.a_3, v6.q.c_2, v8.l_2.a_2, uc.b_2, ge.a_2.a_3, qi.a_2.b_2  {
     public final int type;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class CallbackAdapter implements ActivityResultCallback, w6.a_2.a_3
         Boolean isGranted = (Boolean) result;
         int DEFAULT_CODE = VideoDoubtFragment.DEFAULT_CODE;
         if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
-            ActivityResultLauncher<String> launcher = fragment.cameraPermission;
+            ActivityResultLauncher<String> launcher = fragment.permissionLauncher;
             if (launcher != null) {
                 AppUtils.requestCameraPermission(launcher);
             } else {
@@ -103,11 +103,9 @@ public final class CallbackAdapter implements ActivityResultCallback, w6.a_2.a_3
         }
     }
 
-    @Override
     public int e(Object codecInfo) {
         com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) target;
         com.google.android.exoplayer2.mediacodec.d_2 codecInfo1 = (com.google.android.exoplayer2.mediacodec.d_2) codecInfo;
-        Pattern pattern = MediaCodecUtil.a;
 
         int score;
         try {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,7 +64,7 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
                         binding = new LayoutHolder((RelativeLayout) view, bookRecycler, noCourseImage, noItemText, noItemLayout);
                         StoreViewModel model = new ViewModelProvider(this).get(StoreViewModel.class);
                         model.getCategorizedBooks(this);
-                        return binding.getRelativeLayout();
+                        return binding.getRoot2();
                     }
                 }
             }
@@ -112,7 +112,7 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
         args.putString("category", category);
         fragment.setArguments(args);
         FragmentManager manager = getFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(manager);
+        a_2 fragmentTransaction = new a_2(manager);
         fragmentTransaction.addToBackStack("SubCategory");
         fragmentTransaction.h(R.id.fragment_container, fragment, null);
         fragmentTransaction.e();

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.config.AppConfig;
-import app.ui.intrinsics.Kotlin_Intrinsics;
+import app.config.AppConfig;
+import intrinsics.Kotlin_Intrinsics;
 import json.JsonHelper;
 import app.util.AppUtils;
 

@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.adapter.PdfProductAdapter;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.view.StudyView;
 import app.util.AppUtils;
 

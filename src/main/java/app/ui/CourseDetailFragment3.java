@@ -155,7 +155,7 @@ public class CourseDetailFragment3 extends BaseFragment implements CourseDetailC
 
         courseViewModel.getSelectedTeacherCourse(fragment);
 
-        SessionManager.initialize();
+        SessionManager.getInstance();
 
         playVideoButton = view.findViewById(R.id.playVideo);
 

@@ -83,14 +83,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import datasource.DataSourceFactory;
 import views.ViewInflater;
 import json.JsonHelper;
-import layouts.BottomSheetBinding;
+import app.ui.binding.BottomSheetBinding;
 import logging.Logger;
 import media.ProgressiveSource;
-import resources.ResourceCompat;
+import compat.ResourceCompat;
 import views.ViewUtils;
 import youtube.InitializationResult;
 
@@ -582,7 +582,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CourseDetailBinding binding = CourseDetailBinding.inflate(getLayoutInflater());
         this.binding = binding;
-        return binding.getRoot();
+        return binding.getRootLayout();
     }
 
     @Override

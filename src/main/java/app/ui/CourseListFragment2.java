@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import compat.PermissionChecker;
-import config.AppConfig;
+import app.config.AppConfig;
 import logging.Logger;
 
 public class CourseListFragment2 extends BaseFragment implements CourseView, MessageView, StudyPassListView {
@@ -185,7 +185,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AllCourseBinding.inflate(inflater);
-        return binding.getRootLayout();
+        return binding.getLinearRoot();
     }
 
     @Override

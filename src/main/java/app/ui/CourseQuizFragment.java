@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.BottomSheetBinding;
+import app.ui.binding.BottomSheetBinding;
 import app.ui.adapter.QuizListAdapter;
 import app.ui.binding.NoDataLayoutProvider;
 import app.util.AppUtils;

@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.adapter.TestSeriesAdapter;
-import bindings.CourseTestSeriesBinding;
-import callbacks.RefreshCallback;
+import app.ui.binding.CourseTestSeriesBinding;
+import app.callbacks.RefreshCallback;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import app.util.AppUtils;
@@ -176,7 +176,7 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Cour
         }
 
         adapter.items.clear();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
         TestSeriesAdapter adapter2 = this.adapter;
         if (adapter2 == null) {
@@ -186,7 +186,7 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Cour
 
         Objects.requireNonNull(adapter2);
         adapter2.items.addAll(list);
-        adapter2.refresh();
+        adapter2.notifyDataSetChanged();
     }
 
     @Override

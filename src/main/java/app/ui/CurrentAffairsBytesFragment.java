@@ -82,7 +82,7 @@ public class CurrentAffairsBytesFragment extends BaseFragment implements MarkerV
         bytesAdapter = new CurrentAffairPagerAdapter((Activity) attachedContext, bytesFragment, this.bytesList);
         verticalViewPager.setAdapter(bytesAdapter);
         verticalViewPager.setCurrentItem(currentPosition);
-        bytesAdapter.refresh();
+        bytesAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 
 import app.ui.binding.ProfileFormBinding;
-import runtime.Kotlin_Intrinsics;
+import intrinsics.Kotlin_Intrinsics;
 
 public final class DoubtVideoClickListener implements View.OnClickListener {
     public final int action;

@@ -27,7 +27,7 @@ public final class DownloadCleanupConsumer implements oi.m_2 {
                 fragment.adapter.addDownload(download);
                 continue;
             }
-            fragment.downloads.remove(download.getId());
+            fragment.fetch.remove(download.getId());
             fragment.viewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
         }
     }

@@ -171,7 +171,7 @@ public class DownloadManagerFragment extends BaseFragment implements
                 RecyclerView recyclerView = (RecyclerView) wi.a_2.f(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     this.binding = new LayoutHolder((LinearLayout) view, (LinearLayout) view, switchCompat, linearLayout, recyclerView);
-                    return this.binding.getLinearLayout();
+                    return this.binding.getRoot();
                 }
             }
         }
@@ -277,7 +277,7 @@ public class DownloadManagerFragment extends BaseFragment implements
             EncryptionHelper encryptionHelper = EncryptionHelper.getInstance();
             String encryption = downloadModel.getEncryption();
             if ("0".equals(encryption)) {
-                encryptionHelper.encryptFile(download.getFile());
+                encryptionHelper.scrambleFileDefault(download.getFile());
             }
             this.downloadViewModel.setEncryptFile(download.getUrl(), "PDF_DOWNLOAD_LIST");
             ol.a_2.b("Encrypted : %s", download.getFile());

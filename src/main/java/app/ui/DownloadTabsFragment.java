@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.util.AppUtils;
 import app.view.MarkerViewC;
-import config.AppConfig;
+import app.config.AppConfig;
 import databinding.NewDownloadBinding;
 
 public class DownloadTabsFragment extends BaseFragment implements MarkerViewC {

@@ -24,7 +24,7 @@ import java.util.List;
 import app.ui.adapter.PdfProductAdapter;
 import app.util.AppUtils;
 import app.view.StudyView;
-import config.AppConfig;
+import app.config.AppConfig;
 
 public class EbookFragment extends BaseFragment implements StudyView {
 

@@ -51,7 +51,7 @@ import app.view.MessageView
 import app.config.AppConfig
 import app.util.JsonHelper
 import app.util.PreferenceUtils
-import app.util.ResourceCompat
+import compat.ResourceCompat
 import app.util.Utils
 import views.ViewFinder
 import views.ViewUtils

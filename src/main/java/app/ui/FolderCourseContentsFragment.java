@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.collections.CollectionUtils;
-import app.common.CourseTestSeriesBinding;
+import app.ui.binding.CourseTestSeriesBinding;
 import app.ui.adapter.CourseContentAdapter;
 import app.ui.binding.NoDataLayoutProvider;
 import app.ui.binding.WatermarkDialogBinding;

@@ -67,7 +67,7 @@ import app.util.AppConstants
 import app.util.AppUtils
 import views.ViewInflater
 import views.ViewUtils
-import app.layout.BottomSheetBinding
+import app.ui.binding.BottomSheetBinding
 
 class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,
     CoursePricingAdapter.PricingPlanListener, CourseAdapter2.UpSellListener, DownloadListener,

@@ -26,9 +26,9 @@ import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
 import intrinsics.ObjectUtils;
-import config.AppConfig;
+import app.config.AppConfig;
 import logging.Logger;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import views.ViewFinder;
 
 import java.util.ArrayList;

@@ -84,12 +84,12 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
         if (noCachedCourses) {
             freeCoursesViewModel.getFreeCourses(this);
         } else {
-            showCourses(freeCoursesViewModel.getCachedFreeCourses());
+            showExamClasses(freeCoursesViewModel.getCachedFreeCourses());
         }
     }
 
     @Override
-    public void showCourses(List<? extends YoutubeClassExamListModel> youtubeClassExamModels) {
+    public void showExamClasses(List<? extends YoutubeClassExamListModel> youtubeClassExamModels) {
 
         if (!AppUtils.isListEmpty(youtubeClassExamModels)) {
 

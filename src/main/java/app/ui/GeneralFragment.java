@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -277,7 +277,7 @@ public class GeneralFragment extends BaseFragment {
 
     public final void openSecuritySettings() {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = new a_2(fragmentManager);
         fragmentTransaction.addToBackStack("Security");
         fragmentTransaction.replace(R.id.setting_fragment_container, new ChangePasswordFragment(), null);
         fragmentTransaction.commitAllowingStateLoss();

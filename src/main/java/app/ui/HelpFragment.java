@@ -37,7 +37,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import logging.Logger;
 import views.ViewFinder;
 

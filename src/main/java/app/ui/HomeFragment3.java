@@ -49,7 +49,7 @@ import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.HomeGridAdapter;
 import app.ui.adapter.SliderAdapter;
 import app.ui.adapter.SliderAdapter2;
-import app.ui.config.AppConfig;
+import app.config.AppConfig;
 import app.util.AppUtils;
 import app.util.GridSpacingDecoration;
 import app.util.ImageLoader;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavigationCardBinding;
+import app.navigation.NavigationCardBinding;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,7 +192,7 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
                                     TextView userNameView = (TextView)ViewBindings.findChildViewById(root, R.id.usernamemain);
                                     if(userNameView != null) {
                                         this.binding = new SpinnerLayoutBinding((LinearLayout)root, cardSliderBinding, featuredVideoContainer, featuredVideoRecycler, languageHolder, recycleGrid, sliderView, titleView, userNameView, 1);
-                                        LinearLayout rootLayout = this.binding.getRoot();
+                                        LinearLayout rootLayout = this.binding.getContainer();
                                         return rootLayout;
                                     }
                                 }

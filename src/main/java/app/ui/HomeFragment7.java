@@ -122,8 +122,8 @@ public class HomeFragment7 extends BaseFragment implements CourseCategoryView2, 
    @Override
    public void onResume() {
       super.onResume();
-      if (this.userSession.getUserName() != null && !this.userSession.getUserName().isEmpty() && this.userSession.getUserName().length() > 0) {
-         ((TextView)this.binding.subtitle).setText(String.format("%s %s%s !", this.context.getResources().getString(R.string.hello_), this.userSession.getUserName().substring(0, 1).toUpperCase(), this.userSession.getUserName().substring(1).toLowerCase()));
+      if (this.userSession.getName() != null && !this.userSession.getName().isEmpty() && this.userSession.getName().length() > 0) {
+         ((TextView)this.binding.subtitle).setText(String.format("%s %s%s !", this.context.getResources().getString(R.string.hello_), this.userSession.getName().substring(0, 1).toUpperCase(), this.userSession.getName().substring(1).toLowerCase()));
       } else {
          ((TextView)this.binding.subtitle).setText(this.context.getResources().getString(R.string.hello_blank));
       }

@@ -28,7 +28,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import app.common.ValuePair;
+import tuples.ValuePair;
 import app.contract.ActivityForResultContract;
 import app.contract.RequestPermissionContract;
 import app.contract.TakePictureContract;

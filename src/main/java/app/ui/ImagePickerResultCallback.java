@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import runtime.Kotlin_Intrinsics;
+import intrinsics.Kotlin_Intrinsics;
 import tuples.ValuePair;
 import app.util.AppUtils;
 
@@ -52,7 +52,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     ActivityResult result = (ActivityResult) obj;
                     int defaultState2 = ImagePickerFragment.DEFAULT_STATE;
                     Kotlin_Intrinsics.checkParameterNotNull(fragment2, "this$0");
-                    Intent intent = result.x;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         fragment2.imageUri = intent.getData();
                         Uri uri = fragment2.imageUri;
@@ -61,7 +61,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                             Kotlin_Intrinsics.checkExpressionNotNull(bitmap, "getBitmap(\n             …                        )");
                             ValuePair encodeBitmapToBase64 = ImagePickerFragment.encodeBitmapToBase64(fragment2, bitmap, fragment2.jpegQuality);
                             try {
-                                Uri saveBitmap = fragment2.saveBitmap((Bitmap) encodeBitmapToBase64.first);
+                                Uri saveBitmap = fragment2.saveBitmap((Bitmap) encodeBitmapToBase64.second);
                                 CropImageOptions options = new CropImageOptions();
                                 options.D = true;
                                 options.guidelines = CropImageView.Guidelines.ON;

@@ -206,7 +206,7 @@ public class InstructorFragment extends BaseFragment implements CourseActionView
         courseAdapter = new CourseAdapter3(getActivity(), this, courses, false);
         courseRecycler.setAdapter(courseAdapter);
 
-        courseAdapter.refresh();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class InstructorFragment extends BaseFragment implements CourseActionView
             courseAdapter = new CourseAdapter3(getActivity(), this, courses, false);
             courseRecycler.setAdapter(courseAdapter);
 
-            courseAdapter.refresh();
+            courseAdapter.notifyDataSetChanged();
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
@@ -72,7 +72,7 @@ public class JobCategoryFragment extends BaseFragment {
         super.onDestroy();
         for (Fragment fragment : (ArrayList<Fragment>) this.fragments) {
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            a_2 transaction = new a_2(fragmentManager);
             transaction.l(fragment);
             transaction.e();
         }

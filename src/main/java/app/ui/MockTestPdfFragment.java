@@ -96,7 +96,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
             this.studyList = items;
             adapter = new PdfProductAdapter(getActivity(), studyList, false);
             recyclerView.setAdapter(adapter);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
 
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);

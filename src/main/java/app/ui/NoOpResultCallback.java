@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.callback.Consumer2;
+import callbacks.Consumer2;
 import app.download.DownloadRequest;
 
 public final class NoOpResultCallback implements Consumer2<DownloadRequest> {

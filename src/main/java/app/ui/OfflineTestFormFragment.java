@@ -35,10 +35,10 @@ import app.ui.listeners.ClickListener;
 import app.util.AppUtils;
 import app.util.FormField;
 import app.view.NetworkView;
-import collections.FormatUtils;
+import app.format.FormatUtils;
 import intrinsics.KotlinIntrinsics;
 import kotlin.collections.EmptyList;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import views.ViewFinder;
 
 public final class OfflineTestFormFragment extends BaseFragment implements AdapterView.OnItemSelectedListener, NetworkView, DatePickerDialog.OnDateSetListener {

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.adapter.PdfNotesAdapter;
 import app.ui.binding.SelectQualityBinding;
 import app.callbacks.AllCoursesRefreshListener;
-import app.ui.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.util.AppUtils;
 import app.view.PdfNotesView;
 

@@ -28,7 +28,7 @@ class PlayerInitListener(
 
     override fun G0(
         provider: a_2.f_2,
-        initializationResult: yb.b_2
+        initializationResult: youtube.InitializationResult
     ) {
     }
 }

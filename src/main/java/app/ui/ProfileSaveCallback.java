@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.model.StatusResponseModel;
@@ -37,7 +37,7 @@ public final class ProfileSaveCallback implements d_2<StatusResponseModel> {
                 Toast.makeText(this.fragment.getActivity(), response.b.getMessage(), 1).show();
                 this.fragment.getActivity().getSupportFragmentManager().popBackStack();
                 FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
                 transaction.c("GeneralFragment");
                 transaction.h(this.fragment.containerId, new GeneralFragment(), null);
                 transaction.e();

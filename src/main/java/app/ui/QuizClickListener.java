@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import navigator.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 public final class QuizClickListener implements View.OnClickListener {
    public final QuizOverviewFragment fragment;

@@ -52,7 +52,7 @@ import app.ui.listeners.ItemClickListener2;
 import app.ui.listeners.LinksOrQuizObserver;
 import app.ui.listeners.ListItemClickListener;
 import app.ui.listeners.SwitchClickListener;
-import app.util.AppConfig;
+import app.config.AppConfig;
 import app.view.QuizView;
 import json.JsonHelper;
 import logging.Logger;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.TopScorerAdapter;
-import app.ui.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TopScorerItem;
@@ -23,7 +23,7 @@ import java.util.List;
 
 public class QuizTopScorerFragment extends Fragment {
 
-    public androidx.navigation.NavigationCardBinding topScorersBinding;
+    public app.navigation.NavigationCardBinding topScorersBinding;
     public TopScorerAdapter topScorersAdapter;
     public List<TopScorerItem> topScorers;
     public QuizTitleModel quizTitle;
@@ -46,7 +46,7 @@ public class QuizTopScorerFragment extends Fragment {
             missingId = R.id.top_scorers;
             RecyclerView topScorersList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.top_scorers);
             if (topScorersList != null) {
-                topScorersBinding = new androidx.navigation.NavigationCardBinding((LinearLayout) view, quizHeading, topScorersList, 7);
+                topScorersBinding = new app.navigation.NavigationCardBinding((LinearLayout) view, quizHeading, topScorersList, 7);
                 return topScorersBinding.getRoot();
             }
         }

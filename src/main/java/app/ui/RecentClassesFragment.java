@@ -41,7 +41,7 @@ import app.view.TestTitleView;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 import views.ViewFinder;
-import widget.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

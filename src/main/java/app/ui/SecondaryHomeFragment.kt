@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.PrefsHelper
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavigationCardBinding
+import app.navigation.NavigationCardBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

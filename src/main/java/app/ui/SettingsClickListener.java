@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.activity.DeveloperAccessActivity;
@@ -24,7 +24,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          managerSettings = this.host.getActivity().getSupportFragmentManager();
-         BackStackRecord transactionSetting = new BackStackRecord(managerSettings);
+         a_2 transactionSetting = new a_2(managerSettings);
          transactionSetting.addToBackStack("UpdateProfile");
          transactionSetting.h(R.id.setting_fragment_container, new ProfileFragment(R.id.setting_fragment_container), (String)null);
          transactionSetting.e();

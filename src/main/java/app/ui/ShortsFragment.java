@@ -25,7 +25,7 @@ import app.ui.adapter.ShortsAdapter;
 import app.ui.binding.NoDataLayoutProvider;
 import app.util.AppUtils;
 import app.view.ShortsView;
-import layouts.BottomSheetBinding;
+import app.ui.binding.BottomSheetBinding;
 import intrinsics.KotlinIntrinsics;
 import views.ViewFinder;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.ConfigStore;
-import app.lang.ObjectChecks;
+import intrinsics.ObjectChecks;
 import app.ui.adapter.StoreProductAdapter;
 import app.ui.binding.SelectQualityBinding;
 import app.util.AppUtils;
@@ -134,7 +134,7 @@ public class StoreFragment extends BaseFragment implements CartView, MessageView
 
         if (ConfigStore.hasConfig() ? ObjectChecks.areEqual("1", ConfigStore.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE()) : false) {
             binding.storeRecycler.setLayoutManager(new GridLayoutManager(context2, 2));
-            binding.storeRecycler.addItemDecoration(new GridSpacingDecoration(2, ImageLoader.getPixelSize(context2, 0)));
+            binding.storeRecycler.addItemDecoration(new GridSpacingDecoration(2, ImageLoader.dpToPx(context2, 0)));
         } else {
             binding.storeRecycler.setLayoutManager(new LinearLayoutManager(context2));
         }

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import app.ui.binding.NoDataLayoutProvider;
 import app.view.CourseView;
-import viewbinding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import views.ViewFinder;
 
 public final class SubscriptionCoursesFragment extends BaseFragment implements CourseView {

@@ -48,7 +48,7 @@ public class TeacherCourseFragment2 extends BaseFragment implements TeacherCours
     }
 
     @Override
-    public void showCourses(List<TeacherPaidCourseModel> paidCourses) {
+    public void showTeacherCourses(List<TeacherPaidCourseModel> paidCourses) {
         swipeRefresh.setRefreshing(false);
         if (paidCourses.isEmpty()) {
             courseList.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class TeacherCourseFragment2 extends BaseFragment implements TeacherCours
         courseList = view.findViewById(R.id.course_list);
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
         
-        showCourses(courseViewModel15.getAllTeacherPaidCourse());
+        showTeacherCourses(courseViewModel15.getAllTeacherPaidCourse());
         
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

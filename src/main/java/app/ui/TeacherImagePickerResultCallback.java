@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import runtime.Kotlin_Intrinsics;
+import intrinsics.Kotlin_Intrinsics;
 import tuples.ValuePair;
 import app.util.AppUtils;
 
@@ -31,7 +31,7 @@ public final class TeacherImagePickerResultCallback implements ActivityResultCal
                 case 0:
                     DoubtImageFragment fragment = owner;
                     Boolean bool = (Boolean) obj;
-                    int defaultFlag = DoubtImageFragment.DEFAULT_FLAG;
+                    int defaultFlag = DoubtImageFragment.DEFAULT_VALUE;
                     Kotlin_Intrinsics.checkParameterNotNull(fragment, "this$0");
                     if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
                         ActivityResultLauncher<String> permissionLauncher = fragment.cameraPermission;
@@ -50,18 +50,18 @@ public final class TeacherImagePickerResultCallback implements ActivityResultCal
                 default:
                     DoubtImageFragment fragment2 = owner;
                     ActivityResult result = (ActivityResult) obj;
-                    int defaultFlag2 = DoubtImageFragment.DEFAULT_FLAG;
+                    int defaultFlag2 = DoubtImageFragment.DEFAULT_VALUE;
                     Kotlin_Intrinsics.checkParameterNotNull(fragment2, "this$0");
-                    Intent intent = result.x;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         fragment2.photoUri = intent.getData();
                         Uri uri = fragment2.photoUri;
                         if (uri != null) {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment2.requireActivity().getContentResolver(), uri);
                             Kotlin_Intrinsics.checkExpressionNotNull(bitmap, "getBitmap(\n             …                        )");
-                            ValuePair compressBitmap = DoubtImageFragment.compressBitmap(fragment2, bitmap, fragment2.jpegQuality);
+                            sj.f_2 compressBitmap = DoubtImageFragment.compressBitmap(fragment2, bitmap, fragment2.jpegQuality);
                             try {
-                                Uri saveToGallery = fragment2.saveToGallery((Bitmap) compressBitmap.first);
+                                Uri saveToGallery = fragment2.saveToGallery((Bitmap) compressBitmap.x);
                                 CropImageOptions options = new CropImageOptions();
                                 options.D = true;
                                 options.guidelines = CropImageView.Guidelines.ON;

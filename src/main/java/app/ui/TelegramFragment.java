@@ -103,7 +103,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         recyclerBinding2.recyclerView.setVisibility(0);
         Context context = getContext();
         DispatchAdapter dispatchAdapter = new DispatchAdapter(this, 23);
-        this.telegramAdapter = new TelegramAdapter(context, (List) telegramModelList, dispatchAdapter);
+        this.telegramAdapter = new TelegramAdapter(context, (List) telegramModelList, this);
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         RecyclerBinding recyclerBinding3 = this.binding;
@@ -169,7 +169,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
     }
 
     @Override
-    public void openTelegram(TelegramModel telegramModel) {
+    public void openTelegramLink(TelegramModel telegramModel) {
         KotlinIntrinsics.checkNotNullParameter(telegramModel, "model");
         String string = getString(R.string.telegram_package);
         PackageManager packageManager = requireActivity().getPackageManager();

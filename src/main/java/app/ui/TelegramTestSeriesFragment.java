@@ -93,7 +93,7 @@ public final class TelegramTestSeriesFragment extends BaseFragment implements Te
                     RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         binding = new CourseUpsellBinding((RelativeLayout) view, noDataImage, noDataLayout, noDataText, recycler);
-                        return binding.getRelativeLayout();
+                        return binding.getRoot2();
                     }
                 }
             }

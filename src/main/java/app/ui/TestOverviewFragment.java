@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ConfigStore;
-import app.lang.ObjectChecks;
+import intrinsics.ObjectChecks;
 import logging.Logger;
 import app.ui.adapter.ActionClickListener3;
 import app.ui.adapter.SectionOverviewAdapter;

@@ -106,7 +106,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     recyclerAdapter.items.clear();
     // Only the first 15 items go through setItems
     if ((recyclerList).size() > 15) {
-        recyclerAdapter.setItems((List<TestPdfModel>) recyclerList.subList(0, 15));
+        recyclerAdapter.addItems((List<TestPdfModel>) recyclerList.subList(0, 15));
     } else {
         recyclerAdapter.items = (List<TestPdfModel>) recyclerList;
         recyclerAdapter.notifyDataSetChanged();

@@ -34,8 +34,8 @@ import com.tornevo.core.viewmodel.TestViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
 
-import config.AppConfig;
-import navigation.FragmentNavigator;
+import app.config.AppConfig;
+import app.navigation.FragmentNavigator;
 import logging.Logger;
 
 import j$.util.DesugarArrays;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.navigation.FragmentNavigator;
 import app.ui.binding.TestSeriesBinding;
 import app.view.TestSeriesHost;
@@ -77,7 +77,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 TestSeriesFragment3 target = this.fragment;
                 int state = TestSeriesFragment3.STATE_NONE;
 
-                AppDialog dialog = target.dialog;
+                AppCompatDialog dialog = target.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
 

@@ -8,9 +8,9 @@ import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.binding.PaymentsDialogBinding;
-import dialog.AppDialog;
-import runtime.Kotlin_Intrinsics;
-import text.StringUtils2;
+import androidx.appcompat.app.AppCompatDialog;
+import intrinsics.Kotlin_Intrinsics;
+import app.text.StringUtils2;
 import app.util.AppUtils;
 
 public final class TestSeriesClickListener2 implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 TestSeriesFragment3 fragment2 = owner;
                 int STATE_NONE2 = TestSeriesFragment3.STATE_NONE;
                 Kotlin_Intrinsics.checkParameterNotNull(fragment2, "this$0");
-                AppDialog appDialog = fragment2.paymentDialog;
+                AppCompatDialog appDialog = fragment2.paymentDialog;
                 Kotlin_Intrinsics.checkNotNull(appDialog);
                 appDialog.dismiss();
                 BharatXViewModel bharatXViewModel = fragment2.bharatXViewModel;

@@ -25,8 +25,8 @@ import app.view.TestSeriesView
 import app.util.AppUtils
 import app.util.ImageLoader
 import app.callbacks.AllCoursesRefreshListener
-import d0.ColorResolver
-import f0.ResourceCompat
+import app.resources.ColorResolver
+import compat.ResourceCompat
 import logging.Logger
 
 import com.tornevo.core.activity.TestActivity

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.adapter.ActionClickListener5;
 import app.view.ActivityNavigator;
-import app.viewbinding.TestSubjectiveBinding;
+import app.ui.binding.TestSubjectiveBinding;
 
 import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveModel;

@@ -27,16 +27,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.common.Extensions
-import app.compat.ResourceCompat
+import compat.ResourceCompat
 import app.json.JsonHelper
 import logging.Logger
-import app.lookup.ViewLookup
+import app.binding.ViewLookup
 import app.player.control.BufferingPolicy
 import app.player.selection.TrackSelectionHelper
 import app.player.upstream.BandwidthEstimator
 import app.player.upstream.BufferAllocator
 import app.callbacks.AllCoursesRefreshListener
-import app.sheet.BottomSheetBinding
+import app.ui.binding.BottomSheetBinding
 import views.ViewUtils
 import app.ui.adapter.AdapterClickListener
 import app.ui.adapter.CoursePricingAdapter

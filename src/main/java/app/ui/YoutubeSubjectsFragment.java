@@ -53,7 +53,7 @@ public class YoutubeSubjectsFragment extends BaseFragment implements FreeClasses
     }
 
     @Override
-    public void showStudyItems(List<? extends YoutubeClassStudyModel> list) {
+    public void showStudyClasses(List<? extends YoutubeClassStudyModel> list) {
         if (list.isEmpty()) {
             onStudyEmpty();
             return;
@@ -62,7 +62,7 @@ public class YoutubeSubjectsFragment extends BaseFragment implements FreeClasses
         ((SwipeRefreshLayout) this.binding.headerLayout).setRefreshing(false);
         this.studyAdapter = new SubjectGridAdapter(this.activity, (List) list, this.examId);
         ((RecyclerView) this.binding.closeIcon).setAdapter(this.studyAdapter);
-        this.studyAdapter.refresh();
+        this.studyAdapter.notifyDataSetChanged();
         ((TextView) this.binding.titleText).setVisibility(View.GONE);
         ((TextView) this.binding.qualityRecycler).setVisibility(View.GONE);
         ((RecyclerView) this.binding.closeIcon).setVisibility(View.VISIBLE);

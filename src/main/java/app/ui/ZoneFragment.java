@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.adapter.TabPagerAdapter;
 import app.ui.binding.TabsBinding;
-import config.AppConfig;
+import app.config.AppConfig;
 import views.ViewFinder;
 
 public class ZoneFragment extends BaseFragment {

@@ -1,6 +1,6 @@
 package app.util;
 
-import constants.AppStatics;
+import app.config.AppStatics;
 
 public final class AppConstants {
     public static final String DEFAULT_VALUE = AppStatics.VALUE;

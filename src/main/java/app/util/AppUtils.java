@@ -104,7 +104,7 @@ import app.dispatch.w_2;
 
 import logging.Logger;
 
-import t4.AppConfig;
+import app.config.AppConfig;
 
 import json.JsonHelper;
 

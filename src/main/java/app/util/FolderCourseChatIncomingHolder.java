@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.tornevo.core.model.AdapterFolderCourseChatModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 public final class FolderCourseChatIncomingHolder extends com.stfalcon.chatkit.messages.a_2.l_2<AdapterFolderCourseChatModel> {
     protected FolderCourseChatIncomingHolder() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.tornevo.core.model.AdapterFolderCourseChatModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 public final class FolderCourseChatOutgoingHolder extends com.stfalcon.chatkit.messages.a_2.m_2<AdapterFolderCourseChatModel> {
     protected FolderCourseChatOutgoingHolder() {

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.view.DownloadCallback;
 
-import text.StringUtils2;
+import app.text.StringUtils2;
 
 public final class UrlDownloader {
     public final Context context;
@@ -19,7 +19,7 @@ public final class UrlDownloader {
     }
 
     public final void downloadFromUrl(String url) {
-        String substring = url.substring(StringUtils2.indexOf(url, '/', 0, 6) + 1);
+        String substring = url.substring(StringUtils2.lastIndexOf(url, '/', 0, 6) + 1);
         new Thread(new com.amplifyframework.hub.a_2(this, substring, url, 1)).start();
     }
 }

@@ -1,3 +1,3 @@
 package app.view;
 
-public interface PurchaseResponseCallbackView extends BaseView {}
+public interface PurchaseResponseCallbackView extends BaseView, callbacks.PurchaseListener {}

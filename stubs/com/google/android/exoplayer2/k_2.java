@@ -32,6 +32,18 @@ public class k_2 extends j_2 implements w_2 {
         exoPlayer.setPlayWhenReady(playWhenReady);
     }
 
+    public boolean m() {
+        return exoPlayer.getPlayWhenReady();
+    }
+
+    public int J() {
+        return exoPlayer.getCurrentMediaItemIndex();
+    }
+
+    public void c0() {
+        exoPlayer.seekToDefaultPosition();
+    }
+
     public void k(int mediaItemIndex, long positionMs) {
         exoPlayer.seekTo(mediaItemIndex, positionMs);
     }

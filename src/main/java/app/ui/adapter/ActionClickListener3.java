@@ -49,7 +49,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import views.ViewUtils;
-import config.AppConfig;
+import app.config.AppConfig;
 import logging.Logger;
 
 // Click handler shared by several screens; caseId selects which action runs on the two stored objects.

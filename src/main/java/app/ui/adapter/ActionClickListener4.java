@@ -55,7 +55,7 @@ import app.ui.StudyMyCourseFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.util.AppUtils;
 import intrinsics.KotlinIntrinsics;
-import dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.dispatch.ClickTarget;
 import json.JsonHelper;
 
@@ -163,7 +163,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 TestSeriesAdapter4 testSeriesAdapter4 = (TestSeriesAdapter4) this.target;
                 QuizTestSeriesDataModel quizTestSeriesDataModel = (QuizTestSeriesDataModel) this.data;
                 testSeriesAdapter4.callback.prepareSelection();
-                testSeriesAdapter4.callback.selectTestSeries(quizTestSeriesDataModel);
+                testSeriesAdapter4.callback.selectQuizTestSeries(quizTestSeriesDataModel);
                 testSeriesAdapter4.itemCallback.updatePaidStatus(quizTestSeriesDataModel.getIsPaid());
                 return;
             case 8:
@@ -335,7 +335,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     throw null;
                 }
                 if (dialog3.isShowing()) {
-                    AppDialog appDialog = folderCourseDetailFragment.upSellDialog;
+                    AppCompatDialog appDialog = folderCourseDetailFragment.upSellDialog;
                     if (appDialog != null) {
                         appDialog.dismiss();
                     } else {

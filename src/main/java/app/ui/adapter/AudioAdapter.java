@@ -35,7 +35,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         public CourseUpsellBinding binding;
 
         public AudioViewHolder(CourseUpsellBinding courseUpsellBinding) {
-            super(courseUpsellBinding.getRelativeLayout());
+            super(courseUpsellBinding.getRoot2());
             binding = courseUpsellBinding;
         }
     }

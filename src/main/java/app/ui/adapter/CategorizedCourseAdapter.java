@@ -27,7 +27,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import logging.Logger;
 
 public final class CategorizedCourseAdapter extends RecyclerView.Adapter<CategorizedCourseAdapter.CourseViewHolder> {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -24,7 +24,7 @@ import app.ui.binding.StudyItemHolder;
 import compat.ResourceCompat;
 import date.DateDialog;
 import drawer.DrawerDialog;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import password.PasswordToggle;
 import views.ViewInflater;
 import app.ui.CourseDetailFragment;
@@ -275,7 +275,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                     bundle2.putSerializable("originalProduct", this$013.product);
                     fragment3.setArguments(bundle2);
                     FragmentManager supportFragmentManager = this$013.getActivity().getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    a_2 transaction = new a_2(supportFragmentManager);
                     transaction.h(R.id.frame, fragment3, null);
                     transaction.e();
                 }

@@ -133,11 +133,11 @@ class ClickHandler(
                 // Player track selection: apply the chosen override, report it and close the popup
                 val trackAdapter = first as com.google.android.exoplayer2.ui.e.k_2
                 val player = second as com.google.android.exoplayer2.w_2
-                val trackGroup = third as media.MediaTrackGroup
+                val trackGroup = third as b8.d0_2
                 val trackInfo = fourth as com.google.android.exoplayer2.ui.e.j_2
                 player.F(
                     player.T().a()
-                        .f(selection.TrackChoice(trackGroup, com.google.common.collect.r_2.F(trackInfo.b)))
+                        .f(com.google.android.exoplayer2.trackselection.TrackSelectionOverride(trackGroup.group, com.google.common.collect.r_2.F(trackInfo.b)))
                         .h(trackInfo.a.x.y)
                         .a()
                 )

@@ -8,7 +8,7 @@ import app.view.MessageView;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.ui.QuizFragment2;
 
 public final class ClickHandler2 implements android.view.View.OnClickListener {

@@ -16,7 +16,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.ArrayList;
 
 import intrinsics.KotlinIntrinsics;
-import l4.BottomSheetBinding;
+import app.ui.binding.BottomSheetBinding;
 import app.ui.listeners.ViewClickDispatcher;
 import views.ViewFinder;
 

@@ -11,7 +11,7 @@ import com.tornevo.core.model.PurchaseType;
 
 import app.view.MessageView;
 import app.util.AppUtils;
-import t4.AppConfig;
+import app.config.AppConfig;
 
 public final class CourseActionListener2 implements View.OnClickListener {
     public final int actionType;

@@ -159,7 +159,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
          OptionItemBinding optionItemBinding = binding;
 
          ((TextView) optionItemBinding.mathView).setText(item.getTitle());
-         Glide.with(binding.getCardView().getContext()).load(item.getImage()).into((ImageView) optionItemBinding.layoutContainer);
+         Glide.with(binding.getCardRoot().getContext()).load(item.getImage()).into((ImageView) optionItemBinding.layoutContainer);
          ((TextView) optionItemBinding.numberText).setText("₹ "+item.getDiscountPrice());
          ((TextView) optionItemBinding.textWebView).setText("₹ "+item.getPrice());
          

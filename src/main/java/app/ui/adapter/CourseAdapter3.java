@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +42,7 @@ import app.util.ImageLoader;
 import app.view.CourseView;
 import app.view.MessageView;
 import views.ViewInflater;
-import app.databinding.BottomSheetBinding;
+import app.ui.binding.BottomSheetBinding;
 import logging.Logger;
 import app.config.AppConfig;
 
@@ -270,7 +270,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.courseDetailFragment = new CourseDetailFragment4();
             FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-            mainActivity.fragmentTransaction = new BackStackRecord(supportFragmentManager);
+            mainActivity.fragmentTransaction = new a_2(supportFragmentManager);
             if (AppConfig.isCourseExploreEnabled()) {
                 mainActivity.startActivity(new Intent(mainActivity, CourseExploreActivity.class));
             } else {

@@ -29,10 +29,10 @@ import app.util.AppUtils;
 import app.util.ImageLoader;
 import app.view.CourseView;
 import app.view.MessageView;
-import l4.BottomSheetBinding;
+import app.ui.binding.BottomSheetBinding;
 import o3.l_2;
 import logging.Logger;
-import t4.AppConfig;
+import app.config.AppConfig;
 import views.ViewFinder;
 
 public final class CourseAdapter5 extends RecyclerView.Adapter {

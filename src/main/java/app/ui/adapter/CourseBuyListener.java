@@ -7,7 +7,7 @@ import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 
-import t4.AppConfig;
+import app.config.AppConfig;
 
 public final class CourseBuyListener
 implements View.OnClickListener {

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import config.AppConfig;
+import app.config.AppConfig;
 import intrinsics.KotlinIntrinsics;
 import com.bumptech.glide.request.RequestOptions;
 

@@ -39,7 +39,7 @@ import app.ui.binding.CommentItemBinding;
 import binding.LoadingItemBinding;
 import app.ui.binding.SelectQualityBinding;
 import binding.VideoItemBinding;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.view.HlsQualityCallback;
 import app.view.StatusView;
 import app.util.AppUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.model.CourseModel;
 
 import app.view.MessageView;
-import t4.AppConfig;
+import app.config.AppConfig;
 
 public final class CourseItemClickListener implements View.OnClickListener {
     public final CategorizedCourseAdapter adapter;

@@ -117,7 +117,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Title and price
             binding.title.setText(course.getCourseName());
             // Load the course thumbnail into the imageView
-            ImageLoader.loadImage(binding.getLinearLayout().getContext(), binding.image, course.getCourseThumbnail());
+            ImageLoader.loadImage(binding.getRoot().getContext(), binding.image, course.getCourseThumbnail());
 
             binding.lectureCount.setText(
                     android.support.v4.media.c_2.g("\u20b9 ").append(course.getPrice()).toString()
@@ -144,7 +144,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (!AppUtils.isBlank(examName)) {
                 FolderExamNameAdapter chipAdapter = new FolderExamNameAdapter();
                 ((RecyclerView) binding.rootViewGroup).setVisibility(View.VISIBLE);
-                ((RecyclerView) binding.rootViewGroup).setLayoutManager(new LinearLayoutManager(binding.getLinearLayout().getContext(), RecyclerView.HORIZONTAL, false));
+                ((RecyclerView) binding.rootViewGroup).setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
                 ((RecyclerView) binding.rootViewGroup).setAdapter(chipAdapter);
                 chipAdapter.differ.b(StringUtils2.split(examName, new String[]{","}));
             } else {
@@ -159,7 +159,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((Button) binding.viewButton).setVisibility(View.VISIBLE);
             }
             ((Button) binding.viewButton).setOnClickListener(new ItemActionClickListener(this, course, 16));
-            binding.getLinearLayout().setOnClickListener(new CourseItemClickListener(course, this));
+            binding.getRoot().setOnClickListener(new CourseItemClickListener(course, this));
             // Share option depends on the app configuration
             if (AppConfig.isEnabled()) {
                 binding.share.setVisibility(View.VISIBLE);

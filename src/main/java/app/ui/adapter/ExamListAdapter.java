@@ -37,7 +37,7 @@ public final class ExamListAdapter extends RecyclerView.Adapter {
         ExamViewHolder examViewHolder = (ExamViewHolder) viewHolder;
         examViewHolder.title.setText(this.exams.get(i).getExam_name());
         examViewHolder.videoCount.setText(String.format("%s lessons", this.exams.get(i).getTotalvideos()));
-        ImageLoader.load(this.context, examViewHolder.examIcon, this.exams.get(i).getExam_logo());
+        ImageLoader.loadImage(this.context, examViewHolder.examIcon, this.exams.get(i).getExam_logo());
         examViewHolder.cardView.setOnClickListener(new ItemClickListener2(this, i, 2));
     }
 

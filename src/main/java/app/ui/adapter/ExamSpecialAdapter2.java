@@ -62,7 +62,7 @@ public final class ExamSpecialAdapter2 extends RecyclerView.Adapter {
         ExamSpecialViewHolder esh = (ExamSpecialViewHolder) holder;
         ExamSpecialModel special = specials.get(pos);
 
-        ImageLoader.load(context, esh.thumbnail, ImageLoader.thumbnailFromLink(special.getLink()));
+        ImageLoader.loadImage(context, esh.thumbnail, ImageLoader.getYoutubeThumbnail(special.getLink()));
 
         esh.titleView.setText(special.getTitle());
 

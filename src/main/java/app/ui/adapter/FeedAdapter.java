@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.CounsellingListener;
 import com.tornevo.core.model.FeedDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.ui.binding.CourseUpsellBinding;
 import app.util.ImageLoader;
 import views.ViewFinder;
@@ -123,7 +123,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             feedViewHolder.binding.recyclerView.setText(time);
 
             ImageLoader.loadImage(
-                    feedViewHolder.binding.getCardView(),
+                    feedViewHolder.binding.getRoot3(),
                     (ImageView) feedViewHolder.binding.headerLayout,
                     feedDataModel.getImageUrl()
             );
@@ -158,7 +158,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public static final int TYPE_FEED = 0;
 
         public FeedViewHolder(CourseUpsellBinding b) {
-            super(b.getCardView());
+            super(b.getRoot3());
             binding = b;
         }
 

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import app.functions.ValueSupplier;
-import app.lambdas.AbstractLambda;
+import functions.ValueSupplier;
+import lambdas.AbstractLambda;
 
 public final class FolderAdapterFactory extends AbstractLambda implements ValueSupplier {
 	public static final FolderAdapterFactory INSTANCE = new FolderAdapterFactory();

@@ -39,7 +39,7 @@ public final class FreeCourseAdapter extends RecyclerView.Adapter {
         FreeCourseViewHolder freeCourseViewHolder = (FreeCourseViewHolder) holder;
         YoutubeClassExamListModel model = courses.get(position);
         CommentItemBinding binding = freeCourseViewHolder.binding;
-        ImageLoader.loadImage(binding.getCardView().getContext(), (ImageView) binding.imageView, model.getExam_logo());
+        ImageLoader.loadImage(binding.getCardRoot().getContext(), (ImageView) binding.imageView, model.getExam_logo());
         ((TextView) binding.labelView).setText(model.getExam_name());
         ((CardView) binding.commentView).setOnClickListener(new ViewClickDispatcher(binding, model, 21));
         ((Button) binding.userImageView).setOnClickListener(new BindingClickDispatcher(binding, 5));

@@ -41,7 +41,7 @@ public final class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridView
         GridViewHolder gridViewHolder2 = gridViewHolder;
         GridModel courseModel = this.items.get(position);
         ((TextView) gridViewHolder2.binding.z).setText(courseModel.getName());
-        ImageLoader.load(((CardView) gridViewHolder2.binding.x).getContext(), (ImageView) gridViewHolder2.binding.y, courseModel.getImage());
+        ImageLoader.loadResource(((CardView) gridViewHolder2.binding.x).getContext(), (ImageView) gridViewHolder2.binding.y, courseModel.getImage());
         ExpandableListAdapter expandableListAdapter = new ExpandableListAdapter(this, courseModel, 0);
         ((CardView) gridViewHolder2.binding.x).setOnClickListener(expandableListAdapter);
     }

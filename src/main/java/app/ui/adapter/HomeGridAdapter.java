@@ -65,7 +65,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewHolder instanceof HomeGridViewHolder) {
             HomeGridViewHolder homeGridViewHolder = (HomeGridViewHolder) viewHolder;
             ((TextView) homeGridViewHolder.binding.secondaryText).setText(this.items.get(position).getName());
-            ImageLoader.loadImage(this.context, (ImageView) homeGridViewHolder.binding.scrollView, this.items.get(position).getImage());
+            ImageLoader.loadResource(this.context, (ImageView) homeGridViewHolder.binding.scrollView, this.items.get(position).getImage());
             ((CardView) homeGridViewHolder.binding.listView).setBackground(this.context.getResources().getDrawable(this.items.get(position).getBackgroundColor()));
             ((ImageView) homeGridViewHolder.binding.scrollView).setPadding(this.items.get(position).getPadding(), 0, this.items.get(position).getPadding(), 0);
             ((CardView) homeGridViewHolder.binding.listView).setOnClickListener(new GridClickDispatcher(this, position, 3));

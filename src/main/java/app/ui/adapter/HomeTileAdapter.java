@@ -236,15 +236,15 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String textColor = tile.getTextColor();
                 appCompatTextView2.setTextColor(Color.parseColor(textColor));
             }
-            courseUpsellBinding.getCardView().setOnClickListener(new TileClickListener(this, tile, 2));
+            courseUpsellBinding.getRoot3().setOnClickListener(new TileClickListener(this, tile, 2));
             ((CardView) courseUpsellBinding.proceedButton).setOnClickListener(new TileOpenListener(this, tile, 2));
             ((ImageView) courseUpsellBinding.recyclerView).setOnClickListener(new BindingClickListener(courseUpsellBinding, 9));
             ImageView shapeableImageView = (ImageView) courseUpsellBinding.recyclerView;
-            Context context = courseUpsellBinding.getCardView().getContext();
+            Context context = courseUpsellBinding.getRoot3().getContext();
             String str3 = "t1";
             ViewFinder.loadTileImage(shapeableImageView, context, tile, str3);
             CardView materialCardView = (CardView) courseUpsellBinding.proceedButton;
-            Context context2 = courseUpsellBinding.getCardView().getContext();
+            Context context2 = courseUpsellBinding.getRoot3().getContext();
             ViewFinder.loadTileCard(materialCardView, context2, tile, str3);
         } else if (c0Var2 instanceof ThemeTwoHolder) {
             ThemeTwoHolder themeTwoHolder = (ThemeTwoHolder) c0Var2;
@@ -257,15 +257,15 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String textColor2 = tile.getTextColor();
                 appCompatTextView4.setTextColor(Color.parseColor(textColor2));
             }
-            layoutHolder.getCardView().setOnClickListener(new TileSelectListener(this, tile, 2));
+            layoutHolder.getRoot3().setOnClickListener(new TileSelectListener(this, tile, 2));
             ((CardView) layoutHolder.fourthView).setOnClickListener(new TileClickListener(this, tile, 3));
             ((ImageView) layoutHolder.thirdView).setOnClickListener(new ClickListener(layoutHolder, 10));
             ImageView shapeableImageView2 = (ImageView) layoutHolder.thirdView;
-            Context context3 = layoutHolder.getCardView().getContext();
+            Context context3 = layoutHolder.getRoot3().getContext();
             String str4 = "t2";
             ViewFinder.loadTileImage(shapeableImageView2, context3, tile, str4);
             CardView materialCardView2 = (CardView) layoutHolder.fourthView;
-            Context context4 = layoutHolder.getCardView().getContext();
+            Context context4 = layoutHolder.getRoot3().getContext();
             ViewFinder.loadTileCard(materialCardView2, context4, tile, str4);
         } else if (c0Var2 instanceof ThemeThreeHolder) {
             ThemeThreeHolder themeThreeHolder = (ThemeThreeHolder) c0Var2;
@@ -299,15 +299,15 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String textColor4 = tile.getTextColor();
                 appCompatTextView8.setTextColor(Color.parseColor(textColor4));
             }
-            layoutHolder2.getLinearLayout().setOnClickListener(new TileClickListener(this, tile, 0));
+            layoutHolder2.getRoot().setOnClickListener(new TileClickListener(this, tile, 0));
             ((CardView) layoutHolder2.fourthView).setOnClickListener(new TileOpenListener(this, tile, 0));
             ((ImageView) layoutHolder2.thirdView).setOnClickListener(new BindingClickListener(layoutHolder2, 8));
             ImageView shapeableImageView4 = (ImageView) layoutHolder2.thirdView;
-            Context context7 = layoutHolder2.getLinearLayout().getContext();
+            Context context7 = layoutHolder2.getRoot().getContext();
             String str6 = "t4";
             ViewFinder.loadTileImage(shapeableImageView4, context7, tile, str6);
             CardView materialCardView4 = (CardView) layoutHolder2.fourthView;
-            Context context8 = layoutHolder2.getLinearLayout().getContext();
+            Context context8 = layoutHolder2.getRoot().getContext();
             ViewFinder.loadTileCard(materialCardView4, context8, tile, str6);
         } else if (c0Var2 instanceof ThemeFiveHolder) {
             ThemeFiveHolder themeFiveHolder = (ThemeFiveHolder) c0Var2;

@@ -14,8 +14,8 @@ import app.ui.binding.CommentItemBinding;
 import com.tornevo.core.model.CourseInstallationModel;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import content.PermissionChecker;
-import resources.ResourceCompat;
+import compat.PermissionChecker;
+import compat.ResourceCompat;
 import views.ViewUtils;
 import views.ViewFinder;
 
@@ -49,27 +49,27 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         TextView validityTextView = (TextView) binding.userImageView;
         validityTextView.setText("Validity : " + courseInstallationModel.getInsValidity() + ' ' + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month") + ' ');
         if (courseInstallationModel.getInsIspaid() == 1) {
-            Glide.with(installmentViewHolder.binding.getCardView().getContext()).load(R.drawable.tick).into((ImageView) binding.imageView);
+            Glide.with(installmentViewHolder.binding.getCardRoot().getContext()).load(R.drawable.tick).into((ImageView) binding.imageView);
             ((TextView) binding.commentView).setAlpha(1.0F);
             ((TextView) binding.timeView).setAlpha(1.0F);
             ((TextView) binding.userImageView).setAlpha(1.0F);
             ((ImageView) binding.imageView).setAlpha(1.0F);
-            ((CardView) binding.nameView).setCardBackgroundColor(PermissionChecker.getColor(installmentViewHolder.binding.getCardView().getContext(), R.color.white));
+            ((CardView) binding.nameView).setCardBackgroundColor(PermissionChecker.getColor(installmentViewHolder.binding.getCardRoot().getContext(), R.color.white));
 
         } else if (courseInstallationModel.getInsCanselect() == 1) {
 
             FrameLayout frameLayout = (FrameLayout) binding.labelView;
 
-            Resources resources = installmentViewHolder.binding.getCardView().getResources();
+            Resources resources = installmentViewHolder.binding.getCardRoot().getResources();
 
-            Resources.Theme theme = installmentViewHolder.binding.getCardView().getResources().newTheme();
+            Resources.Theme theme = installmentViewHolder.binding.getCardRoot().getResources().newTheme();
 
             frameLayout.setBackground(ResourceCompat.DrawableHelper.getDrawable(resources, R.drawable.installment_unpaid, theme));
             ((TextView) binding.commentView).setAlpha(1.0F);
             ((TextView) binding.timeView).setAlpha(1.0F);
             ((TextView) binding.userImageView).setAlpha(1.0F);
             ((ImageView) binding.imageView).setAlpha(1.0F);
-            ((CardView) binding.nameView).setCardBackgroundColor(PermissionChecker.getColor(installmentViewHolder.binding.getCardView().getContext(), R.color.blue_200));
+            ((CardView) binding.nameView).setCardBackgroundColor(PermissionChecker.getColor(installmentViewHolder.binding.getCardRoot().getContext(), R.color.blue_200));
         }
     }
 

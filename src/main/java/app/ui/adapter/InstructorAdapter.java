@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,7 +125,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
             instructorFragment.setArguments(args);
             FragmentManager fm =
                     ((MainActivity)instructorAdapter.context).getSupportFragmentManager();
-            mainActivity.fragmentTransaction = new BackStackRecord(fm);
+            mainActivity.fragmentTransaction = new a_2(fm);
             mainActivity.fragmentTransaction.g(R.id.content, instructorFragment,
                     "INSTRUCTOR_DETAIL",
                     1);
@@ -145,7 +145,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
             args.putString("Teacher_ID", instructorDataItem.getId());
             instructorFragment.setArguments(args);
             FragmentManager fm = courseActivityContext.getSupportFragmentManager();
-            BackStackRecord bsr = new BackStackRecord(fm);
+            a_2 bsr = new a_2(fm);
             bsr.g(com.free.ebooks.byju.skippy.blinkist.ncert.ted.R.id.layout, instructorFragment,
                     "INSTRUCTOR_DETAIL",
                     1);
@@ -171,7 +171,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
             args.putString("Teacher_ID", instructorDataItem.getId());
             instructorFragment.setArguments(args);
             FragmentManager fm = courseActivity.getSupportFragmentManager();
-            BackStackRecord bsr = new BackStackRecord(fm);
+            a_2 bsr = new a_2(fm);
             bsr.h(com.free.ebooks.byju.skippy.blinkist.ncert.ted.R.id.layout, instructorFragment,
                     "INSTRUCTOR_DETAIL");
             bsr.c("INSTRUCTOR_DETAIL");

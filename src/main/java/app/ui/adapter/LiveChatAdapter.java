@@ -60,7 +60,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
         holder.commentView.setText(liveChatModels.getUserComment());
         if (!(liveChatModels.getPostedAt() == null)) {
             holder.timeView.setVisibility(View.VISIBLE);
-            holder.timeView.setText(ImageLoader.formatTime(String.valueOf(liveChatModels.getPostedAt())));
+            holder.timeView.setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModels.getPostedAt())));
         } else {
             holder.timeView.setVisibility(View.GONE);
         }

@@ -31,7 +31,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
         holder.comment.setText(liveChatModel.getUserComment());
         if (liveChatModel.getPostedAt() != null) {
             holder.time.setVisibility(View.VISIBLE);
-            holder.time.setText(ImageLoader.formatTime(String.valueOf(liveChatModel.getPostedAt())));
+            holder.time.setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModel.getPostedAt())));
         } else {
             holder.time.setVisibility(View.GONE);
         }

@@ -36,7 +36,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdapter.LiveViewHolder> implements QualityButtonAdapter.OnLiveItemClickListener {
+public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdapter.LiveViewHolder> implements QualityButtonAdapter.QualityListener {
 
     public List<LiveVideoModel> models;
     public Activity activity;
@@ -309,7 +309,7 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
         public app.ui.binding.AllCourseBinding binding;
 
         public LiveViewHolder(@NonNull app.ui.binding.AllCourseBinding binding) {
-            super(binding.getRootLayout());
+            super(binding.getLinearRoot());
             this.binding = binding;
         }
     }

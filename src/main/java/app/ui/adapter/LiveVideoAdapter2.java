@@ -43,7 +43,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<LiveVideoAdapt
         if (liveVideo.getThumbnail() != null && !liveVideo.getThumbnail().isEmpty()) {
             ImageLoader.loadImage(context, holder.binding.icon, liveVideo.getThumbnail());
         } else {
-            ImageLoader.loadImage(context, holder.binding.icon, ImageLoader.thumbnailFromLink(liveVideo.getFileLink()));
+            ImageLoader.loadImage(context, holder.binding.icon, ImageLoader.getYoutubeThumbnail(liveVideo.getFileLink()));
         }
         int tag = position % 2;
         if (tag != 0) {

@@ -61,7 +61,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) upcomingHolder.binding.labelView)
                     .setText(video.getTitle());
             if (video.getThumbnail() == null || video.getThumbnail().isEmpty()) {
-                ImageLoader.loadImage(activity, (ImageView) upcomingHolder.binding.imageView, ImageLoader.thumbnailFromLink(video.getFileLink()));
+                ImageLoader.loadImage(activity, (ImageView) upcomingHolder.binding.imageView, ImageLoader.getYoutubeThumbnail(video.getFileLink()));
             } else {
                 ImageLoader.loadImage(activity, (ImageView) upcomingHolder.binding.imageView, video.getThumbnail());
             }
@@ -79,7 +79,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) liveRowViewHolder.binding.noPurchaseText)
                     .setText(video.getTitle());
             if (video.getThumbnail() == null || video.getThumbnail().isEmpty()) {
-                ImageLoader.loadImage(activity, liveRowViewHolder.binding.noCourseImage, ImageLoader.thumbnailFromLink(video.getFileLink()));
+                ImageLoader.loadImage(activity, liveRowViewHolder.binding.noCourseImage, ImageLoader.getYoutubeThumbnail(video.getFileLink()));
             } else {
                 ImageLoader.loadImage(activity, liveRowViewHolder.binding.noCourseImage, video.getThumbnail());
             }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.tornevo.core.model.LiveVideoModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import app.util.AppUtils;
 
 /**

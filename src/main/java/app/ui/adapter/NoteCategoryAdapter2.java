@@ -12,7 +12,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.scan.MatrixLayoutHolder;
 import app.ui.listeners.ListItemClickListener;
 import intrinsics.KotlinIntrinsics;
-import app.util.PermissionChecker;
+import compat.PermissionChecker;
 import views.ViewUtils;
 import app.view.NotesView;
 

@@ -91,7 +91,7 @@ extends RecyclerView.Adapter {
         public ExoPlayerBinding binding;
 
         public NotificationViewHolder(ExoPlayerBinding binding) {
-            super(binding.getRoot());
+            super(binding.getCard());
             this.binding = binding;
         }
     }

@@ -16,7 +16,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import v1.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import views.ViewFinder;
 
 public final class OfflineCenterAdapter extends RecyclerView.Adapter {

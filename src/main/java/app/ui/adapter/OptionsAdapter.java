@@ -82,7 +82,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         if (optionModel.getOptionImage().isEmpty() || optionModel.getOptionImage().equals("0")) {
             ((ImageView) viewHolder.binding.imageView).setVisibility(View.GONE);
         } else {
-            ImageLoader.load(context, (ImageView) viewHolder.binding.imageView, optionModel.getOptionImage());
+            ImageLoader.loadImage(context, (ImageView) viewHolder.binding.imageView, optionModel.getOptionImage());
             ((ImageView) viewHolder.binding.imageView).setVisibility(View.VISIBLE);
         }
 

@@ -186,7 +186,7 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
         public PdfItemBinding binding;
 
         public ProductRowHolder(PdfItemBinding binding) {
-            super(binding.getLinearLayout());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

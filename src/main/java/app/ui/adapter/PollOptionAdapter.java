@@ -42,12 +42,12 @@ extends RecyclerView.Adapter {
         int selected = this.selectedPosition;
         if (selected != -2) {
             if (selected != -1) {
-                layoutHolder.getRelativeLayout().setEnabled(false);
+                layoutHolder.getRoot2().setEnabled(false);
             } else {
-                layoutHolder.getRelativeLayout().setEnabled(true);
+                layoutHolder.getRoot2().setEnabled(true);
             }
         } else {
-            layoutHolder.getRelativeLayout().setEnabled(false);
+            layoutHolder.getRoot2().setEnabled(false);
         }
         ((ProgressBar) layoutHolder.thirdView).setMax((int) this.totalVotes);
         ((TextView) layoutHolder.fifthView).setText(livePollOptionModel.getOption().toString());
@@ -62,7 +62,7 @@ extends RecyclerView.Adapter {
         } else {
             ((TextView) layoutHolder.secondView).setVisibility(8);
         }
-        layoutHolder.getRelativeLayout().setOnClickListener(new PollOptionClickListener(this, livePollOptionModel, position));
+        layoutHolder.getRoot2().setOnClickListener(new PollOptionClickListener(this, livePollOptionModel, position));
     }
 
     @Override

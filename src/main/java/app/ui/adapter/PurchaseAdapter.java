@@ -15,7 +15,7 @@ import com.tornevo.core.model.PurchasedProductModel;
 import com.tornevo.core.model.PurchasedStudyMaterialModel;
 import com.tornevo.core.model.PurchasedTestSeriesModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.ui.binding.CourseItemBindingBase;
 import app.ui.binding.PurchasedCourseItemBinding;
 import listeners.HolderClickListener;

@@ -44,7 +44,7 @@ extends RecyclerView.Adapter {
         Logger.debug("");
         quickLinkViewHolder.binding.title.setText(model.getTitle());
         TabbedLayoutBinding binding = quickLinkViewHolder.binding;
-        ImageLoader.loadImageFromView((CardView) binding.root, (ImageView) binding.content, model.getImage());
+        ImageLoader.loadImageWithView((CardView) binding.root, (ImageView) binding.content, model.getImage());
         ((CardView) quickLinkViewHolder.binding.footer).setOnClickListener(new ActionClickListener4(this, model, 6));
         ((Button) quickLinkViewHolder.binding.extra).setOnClickListener(new ActionClickListener3(this, model, 0));
     }

@@ -164,7 +164,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
 
-    public void addItems(List<QuizTitleModel> quizModelList) {
+    public void addItems(List<? extends QuizTitleModel> quizModelList) {
         items.addAll(quizModelList);
         notifyDataSetChanged();
     }

@@ -20,7 +20,7 @@ import io.github.kexanie.library.MathView;
 import java.util.ArrayList;
 import java.util.List;
 
-import d0.PermissionChecker;
+import compat.PermissionChecker;
 
 public final class QuizQuestionAdapter extends RecyclerView.Adapter {
     public Context context;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import logging.Logger;
 
 import com.tornevo.core.model.AllRecordModel;

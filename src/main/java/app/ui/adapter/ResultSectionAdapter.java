@@ -21,7 +21,7 @@ import app.ui.TestAttemptListFragment;
 import app.view.QuestionSelectionView;
 import app.ui.listeners.LongClickListener;
 import app.ui.listeners.SwitchClickListener;
-import d0.PermissionChecker;
+import compat.PermissionChecker;
 
 import java.util.LinkedHashMap;
 import java.util.List;

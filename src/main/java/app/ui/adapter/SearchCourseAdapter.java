@@ -122,7 +122,7 @@ public final class SearchCourseAdapter extends RecyclerView.Adapter {
         public final OptionItemBinding binding;
 
         public CourseViewHolder(OptionItemBinding binding) {
-            super(binding.getCardView());
+            super(binding.getCardRoot());
             this.binding = binding;
         }
     }

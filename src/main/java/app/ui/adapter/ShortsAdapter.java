@@ -10,7 +10,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.util.AppUtils;
 import views.ViewUtils;
 import views.ViewFinder;

@@ -56,7 +56,7 @@ public final class SliderAdapter2 extends SliderAdapterBase {
     public final void onBindViewHolder(SliderViewHolderBase holder, int position) {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) holder;
         SliderModel mainModel = sliders.get(position);
-        ImageLoader.loadSlider(sliderViewHolder.root, sliderViewHolder.image, mainModel.getImage());
+        ImageLoader.loadImageWithView(sliderViewHolder.root, sliderViewHolder.image, mainModel.getImage());
 
         if (AppUtils.isTablet(mainActivity)) {
             sliderViewHolder.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -36,10 +36,10 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			Objects.requireNonNull(item);
 			StudyPassDataModel model = (StudyPassDataModel) item;
 			OptionItemBinding binding = viewHolder.binding;
-			ImageLoader.loadImage(binding.getCardView().getContext(), (CircleImageView) binding.layoutContainer, model.getPicture());
+			ImageLoader.loadImage(binding.getCardRoot().getContext(), (CircleImageView) binding.layoutContainer, model.getPicture());
 			((TextView) binding.textWebView).setText(model.getName());
 			((TextView) binding.numberText).setVisibility(View.GONE);
-			binding.getCardView().setOnClickListener(new ActionClickListener3(model, this, 3));
+			binding.getCardRoot().setOnClickListener(new ActionClickListener3(model, this, 3));
 
 		}
 	}

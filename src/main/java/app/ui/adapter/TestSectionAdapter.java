@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.TestSectionListener;
-import bottomsheet.BottomSheetBinding;
+import app.ui.binding.BottomSheetBinding;
 import com.tornevo.core.model.TestSectionServerModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import views.ViewFinder;

@@ -19,7 +19,7 @@ import app.util.ImageLoader;
 import app.ui.binding.PreviewBinding;
 import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.ItemClickListener;
-import d0.PermissionChecker;
+import compat.PermissionChecker;
 import views.ViewUtils;
 import intrinsics.KotlinIntrinsics;
 

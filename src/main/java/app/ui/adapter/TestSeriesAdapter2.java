@@ -52,7 +52,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         TestSeriesViewHolder holder = (TestSeriesViewHolder) viewHolder;
         TestSeriesModel ts = this.items.get(i10);
-        ImageLoader.load(this.activity, holder.binding.icon, ts.getLogo());
+        ImageLoader.loadImage(this.activity, holder.binding.icon, ts.getLogo());
         holder.binding.label.setText(ts.getTitle());
         holder.binding.label.setSelected(true);
         holder.binding.rightCard.setOnClickListener(new ViewClickDispatcher(this, ts, 22));

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import intrinsics.KotlinIntrinsics;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import config.AppConfig;
+import app.config.AppConfig;
 import lazy.LazyValue;
 import functions.ValueFactory;
 import lambdas.ArityLambda;
 import lazy.LazyFactory;
 import views.ViewFinder;
 import app.util.ImageLoader;
-import views.CourseTestSeriesBinding;
+import app.ui.binding.CourseTestSeriesBinding;
 import views.ViewUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;

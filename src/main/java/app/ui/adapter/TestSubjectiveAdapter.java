@@ -20,7 +20,7 @@ import app.view.TestSeriesView;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import app.ui.binding.TestTitleItemBinding;
 import views.ViewInflater;
 import app.ui.listeners.MultiActionClickListener;

@@ -19,13 +19,13 @@ public final class TileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                adapter.listener.onTileClick(tile.getType(), tile.getTitle());
+                adapter.listener.onItemClick(tile.getType(), tile.getTitle());
                 return;
             case 1:
-                adapter.listener.onTileClick(tile.getType(), tile.getTitle());
+                adapter.listener.onItemClick(tile.getType(), tile.getTitle());
                 return;
             default:
-                adapter.listener.onTileClick(tile.getType(), tile.getTitle());
+                adapter.listener.onItemClick(tile.getType(), tile.getTitle());
                 return;
         }
     }

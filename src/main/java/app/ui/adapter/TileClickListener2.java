@@ -24,7 +24,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile tile = this.tile;
                 KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(tile, "$item");
-                adapter.listener.onTileClicked(tile.getType(), tile.getTitle());
+                adapter.listener.onItemClick(tile.getType(), tile.getTitle());
                 return;
             }
             default: {
@@ -32,7 +32,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile tile2 = this.tile;
                 KotlinIntrinsics.checkNotNullParameter(adapter2, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(tile2, "$item");
-                adapter2.listener.onTileClicked(tile2.getType(), tile2.getTitle());
+                adapter2.listener.onItemClick(tile2.getType(), tile2.getTitle());
                 return;
             }
         }

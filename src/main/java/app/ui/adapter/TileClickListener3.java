@@ -25,7 +25,7 @@ public final class TileClickListener3 implements View.OnClickListener {
                 Tile item = this.item;
                 KotlinIntrinsics.checkNotNullParameter(host, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(item, "$item");
-                host.listener.onTileClick(item.getType(), item.getTitle());
+                host.listener.onItemClick(item.getType(), item.getTitle());
                 return;
             }
             case 1: {
@@ -33,7 +33,7 @@ public final class TileClickListener3 implements View.OnClickListener {
                 Tile item = this.item;
                 KotlinIntrinsics.checkNotNullParameter(host, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(item, "$item");
-                host.listener.onTileClick(item.getType(), item.getTitle());
+                host.listener.onItemClick(item.getType(), item.getTitle());
                 return;
             }
             default: {
@@ -41,7 +41,7 @@ public final class TileClickListener3 implements View.OnClickListener {
                 Tile item = this.item;
                 KotlinIntrinsics.checkNotNullParameter(host, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(item, "$item");
-                host.listener.onTileClick(item.getType(), item.getTitle());
+                host.listener.onItemClick(item.getType(), item.getTitle());
                 return;
             }
         }

@@ -16,7 +16,7 @@ import com.tornevo.core.model.TopScorerItem;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

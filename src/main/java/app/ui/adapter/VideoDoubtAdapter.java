@@ -18,10 +18,10 @@ import java.util.Locale;
 
 import app.ui.binding.HomeBinding;
 import views.ViewUtils;
-import f0.ResourceCompat;
+import compat.ResourceCompat;
 import intrinsics.KotlinIntrinsics;
 import app.util.AppUtils;
-import kk.StringUtils2;
+import app.text.StringUtils2;
 import kotlin.Lazy;
 import views.ViewFinder;
 import lazy.LazyUtils;

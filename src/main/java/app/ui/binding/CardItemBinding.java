@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
 
-import v1.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import views.ViewFinder;
 
 public final class CardItemBinding 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
 import com.tornevo.core.model.ExamSpecialModel;
 import com.google.android.material.card.MaterialCardView;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.smarteist.autoimageslider.SliderView;
 
 public final class HomeScreenBinding {
-  public final androidx.navigation.NavigationCardBinding navigationCard;
+  public final app.navigation.NavigationCardBinding navigationCard;
 
   public final LinearLayout topLayout;
 
@@ -74,7 +74,7 @@ public final class HomeScreenBinding {
   public final SliderView sliderView;
 
   public HomeScreenBinding(LinearLayout rootView,
-      androidx.navigation.NavigationCardBinding navigationCard,
+      app.navigation.NavigationCardBinding navigationCard,
       LinearLayout topLayout, RecyclerView topList, TextView topTitle,
       LinearLayout midLayout, RecyclerView midList, TextView midTitle,
       LinearLayout bottomLayout, RecyclerView bottomList, TextView bottomTitle,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.kexanie.library.MathView;
 
-import layouts.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 public final class MathItemBinding {
   // Identifies which layout this binding was created for

@@ -23,7 +23,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import common.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 import views.ViewFinder;
 

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
 
-import layouts.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import views.ViewFinder;
 
 public final class PdfNoteItemBinding {
@@ -66,7 +66,7 @@ public final class PdfNoteItemBinding {
   }
 
   public PdfNoteItemBinding(NestedScrollView heroImageContainer,
-      androidx.navigation.NavigationCardBinding navigationCard, TabLayout tabLayout,
+      app.navigation.NavigationCardBinding navigationCard, TabLayout tabLayout,
       ViewPager2 viewPager, FrameLayout pausePlayButton,
       CardView titleLayout, ImageView titleView, PlayerView textView,
       SliderView titleText, ImageView titleLabel) {

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
 import com.tornevo.core.model.PurchasedCourseModel;
 import com.google.android.material.button.MaterialButton;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
 import com.tornevo.core.model.PurchasedCourseModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;

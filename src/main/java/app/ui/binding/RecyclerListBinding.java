@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerListBinding extends ViewDataBinding {

@@ -47,7 +47,7 @@ public final class SpinnerLayoutBinding {
     this.nameView = titleText;
   }
 
-  public SpinnerLayoutBinding(LinearLayout container, androidx.navigation.NavigationCardBinding navigation, ViewGroup groupView, View imageView, RelativeLayout actionButton, RecyclerView listView, SliderView pager, TextView nameView, TextView textView, int layoutVariant) {
+  public SpinnerLayoutBinding(LinearLayout container, app.navigation.NavigationCardBinding navigation, ViewGroup groupView, View imageView, RelativeLayout actionButton, RecyclerView listView, SliderView pager, TextView nameView, TextView textView, int layoutVariant) {
     this.layoutVariant = layoutVariant;
     this.container = container;
     this.navigation = navigation;

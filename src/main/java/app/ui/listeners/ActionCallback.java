@@ -65,7 +65,7 @@ public final class ActionCallback
                             if (button != null) {
                                 final LayoutHolder layoutHolder = new LayoutHolder((CardView) inflate, imageView, otpTextView, relativeLayout, button, 2);
                                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                dialog.setContentView(layoutHolder.getCardView());
+                                dialog.setContentView(layoutHolder.getRoot3());
                                 dialog.setCanceledOnTouchOutside(false);
                                 button.setOnClickListener(new SettingsPinListener(settingActivity, layoutHolder, pin, dialog));
                                 imageView.setOnClickListener(new DialogDismissListener(dialog, 0));
@@ -84,9 +84,9 @@ public final class ActionCallback
             case 1:
                 GoogleLinkCallback googleLinkCallback = (GoogleLinkCallback) this.target;
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.data;
-                nc.f_2 tokenResult = (nc.f_2) result;
+                com.google.firebase.auth.GetTokenResult tokenResult = (com.google.firebase.auth.GetTokenResult) result;
                 Objects.requireNonNull(googleLinkCallback);
-                String token = tokenResult.a;
+                String token = tokenResult.getToken();
                 googleLinkCallback.activity.tokenHolder.setToken(token);
                 ol.a_2.b("FireBaseToken received");
                 SignInActivity signInActivity = googleLinkCallback.activity;
@@ -110,10 +110,10 @@ public final class ActionCallback
             case 2:
                 SignUpActivity signUpActivity = (SignUpActivity) this.target;
                 GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) this.data;
-                nc.f_2 tokenResult2 = (nc.f_2) result;
+                com.google.firebase.auth.GetTokenResult tokenResult2 = (com.google.firebase.auth.GetTokenResult) result;
                 Pattern pattern = SignUpActivity.VALIDATION_PATTERN;
                 Objects.requireNonNull(signUpActivity);
-                String token2 = tokenResult2.a;
+                String token2 = tokenResult2.getToken();
                 signUpActivity.tokenHolder.setToken(token2);
                 ol.a_2.b("FireBaseToken received");
                 signUpActivity.authenticationViewModel.socialSignIn(signUpActivity, signUpActivity.loginManager.getDeviceId(), signUpActivity.loginManager.getDeviceModel(), signUpActivity.loginManager.getOsVersion(), signUpActivity.loginManager.getAppVersion(), signUpActivity.tokenHolder, signUpActivity.binding.referralInput, signUpActivity.signInListener, 0, googleSignInAccount2, null);

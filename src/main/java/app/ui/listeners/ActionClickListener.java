@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.ref.ValueRef;
 import intrinsics.KotlinIntrinsics;
 import app.text.StringUtils;
@@ -253,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
         CourseModel courseModel = (CourseModel) subject;
         CustomOrderModel orderModel = (CustomOrderModel) payload;
 
-        AppDialog dialog = activity.paymentDialog;
+        AppCompatDialog dialog = activity.paymentDialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {

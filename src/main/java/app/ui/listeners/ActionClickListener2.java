@@ -45,7 +45,7 @@ import app.ui.adapter.RecordListAdapter;
 import app.ui.adapter.StudyMaterialAdapter2;
 import app.util.AppUtils;
 import intrinsics.KotlinIntrinsics;
-import textutils.StringUtils;
+import app.text.StringUtils;
 import logging.Logger;
 
 import java.util.Objects;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ActionDispatcher implements
-        MaterialSpinner.d_2,
+        MaterialSpinner.OnItemSelectedListener,
         w6.a_2.a_3,
         v8.l_2.a_2,
         s8.e.g_2.a_2,
@@ -26,7 +26,7 @@ public final class ActionDispatcher implements
     }
 
     @Override
-    public final void j(MaterialSpinner spinner, int position, long id, Object pickedText) {
+    public final void onItemSelected(MaterialSpinner spinner, int position, long id, Object pickedText) {
         switch (mode) {
             case 0:
                 LivePlayer1Activity activity = (LivePlayer1Activity) target;

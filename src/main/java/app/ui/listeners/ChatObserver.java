@@ -97,7 +97,7 @@ public final class ChatObserver implements Observer {
                     videoDownloadActivity.binding.commentLayout.getCardView().setVisibility(0);
                     ((TextView) videoDownloadActivity.binding.commentLayout.userNameView).setText(liveChatModel.getUserName());
                     ((TextView) videoDownloadActivity.binding.commentLayout.commentView).setText(liveChatModel.getUserComment());
-                    ((TextView) videoDownloadActivity.binding.commentLayout.timeView).setText(ImageLoader.formatTime(String.valueOf(liveChatModel.getPostedAt())));
+                    ((TextView) videoDownloadActivity.binding.commentLayout.timeView).setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModel.getPostedAt())));
                     ((CardView) videoDownloadActivity.binding.commentLayout.labelView).setCardBackgroundColor(videoDownloadActivity.getResources().getColor(R.color.white));
                     ((TextView) videoDownloadActivity.binding.commentLayout.commentView).setTextColor(videoDownloadActivity.getResources().getColor(R.color.black));
                     ((TextView) videoDownloadActivity.binding.commentLayout.timeView).setTextColor(videoDownloadActivity.getResources().getColor(R.color.black));
@@ -110,17 +110,17 @@ public final class ChatObserver implements Observer {
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) this.owner;
                 LiveChatModel liveChatModel2 = (LiveChatModel) value;
                 if (liveChatModel2 != null) {
-                    ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardView().setVisibility(0);
+                    ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardRoot().setVisibility(0);
                     ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).userNameView).setText(liveChatModel2.getUserName());
                     ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).commentView).setText(liveChatModel2.getUserComment());
-                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).timeView).setText(ImageLoader.formatTime(String.valueOf(liveChatModel2.getPostedAt())));
+                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).timeView).setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModel2.getPostedAt())));
                     ((CardView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).labelView).setCardBackgroundColor(youtubePlayerActivity.getResources().getColor(R.color.white));
                     ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).commentView).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.black));
                     ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).timeView).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.black));
                     ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).userNameView).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.green_900));
                     return;
                 }
-                ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardView().setVisibility(8);
+                ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardRoot().setVisibility(8);
                 return;
             case 3:
                 TeacherCourseFragment teacherCourseFragment = (TeacherCourseFragment) this.owner;

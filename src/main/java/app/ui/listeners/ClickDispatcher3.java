@@ -83,7 +83,7 @@ import app.ui.adapter.TestSeriesAdapter;
 import app.ui.binding.PaymentsDialogBinding;
 import app.util.AppUtils;
 import compat.ActivityHelper;
-import config.AppConfig;
+import app.config.AppConfig;
 import json.JsonHelper;
 import logging.Logger;
 import permission.PermissionHelper;

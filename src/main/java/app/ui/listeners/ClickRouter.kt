@@ -56,10 +56,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
-import config.AppConfig
+import app.config.AppConfig
 import app.ui.HelpFragment
 import java.util.Calendar
-import navigation.FragmentNavigator
+import app.navigation.FragmentNavigator
 import app.util.AppUtils
 import views.ViewInflater
 

@@ -11,8 +11,8 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.doubts.LiveChatRepository;
 import app.util.AppUtils;
-import chat.ChatDefaults;
-import constants.AppStatics;
+import app.chat.ChatDefaults;
+import app.config.AppStatics;
 import views.ViewInflater;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import app.ui.adapter.StoreProductAdapter;
 import app.ui.adapter.TelegramAdapter;
 import app.ui.adapter.YoutubeVideoAdapter;
 import app.view.MessageView;
-import config.AppConfig;
+import app.config.AppConfig;
 import intrinsics.KotlinIntrinsics;
 import json.JsonHelper;
 
@@ -160,7 +160,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
             case 7:
                 TelegramAdapter telegramAdapter = (TelegramAdapter) target;
                 int i9 = position;
-                telegramAdapter.listener.onItemClick(telegramAdapter.items.get(i9));
+                telegramAdapter.listener.openTelegramLink(telegramAdapter.items.get(i9));
                 return;
             default:
                 YoutubeVideoAdapter youtubeVideoAdapter = (YoutubeVideoAdapter) target;

@@ -11,7 +11,7 @@ import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.databinding.CourseTestSeriesBinding;
+import app.ui.binding.CourseTestSeriesBinding;
 
 public final class ExoLiveClickListener3  implements View.OnClickListener {
     public final int action;

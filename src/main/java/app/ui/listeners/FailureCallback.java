@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.viewmodel.LiveQuizViewModel;

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import fetch.ExecutorCallback;
 import fetch.FetchRequest;
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class FetchFailureListener implements OnFailureListener {
     public final int kind;

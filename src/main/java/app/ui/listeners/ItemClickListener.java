@@ -39,8 +39,8 @@ import app.ui.adapter.TopicAdapter;
 import app.ui.binding.FacultyItemBinding;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.binding.SliderItemBinding;
-import app.ui.dialog.AppDialog;
-import app.ui.layout.BottomSheetBinding;
+import androidx.appcompat.app.AppCompatDialog;
+import app.ui.binding.BottomSheetBinding;
 import views.ViewUtils;
 import app.util.AppUtils;
 
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final int i = FolderCourseDetailActivity.CLASS_ID;
                 g5.f_2.m(courseDetailActivity, "this$0");
                 g5.f_2.m(orderModel, "$orderModel");
-                final AppDialog paymentDialog = courseDetailActivity.paymentDialog;
+                final AppCompatDialog paymentDialog = courseDetailActivity.paymentDialog;
                 if (paymentDialog == null) {
                     g5.f_2.v("paymentDialog");
                     throw null;

@@ -12,7 +12,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.Objects;
 
-import common.CourseTestSeriesBinding;
+import app.ui.binding.CourseTestSeriesBinding;
 import resources.DrawableLoader;
 
 public final class LivePlayerControlsListener implements View.OnClickListener {

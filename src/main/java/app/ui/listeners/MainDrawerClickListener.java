@@ -11,7 +11,7 @@ import com.tornevo.core.model.DiscountRequestModel;
 import com.razorpay.R;
 
 import app.ui.NotificationFragment;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import views.ViewUtils;
 
 import java.util.Objects;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavigationCardBinding;
+import app.navigation.NavigationCardBinding;
 
 import app.ui.FolderCourseDetailFragment;
 import app.ui.PaymentFragment;
@@ -52,9 +52,9 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import logging.Logger;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     // Selects which click action runs.

@@ -7,7 +7,7 @@ import intrinsics.NullChecks;
 
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 public final class OtpManualEntryTouchListener implements View.OnTouchListener {
 

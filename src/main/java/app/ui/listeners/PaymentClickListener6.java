@@ -10,7 +10,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import f.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import intrinsics.KotlinIntrinsics;
 
 public final class PaymentClickListener6 implements View.OnClickListener {
@@ -63,7 +63,7 @@ public final class PaymentClickListener6 implements View.OnClickListener {
             case 1: {
                 CourseInstallmentActivity activity = (CourseInstallmentActivity) this.host;
                 String amount = (String) this.model;
-                AppDialog dialog = activity.bottomSheetDialog;
+                AppCompatDialog dialog = activity.bottomSheetDialog;
                 if (dialog == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.ui.binding.VideoDownloadBinding;
-import formatting.FormatUtils;
+import app.format.FormatUtils;
 import intrinsics.KotlinIntrinsics;
 
 public final class QualityLabelUpdater implements Runnable {

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.activity.TestActivity;
@@ -17,7 +17,7 @@ public final class RemoveTestFragmentTask implements Runnable {
     public final void run() {
         if (this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            a_2 transaction = new a_2(supportFragmentManager);
             transaction.r(this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
             transaction.e();
         }

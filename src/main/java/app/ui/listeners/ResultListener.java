@@ -30,7 +30,7 @@ public final class ResultListener implements ja.e {
                 ee.a_2 result = (ee.a_2) model;
                 String token = result.getToken();
                 Logger.debug("New Token : %s", token);
-                SessionManager.getInstance().saveFcmToken(token);
+                SessionManager.getInstance().setFbToken(token);
                 liveData.setValue(token);
             }
         }

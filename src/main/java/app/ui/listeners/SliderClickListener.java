@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.adapter.CoursePricingAdapter;
 import app.util.AppUtils;
-import layouts.BottomSheetBinding;
+import app.ui.binding.BottomSheetBinding;
 
 public final class SliderClickListener implements View.OnClickListener {
     public final int action;

@@ -11,7 +11,7 @@ import com.tornevo.core.model.LiveChatModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.chat.ChatDefaults;
-import app.constants.AppStatics;
+import app.config.AppStatics;
 import app.doubts.LiveChatRepository;
 import views.ViewInflater;
 import app.ui.adapter.LiveChatAdapter;

@@ -74,12 +74,12 @@ import app.ui.binding.PaymentsDialogBinding;
 import app.ui.binding.PopUpBinding;
 import app.util.AppUtils;
 import compat.ResourceCompat;
-import config.AppConfig;
-import dialog.AppDialog;
+import app.config.AppConfig;
+import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import navigation.FragmentNavigator;
-import strings.StringUtils;
+import app.navigation.FragmentNavigator;
+import app.text.StringUtils;
 
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.TestActivity;
@@ -302,7 +302,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 10: {
                 final LayoutHolder holder = (LayoutHolder) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this_apply");
-                holder.getCardView().performClick();
+                holder.getRoot3().performClick();
                 break;
             }
             case 11: {
@@ -641,7 +641,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testFragment, "this$0");
 
-                final AppDialog appDialog = testFragment.dialog;
+                final AppCompatDialog appDialog = testFragment.dialog;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(appDialog);
                 appDialog.dismiss();

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import logging.Logger;
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class TaskFailureListener implements OnFailureListener {
 

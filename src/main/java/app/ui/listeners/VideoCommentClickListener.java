@@ -15,8 +15,8 @@ import java.util.Objects;
 import app.doubts.LiveChatRepository;
 import app.ui.adapter.LiveChatAdapter;
 import app.util.AppUtils;
-import chat.ChatDefaults;
-import constants.AppStatics;
+import app.chat.ChatDefaults;
+import app.config.AppStatics;
 import logging.Logger;
 import views.ViewInflater;
 

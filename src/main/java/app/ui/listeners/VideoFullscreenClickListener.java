@@ -7,7 +7,7 @@ import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 
 import app.doubts.LiveChatRepository;
 import app.util.AppUtils;
-import t4.AppConfig;
+import app.config.AppConfig;
 
 public final class VideoFullscreenClickListener implements View.OnClickListener {
     public final CoreYoutubePlayer2Activity activity;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import app.config.AppConfig;
-import app.dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import intrinsics.KotlinIntrinsics;
 import json.JsonHelper;
 import logging.Logger;
@@ -112,7 +112,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             int detailInitialValue = FolderNewCourseDetailActivity.initialValue;
             KotlinIntrinsics.checkNotNullParameter(detailActivity, "this$0");
             KotlinIntrinsics.checkNotNullParameter(orderModel, "$orderModel");
-            AppDialog paymentDialog = detailActivity.paymentDialog;
+            AppCompatDialog paymentDialog = detailActivity.paymentDialog;
             if (paymentDialog == null) {
                KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                throw null;
@@ -123,7 +123,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             break;
          case 1:
             SliderCourseActivity sliderActivity = (SliderCourseActivity)this.target;
-            AppDialog planSheet = (BottomSheetDialog)this.payload;
+            AppCompatDialog planSheet = (BottomSheetDialog)this.payload;
             int sliderInitialValue = SliderCourseActivity.initialValue;
             Objects.requireNonNull(sliderActivity);
             planSheet.dismiss();
@@ -342,7 +342,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             CategorizedCourseAdapter categorizedAdapter = (CategorizedCourseAdapter)this.target;
             CourseModel notifiedCourse = (CourseModel)this.payload;
             AppUtils.savePurchaseNotification(categorizedAdapter.activity, new PurchaseNotificationModel(notifiedCourse.getCourseName(), notifiedCourse.getId(), notifiedCourse.getCourseThumbnail(), notifiedCourse.getTest_series_id(), PurchaseType.Course));
-            categorizedAdapter.listener.onCourseClicked(notifiedCourse.getId());
+            categorizedAdapter.listener.onCourseClicked(notifiedCourse);
             break;
          case 8:
             LiveCourseAdapter liveAdapter = (LiveCourseAdapter)this.target;

@@ -70,7 +70,7 @@ import com.paytm.pgsdk.NetworkUtils;
 
 import compat.ContextCompatHelper;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.ui.binding.AllCourseBinding;
 import app.ui.binding.ChatRoomBinding;
@@ -91,7 +91,7 @@ import app.ui.listeners.PaymentClickListener6;
 
 import logging.Logger;
 
-import text.StringUtils2;
+import app.text.StringUtils2;
 
 import app.util.AppUtils;
 

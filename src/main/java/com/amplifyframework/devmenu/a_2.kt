@@ -72,8 +72,8 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 
-import bindings.CourseTestSeriesBinding
-import config.AppConfig
+import app.ui.binding.CourseTestSeriesBinding
+import app.config.AppConfig
 import helpers.TextHelper
 import validation.InputValidator
 

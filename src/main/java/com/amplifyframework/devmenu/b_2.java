@@ -89,7 +89,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import dialog.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -97,11 +97,11 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import json.JsonHelper;
 
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import views.ViewUtils;
 
@@ -161,7 +161,7 @@ public final class b_2 implements View.OnClickListener {
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    AppDialog appDialog = folderCourseDetailActivity.upSellDialog;
+                    AppCompatDialog appDialog = folderCourseDetailActivity.upSellDialog;
                     if (appDialog != null) {
                         appDialog.dismiss();
                     } else {
@@ -197,7 +197,7 @@ public final class b_2 implements View.OnClickListener {
                 }
             case 5:
                 final SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) owner;
-                AppDialog bottomSheetDialog = (BottomSheetDialog) payload;
+                AppCompatDialog bottomSheetDialog = (BottomSheetDialog) payload;
                 int i4 = SliderCourseActivity.CLASS_INIT;
                 Objects.requireNonNull(sliderCourseActivity);
                 bottomSheetDialog.dismiss();

@@ -37,7 +37,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import permissions.PermissionChecker;
+import compat.PermissionChecker;
 
 import logging.Logger;
 

@@ -1,11 +1,9 @@
 package com.tornevo.core.model;
 
-import java.util.List;
-
 public class LiveUpcomingResponse {
     private int status;
     private String message;
-    private List<LiveVideoModel> data;
+    private UpcomingLiveModel data;
 
     public int getStatus() {
         return status;
@@ -15,7 +13,7 @@ public class LiveUpcomingResponse {
         return message;
     }
 
-    public List<LiveVideoModel> getData() {
+    public UpcomingLiveModel getData() {
         return data;
     }
 }

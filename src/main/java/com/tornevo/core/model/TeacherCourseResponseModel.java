@@ -5,7 +5,7 @@ import java.util.List;
 public class TeacherCourseResponseModel {
     private int status;
     private String message;
-    private List<TeacherPaidCourseModel> data;
+    private List<TeacherModel> data;
 
     public int getStatus() {
         return status;
@@ -15,7 +15,7 @@ public class TeacherCourseResponseModel {
         return message;
     }
 
-    public List<TeacherPaidCourseModel> getData() {
+    public List<TeacherModel> getData() {
         return data;
     }
 }

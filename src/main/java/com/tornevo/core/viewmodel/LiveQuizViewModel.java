@@ -5,9 +5,25 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.google.android.gms.tasks.Task;
+
+import logging.Logger;
+
 public class LiveQuizViewModel extends AndroidViewModel {
 
     public LiveQuizViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    public static void handleFailure(Exception exception) {
+        Logger.log("Live quiz error: %s", exception.getMessage());
+    }
+
+    public static void handleTaskResult(Task task) {
+        if (task.isSuccessful()) {
+            Logger.log("Live quiz result saved");
+        } else if (task.getException() != null) {
+            handleFailure(task.getException());
+        }
     }
 }

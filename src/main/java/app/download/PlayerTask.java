@@ -1,0 +1,5 @@
+package app.download;
+
+public interface PlayerTask {
+    void run(Object request) throws Exception;
+}

@@ -1,0 +1,10 @@
+package app.download;
+
+public final class TaskManager {
+
+    public interface Listener {
+        void onTaskCompleted(PlayerTask task);
+
+        void onTaskFailed(PlayerTask task, Exception exception);
+    }
+}

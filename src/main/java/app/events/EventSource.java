@@ -1,0 +1,8 @@
+package app.events;
+
+public interface EventSource {
+
+    interface Listener {
+        void onError(String message);
+    }
+}

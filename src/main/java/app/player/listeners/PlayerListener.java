@@ -1,0 +1,7 @@
+package app.player.listeners;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+
+public interface PlayerListener {
+    void onVideoIdReceived(YouTubePlayer player, String videoId);
+}

@@ -1,0 +1,5 @@
+package app.ref;
+
+public final class ValueRef<T> {
+    public T value;
+}

@@ -1,0 +1,8 @@
+package app.text;
+
+public final class StringUtil {
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}

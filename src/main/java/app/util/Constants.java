@@ -1,0 +1,5 @@
+package app.util;
+
+public final class Constants {
+    public static final String YOUTUBE_API_KEY = ApiKeys.KEY;
+}

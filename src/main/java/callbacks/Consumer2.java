@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface Consumer2<T> {
+    void accept(T t);
+}

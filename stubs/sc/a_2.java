@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' CrashlyticsNativeComponent (R8 short name sc.a).
+package sc;
+
+public interface a_2 {
+}
