@@ -41,6 +41,7 @@ import app.view.MessageView;
 import app.view.StudyPassListView;
 
 public class AllCourseFragment extends BaseFragment implements CourseView, MessageView, StudyPassListView {
+    public static final java.util.function.Function<String, String> wordFormatter = word -> word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase();
     public final ArrayList courseList;
     public CourseAdapter3 courseAdapter;
     public AllCourseFragment listener3;

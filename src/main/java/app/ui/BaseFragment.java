@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
+import app.ui.listeners.ReferralCreditsCheckListener;
 import app.util.AppUtils;
 import app.util.SessionManager;
 import app.view.BaseView;
@@ -133,7 +134,7 @@ public class BaseFragment extends Fragment implements BaseView, BharatXPaymentLi
                 binding.referral.setVisibility(View.GONE);
             }
 
-            binding.referral.setOnCheckedChangeListener(new ReferralCreditsListener(this, referral, binding, totalPrice));
+            binding.referral.setOnCheckedChangeListener(new ReferralCreditsCheckListener(listener, referral, binding, totalPrice));
         }
     }
 

@@ -304,15 +304,15 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
         freeCoursesViewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
 
-        binding.testSeriesView.setOnClickListener(new CourseMenuClickListener(this, 0));
-        binding.studyMaterialView.setOnClickListener(new HomeShortcutClickListener(this, 0));
-        binding.featuredVideoView.setOnClickListener(new FeaturedNavigationClickListener(this, 0));
-        binding.freeVideoView.setOnClickListener(new ClickDispatcher2(this, 12));
-        binding.subCourseView.setOnClickListener(new CourseMenuClickListener(this, 1));
-        binding.courseCategoryView.setOnClickListener(new HomeShortcutClickListener(this, 1));
-        binding.ebookView.setOnClickListener(new FeaturedNavigationClickListener(this, 1));
+        binding.footerTitle.setOnClickListener(new CourseMenuClickListener(this, 0));
+        binding.extraTitle1.setOnClickListener(new HomeShortcutClickListener(this, 0));
+        binding.headerTitle.setOnClickListener(new FeaturedNavigationClickListener(this, 0));
+        binding.headerFooter.setOnClickListener(new ClickDispatcher2(this, 12));
+        binding.extraTitle2.setOnClickListener(new CourseMenuClickListener(this, 1));
+        binding.topTitle.setOnClickListener(new HomeShortcutClickListener(this, 1));
+        binding.midTitle.setOnClickListener(new FeaturedNavigationClickListener(this, 1));
         // Loads the next page of live classes once the list is scrolled near its end
-        binding.featuredVideoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.bottomList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -337,9 +337,9 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
                 }
             }
         });
-        binding.swipeRefresh.setOnRefreshListener(new ActionRouter(this, 15));
-        binding.recordedTitle.setText("Recorded Courses");
-        binding.featuredVideoTitle.setText("Featured Videos");
+        binding.refreshLayout.setOnRefreshListener(new ActionRouter(this, 15));
+        binding.footerSubtitle.setText("Recorded Courses");
+        binding.bottomTitle.setText("Featured Videos");
         onNavigateBack();
         showCourses(courseViewModel21.getAllCourse());
         showCourseCategories(courseViewModel21.getCourseCategoriesFromCache());
@@ -352,35 +352,35 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
 
     @Override
     public final void showLiveClasses(List<NavigationLiveClassDataModel> liveClassesList) {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         if (AppUtils.isListEmpty(liveClassesList)) {
-            binding.featuredVideoLayout.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
         } else {
-            binding.featuredVideoLayout.setVisibility(View.VISIBLE);
-            binding.featuredVideoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.featuredVideoRecycler.setHasFixedSize(true);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.bottomList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.bottomList.setHasFixedSize(true);
             liveClassAdapter = new FeaturedVideoAdapter(liveClassesList, (MainActivity) getActivity());
-            binding.featuredVideoRecycler.setAdapter(liveClassAdapter);
+            binding.bottomList.setAdapter(liveClassAdapter);
         }
     }
 
     @Override
     public final void showCourseCategories(List<CourseCategoryItem> courseCategories) {
         if (AppUtils.isListEmpty(courseCategories)) {
-            binding.courseCategoryLayout.setVisibility(View.GONE);
+            binding.topLayout.setVisibility(View.GONE);
         } else {
-            binding.courseCategoryLayout.setVisibility(View.VISIBLE);
-            binding.courseCategoryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.courseCategoryRecycler.setHasFixedSize(true);
+            binding.topLayout.setVisibility(View.VISIBLE);
+            binding.topList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.topList.setHasFixedSize(true);
             CourseCategoryAdapter courseCategoryAdapter = new CourseCategoryAdapter(courseCategories, getActivity());
-            binding.courseCategoryRecycler.setAdapter(courseCategoryAdapter);
+            binding.topList.setAdapter(courseCategoryAdapter);
         }
     }
 
     public final void refresh() {
         dashboardViewModel5.fetchSliderData(homeFragment, false);
         courseViewModel21.fetchAllCourses(this);
-        binding.courseCategoryLayout.setVisibility(View.GONE);
+        binding.topLayout.setVisibility(View.GONE);
         pdfNotesViewModel.getPDFNotesDynamic(this, false);
         testSeriesViewModel.fetchAllTestSeries(this);
         liveClassViewModel.fetchNavigationLiveClasses(this, 0);
@@ -392,31 +392,31 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
     @Override
     public final void showFilteredCourses(List<CourseModel> list) {
         if (AppUtils.isListEmpty(list)) {
-            binding.subCourseLayout.setVisibility(View.GONE);
+            binding.extraLayout4.setVisibility(View.GONE);
         } else {
-            binding.subCourseLayout.setVisibility(View.VISIBLE);
-            binding.subCourseRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.subCourseRecycler.setHasFixedSize(true);
+            binding.extraLayout4.setVisibility(View.VISIBLE);
+            binding.extraList2.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.extraList2.setHasFixedSize(true);
             CourseAdapter courseAdapter = new CourseAdapter(list, (MainActivity) getActivity(), false, this);
-            binding.subCourseRecycler.setAdapter(courseAdapter);
+            binding.extraList2.setAdapter(courseAdapter);
         }
     }
 
     @Override
     public final void showCourses(List<CourseModel> courses) {
-        binding.swipeRefresh.setRefreshing(false);
-        binding.liveCourseLayout.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        binding.infoLayout.setVisibility(View.GONE);
         if (AppUtils.isListEmpty(courses)) {
-            binding.recordedCourseLayout.setVisibility(View.GONE);
+            binding.lastLayout.setVisibility(View.GONE);
         } else {
-            binding.recordedCourseLayout.setVisibility(View.VISIBLE);
-            binding.recordedTitle.setText(hostActivity.getResources().getString(R.string.all_courses));
-            binding.recordedCourseRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.recordedCourseRecycler.setHasFixedSize(true);
+            binding.lastLayout.setVisibility(View.VISIBLE);
+            binding.footerSubtitle.setText(hostActivity.getResources().getString(R.string.all_courses));
+            binding.lastList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.lastList.setHasFixedSize(true);
             CourseAdapter courseAdapter = new CourseAdapter(courses, (MainActivity) getActivity(), true, this);
-            binding.recordedCourseRecycler.setAdapter(courseAdapter);
+            binding.lastList.setAdapter(courseAdapter);
         }
-        binding.recordedCourseView.setOnClickListener(new CourseMenuClickListener(this, 2));
+        binding.lastTitle.setOnClickListener(new CourseMenuClickListener(this, 2));
     }
 
     @Override
@@ -426,7 +426,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
 
     @Override
     public final void showTestSeriesList(List<TestSeriesModel> testSeries) {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         // Only test series that contain at least one test or test PDF are shown
         List<TestSeriesModel> filteredTestSeries = new ArrayList<>();
         for (TestSeriesModel testSeriesModel : testSeries) {
@@ -443,13 +443,13 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
         }
 
         if (AppUtils.isListEmpty(filteredTestSeries)) {
-            binding.testSeriesLayout.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.GONE);
         } else {
-            binding.testSeriesLayout.setVisibility(View.VISIBLE);
-            binding.testSeriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.testSeriesRecycler.setHasFixedSize(true);
+            binding.footerLayout.setVisibility(View.VISIBLE);
+            binding.footerList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.footerList.setHasFixedSize(true);
             TestSeriesAdapter2 testSeriesAdapter = new TestSeriesAdapter2(filteredTestSeries, (MainActivity) getActivity(), this);
-            binding.testSeriesRecycler.setAdapter(testSeriesAdapter);
+            binding.footerList.setAdapter(testSeriesAdapter);
         }
     }
 
@@ -488,13 +488,13 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
     @Override
     public final void showDynamicNotes(List<PDFNotesDynamicDataModel> notesDynamicList) {
         if (AppUtils.isListEmpty(notesDynamicList)) {
-            binding.studyMaterialLayout.setVisibility(View.GONE);
+            binding.extraLayout3.setVisibility(View.GONE);
         } else {
-            binding.studyMaterialLayout.setVisibility(View.VISIBLE);
-            binding.studyMaterialRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.studyMaterialRecycler.setHasFixedSize(true);
+            binding.extraLayout3.setVisibility(View.VISIBLE);
+            binding.extraList1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.extraList1.setHasFixedSize(true);
             StudyCategoryAdapter studyCategoryAdapter = new StudyCategoryAdapter(notesDynamicList, (MainActivity) getActivity());
-            binding.studyMaterialRecycler.setAdapter(studyCategoryAdapter);
+            binding.extraList1.setAdapter(studyCategoryAdapter);
         }
     }
 
@@ -504,13 +504,13 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
 
     @Override
     public final void showYoutubeClassExams(List<? extends YoutubeClassExamListModel> youtubeClassExamList) {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         if (AppUtils.isListEmpty(youtubeClassExamList)) {
-            binding.freeVideoLayout.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
         } else {
-            binding.freeVideoLayout.setVisibility(View.VISIBLE);
-            binding.freeVideoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.freeVideoRecycler.setHasFixedSize(true);
+            binding.headerLayout.setVisibility(View.VISIBLE);
+            binding.headerList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.headerList.setHasFixedSize(true);
             // Skips exams without videos and duplicates
             List<YoutubeClassExamListModel> youtubeClassFreeExamList = new ArrayList<>();
             for (YoutubeClassExamListModel youtubeClassExamModel : youtubeClassExamList) {
@@ -519,7 +519,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
                 }
             }
             FreeCourseAdapter customAdapter = new FreeCourseAdapter(youtubeClassFreeExamList);
-            binding.freeVideoRecycler.setAdapter(customAdapter);
+            binding.headerList.setAdapter(customAdapter);
         }
     }
 
@@ -551,32 +551,32 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
     @Override
     public final void showStudyItems(List<StudyModel> subjects) {
         if (AppUtils.isListEmpty(subjects)) {
-            binding.ebookLayout.setVisibility(View.GONE);
+            binding.midLayout.setVisibility(View.GONE);
         } else {
-            binding.ebookLayout.setVisibility(View.VISIBLE);
-            binding.ebookRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.ebookRecycler.setHasFixedSize(true);
+            binding.midLayout.setVisibility(View.VISIBLE);
+            binding.midList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.midList.setHasFixedSize(true);
             StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(subjects, (MainActivity) getActivity());
-            binding.ebookRecycler.setAdapter(studyMaterialAdapter);
+            binding.midList.setAdapter(studyMaterialAdapter);
         }
     }
 
     @Override
     public final void showStudyCategories(List<StudyMaterialUniqueCategoryData> studyItems) {
         if (AppUtils.isListEmpty(studyItems)) {
-            binding.studyMaterialLayout.setVisibility(View.GONE);
+            binding.extraLayout3.setVisibility(View.GONE);
         } else {
-            binding.studyMaterialLayout.setVisibility(View.VISIBLE);
-            binding.studyMaterialRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            binding.studyMaterialRecycler.setHasFixedSize(true);
+            binding.extraLayout3.setVisibility(View.VISIBLE);
+            binding.extraList1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.extraList1.setHasFixedSize(true);
             StudyMaterialCategoryAdapter studyCategoryAdapter = new StudyMaterialCategoryAdapter(studyItems, (MainActivity) requireActivity());
-            binding.studyMaterialRecycler.setAdapter(studyCategoryAdapter);
+            binding.extraList1.setAdapter(studyCategoryAdapter);
         }
     }
 
     @Override
     public final void onStudyEmpty() {
-        binding.freeVideoLayout.setVisibility(View.GONE);
+        binding.headerLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -586,30 +586,30 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
 
     @Override
     public final void hideLoading() {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public final void onNavigateBack() {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         sliderList = dashboardViewModel5.getSliderData();
         if (AppUtils.isListEmpty(sliderList)) {
-            binding.sliderLayout.setVisibility(View.GONE);
-            binding.slidingLayout.setVisibility(View.GONE);
-            binding.cardSliderLayout.g().setVisibility(View.GONE);
+            binding.extraLayout1.setVisibility(View.GONE);
+            binding.extraLayout2.setVisibility(View.GONE);
+            binding.navigationCard.g().setVisibility(View.GONE);
         } else {
-            binding.sliderLayout.setVisibility(View.GONE);
-            binding.cardSliderLayout.g().setVisibility(View.GONE);
-            binding.slidingLayout.setVisibility(View.VISIBLE);
+            binding.extraLayout1.setVisibility(View.GONE);
+            binding.navigationCard.g().setVisibility(View.GONE);
+            binding.extraLayout2.setVisibility(View.VISIBLE);
             SliderAdapter2 adapter = new SliderAdapter2(getActivity(), sliderList);
-            binding.slider.setSliderAdapter(adapter);
-            binding.slider.setIndicatorAnimation(qh.e.WORM);
-            binding.slider.setSliderTransformAnimation(kh.a_2.SIMPLETRANSFORMATION);
-            binding.slider.setAutoCycleDirection(2);
-            binding.slider.setIndicatorSelectedColor(-1);
-            binding.slider.setIndicatorUnselectedColor(-7829368);
-            binding.slider.setScrollTimeInSec(10);
-            binding.slider.f();
+            binding.sliderView.setSliderAdapter(adapter);
+            binding.sliderView.setIndicatorAnimation(qh.e.WORM);
+            binding.sliderView.setSliderTransformAnimation(kh.a_2.SIMPLETRANSFORMATION);
+            binding.sliderView.setAutoCycleDirection(2);
+            binding.sliderView.setIndicatorSelectedColor(-1);
+            binding.sliderView.setIndicatorUnselectedColor(-7829368);
+            binding.sliderView.setScrollTimeInSec(10);
+            binding.sliderView.f();
         }
     }
 

@@ -1,11 +1,11 @@
 package app.ui;
 
 import callbacks.Consumer2;
-import app.download.DownloadRequest;
+import fi.q;
 
-public final class NoOpResultCallback implements Consumer2<DownloadRequest> {
+public final class NoOpResultCallback implements Consumer2<q> {
     public static final NoOpResultCallback INSTANCE = new NoOpResultCallback();
 
     @Override
-    public final void accept(DownloadRequest result) {}
+    public final void accept(q result) {}
 }

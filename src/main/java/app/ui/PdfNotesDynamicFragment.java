@@ -66,20 +66,20 @@ public class PdfNotesDynamicFragment extends BaseFragment implements PdfNotesVie
                             pdfNotesViewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
 
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-                            ((RecyclerView) pdfNotesBinding.qualityRecycler).setLayoutManager(linearLayoutManager);
+                            ((RecyclerView) pdfNotesBinding.contentView).setLayoutManager(linearLayoutManager);
 
                             pdfNotesAdapter = new PdfNotesAdapter(getActivity());
-                            ((RecyclerView) pdfNotesBinding.qualityRecycler).setAdapter(pdfNotesAdapter);
+                            ((RecyclerView) pdfNotesBinding.contentView).setAdapter(pdfNotesAdapter);
 
                             pdfNotesViewModel.getPDFNotesDynamicList(this, examId, 0);
 
-                            ((SwipeRefreshLayout) pdfNotesBinding.nodataTag).setOnRefreshListener(new AllCoursesRefreshListener(this, 20));
+                            ((SwipeRefreshLayout) pdfNotesBinding.listView).setOnRefreshListener(new AllCoursesRefreshListener(this, 20));
 
                             // Loads the next page once the last item becomes visible.
-                            ((RecyclerView) pdfNotesBinding.qualityRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                            ((RecyclerView) pdfNotesBinding.contentView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                                    RecyclerView recyclerView1 = (RecyclerView) pdfNotesBinding.qualityRecycler;
+                                    RecyclerView recyclerView1 = (RecyclerView) pdfNotesBinding.contentView;
 
                                     boolean isLastItemDisplaying = false;
                                     if (recyclerView1.getAdapter().getItemCount() != 0) {
@@ -102,7 +102,7 @@ public class PdfNotesDynamicFragment extends BaseFragment implements PdfNotesVie
                                 }
                             });
 
-                            return (FrameLayout) pdfNotesBinding.root;
+                            return (FrameLayout) pdfNotesBinding.section1;
                         }
                     }
                 }
@@ -114,25 +114,25 @@ public class PdfNotesDynamicFragment extends BaseFragment implements PdfNotesVie
 
     @Override
     public void setNotesLoading(boolean isLoading) {
-        ((ProgressBar) pdfNotesBinding.titleText).setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        ((ProgressBar) pdfNotesBinding.labelView).setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onCouponFetched(String message) {
-        ((RelativeLayout) pdfNotesBinding.closeIcon).setVisibility(View.VISIBLE);
-        ((RecyclerView) pdfNotesBinding.qualityRecycler).setVisibility(View.GONE);
+        ((RelativeLayout) pdfNotesBinding.headerView).setVisibility(View.VISIBLE);
+        ((RecyclerView) pdfNotesBinding.contentView).setVisibility(View.GONE);
     }
 
     @Override
     public void showStudyList(final List<StudyModel> mModel) {
-        if (((SwipeRefreshLayout) pdfNotesBinding.nodataTag).isRefreshing()) ((SwipeRefreshLayout) pdfNotesBinding.nodataTag).setRefreshing(false);
+        if (((SwipeRefreshLayout) pdfNotesBinding.listView).isRefreshing()) ((SwipeRefreshLayout) pdfNotesBinding.listView).setRefreshing(false);
         // Study lists are not supported on this screen.
         throw null;
     }
 
     @Override
     public void showPdfNotes(List<PDFNotesDynamicListDataModel> pdfNotesList) {
-        if (((SwipeRefreshLayout) pdfNotesBinding.nodataTag).isRefreshing()) ((SwipeRefreshLayout) pdfNotesBinding.nodataTag).setRefreshing(false);
+        if (((SwipeRefreshLayout) pdfNotesBinding.listView).isRefreshing()) ((SwipeRefreshLayout) pdfNotesBinding.listView).setRefreshing(false);
 
         if (pdfNotesAdapter.getItemCount() == 0 && AppUtils.isListEmpty(pdfNotesList)) {
             onCouponFetched(getString(R.string.no_data_available));
@@ -140,8 +140,8 @@ public class PdfNotesDynamicFragment extends BaseFragment implements PdfNotesVie
         }
 
         if (!AppUtils.isListEmpty(pdfNotesList)) {
-            ((RelativeLayout) pdfNotesBinding.closeIcon).setVisibility(View.GONE);
-            ((RecyclerView) pdfNotesBinding.qualityRecycler).setVisibility(View.VISIBLE);
+            ((RelativeLayout) pdfNotesBinding.headerView).setVisibility(View.GONE);
+            ((RecyclerView) pdfNotesBinding.contentView).setVisibility(View.VISIBLE);
             int previousCount = pdfNotesAdapter.getItemCount();
             pdfNotesAdapter.notesList.addAll(pdfNotesList);
             pdfNotesAdapter.notifyItemRangeInserted(previousCount, pdfNotesList.size());

@@ -94,8 +94,8 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         liveViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
         pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
-        ((ViewPager) binding.layoutContainer).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.imageView));
-        ((TabLayout) binding.imageView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.layoutContainer));
+        ((ViewPager) binding.layout).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.image));
+        ((TabLayout) binding.image).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.layout));
         courseModel = courseViewModel.getSelectedCourseModel();
         showProgress2();
         Logger.log("OrderingTabsFromBuild");
@@ -107,11 +107,11 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         }
 
         if (AppConfig.isConfigAvailable() && Objects.equals("1", AppConfig.getConfig().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()))
-            ((FloatingActionButton) binding.mathView).setVisibility(View.VISIBLE);
+            ((FloatingActionButton) binding.textMaths).setVisibility(View.VISIBLE);
         else
-            ((FloatingActionButton) binding.mathView).setVisibility(View.GONE);
+            ((FloatingActionButton) binding.textMaths).setVisibility(View.GONE);
 
-        ((FloatingActionButton) binding.mathView).setOnClickListener(new ClickDispatcher2(this, 5));
+        ((FloatingActionButton) binding.textMaths).setOnClickListener(new ClickDispatcher2(this, 5));
     }
 
     public void setupTabs(UpcomingLiveModel liveUpcomingClassModel) {
@@ -171,32 +171,32 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
 
         dismissProgress();
         Logger.log("Setting Adapter");
-        ((ViewPager) binding.layoutContainer).setAdapter(pagerAdapter);
+        ((ViewPager) binding.layout).setAdapter(pagerAdapter);
         if (pagerAdapter.c() > 3) {
-            TabLayout tabLayout = (TabLayout) binding.imageView;
+            TabLayout tabLayout = (TabLayout) binding.image;
             tabLayout.setMinimumWidth(AppUtils.getTabsWidth(tabLayout));
-            ((TabLayout) binding.imageView).setTabMode(TabLayout.MODE_SCROLLABLE);
+            ((TabLayout) binding.image).setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
-            ((TabLayout) binding.imageView).setTabMode(TabLayout.MODE_FIXED);
+            ((TabLayout) binding.image).setTabMode(TabLayout.MODE_FIXED);
         }
-        ((TabLayout) binding.imageView).setTabGravity(TabLayout.GRAVITY_FILL);
+        ((TabLayout) binding.image).setTabGravity(TabLayout.GRAVITY_FILL);
         int limit;
         if (pagerAdapter.c() > 1) {
             limit = pagerAdapter.c() - 1;
         } else {
             limit = 1;
         }
-        ((ViewPager) binding.layoutContainer).setOffscreenPageLimit(limit);
-        ((TabLayout) binding.imageView).setupWithViewPager((ViewPager) binding.layoutContainer);
+        ((ViewPager) binding.layout).setOffscreenPageLimit(limit);
+        ((TabLayout) binding.image).setupWithViewPager((ViewPager) binding.layout);
     }
 
     public void setOfflineMode(boolean isOffline) {
         dismissProgress();
         if (isOffline) {
-            ((RelativeLayout) binding.textWebView).setVisibility(View.VISIBLE);
-            ((TabLayout) binding.imageView).setVisibility(View.GONE);
-            ((ViewPager) binding.layoutContainer).setVisibility(View.GONE);
-            ((FloatingActionButton) binding.mathView).setVisibility(View.GONE);
+            ((RelativeLayout) binding.text).setVisibility(View.VISIBLE);
+            ((TabLayout) binding.image).setVisibility(View.GONE);
+            ((ViewPager) binding.layout).setVisibility(View.GONE);
+            ((FloatingActionButton) binding.textMaths).setVisibility(View.GONE);
         }
     }
 

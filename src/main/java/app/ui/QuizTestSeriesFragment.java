@@ -32,12 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.payment.CouponClickListener;
-import app.payment.InstallmentClickListener;
+import app.payment.TestSeriesPaymentClickListener;
 import app.payment.MarketingNotificationHelper;
 import app.payment.PaymentSheetPresenter;
 import app.payment.PaymentsVisibilityClickListener;
 import app.dispatch.DispatchAdapter;
-import app.ui.adapter.PurchaseClickListener;
+import app.ui.adapter.ClickHandler;
 import app.ui.adapter.TestSeriesAdapter4;
 import app.ui.binding.FeedFragmentBinding;
 import app.ui.binding.PaymentsDialogBinding;
@@ -292,7 +292,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
         sheetBinding.applyCouponButton.setOnClickListener(
                 new CouponClickListener(sheetBinding, sheet, paymentViewModel, this, testSeriesModel, 1));
         sheetBinding.buyButton.setOnClickListener(
-                new PurchaseClickListener(dialog, activity, testSeriesModel, paymentViewModel, 2));
+                new ClickHandler(dialog, activity, testSeriesModel, paymentViewModel, 2));
         sheetBinding.buyButton.setVisibility(View.VISIBLE);
         View installmentButton = sheetBinding.installmentButton;
         String installmentAmount = testSeriesModel.getInstallmentAmount();
@@ -300,7 +300,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
         installmentButton.setVisibility(!AppUtils.isBlank(installmentAmount) && !"-1".equals(installmentAmount)
                 && !"0".equals(installmentAmount) ? View.VISIBLE : View.GONE);
         sheetBinding.installmentButton.setOnClickListener(
-                new InstallmentClickListener(dialog, bharatXViewModel, this, testSeriesModel, sheetBinding, 1));
+                new TestSeriesPaymentClickListener(dialog, bharatXViewModel, this, testSeriesModel, sheetBinding, 1));
         if (!dialog.isShowing()) {
             dialog.show();
         }

@@ -92,8 +92,8 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
 
     @Override
     public void showNoData() {
-        ((RecyclerView) binding.imageView).setVisibility(View.GONE);
-        ((RelativeLayout) binding.numberText).setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.image).setVisibility(View.GONE);
+        ((RelativeLayout) binding.number).setVisibility(View.VISIBLE);
     }
 
 
@@ -105,7 +105,7 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
 
     @Override
     public void showRecords(List<? extends AllRecordModel> list) {
-        ((SwipeRefreshLayout) binding.layoutContainer).setRefreshing(false);
+        ((SwipeRefreshLayout) binding.layout).setRefreshing(false);
 
         if (AppUtils.isListEmpty(list)) {
             if (adapter.getItemCount() == INITIAL_VALUE) {
@@ -114,8 +114,8 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
             }
         }
 
-        ((RecyclerView) binding.imageView).setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.numberText).setVisibility(View.GONE);
+        ((RecyclerView) binding.image).setVisibility(View.VISIBLE);
+        ((RelativeLayout) binding.number).setVisibility(View.GONE);
         if(adapter.getItemCount()!=0){
             // drop the loading placeholder appended while paging
             adapter.records.remove(adapter.getItemCount() - 1);
@@ -167,17 +167,17 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         vimeoVideoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
         dialog = new Dialog(context);
-        ((RecyclerView) binding.imageView).setLayoutManager(new LinearLayoutManager(context));
+        ((RecyclerView) binding.image).setLayoutManager(new LinearLayoutManager(context));
         adapter = new RecordAdapter(activity, new ArrayList<AllRecordModel>(), dialog, "1", this, this);
-        ((RecyclerView) binding.imageView).setAdapter(adapter);
+        ((RecyclerView) binding.image).setAdapter(adapter);
         recordedViewModel.getRecentClasses(this, INITIAL_VALUE);
-        ((SwipeRefreshLayout) binding.layoutContainer).setOnRefreshListener(
+        ((SwipeRefreshLayout) binding.layout).setOnRefreshListener(
                 new AllCoursesRefreshListener(this, 22)
         );
-        ((RecyclerView) binding.imageView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.image).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (AppUtils.isScrolledNearBottom((RecyclerView) binding.imageView)) {
+                if (AppUtils.isScrolledNearBottom((RecyclerView) binding.image)) {
                     if (!isLoadingMore) {
                         // append a loading placeholder and request the next page
                         adapter.records.add(null);

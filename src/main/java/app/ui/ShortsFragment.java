@@ -47,7 +47,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             if (!AppUtils.isListEmpty(shorts)) {
                 
 ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
-((NoDataLayoutProvider) binding.noData).getRoot().setVisibility(View.GONE);
+((NoDataLayoutProvider) binding.noData).asRelativeLayout().setVisibility(View.GONE);
 shortsAdapter.items.clear();
 ShortsAdapter shortsAdapter2 = shortsAdapter;
 KotlinIntrinsics.checkNotNull(shorts);
@@ -57,7 +57,7 @@ shortsAdapter2.notifyDataSetChanged();
                 return;
             }
             ((ViewPager2) binding.pager).setVisibility(View.GONE);
-            ((NoDataLayoutProvider) binding.noData).getRoot().setVisibility(View.VISIBLE);
+            ((NoDataLayoutProvider) binding.noData).asRelativeLayout().setVisibility(View.VISIBLE);
             ((TextView) ((NoDataLayoutProvider) binding.noData).map).setText("No Shorts");
             return;
         }

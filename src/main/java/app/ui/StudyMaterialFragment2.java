@@ -64,7 +64,7 @@ public final class StudyMaterialFragment2 extends BaseFragment implements StudyV
         super.onViewCreated(view, savedInstanceState);
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
 
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(new Dispatcher(this, 26));
+        ((SwipeRefreshLayout) this.binding.layout).setOnRefreshListener(new Dispatcher(this, 26));
 
         this.viewModel.getStudyMaterialsByType("11", this);
     }
@@ -79,16 +79,16 @@ public final class StudyMaterialFragment2 extends BaseFragment implements StudyV
 
     @Override
     public void showStudyItems(List<StudyModel> list) {
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) this.binding.layout).setRefreshing(false);
 
-        ((LinearLayout) this.binding.emptyLayout).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.root).setVisibility(View.GONE);
 
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+        ((RecyclerView) this.binding.image).setVisibility(View.VISIBLE);
         PdfProductAdapter pdfProductAdapter = new PdfProductAdapter(this.getActivity(), list, false);
 
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        ((RecyclerView) this.binding.image).setLayoutManager(new LinearLayoutManager(this.getActivity()));
 
-        ((RecyclerView) this.binding.recyclerView).setAdapter(pdfProductAdapter);
+        ((RecyclerView) this.binding.image).setAdapter(pdfProductAdapter);
     }
 
 
@@ -98,10 +98,10 @@ public final class StudyMaterialFragment2 extends BaseFragment implements StudyV
 
     @Override
     public void onStudyEmpty() {
-        ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) this.binding.layout).setRefreshing(false);
 
-        ((LinearLayout) this.binding.emptyLayout).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.root).setVisibility(View.VISIBLE);
 
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.image).setVisibility(View.GONE);
     }
 }

@@ -157,7 +157,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             bundle.putBoolean("course_subscription", true);
             Fragment fragment;
             if (position == 0) {
-                fragment = new AllCoursesFragment();
+                fragment = new AllCourseFragment();
                 fragment.setArguments(bundle);
             } else {
                 fragment = new CourseListFragment2(this.pageTitles.get(position));

@@ -37,11 +37,11 @@ public class YoutubeSubjectsFragment extends BaseFragment implements FreeClasses
     @Override
     public void onStudyEmpty() {
         dismissProgress();
-        ((SwipeRefreshLayout) this.binding.headerLayout).setRefreshing(false);
-        ((TextView) this.binding.titleText).setText(this.activity.getResources().getString(R.string.no_data_available));
-        ((TextView) this.binding.titleText).setVisibility(View.VISIBLE);
-        ((TextView) this.binding.qualityRecycler).setVisibility(View.GONE);
-        ((RecyclerView) this.binding.closeIcon).setVisibility(View.GONE);
+        ((SwipeRefreshLayout) this.binding.iconView).setRefreshing(false);
+        ((TextView) this.binding.labelView).setText(this.activity.getResources().getString(R.string.no_data_available));
+        ((TextView) this.binding.labelView).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.contentView).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.headerView).setVisibility(View.GONE);
     }
 
     @Override
@@ -59,13 +59,13 @@ public class YoutubeSubjectsFragment extends BaseFragment implements FreeClasses
             return;
         }
         dismissProgress();
-        ((SwipeRefreshLayout) this.binding.headerLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) this.binding.iconView).setRefreshing(false);
         this.studyAdapter = new SubjectGridAdapter(this.activity, (List) list, this.examId);
-        ((RecyclerView) this.binding.closeIcon).setAdapter(this.studyAdapter);
+        ((RecyclerView) this.binding.headerView).setAdapter(this.studyAdapter);
         this.studyAdapter.notifyDataSetChanged();
-        ((TextView) this.binding.titleText).setVisibility(View.GONE);
-        ((TextView) this.binding.qualityRecycler).setVisibility(View.GONE);
-        ((RecyclerView) this.binding.closeIcon).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.labelView).setVisibility(View.GONE);
+        ((TextView) this.binding.contentView).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.headerView).setVisibility(View.VISIBLE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -102,10 +102,10 @@ public class YoutubeSubjectsFragment extends BaseFragment implements FreeClasses
         super.onViewCreated(view, bundle);
         this.activity = getActivity();
         this.examId = getArguments().getString("examid");
-        ((RecyclerView) this.binding.closeIcon).setHasFixedSize(true);
-        ((RecyclerView) this.binding.closeIcon).setLayoutManager(new GridLayoutManager(this.activity, 3));
+        ((RecyclerView) this.binding.headerView).setHasFixedSize(true);
+        ((RecyclerView) this.binding.headerView).setLayoutManager(new GridLayoutManager(this.activity, 3));
         this.viewModel = (FreeCoursesViewModel) new ViewModelProvider(this).get(FreeCoursesViewModel.class);
-        ((SwipeRefreshLayout) this.binding.headerLayout).setOnRefreshListener(new DispatchAdapter(this, 26));
+        ((SwipeRefreshLayout) this.binding.iconView).setOnRefreshListener(new DispatchAdapter(this, 26));
         showProgress3();
         this.viewModel.getYoutubeClassStudy(this.examId, this);
     }

@@ -4,4 +4,5 @@ import app.config.AppStatics;
 
 public final class AppConstants {
     public static final String DEFAULT_VALUE = AppStatics.VALUE;
+    public static final String YOUTUBE_API_KEY = ApiKeys.KEY;
 }

@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.CourseAccessHelper;
 
-import app.ui.AllCoursesFragment;
+import app.ui.AllCourseFragment;
 
 import app.ui.binding.PaymentsDialogBinding;
 
@@ -118,7 +118,7 @@ public final class AppUtils {
 	}
 	
 	public static String cleanWords(String words) {
-        return Stream.of(words.trim().split("\\s")).filter(word -> word.length() > 0).map(AllCoursesFragment.wordFormatter).collect(Collectors.joining(" "));
+        return Stream.of(words.trim().split("\\s")).filter(word -> word.length() > 0).map(AllCourseFragment.wordFormatter).collect(Collectors.joining(" "));
     }
 	
 	public static String truncateTo200(String str) {
@@ -404,7 +404,7 @@ public final class AppUtils {
 		SpannableStringBuilder strBuilder = new SpannableStringBuilder(spText);
 		
 		if (strSpanned.contains(last)) {
-			ReadMoreSpan clickableSpan = new ReadMoreSpan(isExpandable, element);
+			DescriptionToggleSpan clickableSpan = new DescriptionToggleSpan(isExpandable, element);
 			strBuilder.setSpan(clickableSpan, strSpanned.indexOf(last), strSpanned.indexOf(last) + last.length(), 0);
 		}
 		return strBuilder;

@@ -131,4 +131,24 @@ public final class SessionManager {
         PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("username", value).apply();
     }
 
+    public final String getDeviceId() {
+        return AppUtils.getAndroidId(this.context);
+    }
+
+    public final String getDeviceModel() {
+        return android.os.Build.MODEL;
+    }
+
+    public final String getOsVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    public final String getAppVersion() {
+        try {
+            return this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
 }

@@ -1,3 +1,3 @@
 package app.view;
 
-public interface ChatRoomCallback {}
+public interface ChatRoomCallback extends FolderChatRoomsView {}

@@ -42,14 +42,14 @@ public final class BlogListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int pos) {
 
         BlogViewHolder viewHolder = (BlogViewHolder) holder;
-        final NewBlogsDataModel item = differ.f.get(pos);
+        final NewBlogsDataModel item = differ.getCurrentList().get(pos);
 
         ((TextView) viewHolder.binding.titleView).setText(item.getTitle());
 

@@ -158,15 +158,15 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
          OptionItemBinding binding = cartHolder.binding;
          OptionItemBinding optionItemBinding = binding;
 
-         ((TextView) optionItemBinding.mathView).setText(item.getTitle());
-         Glide.with(binding.getCardRoot().getContext()).load(item.getImage()).into((ImageView) optionItemBinding.layoutContainer);
-         ((TextView) optionItemBinding.numberText).setText("₹ "+item.getDiscountPrice());
-         ((TextView) optionItemBinding.textWebView).setText("₹ "+item.getPrice());
+         ((TextView) optionItemBinding.textMaths).setText(item.getTitle());
+         Glide.with(binding.getCardRoot().getContext()).load(item.getImage()).into((ImageView) optionItemBinding.layout);
+         ((TextView) optionItemBinding.number).setText("₹ "+item.getDiscountPrice());
+         ((TextView) optionItemBinding.text).setText("₹ "+item.getPrice());
          
-         TextView textView = (TextView) optionItemBinding.textWebView;
+         TextView textView = (TextView) optionItemBinding.text;
          textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-         ((CheckBox) optionItemBinding.imageView).setChecked(selectedIds.containsKey(item.getId()));
-         ((CheckBox) optionItemBinding.imageView).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, item));
+         ((CheckBox) optionItemBinding.image).setChecked(selectedIds.containsKey(item.getId()));
+         ((CheckBox) optionItemBinding.image).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, item));
         }
     }
 

@@ -32,13 +32,13 @@ extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseViewHolder viewHolder = (CourseViewHolder) holder;
-        CourseModel course = this.differ.f.get(position);
+        CourseModel course = this.differ.getCurrentList().get(position);
         CourseCardBinding courseCardBinding = viewHolder.binding;
         Context context = courseCardBinding.root.getContext();
         courseCardBinding.shareLayout.setVisibility(8);

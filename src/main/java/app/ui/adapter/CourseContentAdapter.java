@@ -45,7 +45,7 @@ import app.view.StatusView;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 
-public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HlsQualityCallback, HlsQualityAdapter.HlsQualityListener, QualityAdapter.QualityListener {
+public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HlsQualityCallback, QualityAdapter2.QualityListener, QualityAdapter.QualityListener {
 
     public interface ContentActionListener {
         boolean hasTestPaper(String quizId);
@@ -517,9 +517,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             dialog.setContentView(getQualityBinding().getRoot());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             QualityAdapter qualityAdapter = new QualityAdapter((List<QualityModel>) qualityModels, model, CourseContentAdapter.this);
-            getQualityBinding().dataTag.setLayoutManager(new LinearLayoutManager(activity));
-            getQualityBinding().dataTag.setAdapter(qualityAdapter);
-            getQualityBinding().headerLayout.setOnClickListener(v -> dialog.dismiss());
+            ((RecyclerView) getQualityBinding().listView).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) getQualityBinding().listView).setAdapter(qualityAdapter);
+            getQualityBinding().iconView.setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }
     }
@@ -549,10 +549,10 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         if (!AppUtils.isListEmpty(hlsQualityModels)) {
             dialog.setContentView(getQualityBinding().getRoot());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            HlsQualityAdapter adapter = new HlsQualityAdapter(hlsQualityModels, this);
-            getQualityBinding().dataTag.setLayoutManager(new LinearLayoutManager(activity));
-            getQualityBinding().dataTag.setAdapter(adapter);
-            getQualityBinding().headerLayout.setOnClickListener(v -> dialog.dismiss());
+            QualityAdapter2 adapter = new QualityAdapter2(hlsQualityModels, this);
+            ((RecyclerView) getQualityBinding().listView).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) getQualityBinding().listView).setAdapter(adapter);
+            getQualityBinding().iconView.setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         } else if (!AppUtils.isListEmpty(qualityModels0)) {
             showQualityList(qualityModels0, getSelectedModel());
@@ -571,7 +571,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onRecordSelected(@NonNull QualityModel qualityModel, @NonNull AllRecordModel model) {
         AppUtils.getAppPreferences(activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(qualityModel)).apply();
         startStreaming(model, qualityModel.getPath(), "", false);
-        getQualityBinding().headerLayout.callOnClick();
+        getQualityBinding().iconView.callOnClick();
     }
 
     @Override
@@ -582,7 +582,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onQualitySelected(@NonNull HlsQualityModel quality) {
         startStreaming(getSelectedModel(), quality.getUrl(), "", false);
-        getQualityBinding().headerLayout.callOnClick();
+        getQualityBinding().iconView.callOnClick();
     }
 
     public final AllRecordModel getSelectedModel() {

@@ -146,7 +146,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((RecyclerView) binding.rootViewGroup).setVisibility(View.VISIBLE);
                 ((RecyclerView) binding.rootViewGroup).setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
                 ((RecyclerView) binding.rootViewGroup).setAdapter(chipAdapter);
-                chipAdapter.differ.b(StringUtils2.split(examName, new String[]{","}));
+                chipAdapter.differ.submitList(StringUtils2.split(examName, new String[]{","}));
             } else {
                 ((RecyclerView) binding.rootViewGroup).setVisibility(View.GONE);
             }

@@ -58,8 +58,8 @@ public final class CurrentAffairPagerAdapter extends BasePagerAdapter {
             int size = models.size();
             CurrentAffairsBytesFragment fragment = (CurrentAffairsBytesFragment) listener;
             if (!fragment.isLastPage) {
-                fragment.lastPosition = position - 1;
-                fragment.viewModel.currentAffairBytes(fragment.callback, size);
+                fragment.currentPosition = position - 1;
+                fragment.currentAffairsViewModel.currentAffairBytes(fragment.bytesFragment, size);
             }
         }
         return pageView;

@@ -56,37 +56,37 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
         TestOptionModel optionModel = (TestOptionModel) options.get(position);
 
-        ((TextView) viewHolder.binding.numberText).setText(AppUtils.getAlphabetLabel(optionModel.getOptionNumber()));
-        ((MathView) viewHolder.binding.mathView).setOnLongClickListener(LongClickListener.noOpLongClickThree);
-        ((AdvancedWebView) viewHolder.binding.textWebView).setOnLongClickListener(TestLongClickListener.THIRD_CLICK);
+        ((TextView) viewHolder.binding.number).setText(AppUtils.getAlphabetLabel(optionModel.getOptionNumber()));
+        ((MathView) viewHolder.binding.textMaths).setOnLongClickListener(LongClickListener.noOpLongClickThree);
+        ((AdvancedWebView) viewHolder.binding.text).setOnLongClickListener(TestLongClickListener.THIRD_CLICK);
 
         if (optionModel.getOption().contains("</math>")) {
-            ((MathView) viewHolder.binding.mathView).setVisibility(View.VISIBLE);
-            ((AdvancedWebView) viewHolder.binding.textWebView).setVisibility(View.GONE);
-            ((MathView) viewHolder.binding.mathView).setText(optionModel.getOption());
+            ((MathView) viewHolder.binding.textMaths).setVisibility(View.VISIBLE);
+            ((AdvancedWebView) viewHolder.binding.text).setVisibility(View.GONE);
+            ((MathView) viewHolder.binding.textMaths).setText(optionModel.getOption());
         } else {
-            ((MathView) viewHolder.binding.mathView).setVisibility(View.GONE);
-            ((AdvancedWebView) viewHolder.binding.textWebView).setVisibility(View.VISIBLE);
-            ((AdvancedWebView) viewHolder.binding.textWebView).c(optionModel.getOption());
+            ((MathView) viewHolder.binding.textMaths).setVisibility(View.GONE);
+            ((AdvancedWebView) viewHolder.binding.text).setVisibility(View.VISIBLE);
+            ((AdvancedWebView) viewHolder.binding.text).c(optionModel.getOption());
         }
 
         // Option numbers are 1-based
         if (correctOptions.contains(position + 1)) {
-            ((LinearLayout) viewHolder.binding.layoutContainer).setBackground(context.getResources().getDrawable(R.drawable.round_green));
+            ((LinearLayout) viewHolder.binding.layout).setBackground(context.getResources().getDrawable(R.drawable.round_green));
         } else if (optionModel.isSelected()) {
-            ((LinearLayout) viewHolder.binding.layoutContainer).setBackground(context.getResources().getDrawable(R.drawable.round_red));
+            ((LinearLayout) viewHolder.binding.layout).setBackground(context.getResources().getDrawable(R.drawable.round_red));
         }
 
-        ((LinearLayout) viewHolder.binding.layoutContainer).setPadding(10, 10, 10, 10);
+        ((LinearLayout) viewHolder.binding.layout).setPadding(10, 10, 10, 10);
 
         if (optionModel.getOptionImage().isEmpty() || optionModel.getOptionImage().equals("0")) {
-            ((ImageView) viewHolder.binding.imageView).setVisibility(View.GONE);
+            ((ImageView) viewHolder.binding.image).setVisibility(View.GONE);
         } else {
-            ImageLoader.loadImage(context, (ImageView) viewHolder.binding.imageView, optionModel.getOptionImage());
-            ((ImageView) viewHolder.binding.imageView).setVisibility(View.VISIBLE);
+            ImageLoader.loadImage(context, (ImageView) viewHolder.binding.image, optionModel.getOptionImage());
+            ((ImageView) viewHolder.binding.image).setVisibility(View.VISIBLE);
         }
 
-        ((AdvancedWebView) viewHolder.binding.textWebView).setOnTouchListener(new RowTouchListener(viewHolder, 1));
+        ((AdvancedWebView) viewHolder.binding.text).setOnTouchListener(new RowTouchListener(viewHolder, 1));
     }
 
     @Override

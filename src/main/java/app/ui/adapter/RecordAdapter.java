@@ -50,7 +50,7 @@ import app.view.StatusView;
 
 import java.util.List;
 
-public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements QualityPickerAdapter.LiveVideoActionListener, HlsQualityCallback, HlsQualityAdapter.HlsQualityListener {
+public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements QualityAdapter.QualityListener, HlsQualityCallback, QualityAdapter2.QualityListener {
 
     public List<AllRecordModel> records;
     public Activity activity;
@@ -301,10 +301,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!activity.isFinishing()) {
             dialog.setContentView(dialogBinding.getRoot());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            QualityPickerAdapter adapter = new QualityPickerAdapter(qualityModels, hlsModel, this);
-            ((RecyclerView) dialogBinding.dataTag).setLayoutManager(new LinearLayoutManager(activity));
-            ((RecyclerView) dialogBinding.dataTag).setAdapter(adapter);
-            ((ImageView) dialogBinding.headerLayout).setOnClickListener(new SwitchClickListener(this,11));
+            QualityAdapter adapter = new QualityAdapter(qualityModels, hlsModel, this);
+            ((RecyclerView) dialogBinding.listView).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) dialogBinding.listView).setAdapter(adapter);
+            ((ImageView) dialogBinding.iconView).setOnClickListener(new SwitchClickListener(this,11));
 
             dialog.show();
         }
@@ -390,14 +390,14 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onQualitySelected(HlsQualityModel quality) {
         startStreaming(selectedRecord, quality.getUrl(), "", false);
-        ((ImageView) dialogBinding.headerLayout).callOnClick();
+        ((ImageView) dialogBinding.iconView).callOnClick();
     }
 
     @Override
     public final void onRecordSelected(QualityModel quality, AllRecordModel record) {
         AppUtils.getAppPreferences(activity).edit().putString("CURRENT_QUALITY", new JsonHelper().toJson(quality)).apply();
         startStreaming(record, quality.getPath(), "", false);
-        ((ImageView) dialogBinding.headerLayout).callOnClick();
+        ((ImageView) dialogBinding.iconView).callOnClick();
     }
 
     @Override
@@ -406,10 +406,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!AppUtils.isListEmpty(qualityList)) {
             dialog.setContentView(dialogBinding.getRoot());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            HlsQualityAdapter adapter = new HlsQualityAdapter(qualityList, this);
-            ((RecyclerView) dialogBinding.dataTag).setLayoutManager(new LinearLayoutManager(activity));
-            ((RecyclerView) dialogBinding.dataTag).setAdapter(adapter);
-            ((ImageView) dialogBinding.headerLayout).setOnClickListener(new DialogDismissListener(this,0));
+            QualityAdapter2 adapter = new QualityAdapter2(qualityList, this);
+            ((RecyclerView) dialogBinding.listView).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) dialogBinding.listView).setAdapter(adapter);
+            ((ImageView) dialogBinding.iconView).setOnClickListener(new DialogDismissListener(this,0));
             dialog.show();
         } else if (!AppUtils.isListEmpty(models)) {
             showQualityPicker(models, selectedRecord);

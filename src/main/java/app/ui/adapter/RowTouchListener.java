@@ -29,7 +29,7 @@ public final class RowTouchListener implements View.OnTouchListener {
             default:
                 OptionsAdapter.OptionViewHolder optionViewHolder = (OptionsAdapter.OptionViewHolder) holder;
                 if (event.getAction() != 2 && event.getAction() == 1) {
-                    ((LinearLayout) optionViewHolder.binding.optionLayout).performClick();
+                    ((LinearLayout) optionViewHolder.binding.layout).performClick();
                 }
                 break;
         }

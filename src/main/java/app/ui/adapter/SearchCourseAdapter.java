@@ -40,13 +40,13 @@ public final class SearchCourseAdapter extends RecyclerView.Adapter {
 
         CourseViewHolder viewHolder = (CourseViewHolder) holder;
 
-        ((TextView) viewHolder.binding.textWebView).setText(this.courses.get(position).getCourseName());
-        ((TextView) viewHolder.binding.textWebView).setSelected(true);
+        ((TextView) viewHolder.binding.text).setText(this.courses.get(position).getCourseName());
+        ((TextView) viewHolder.binding.text).setSelected(true);
 
         if ("1".equals(this.courses.get(position).getIsPaid())) {
-            ((Button) viewHolder.binding.mathView).setText(this.activity.getResources().getString(R.string.view_course));
+            ((Button) viewHolder.binding.textMaths).setText(this.activity.getResources().getString(R.string.view_course));
         } else {
-            ((Button) viewHolder.binding.mathView).setText("View Details");
+            ((Button) viewHolder.binding.textMaths).setText("View Details");
         }
 
 
@@ -58,28 +58,28 @@ public final class SearchCourseAdapter extends RecyclerView.Adapter {
             hideExpiry = !expiryEnabled;
         }
         if (hideExpiry) {
-            ((TextView) viewHolder.binding.numberText).setVisibility(View.GONE);
+            ((TextView) viewHolder.binding.number).setVisibility(View.GONE);
         }else {
             if (courseExpiryDate != null && !courseExpiryDate.isEmpty()) {
-                ((TextView) viewHolder.binding.numberText).setVisibility(View.VISIBLE);
-                ((TextView) viewHolder.binding.numberText).setText(AppUtils.isFarFuture(courseExpiryDate) ? "Validity till exam" : String.format("Expiry Date: %s", AppUtils.formatDisplayDate(courseExpiryDate)));
+                ((TextView) viewHolder.binding.number).setVisibility(View.VISIBLE);
+                ((TextView) viewHolder.binding.number).setText(AppUtils.isFarFuture(courseExpiryDate) ? "Validity till exam" : String.format("Expiry Date: %s", AppUtils.formatDisplayDate(courseExpiryDate)));
             } else {
-                ((TextView) viewHolder.binding.numberText).setVisibility(View.GONE);
+                ((TextView) viewHolder.binding.number).setVisibility(View.GONE);
             }
         }
 
-        ImageLoader.loadImage(this.activity, (ImageView) viewHolder.binding.layoutContainer, this.courses.get(position).getCourseThumbnail());
+        ImageLoader.loadImage(this.activity, (ImageView) viewHolder.binding.layout, this.courses.get(position).getCourseThumbnail());
 
 
         if (AppUtils.isTablet(this.activity)) {
-            ((ImageView) viewHolder.binding.layoutContainer).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            ((ImageView) viewHolder.binding.layout).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
-            ((ImageView) viewHolder.binding.layoutContainer).setScaleType(ImageView.ScaleType.FIT_XY);
+            ((ImageView) viewHolder.binding.layout).setScaleType(ImageView.ScaleType.FIT_XY);
         }
 
-        ((CardView) viewHolder.binding.imageView).setOnClickListener(new PositionClickListener(this, position, 5));
+        ((CardView) viewHolder.binding.image).setOnClickListener(new PositionClickListener(this, position, 5));
 
-        ((Button) viewHolder.binding.mathView).setOnClickListener(new ClickListener(viewHolder, 12));
+        ((Button) viewHolder.binding.textMaths).setOnClickListener(new ClickListener(viewHolder, 12));
     }
 
 

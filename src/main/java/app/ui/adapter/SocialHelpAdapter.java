@@ -51,13 +51,13 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SocialHelpHolder socialHelpHolder = (SocialHelpHolder) viewHolder;
-        SocialHelpModel model = this.differ.f.get(i);
+        SocialHelpModel model = this.differ.getCurrentList().get(i);
         androidx.navigation.i_2 binding = socialHelpHolder.binding;
 
         Glide.with(((CardView) binding.x).getContext()).load(model.getIcon()).into((ImageView) binding.y);

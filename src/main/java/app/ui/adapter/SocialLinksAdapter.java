@@ -35,7 +35,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
 
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
 
         SocialLinksViewHolder holder = (SocialLinksViewHolder) viewHolder;
 
-        SocialLinksModel socialLinksModel = differ.f.get(position);
+        SocialLinksModel socialLinksModel = differ.getCurrentList().get(position);
 
         SocialLinksItemBinding socialLinksItemBinding = holder.binding;
         if (!fixedSize) {

@@ -36,9 +36,9 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			Objects.requireNonNull(item);
 			StudyPassDataModel model = (StudyPassDataModel) item;
 			OptionItemBinding binding = viewHolder.binding;
-			ImageLoader.loadImage(binding.getCardRoot().getContext(), (CircleImageView) binding.layoutContainer, model.getPicture());
-			((TextView) binding.textWebView).setText(model.getName());
-			((TextView) binding.numberText).setVisibility(View.GONE);
+			ImageLoader.loadImage(binding.getCardRoot().getContext(), (CircleImageView) binding.layout, model.getPicture());
+			((TextView) binding.text).setText(model.getName());
+			((TextView) binding.number).setVisibility(View.GONE);
 			binding.getCardRoot().setOnClickListener(new ActionClickListener3(model, this, 3));
 
 		}

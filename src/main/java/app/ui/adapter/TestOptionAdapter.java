@@ -59,52 +59,52 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         final OptionViewHolder optionViewHolder = (OptionViewHolder) c0;
         final TestOptionModel testOptionModel = this.options.get(i2);
         Logger.log(testOptionModel.toString());
-        ((AdvancedWebView) optionViewHolder.binding.textWebView).setOnLongClickListener(LongClickListener.noOpLongClickTwo);
-        ((MathView) optionViewHolder.binding.mathView).setOnLongClickListener(TestLongClickListener.SECOND_CLICK);
-        ((TextView) optionViewHolder.binding.numberText).setText(AppUtils.getAlphabetLabel(testOptionModel.getOptionNumber()));
+        ((AdvancedWebView) optionViewHolder.binding.text).setOnLongClickListener(LongClickListener.noOpLongClickTwo);
+        ((MathView) optionViewHolder.binding.textMaths).setOnLongClickListener(TestLongClickListener.SECOND_CLICK);
+        ((TextView) optionViewHolder.binding.number).setText(AppUtils.getAlphabetLabel(testOptionModel.getOptionNumber()));
         if (testOptionModel.isSelected()) {
             this.selectedPosition = optionViewHolder.getAdapterPosition();
         }
         if (this.isCombined) {
             if (this.combinedOptions.get(i2).getOption().contains("</math>")) {
-                ((MathView) optionViewHolder.binding.mathView).setVisibility(0);
-                ((AdvancedWebView) optionViewHolder.binding.textWebView).setVisibility(8);
-                ((MathView) optionViewHolder.binding.mathView).setText(this.combinedOptions.get(i2).getOption());
+                ((MathView) optionViewHolder.binding.textMaths).setVisibility(0);
+                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(8);
+                ((MathView) optionViewHolder.binding.textMaths).setText(this.combinedOptions.get(i2).getOption());
             } else {
-                ((MathView) optionViewHolder.binding.mathView).setVisibility(8);
-                ((AdvancedWebView) optionViewHolder.binding.textWebView).setVisibility(0);
-                ((AdvancedWebView) optionViewHolder.binding.textWebView).loadHtml(this.combinedOptions.get(i2).getOption());
+                ((MathView) optionViewHolder.binding.textMaths).setVisibility(8);
+                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(0);
+                ((AdvancedWebView) optionViewHolder.binding.text).loadHtml(this.combinedOptions.get(i2).getOption());
             }
             if (this.combinedOptions.get(i2).getOptionImage().isEmpty() || this.combinedOptions.get(i2).getOptionImage().equals("0")) {
-                ((ImageView) optionViewHolder.binding.imageView).setVisibility(8);
+                ((ImageView) optionViewHolder.binding.image).setVisibility(8);
             } else {
-                ImageLoader.loadImage(this.activity, (ImageView) optionViewHolder.binding.imageView, this.combinedOptions.get(i2).getOptionImage());
-                ((ImageView) optionViewHolder.binding.imageView).setVisibility(0);
+                ImageLoader.loadImage(this.activity, (ImageView) optionViewHolder.binding.image, this.combinedOptions.get(i2).getOptionImage());
+                ((ImageView) optionViewHolder.binding.image).setVisibility(0);
             }
         } else {
             if (testOptionModel.getOption().contains("</math>")) {
-                ((MathView) optionViewHolder.binding.mathView).setVisibility(0);
-                ((AdvancedWebView) optionViewHolder.binding.textWebView).setVisibility(8);
-                ((MathView) optionViewHolder.binding.mathView).setText(testOptionModel.getOption());
+                ((MathView) optionViewHolder.binding.textMaths).setVisibility(0);
+                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(8);
+                ((MathView) optionViewHolder.binding.textMaths).setText(testOptionModel.getOption());
             } else {
-                ((MathView) optionViewHolder.binding.mathView).setVisibility(8);
-                ((AdvancedWebView) optionViewHolder.binding.textWebView).setVisibility(0);
-                ((AdvancedWebView) optionViewHolder.binding.textWebView).loadHtml(testOptionModel.getOption());
+                ((MathView) optionViewHolder.binding.textMaths).setVisibility(8);
+                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(0);
+                ((AdvancedWebView) optionViewHolder.binding.text).loadHtml(testOptionModel.getOption());
             }
             if (testOptionModel.getOptionImage().isEmpty() || testOptionModel.getOptionImage().equals("0")) {
-                ((ImageView) optionViewHolder.binding.imageView).setVisibility(8);
+                ((ImageView) optionViewHolder.binding.image).setVisibility(8);
             } else {
-                ImageLoader.loadImage(this.activity, (ImageView) optionViewHolder.binding.imageView, testOptionModel.getOptionImage());
-                ((ImageView) optionViewHolder.binding.imageView).setVisibility(0);
+                ImageLoader.loadImage(this.activity, (ImageView) optionViewHolder.binding.image, testOptionModel.getOptionImage());
+                ((ImageView) optionViewHolder.binding.image).setVisibility(0);
             }
         }
         if (testOptionModel.isSelected()) {
-            ((LinearLayout) optionViewHolder.binding.layoutContainer).setBackgroundResource(R.drawable.option_selected_drawable);
+            ((LinearLayout) optionViewHolder.binding.layout).setBackgroundResource(R.drawable.option_selected_drawable);
         } else {
-            ((LinearLayout) optionViewHolder.binding.layoutContainer).setBackgroundColor(Color.parseColor("#FFFFFF"));
+            ((LinearLayout) optionViewHolder.binding.layout).setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
-        ((LinearLayout) optionViewHolder.binding.layoutContainer).setOnClickListener(new OptionClickListener(this, testOptionModel, i2, optionViewHolder));
-        ((AdvancedWebView) optionViewHolder.binding.textWebView).setOnTouchListener(new ViewTouchListener(optionViewHolder, 1));
+        ((LinearLayout) optionViewHolder.binding.layout).setOnClickListener(new OptionClickListener(this, testOptionModel, i2, optionViewHolder));
+        ((AdvancedWebView) optionViewHolder.binding.text).setOnTouchListener(new ViewTouchListener(optionViewHolder, 1));
     }
 
     @Override

@@ -48,11 +48,11 @@ public final class TestOptionClickListener implements View.OnClickListener {
                     return;
                 }
                 if (selected) {
-                    ((LinearLayout) holder.binding.optionLayout).setBackgroundColor(Color.parseColor("#FFFFFF"));
+                    ((LinearLayout) holder.binding.layout).setBackgroundColor(Color.parseColor("#FFFFFF"));
                     option.setSelected(false);
                     return;
                 }
-                ((LinearLayout) holder.binding.optionLayout).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((LinearLayout) holder.binding.layout).setBackgroundResource(R.drawable.option_selected_drawable);
                 option.setSelected(true);
             }
         }

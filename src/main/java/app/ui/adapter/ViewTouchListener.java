@@ -30,7 +30,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
       TestOptionAdapter.OptionViewHolder optionViewHolder = (TestOptionAdapter.OptionViewHolder) this.viewHolder;
       if (event.getAction() != MotionEvent.ACTION_MOVE) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-          ((LinearLayout) optionViewHolder.binding.layoutContainer).performClick();
+          ((LinearLayout) optionViewHolder.binding.layout).performClick();
         }
       }
       return false;

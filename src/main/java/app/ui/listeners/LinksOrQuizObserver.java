@@ -24,9 +24,9 @@ public final class LinksOrQuizObserver implements Observer {
                 break;
             default:
                 QuizFragment2 fragment = (QuizFragment2) target;
-                QuizQuestionsModel questionsModel = fragment.quizQuestionsModel = (QuizQuestionsModel) obj;
+                QuizQuestionsModel questionsModel = fragment.currentQuestion = (QuizQuestionsModel) obj;
                 fragment.binding.loadingView.setVisibility(8);
-                fragment.showQuestions(questionsModel);
+                fragment.showQuestion(questionsModel);
                 break;
         }
     }

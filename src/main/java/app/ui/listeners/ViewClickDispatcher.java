@@ -467,10 +467,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             YoutubeClassExamListModel exam = (YoutubeClassExamListModel)this.payload;
             KotlinIntrinsics.checkNotNullParameter(examBinding, "$this_apply");
             KotlinIntrinsics.checkNotNullParameter(exam, "$single");
-            Intent examIntent = new Intent(examBinding.getRoot().getContext(), FreeCourseActivity.class);
+            Intent examIntent = new Intent(examBinding.getCardRoot().getContext(), FreeCourseActivity.class);
             examIntent.putExtra("examid", exam.getId());
             examIntent.putExtra("examName", exam.getExam_name());
-            examBinding.getRoot().getContext().startActivity(examIntent);
+            examBinding.getCardRoot().getContext().startActivity(examIntent);
             break;
          case 22:
             TestSeriesAdapter2 testSeriesAdapter = (TestSeriesAdapter2)this.target;
