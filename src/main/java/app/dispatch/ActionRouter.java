@@ -509,13 +509,13 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), MockTestPDFActivity.class));
                 break;
             case 23:
-                if (AppUtils.isPackageInstalled(homeFragment3.appContext.getString(R.string.telegram_package), homeFragment3.getActivity().getPackageManager())) {
+                if (AppUtils.isPackageInstalled(homeFragment3.attachedContext.getString(R.string.telegram_package), homeFragment3.getActivity().getPackageManager())) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(""));
-                    intent.setPackage(homeFragment3.appContext.getString(R.string.telegram_package));
+                    intent.setPackage(homeFragment3.attachedContext.getString(R.string.telegram_package));
                     homeFragment3.startActivity(intent);
                     break;
                 }
-                Toast.makeText(homeFragment3.getContext(), homeFragment3.appContext.getString(R.string.telegram_not_installed), 0).show();
+                Toast.makeText(homeFragment3.getContext(), homeFragment3.attachedContext.getString(R.string.telegram_not_installed), 0).show();
                 break;
             case 24:
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), HomeStoreActivity.class));
@@ -654,29 +654,29 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 53:
-                homeFragment3.sharedPreferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile53()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile53()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 54:
-                homeFragment3.sharedPreferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile54()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile54()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 55:
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), NewBlogActivity.class));
                 break;
             case 56:
-                homeFragment3.sharedPreferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile56()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile56()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 57:
-                homeFragment3.sharedPreferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile57()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile57()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 58:
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderLevelCoursesActivity.class));
                 break;
             case 59:
-                homeFragment3.sharedPreferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile59()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile59()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 60:

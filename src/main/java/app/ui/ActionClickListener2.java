@@ -37,9 +37,9 @@ public final class ActionClickListener2 implements View.OnClickListener
         switch (this.action) {
             case 0: {
                 final ChangePasswordFragment passwordFragment = (ChangePasswordFragment)this.target;
-                passwordFragment.oldPassword = ((TextInputEditText)passwordFragment.binding.oldPasswordInput).getText().toString();
-                passwordFragment.newPassword = ((TextInputEditText)passwordFragment.binding.newPasswordInput).getText().toString();
-                passwordFragment.confirmPassword = ((TextInputEditText)passwordFragment.binding.confirmPasswordInput).getText().toString();
+                passwordFragment.oldPassword = ((TextInputEditText)passwordFragment.binding.emailInput).getText().toString();
+                passwordFragment.newPassword = ((TextInputEditText)passwordFragment.binding.messageInput).getText().toString();
+                passwordFragment.confirmPassword = ((TextInputEditText)passwordFragment.binding.nameInput).getText().toString();
                 if (passwordFragment.isForgotPassword) {
                     if (!AppUtils.isBlank(passwordFragment.newPassword) && !AppUtils.isBlank(passwordFragment.confirmPassword) && passwordFragment.newPassword.equals(passwordFragment.confirmPassword)) {
                         passwordFragment.changePassword();
@@ -80,7 +80,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 }
                 else {
                     uploadFragment.activity.showProgressDialog();
-                    uploadFragment.testViewModel.uploadTestSubjective(uploadFragment.test, uploadFragment.selectedFilePath, ((EditText)uploadFragment.binding.answerInput).getText().toString());
+                    uploadFragment.testViewModel.uploadTestSubjective(uploadFragment.test, uploadFragment.selectedFilePath, ((EditText)uploadFragment.binding.bodyView).getText().toString());
                 }
                 return;
             }

@@ -41,7 +41,6 @@ import app.view.MessageView;
 import app.view.StudyPassListView;
 
 public class AllCourseFragment extends BaseFragment implements CourseView, MessageView, StudyPassListView {
-    public static final java.util.function.Function<String, String> wordFormatter = word -> word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase();
     public final ArrayList courseList;
     public CourseAdapter3 courseAdapter;
     public AllCourseFragment listener3;
@@ -86,19 +85,19 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
                 ol.a_2.b("AllCourseFragment: Class Number. %s", classNumber);
                 showProgress3();
                 viewModel.fetchAllCoursesByClass(classNumber, this);
-                ((SwipeRefreshLayout) binding.noNetworkLayout).setOnRefreshListener(new DispatchAdapter(this, 9));
+                ((SwipeRefreshLayout) binding.courseSwipeRefresh).setOnRefreshListener(new DispatchAdapter(this, 9));
             } else if (isSubscription) {
                 showFilteredCourses(viewModel.getSubscriptionCourses());
                 viewModel.fetchSubscriptionCourses(this);
-                ((SwipeRefreshLayout) binding.noNetworkLayout).setOnRefreshListener(new AllCoursesRefreshListener(this, 7));
+                ((SwipeRefreshLayout) binding.courseSwipeRefresh).setOnRefreshListener(new AllCoursesRefreshListener(this, 7));
             } else {
                 showCourses(viewModel.getAllCourse());
                 viewModel.fetchAllCourses(this);
-                ((SwipeRefreshLayout) binding.noNetworkLayout).setOnRefreshListener(new Dispatcher(this, 5));
+                ((SwipeRefreshLayout) binding.courseSwipeRefresh).setOnRefreshListener(new Dispatcher(this, 5));
             }
         } else {
             viewModel.fetchStackedCourses(this, selectedStack);
-            ((SwipeRefreshLayout) binding.noNetworkLayout).setOnRefreshListener(new StackDispatcher(this, selectedStack, 4));
+            ((SwipeRefreshLayout) binding.courseSwipeRefresh).setOnRefreshListener(new StackDispatcher(this, selectedStack, 4));
         }
     }
 
@@ -130,31 +129,31 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
 
     @Override
     public void showCourses(List<CourseModel> list) {
-        ((SwipeRefreshLayout) this.binding.noNetworkLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) this.binding.courseSwipeRefresh).setRefreshing(false);
         if (AppUtils.isListEmpty(list)) {
-            ((RecyclerView) this.binding.noPurchaseText).setVisibility(8);
-            ((LinearLayout) this.binding.browseCourseView).setVisibility(8);
+            ((RecyclerView) this.binding.courseList).setVisibility(8);
+            ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
             ((LinearLayout) this.binding.noCourseLayout).setVisibility(0);
             dismissProgress();
             return;
         }
 
-        ((RecyclerView) this.binding.noPurchaseText).setVisibility(0);
-        ((LinearLayout) this.binding.browseCourseView).setVisibility(8);
+        ((RecyclerView) this.binding.courseList).setVisibility(0);
+        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
         ((LinearLayout) this.binding.noCourseLayout).setVisibility(8);
 
-        RecyclerView recyclerView = (RecyclerView) this.binding.noPurchaseText;
+        RecyclerView recyclerView = (RecyclerView) this.binding.courseList;
         getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         if (AppUtils.hasSelectedStack()) {
             String stackPurchaseStatus = this.prefs.getString("STACK_PURCHASE_STATUS", "0");
             CourseAdapter4 courseAdapter4 = new CourseAdapter4(stackPurchaseStatus);
-            ((RecyclerView) this.binding.noPurchaseText).setAdapter(courseAdapter4);
+            ((RecyclerView) this.binding.courseList).setAdapter(courseAdapter4);
             courseAdapter4.differ.submitList(filterCourses(list, false));
         } else if (AppConfig.isExampurStyleCourse() && filter.isEmpty()) {
             CourseAdapter5 courseAdapter5 = new CourseAdapter5((ExampurStyleCourseActivity) getActivity(), listener3, this, list, courseList);
-            ((RecyclerView) binding.noPurchaseText).setAdapter(courseAdapter5);
+            ((RecyclerView) binding.courseList).setAdapter(courseAdapter5);
             courseAdapter5.notifyDataSetChanged();
         } else {
             if (!AppUtils.isBlank(filter)) {
@@ -162,7 +161,7 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
             } else {
                 courseAdapter = new CourseAdapter3(this.getActivity(), listener3, list, true, this, isSubscription);
             }
-            ((RecyclerView) this.binding.noPurchaseText).setAdapter(this.courseAdapter);
+            ((RecyclerView) this.binding.courseList).setAdapter(this.courseAdapter);
             this.courseAdapter.notifyDataSetChanged();
 
         }
@@ -171,26 +170,26 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
 
     @Override
     public void showFilteredCourses(List<CourseModel> list) {
-        ((SwipeRefreshLayout) binding.noNetworkLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) binding.courseSwipeRefresh).setRefreshing(false);
         if (list == null || list.isEmpty()) {
-            ((RecyclerView) binding.noPurchaseText).setVisibility(8);
-            ((LinearLayout) binding.browseCourseView).setVisibility(8);
+            ((RecyclerView) binding.courseList).setVisibility(8);
+            ((LinearLayout) binding.noNetworkLayout).setVisibility(8);
             ((LinearLayout) binding.noCourseLayout).setVisibility(0);
             dismissProgress();
             return;
         }
 
-        RecyclerView recyclerView = (RecyclerView) binding.noPurchaseText;
+        RecyclerView recyclerView = (RecyclerView) binding.courseList;
         recyclerView.setVisibility(View.VISIBLE);
-        ((LinearLayout) binding.browseCourseView).setVisibility(View.GONE);
+        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
         ((LinearLayout) binding.noCourseLayout).setVisibility(View.GONE);
 
-        RecyclerView recyclerView2 = (RecyclerView) binding.noPurchaseText;
+        RecyclerView recyclerView2 = (RecyclerView) binding.courseList;
         getContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         courseAdapter = new CourseAdapter3(getActivity(), listener3, list, true, this, isSubscription);
-        recyclerView2 = (RecyclerView) binding.noPurchaseText;
+        recyclerView2 = (RecyclerView) binding.courseList;
         recyclerView2.setAdapter(courseAdapter);
         courseAdapter.notifyDataSetChanged();
 
@@ -218,9 +217,9 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
 
     @Override
     public void hideShimmer() {
-        ((SwipeRefreshLayout) binding.noNetworkLayout).setRefreshing(false);
-        ((RecyclerView) binding.noPurchaseText).setVisibility(8);
-        ((LinearLayout) binding.browseCourseView).setVisibility(0);
+        ((SwipeRefreshLayout) binding.courseSwipeRefresh).setRefreshing(false);
+        ((RecyclerView) binding.courseList).setVisibility(8);
+        ((LinearLayout) binding.noNetworkLayout).setVisibility(0);
     }
 
     @Override

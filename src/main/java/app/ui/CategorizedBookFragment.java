@@ -82,15 +82,15 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
     @Override
     public void showBooks(List<CategorizedBookDataModel> books) {
         if(books != null){
-            binding.rootView.setVisibility(View.GONE);
-            binding.secondView.setVisibility(View.VISIBLE);
+            ((View) binding.screenView).setVisibility(View.GONE);
+            ((View) binding.section1).setVisibility(View.VISIBLE);
             this.adapter = new CategorizedBookAdapter(books,this);
-            ((RecyclerView) binding.secondView).setLayoutManager(new LinearLayoutManager(attachedContext));
-            ((RecyclerView) binding.secondView).setHasFixedSize(true);
-            ((RecyclerView) binding.secondView).setAdapter(adapter);
+            ((RecyclerView) binding.section1).setLayoutManager(new LinearLayoutManager(attachedContext));
+            ((RecyclerView) binding.section1).setHasFixedSize(true);
+            ((RecyclerView) binding.section1).setAdapter(adapter);
         }else{
-            binding.rootView.setVisibility(View.VISIBLE);
-            binding.secondView.setVisibility(View.GONE);
+            ((View) binding.screenView).setVisibility(View.VISIBLE);
+            ((View) binding.section1).setVisibility(View.GONE);
         }
     }
 

@@ -111,7 +111,7 @@ public class ChangePasswordFragment extends BaseFragment
         this.activity = getActivity();
         showProgress3();
         ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(appPrefs.getUserId())).I(new UserDetailsCallback(this));
-        ((Button) binding.submitButton).setOnClickListener(new ActionClickListener2(this, 0));
+        ((Button) binding.actionButton).setOnClickListener(new ActionClickListener2(this, 0));
     }
 
     public final void submitPasswordChange() {

@@ -31,13 +31,13 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
                     ((OtpTextView) fragment.otpBinding.otpView).getOTP(),
                     fragment.host);
             default -> {
-                if (ViewUtils.isEmpty(fragment.paymentBinding.couponInput))
+                if (ViewUtils.isEmpty(fragment.paymentBinding.couponText))
                     Toast.makeText(fragment.host,
                             fragment.getActivity().getResources()
                                     .getString(R.string.coupon_alert),
                             Toast.LENGTH_SHORT).show();
                 else fragment.discountViewModel.discount(fragment.detailFragment,
-                            new DiscountRequestModel(fragment.paymentBinding.couponInput.getText()
+                            new DiscountRequestModel(fragment.paymentBinding.couponText.getText()
                                     .toString(), "",
                                     String.valueOf(PurchaseType.Course.getKey()),
                                     fragment.course.getId()));

@@ -290,14 +290,14 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
             for (String price : discountPrices.values()) {
                 discount += Integer.parseInt(price);
             }
-            upSellBinding.titleText.setText("Total Price : " + "\u20B9 " + discount);
+            upSellBinding.section2.setText("Total Price : " + "\u20B9 " + discount);
         } else {
             discountPrices.remove(courseUpSellModel.getId());
             int discount = Integer.parseInt(course.getPrice());
             for (String price : discountPrices.values()) {
                 discount += Integer.parseInt(price);
             }
-            upSellBinding.titleText.setText("Total Price : " + "\u20B9 " + discount);
+            upSellBinding.section2.setText("Total Price : " + "\u20B9 " + discount);
         }
 
     }
@@ -390,15 +390,15 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
             CourseAdapter2 courseAdapter2 = new CourseAdapter2(this, course, new ArrayMap<>());
 
             upSellSheet = new BottomSheetDialog(context, R.style.SheetDialog);
-            upSellSheet.setContentView(upSellBinding.getRoot());
+            upSellSheet.setContentView(upSellBinding.getRoot2());
             upSellSheet.setCanceledOnTouchOutside(true);
             discountPrices = new ArrayMap<>();
-            upSellBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            upSellBinding.recyclerView.setAdapter(courseAdapter2);
+            ((androidx.recyclerview.widget.RecyclerView) upSellBinding.section1).setLayoutManager(new LinearLayoutManager(context));
+            ((androidx.recyclerview.widget.RecyclerView) upSellBinding.section1).setAdapter(courseAdapter2);
             courseAdapter2.differ.submitList(course.getUpSellModelList());
-            upSellBinding.titleText.setText("Total Price : " + "\u20B9 " + course.getPrice());
+            upSellBinding.section2.setText("Total Price : " + "\u20B9 " + course.getPrice());
 
-            upSellBinding.proceedButton.setOnClickListener(new UpsellClickListener(this, 3));
+            ((View) upSellBinding.section3).setOnClickListener(new UpsellClickListener(this, 3));
 
             if (!upSellSheet.isShowing())
                 upSellSheet.show();
@@ -414,10 +414,10 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
                 BottomSheetDialog sheet = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 ViewUtils.setupBottomSheet(ebookBinding, sheet, true);
 
-                ebookBinding.titleText.setText(course.getStudyMaterial().getTitle());
-                ebookBinding.priceText.setText(course.getStudyMaterial().getPrice());
-                ebookBinding.priceText.setPaintFlags(ebookBinding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                ebookBinding.discountPriceText.setText(course.getStudyMaterial().getDiscountPrice());
+                ((TextView) ebookBinding.scratchB).setText(course.getStudyMaterial().getTitle());
+                ((TextView) ebookBinding.scratchA).setText(course.getStudyMaterial().getPrice());
+                ((TextView) ebookBinding.scratchA).setPaintFlags(((TextView) ebookBinding.scratchA).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) ebookBinding.chart).setText(course.getStudyMaterial().getDiscountPrice());
 
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
@@ -425,9 +425,9 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
                 RequestBuilder<Drawable> placeholder = Glide.with(this)
                         .load(course.getStudyMaterial().getImage())
                         .placeholder(ResourceCompat.Impl.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
-                placeholder.error(ResourceCompat.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into(ebookBinding.imageView);
-                ebookBinding.confirmButton.setOnClickListener(new ActionClickListener3(this, sheet, 13));
-                ebookBinding.skipButton.setOnClickListener(new ActionClickListener2(this, sheet, 11));
+                placeholder.error(ResourceCompat.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) ebookBinding.scratchX);
+                ((View) ebookBinding.point).setOnClickListener(new ActionClickListener3(this, sheet, 13));
+                ((View) ebookBinding.rectMatrix).setOnClickListener(new ActionClickListener2(this, sheet, 11));
                 if (!sheet.isShowing())
                     sheet.show();
             }
@@ -442,10 +442,10 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
                 BottomSheetDialog sheet = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 ViewUtils.setupBottomSheet(ebookBinding, sheet, true);
 
-                ebookBinding.titleText.setText(course.getBookModel().getTitle());
-                ebookBinding.priceText.setText(course.getBookModel().getPrice());
-                ebookBinding.discountPriceText.setVisibility(View.GONE);
-                ebookBinding.discountImage.setVisibility(View.GONE);
+                ((TextView) ebookBinding.scratchB).setText(course.getBookModel().getTitle());
+                ((TextView) ebookBinding.scratchA).setText(course.getBookModel().getPrice());
+                ((TextView) ebookBinding.chart).setVisibility(View.GONE);
+                ((View) ebookBinding.scratchY).setVisibility(View.GONE);
 
                 Resources resources = getResources();
                 Resources.Theme theme = requireActivity().getTheme();
@@ -453,10 +453,10 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
                 RequestBuilder<Drawable> placeholder = Glide.with(this)
                         .load(course.getBookModel().getImage())
                         .placeholder(ResourceCompat.Impl.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
-                placeholder.error(ResourceCompat.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into(ebookBinding.imageView);
+                placeholder.error(ResourceCompat.Impl.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) ebookBinding.scratchX);
 
-                ebookBinding.confirmButton.setOnClickListener(new ActionClickListener5(this, sheet, 5));
-                ebookBinding.skipButton.setOnClickListener(new ActionClickListener4(this, sheet, 15));
+                ((View) ebookBinding.point).setOnClickListener(new ActionClickListener5(this, sheet, 5));
+                ((View) ebookBinding.rectMatrix).setOnClickListener(new ActionClickListener4(this, sheet, 15));
                 if (!sheet.isShowing())
                     sheet.show();
             }

@@ -79,11 +79,11 @@ public class CourseFragment extends BaseFragment {
             limit = 1;
          }
 
-         this.binding.pager.setOffscreenPageLimit(limit);
-         this.binding.tabs.setupWithViewPager(this.binding.pager);
-         this.binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabs));
-         this.binding.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.pager));
-         this.binding.pager.setAdapter(pagerAdapter);
+         this.binding.emptyLayout.setOffscreenPageLimit(limit);
+         this.binding.fragmentNoDataArrow.setupWithViewPager(this.binding.emptyLayout);
+         this.binding.emptyLayout.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.fragmentNoDataArrow));
+         this.binding.fragmentNoDataArrow.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.emptyLayout));
+         this.binding.emptyLayout.setAdapter(pagerAdapter);
       }
 
    }
@@ -105,7 +105,7 @@ public class CourseFragment extends BaseFragment {
          allCourses.setArguments(CourseFragment.this.getArguments());
          this.fragments.put(CourseFragment.this.resources.getString(R.string.all_courses), allCourses);
          this.titles.add(CourseFragment.this.resources.getString(R.string.all_courses));
-         CourseFragment.this.binding.tabs.setVisibility(this.fragments.size < 2 ? 8 : 0);
+         CourseFragment.this.binding.fragmentNoDataArrow.setVisibility(this.fragments.size < 2 ? 8 : 0);
       }
 
       @Override

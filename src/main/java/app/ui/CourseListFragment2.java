@@ -126,20 +126,20 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
 
     @Override
     public void showCourses(List<CourseModel> courses) {
-        binding.noNetworkLayout.setRefreshing(false);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) binding.courseSwipeRefresh).setRefreshing(false);
 
         try{
-            binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            ((RecyclerView) binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             if (AppUtils.hasSelectedStack()){
                 String stackStatus = prefs.getString("STACK_PURCHASE_STATUS", "0");
 
                 CourseAdapter4 adapter = new CourseAdapter4(stackStatus);
-                binding.noPurchaseText.setAdapter(adapter);
+                ((RecyclerView) binding.courseList).setAdapter(adapter);
                 adapter.differ.submitList(filterCourses(courses, categoryName));
             } else if (AppConfig.useAlternateCourseLayout()){
                 RecyclerView.Adapter<CourseAdapter5.CourseViewHolder> adapter = new CourseAdapter5((ExampurStyleCourseActivity) getActivity(), courseFragment,
                         courses, categoryName, this, courseList);
-                binding.noPurchaseText.setAdapter(adapter);
+                ((RecyclerView) binding.courseList).setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
                 Logger.info("Trending - %s", filterCourses(courses, "").size());
@@ -148,21 +148,21 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
                     RecyclerView.Adapter<CourseAdapter3.CourseViewHolder> adapter = new CourseAdapter3(getActivity(), courseFragment,
                             filterCourses(courses, ""), this, isSubscription, true);
 
-                    binding.noPurchaseText.setAdapter(adapter);
+                    ((RecyclerView) binding.courseList).setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 } else {
                     RecyclerView.Adapter<CourseAdapter3.CourseViewHolder> adapter = new CourseAdapter3(getActivity(), courseFragment,
                             courses, categoryName, this, isSubscription);
 
-                    binding.noPurchaseText.setAdapter(adapter);
+                    ((RecyclerView) binding.courseList).setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e){
             RecyclerView.Adapter<CategorizedCourseAdapter.CourseViewHolder> adapter =
                     new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), courseFragment, this, courses, categoryName);
-            binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-            binding.noPurchaseText.setAdapter(adapter);
+            ((RecyclerView) binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            ((RecyclerView) binding.courseList).setAdapter(adapter);
             adapter.notifyDataSetChanged();
 
             e.printStackTrace();
@@ -171,9 +171,9 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
 
     @Override
     public void hideLoading() {
-        binding.noNetworkLayout.setRefreshing(false);
-        binding.noPurchaseText.setVisibility(View.GONE);
-        binding.browseCourseView.setVisibility(View.VISIBLE);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) binding.courseSwipeRefresh).setRefreshing(false);
+        ((RecyclerView) binding.courseList).setVisibility(View.GONE);
+        binding.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
 
         courseFragment = this;
 
-        binding.titleText.setVisibility(View.VISIBLE);
+        binding.title.setVisibility(View.VISIBLE);
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
@@ -253,22 +253,22 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
 
             if (isSubscription){
                 showFilteredCourses(courseViewModel.getSubcriptionCategoryCourses(categoryName));
-                binding.noNetworkLayout.setOnRefreshListener(() -> courseViewModel.fetchSubscriptionCourses(courseFragment));
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) binding.courseSwipeRefresh).setOnRefreshListener(() -> courseViewModel.fetchSubscriptionCourses(courseFragment));
             } else if (AppUtils.isBlank(categoryName)) {
                 showCourses(courseViewModel.getAllCourse());
-                binding.noNetworkLayout.setOnRefreshListener(() -> {
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) binding.courseSwipeRefresh).setOnRefreshListener(() -> {
                     courseViewModel.fetchAllCourses(courseFragment);
                 });
             } else {
                 showCourses(courseViewModel.getCategoryCourses(categoryName));
-                binding.noNetworkLayout.setOnRefreshListener(() -> {
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) binding.courseSwipeRefresh).setOnRefreshListener(() -> {
                     courseViewModel.fetchCategoryCourses(categoryName);
                 });
             }
         } else {
             showCourses(courseViewModel.getCategoryCourses(categoryName));
 
-            binding.noNetworkLayout.setOnRefreshListener(() -> {
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) binding.courseSwipeRefresh).setOnRefreshListener(() -> {
                 courseViewModel.fetchCategoryCourses(categoryName);
             });
         }
@@ -276,12 +276,12 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
 
     @Override
     public void showFilteredCourses(List<CourseModel> courses) {
-        binding.noNetworkLayout.setRefreshing(false);
-        binding.noPurchaseText.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) binding.courseSwipeRefresh).setRefreshing(false);
+        ((RecyclerView) binding.courseList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         RecyclerView.Adapter<CourseAdapter3.CourseViewHolder> adapter = new CourseAdapter3(getActivity(), courseFragment,
                 courses, categoryName, this, isSubscription);
-        binding.noPurchaseText.setAdapter(adapter);
+        ((RecyclerView) binding.courseList).setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 }

@@ -54,7 +54,7 @@ QuizListAdapter.OnQuizClickListener {
         if (AppUtils.isListEmpty(quizTitleModels)) {
             ((NoDataLayoutProvider)this.binding.noDataLayout).asRelativeLayout().setVisibility(0);
             ((RecyclerView)this.binding.quizList).setVisibility(8);
-            TextView textView = (TextView)((NoDataLayoutProvider)this.binding.noDataLayout).map;
+            TextView textView = (TextView)((NoDataLayoutProvider)this.binding.noDataLayout).noDataText;
             String string2 = "No Quizzes";
             textView.setText(string2);
         } else {

@@ -126,21 +126,21 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                 throw null;
             }
 
-            ((FrameLayout) viewBinding.fragmentContainer).setVisibility(0);
+            ((FrameLayout) viewBinding.buyLayout).setVisibility(0);
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((TabLayout) viewBinding.courseTabs).setVisibility(8);
+            ((TabLayout) viewBinding.imageView).setVisibility(8);
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ViewPager2) viewBinding.courseTabsViewPager).setVisibility(8);
+            ((ViewPager2) viewBinding.priceView).setVisibility(8);
             Context context = this.requireContext();
             PdfNoteItemBinding containerBinding = this.binding;
             if (containerBinding == null) {
@@ -148,7 +148,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                 throw null;
             }
 
-            int containerId = ((FrameLayout) containerBinding.fragmentContainer).getId();
+            int containerId = ((FrameLayout) containerBinding.buyLayout).getId();
             ArrayList indexCount = this.tabList;
             if (indexCount == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -171,21 +171,21 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                 throw null;
             }
 
-            ((FrameLayout) tabsBinding.fragmentContainer).setVisibility(8);
+            ((FrameLayout) tabsBinding.buyLayout).setVisibility(8);
             tabsBinding = this.binding;
             if (tabsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((TabLayout) tabsBinding.courseTabs).setVisibility(0);
+            ((TabLayout) tabsBinding.imageView).setVisibility(0);
             tabsBinding = this.binding;
             if (tabsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ViewPager2) tabsBinding.courseTabsViewPager).setVisibility(0);
+            ((ViewPager2) tabsBinding.priceView).setVisibility(0);
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             Lifecycle lifecycle = this.getLifecycle();
@@ -198,14 +198,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                 throw null;
             }
 
-            ((ViewPager2) tabsBinding.courseTabsViewPager).setAdapter(adapter);
+            ((ViewPager2) tabsBinding.priceView).setAdapter(adapter);
             tabsBinding = this.binding;
             if (tabsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((TabLayout) tabsBinding.courseTabs).removeAllTabs();
+            ((TabLayout) tabsBinding.imageView).removeAllTabs();
             ArrayList<String> arrayList1 = this.tabList;
             if (arrayList1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -219,7 +219,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                     throw null;
                 }
 
-                TabLayout courseTabs = (TabLayout) tabsBinding.courseTabs;
+                TabLayout courseTabs = (TabLayout) tabsBinding.imageView;
                 TabLayout.Tab tab = courseTabs.newTab();
                 tab.setText(title);
                 courseTabs.addTab(tab);
@@ -246,14 +246,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                 throw null;
             }
 
-            ((TabLayout) tabsBinding.courseTabs).addOnTabSelectedListener(new ViewPagerTabListener(this));
+            ((TabLayout) tabsBinding.imageView).addOnTabSelectedListener(new ViewPagerTabListener(this));
             tabsBinding = this.binding;
             if (tabsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ViewPager2) tabsBinding.courseTabsViewPager).registerOnPageChangeCallback(new TabPageChangeListener(this));
+            ((ViewPager2) tabsBinding.priceView).registerOnPageChangeCallback(new TabPageChangeListener(this));
         }
     }
 
@@ -394,14 +394,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
             throw null;
         }
 
-        ((CardView) sliderBinding.homeVideo).setVisibility(AppConfig.isCardSliderEnabled() ? 8 : 0);
+        ((CardView) sliderBinding.mrpView).setVisibility(AppConfig.isCardSliderEnabled() ? 8 : 0);
         sliderBinding = this.binding;
         if (sliderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((androidx.navigation.i_2) sliderBinding.cardSliderLayout).g().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
+        ((androidx.navigation.i_2) sliderBinding.titleView).g().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
         List<? extends SliderModel> slides = this.sliderList;
         if (slides == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sliderList");
@@ -425,7 +425,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                     throw null;
                 }
 
-                ((CardSliderViewPager) ((androidx.navigation.i_2) sliderBinding.cardSliderLayout).y).setAdapter(cardSliderAdapter);
+                ((CardSliderViewPager) ((androidx.navigation.i_2) sliderBinding.titleView).y).setAdapter(cardSliderAdapter);
             } else {
                 FragmentActivity activity = this.getActivity();
                 List<? extends SliderModel> imageSlides = this.sliderList;
@@ -441,56 +441,56 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                     throw null;
                 }
 
-                ((SliderView) sliderBinding.slider).setSliderAdapter(imageSliderAdapter);
+                ((SliderView) sliderBinding.nameLayout).setSliderAdapter(imageSliderAdapter);
                 sliderBinding = this.binding;
                 if (sliderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((SliderView) sliderBinding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) sliderBinding.nameLayout).setIndicatorAnimation(IndicatorAnimationType.WORM);
                 sliderBinding = this.binding;
                 if (sliderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((SliderView) sliderBinding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                ((SliderView) sliderBinding.nameLayout).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 sliderBinding = this.binding;
                 if (sliderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((SliderView) sliderBinding.slider).setAutoCycleDirection(2);
+                ((SliderView) sliderBinding.nameLayout).setAutoCycleDirection(2);
                 sliderBinding = this.binding;
                 if (sliderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((SliderView) sliderBinding.slider).setIndicatorSelectedColor(-1);
+                ((SliderView) sliderBinding.nameLayout).setIndicatorSelectedColor(-1);
                 sliderBinding = this.binding;
                 if (sliderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((SliderView) sliderBinding.slider).setIndicatorUnselectedColor(-7829368);
+                ((SliderView) sliderBinding.nameLayout).setIndicatorUnselectedColor(-7829368);
                 sliderBinding = this.binding;
                 if (sliderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((SliderView) sliderBinding.slider).setScrollTimeInSec(10);
+                ((SliderView) sliderBinding.nameLayout).setScrollTimeInSec(10);
                 sliderBinding = this.binding;
                 if (sliderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((SliderView) sliderBinding.slider).startAutoCycle();
+                ((SliderView) sliderBinding.nameLayout).startAutoCycle();
             }
         }
     }

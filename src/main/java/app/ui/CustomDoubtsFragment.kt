@@ -142,7 +142,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
     override fun onDoubtClicked(doubt: DoubtListDataModel) {
         sharedPreferences.edit().putString("DOUBT", Gson().toJson(doubt)).apply()
 
-        startActivity(Intent(fragmentContext, DoubtCommentActivity::class.java))
+        startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
 
     override fun onRecordClicked(share: AllRecordModel) {
@@ -176,7 +176,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
             binding.examLayout.visibility = View.VISIBLE
 
             val adapter = ArrayAdapter<String?>(
-                fragmentContext,
+                context,
                 R.layout.doubt_spinner_item, examList.stream()
                     .map<String?> { input: DoubtExamDataModel? -> input!!.getName() }
                     .collect(Collectors.toList<String?>()) as ArrayList<String?>
@@ -210,7 +210,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
         teachersList = teachers as MutableList<TeacherModel?>
         binding.teacherLayout.visibility = View.VISIBLE
         val adapter = ArrayAdapter<String?>(
-            fragmentContext,
+            context,
             R.layout.doubt_spinner_item, teachersList.stream()
                 .map<String?> { input: TeacherModel? -> input!!.getName() }
                 .collect(Collectors.toList<String?>()) as ArrayList<String?>

@@ -159,13 +159,13 @@ public final class DoubtImageFragment extends BaseFragment {
                         g5.f_2.v("binding");
                         throw null;
                     }
-                    ((RelativeLayout) binding.preview).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) binding.tmpMatrix).setVisibility(View.VISIBLE);
                     binding = this.binding;
                     if(binding == null) {
                         g5.f_2.v("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding.optionsLayout).setVisibility(View.GONE);
+                    ((LinearLayout) binding.scratchA).setVisibility(View.GONE);
 
 
                     InputStream inputStream = requireActivity().getContentResolver().openInputStream(cropResult.x);
@@ -175,7 +175,7 @@ public final class DoubtImageFragment extends BaseFragment {
                         g5.f_2.v("binding");
                         throw null;
                     }
-                    ((ImageView) binding.previewImage).setImageBitmap(bitmap);
+                    ((ImageView) binding.scratchY).setImageBitmap(bitmap);
 
                     SharedPreferences.Editor editor = prefs.edit();
                     String base64 = AppUtils.encodeBitmap(bitmap);
@@ -264,26 +264,26 @@ public final class DoubtImageFragment extends BaseFragment {
                 g5.f_2.v("binding");
                 courseEBookBinding = null;
             }
-            courseEBookBinding.lock.setVisibility(0);
+            ((View) courseEBookBinding.scratchX).setVisibility(0);
             CourseEBookBinding courseEBookBinding2 = this.binding;
             if (courseEBookBinding2 == null) {
                 g5.f_2.v("binding");
                 courseEBookBinding2 = null;
             }
-            courseEBookBinding2.bottomLayout.setAlpha(0.6f);
+            ((View) courseEBookBinding2.contentMatrix).setAlpha(0.6f);
         } else {
             CourseEBookBinding courseEBookBinding3 = this.binding;
             if (courseEBookBinding3 == null) {
                 g5.f_2.v("binding");
                 courseEBookBinding3 = null;
             }
-            courseEBookBinding3.lock.setVisibility(8);
+            ((View) courseEBookBinding3.scratchX).setVisibility(8);
             CourseEBookBinding courseEBookBinding4 = this.binding;
             if (courseEBookBinding4 == null) {
                 g5.f_2.v("binding");
                 courseEBookBinding4 = null;
             }
-            courseEBookBinding4.bottomLayout.setAlpha(1.0f);
+            ((View) courseEBookBinding4.contentMatrix).setAlpha(1.0f);
         }
         ActivityResultLauncher<String> readLauncher = registerForActivityResult(new d.c_2(), new TeacherImagePickerResultCallback(this, 0));
         g5.f_2.l(readLauncher, "registerForActivityResul…          }\n            }");
@@ -306,25 +306,25 @@ public final class DoubtImageFragment extends BaseFragment {
             g5.f_2.v("binding");
             courseEBookBinding5 = null;
         }
-        courseEBookBinding5.takePhoto.setOnClickListener(new SwitchClickListener(this, 22));
+        ((View) courseEBookBinding5.invertMatrix).setOnClickListener(new SwitchClickListener(this, 22));
         CourseEBookBinding courseEBookBinding6 = this.binding;
         if (courseEBookBinding6 == null) {
             g5.f_2.v("binding");
             courseEBookBinding6 = null;
         }
-        courseEBookBinding6.pickFromGallery.setOnClickListener(new ClickDispatcher(this, 24));
+        ((View) courseEBookBinding6.scratchB).setOnClickListener(new ClickDispatcher(this, 24));
         CourseEBookBinding courseEBookBinding7 = this.binding;
         if (courseEBookBinding7 == null) {
             g5.f_2.v("binding");
             courseEBookBinding7 = null;
         }
-        courseEBookBinding7.retry.setOnClickListener(new ClickListener(this, 19));
+        ((View) courseEBookBinding7.point).setOnClickListener(new ClickListener(this, 19));
         CourseEBookBinding courseEBookBinding8 = this.binding;
         if (courseEBookBinding8 == null) {
             g5.f_2.v("binding");
             courseEBookBinding8 = null;
         }
-        courseEBookBinding8.upload.setOnClickListener(new ClickDispatcher2(this, 14));
+        ((View) courseEBookBinding8.rectMatrix).setOnClickListener(new ClickDispatcher2(this, 14));
     }
 
     // Rethrows checked exceptions without wrapping them

@@ -146,11 +146,11 @@ public class DownloadManagerFragment extends BaseFragment implements
         this.downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         this.downloadManager = Appx.downloadManager;
 
-        ((RecyclerView) this.binding.secondView).setLayoutManager(new LinearLayoutManager(activity));
-        ((SwitchCompat) this.binding.fifthView).setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 0));
+        ((RecyclerView) this.binding.section1).setLayoutManager(new LinearLayoutManager(activity));
+        ((SwitchCompat) this.binding.section3).setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 0));
 
         this.downloadAdapter = new DownloadAdapter(activity, this, self);
-        ((RecyclerView) this.binding.secondView).setAdapter(this.downloadAdapter);
+        ((RecyclerView) this.binding.section1).setAdapter(this.downloadAdapter);
 
         downloadLatestPdf();
         ol.a_2.b("GROUP_PDF_ID : %s", 1590154417);
@@ -296,11 +296,11 @@ public class DownloadManagerFragment extends BaseFragment implements
     public final void updateEmptyState() {
 
         if (this.downloadViewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST").size() > 0) {
-            this.binding.secondView.setVisibility(View.VISIBLE);
-            this.binding.fourthView.setVisibility(View.GONE);
+            ((View) this.binding.section1).setVisibility(View.VISIBLE);
+            ((View) this.binding.section2).setVisibility(View.GONE);
         } else {
-            this.binding.secondView.setVisibility(View.GONE);
-            this.binding.fourthView.setVisibility(View.VISIBLE);
+            ((View) this.binding.section1).setVisibility(View.GONE);
+            ((View) this.binding.section2).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -49,7 +49,7 @@ import app.view.DiscountView
 import app.view.DownloadListener
 import app.view.MessageView
 import app.config.AppConfig
-import app.util.JsonHelper
+import json.JsonHelper
 import app.util.PreferenceUtils
 import compat.ResourceCompat
 import app.util.Utils
@@ -99,7 +99,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
         sb.append("\" ")
         sb.append(resources.getString(R.string.course_get_from, "Example Academy"))
         sb.append(resources.getString(R.string.download_the))
-        Utils.shareLogo(fragmentContext, sb.toString())
+        Utils.shareLogo(context, sb.toString())
     }
 
     override fun onItemChecked(
@@ -136,19 +136,19 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
         )
 
         Utils.savePurchaseNotification(
-            fragmentContext,
+            context,
             notificationModel
         )
         if (!Utils.isListEmpty(model.upSellModelList)) {
             upSellBinding = CourseUpsellBinding.inflate(layoutInflater)
             val selectedItems = ArrayMap<String, String>()
-            upSellDialog = BottomSheetDialog(fragmentContext, R.style.SheetDialog)
+            upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog!!.setContentView(upSellBinding!!.relativeLayout)
             upSellDialog!!.setCanceledOnTouchOutside(true)
 
             upSellSelectedItems = ArrayMap()
             val upSellAdapter = CourseAdapter2(this, model, selectedItems)
-            upSellBinding!!.recyclerView.setLayoutManager(LinearLayoutManager(fragmentContext))
+            upSellBinding!!.recyclerView.setLayoutManager(LinearLayoutManager(context))
             upSellBinding!!.recyclerView.setAdapter(upSellAdapter)
             upSellAdapter.differ.submitList(model.upSellModelList)
 
@@ -302,8 +302,8 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
             order.itemType,
             order.itemName,
             order.price.toDouble(),
-            order.isStudyMaterialSelected.toInt(),
-            order.isBookSelected.toInt()
+            order.isStudyMaterialSelected().toInt(),
+            order.isBookSelected().toInt()
         )
     }
 
@@ -504,7 +504,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
             startPurchase(courseModel, "-1")
         } else {
             val binding2 = CoursePricingAdapter(courseModel, this)
-            pricingPlansDialog = BottomSheetDialog(fragmentContext, R.style.SheetDialog)
+            pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
             val binding3 = BottomSheetBinding.inflate(layoutInflater)
             pricingPlansDialog!!.setContentView(binding3.root)
             binding3.recyclerView.setLayoutManager(

@@ -143,7 +143,7 @@ BaseFragment implements FolderCoursesListener, CourseContentAdapter.ContentActio
         } else {
             this.parentId = parentId;
             ((NoDataLayoutProvider) binding.noData).asRelativeLayout().setVisibility(View.VISIBLE);
-            ((TextView) ((NoDataLayoutProvider) binding.noData).map).setText("No Contents");
+            ((TextView) ((NoDataLayoutProvider) binding.noData).noDataText).setText("No Contents");
             ((RecyclerView) binding.recordedRecycler).setVisibility(View.GONE);
         }
 

@@ -51,9 +51,9 @@ public class FreeClassesFragment extends BaseFragment implements FreeClassesView
         ((SwipeRefreshLayout) binding.bodyView).setRefreshing(false);
         ((TextView) binding.contentView).setText(resources.getString(R.string.no_data_available));
         ((TextView) binding.contentView).setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.dataView).setVisibility(View.VISIBLE);
-        ((TextView) binding.extraView).setVisibility(View.GONE);
-        ((RecyclerView) binding.panelView).setVisibility(View.GONE);
+        ((RelativeLayout) binding.extra).setVisibility(View.VISIBLE);
+        ((TextView) binding.secondaryView).setVisibility(View.GONE);
+        ((RecyclerView) binding.headerView).setVisibility(View.GONE);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class FreeClassesFragment extends BaseFragment implements FreeClassesView
         super.onViewCreated(view, bundle);
         examId = getArguments().getString("examid");
         resources = attachedContext.getResources();
-        ((RecyclerView) binding.panelView).setHasFixedSize(true);
-        ((RecyclerView) binding.panelView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerView) binding.headerView).setHasFixedSize(true);
+        ((RecyclerView) binding.headerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         ((SwipeRefreshLayout) binding.bodyView).setOnRefreshListener(new ActionRouter(this, 25));
         showLoading();
@@ -126,12 +126,12 @@ public class FreeClassesFragment extends BaseFragment implements FreeClassesView
         dismissProgress();
         ((SwipeRefreshLayout) binding.bodyView).setRefreshing(false);
         freeClassesAdapter = new LiveClassAdapter(getActivity(), 1, (List<FreeClassModel>) freeClassModels);
-        ((RecyclerView) binding.panelView).setAdapter(freeClassesAdapter);
+        ((RecyclerView) binding.headerView).setAdapter(freeClassesAdapter);
         freeClassesAdapter.notifyDataSetChanged();
         ((TextView) binding.contentView).setVisibility(View.GONE);
-        ((RelativeLayout) binding.dataView).setVisibility(View.GONE);
-        ((TextView) binding.extraView).setVisibility(View.GONE);
-        ((RecyclerView) binding.panelView).setVisibility(View.VISIBLE);
+        ((RelativeLayout) binding.extra).setVisibility(View.GONE);
+        ((TextView) binding.secondaryView).setVisibility(View.GONE);
+        ((RecyclerView) binding.headerView).setVisibility(View.VISIBLE);
     }
 
     @Override

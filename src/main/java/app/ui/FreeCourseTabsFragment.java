@@ -61,7 +61,7 @@ public class FreeCourseTabsFragment extends BaseFragment implements FreeClassesV
                     ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.youtube_tabs_viewPager);
                     if (viewPager != null) {
                         this.binding = new ContainerBinding2((ConstraintLayout) view, frameLayout, textView, tabLayout, viewPager);
-                        return this.binding.getConstraintLayout();
+                        return this.binding.getRoot3();
                     }
                 }
             }
@@ -79,7 +79,7 @@ public class FreeCourseTabsFragment extends BaseFragment implements FreeClassesV
         this.examName = this.getArguments().getString("examName");
 
         this.tabTitles = new ArrayList();
-        ((TextView) this.binding.titleView).setText(this.examName);
+        ((TextView) this.binding.contentView).setText(this.examName);
 
         this.recordedOnly = AppConfig.hasConfiguration() && !ObjectUtils.areEqual("1",
                 AppConfig.getConfiguration().getCourse().getSHOW_LIVE_IN_FREE_COURSES());
@@ -108,20 +108,20 @@ public class FreeCourseTabsFragment extends BaseFragment implements FreeClassesV
     public final void populateTabs() {
         Logger.debug("Populating Fragments - %s", this.tabOrdering.toString());
         if (this.recordedOnly) {
-            ((TabLayout) this.binding.tabLayout).setVisibility(View.GONE);
-            ((ViewPager) this.binding.viewPager).setVisibility(View.GONE);
-            ((FrameLayout) this.binding.container).setVisibility(View.VISIBLE);
-            ((TextView) this.binding.titleView).setText(this.activity.getResources().getString(R.string.recorded));
+            ((TabLayout) this.binding.primaryView).setVisibility(View.GONE);
+            ((ViewPager) this.binding.secondaryView).setVisibility(View.GONE);
+            ((FrameLayout) this.binding.extraView).setVisibility(View.VISIBLE);
+            ((TextView) this.binding.contentView).setText(this.activity.getResources().getString(R.string.recorded));
 
             Bundle bundle = new Bundle();
             bundle.putString("examid", this.examId);
             Fragment fragment = new YoutubeSubjectsFragment();
             fragment.setArguments(bundle);
-            FragmentNavigator.replaceFragment(this.activity, ((FrameLayout) this.binding.container).getId(), fragment, "YoutubeClassStudyFragment");
+            FragmentNavigator.replaceFragment(this.activity, ((FrameLayout) this.binding.extraView).getId(), fragment, "YoutubeClassStudyFragment");
         } else {
-            ((TabLayout) this.binding.tabLayout).setVisibility(View.VISIBLE);
-            ((ViewPager) this.binding.viewPager).setVisibility(View.VISIBLE);
-            ((FrameLayout) this.binding.container).setVisibility(View.GONE);
+            ((TabLayout) this.binding.primaryView).setVisibility(View.VISIBLE);
+            ((ViewPager) this.binding.secondaryView).setVisibility(View.VISIBLE);
+            ((FrameLayout) this.binding.extraView).setVisibility(View.GONE);
 
             int screenLimit = 1;
 
@@ -139,16 +139,16 @@ public class FreeCourseTabsFragment extends BaseFragment implements FreeClassesV
 
             TabPagerAdapter adapter = new TabPagerAdapter(this.getChildFragmentManager());
 
-            ((ViewPager) this.binding.viewPager).setAdapter(adapter);
+            ((ViewPager) this.binding.secondaryView).setAdapter(adapter);
 
             if (adapter.getCount() > 1)
                 screenLimit = adapter.getCount() - 1;
 
-            ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(screenLimit);
-            ((TabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) this.binding.viewPager);
-            ((ViewPager) this.binding.viewPager).addOnPageChangeListener(
-                    new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabLayout));
-            ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
+            ((ViewPager) this.binding.secondaryView).setOffscreenPageLimit(screenLimit);
+            ((TabLayout) this.binding.primaryView).setupWithViewPager((ViewPager) this.binding.secondaryView);
+            ((ViewPager) this.binding.secondaryView).addOnPageChangeListener(
+                    new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.primaryView));
+            ((TabLayout) this.binding.primaryView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.secondaryView));
         }
         this.dismissProgress();
     }

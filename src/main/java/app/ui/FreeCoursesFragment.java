@@ -74,11 +74,11 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) binding.map).setText(AppUtils.isBlank(examName) ? "Select Exam" : examName);
+        ((TextView) binding.noDataText).setText(AppUtils.isBlank(examName) ? "Select Exam" : examName);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         freeCoursesViewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
-        ((RecyclerView) binding.secondView).setHasFixedSize(true);
-        ((RecyclerView) binding.secondView).setLayoutManager(linearLayoutManager);
+        ((RecyclerView) binding.noDataImage).setHasFixedSize(true);
+        ((RecyclerView) binding.noDataImage).setLayoutManager(linearLayoutManager);
 
         boolean noCachedCourses = AppUtils.isListEmpty(freeCoursesViewModel.getCachedFreeCourses());
         if (noCachedCourses) {
@@ -122,14 +122,14 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
             }
 
             CourseSectionAdapter2 adapter = new CourseSectionAdapter2(context, sectionList);
-            ((RecyclerView) binding.secondView).setAdapter(adapter);
+            ((RecyclerView) binding.noDataImage).setAdapter(adapter);
 
             if (examTitle.isEmpty()) {
                 showNoItems();
             } else {
-                binding.secondView.setVisibility(View.VISIBLE);
-                binding.map.setVisibility(View.VISIBLE);
-                binding.thirdView.setVisibility(View.GONE);
+                ((View) binding.noDataImage).setVisibility(View.VISIBLE);
+                ((View) binding.noDataText).setVisibility(View.VISIBLE);
+                ((View) binding.rootLayout).setVisibility(View.GONE);
             }
 
         } else {
@@ -139,9 +139,9 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
 
     @Override
     public void showNoItems() {
-        binding.secondView.setVisibility(View.GONE);
-        binding.map.setVisibility(View.GONE);
-        binding.thirdView.setVisibility(View.VISIBLE);
+        ((View) binding.noDataImage).setVisibility(View.GONE);
+        ((View) binding.noDataText).setVisibility(View.GONE);
+        ((View) binding.rootLayout).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class HelpClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 HelpFragment help = this.fragment;
-                if (a_2.c((EditText) help.binding.description) == 0 || a_2.c((EditText) help.binding.email) == 0 || a_2.c((EditText) help.binding.phone) == 0 || a_2.c((EditText) help.binding.name) == 0) {
+                if (a_2.c((EditText) help.binding.problem) == 0 || a_2.c((EditText) help.binding.email) == 0 || a_2.c((EditText) help.binding.phone) == 0 || a_2.c((EditText) help.binding.name) == 0) {
                     Toast.makeText(help.getActivity(), help.getActivity().getResources().getString(R.string.all_fields_are_mandatory), Toast.LENGTH_SHORT).show();
-                } else if (((Spinner) help.binding.category).getSelectedItemPosition() == 0) {
+                } else if (((Spinner) help.binding.issueSpinner).getSelectedItemPosition() == 0) {
                     Toast.makeText(help.getActivity(), help.getActivity().getResources().getString(R.string.all_fields_are_mandatory), Toast.LENGTH_SHORT).show();
                 } else {
                     String email = ((EditText) help.binding.email).getText().toString();
@@ -43,8 +43,8 @@ public final class HelpClickListener implements View.OnClickListener {
                                     ((EditText) help.binding.email).getText().toString(),
                                     ((EditText) help.binding.name).getText().toString(),
                                     ((EditText) help.binding.phone).getText().toString(),
-                                    ((Spinner) help.binding.category).getSelectedItem().toString(),
-                                    ((EditText) help.binding.description).getText().toString(),
+                                    ((Spinner) help.binding.issueSpinner).getSelectedItem().toString(),
+                                    ((EditText) help.binding.problem).getText().toString(),
                                     help.imageBase64);
                         } else {
                             Toast.makeText(help.getActivity(), help.getActivity().getResources().getString(R.string.invalid_phone_number), Toast.LENGTH_SHORT).show();

@@ -49,7 +49,7 @@ import com.smarteist.autoimageslider.SliderView
 
 import app.config.AppConfig
 import app.ext.AppExtensions
-import app.json.JsonHelper
+import json.JsonHelper
 import views.ViewFinder
 import app.navigation.NavigationCardBinding
 import app.ui.adapter.CourseListAdapter
@@ -303,7 +303,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         }
 
         binding.tilesRecycler.layoutManager = GridLayoutManager(context, 2)
-        val spacing = DimensionUtils.getSpacing(fragmentContext, 0)
+        val spacing = DimensionUtils.getSpacing(context, 0)
         binding.tilesRecycler.addItemDecoration(GridSpacingDecoration(2, spacing))
         binding.tilesRecycler.setHasFixedSize(true)
         prefs.edit().putString("HOME_TILES", JsonHelper().toJson(items)).apply()
@@ -364,7 +364,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
     }
     override fun showErrorMessage(tag: String?) {
         val message = "${resources.getString(R.string.course_get)} \"$tag\" ${resources.getString(R.string.course_get_from, "Demo Study Point")}${resources.getString(R.string.download_the)}"
-        AppUtils.shareLogo(fragmentContext, message)
+        AppUtils.shareLogo(context, message)
     }
     override fun onRecordUpdated(id: String?) {}
     private fun showEmptyToast(text: String) {
@@ -389,8 +389,8 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
             customOrderModel.itemType,
             customOrderModel.itemName,
             customOrderModel.price.toDouble(),
-            customOrderModel.isStudyMaterialSelected.toInt(),
-            customOrderModel.isBookSelected.toInt()
+            customOrderModel.isStudyMaterialSelected().toInt(),
+            customOrderModel.isBookSelected().toInt()
         )
     }
 
@@ -402,7 +402,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         if (AppUtils.isListEmpty(list)) {
             showEmptyToast("Posts")
         } else {
-            startActivity(Intent(fragmentContext, FeedActivity::class.java))
+            startActivity(Intent(context, FeedActivity::class.java))
         }
     }
     override fun onFeedItemSelected(item: FeedDataModel?) {}
@@ -416,8 +416,8 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
     override fun showRecentVideos(list: List<AllRecordModel>) {
         if (!AppUtils.isListEmpty(list)) {
             binding.recentVideosLayout.visibility = View.VISIBLE
-            recentVideosAdapter = RecordListAdapter(this, Dialog(fragmentContext), fragmentContext, this, requireActivity())
-            binding.recentVideosRecycler.layoutManager = GridLayoutManager(fragmentContext, 3, LinearLayoutManager.HORIZONTAL, false)
+            recentVideosAdapter = RecordListAdapter(this, Dialog(context), context, this, requireActivity())
+            binding.recentVideosRecycler.layoutManager = GridLayoutManager(context, 3, LinearLayoutManager.HORIZONTAL, false)
             binding.recentVideosRecycler.adapter = recentVideosAdapter
             recentVideosAdapter.items = ArrayList<AllRecordModel>(list)
             recentVideosAdapter.notifyDataSetChanged()

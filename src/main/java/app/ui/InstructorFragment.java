@@ -170,7 +170,7 @@ public class InstructorFragment extends BaseFragment implements CourseActionView
             }
             return false;
         });
-        ((FrameLayout) binding.actionButton).setOnClickListener(new ClickDispatcher2(this, 13));
+        ((FrameLayout) binding.submitButton).setOnClickListener(new ClickDispatcher2(this, 13));
     }
 
     public void performSearch() {
@@ -212,7 +212,7 @@ public class InstructorFragment extends BaseFragment implements CourseActionView
     @Override
     public void showMessage(String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-        ((FrameLayout) binding.optionsLayout).setVisibility(View.GONE); ((FrameLayout) binding.actionButton).setVisibility(View.VISIBLE);
+        ((FrameLayout) binding.optionsLayout).setVisibility(View.GONE); ((FrameLayout) binding.submitButton).setVisibility(View.VISIBLE);
         courseRecycler.setVisibility(View.GONE);
     }
 
@@ -254,7 +254,7 @@ public class InstructorFragment extends BaseFragment implements CourseActionView
 
     @Override
     public void showFreeCourses(List<CourseModel> courses) {
-        ((FrameLayout) binding.optionsLayout).setVisibility(View.GONE); ((FrameLayout) binding.actionButton).setVisibility(View.VISIBLE);
+        ((FrameLayout) binding.optionsLayout).setVisibility(View.GONE); ((FrameLayout) binding.submitButton).setVisibility(View.VISIBLE);
         if (AppUtils.isListEmpty(courses)) {
             Toast.makeText(activity, "No Results Found", Toast.LENGTH_SHORT).show();
             courseRecycler.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ public class JobNotificationFragment extends BaseFragment implements MarkerViewN
         boolean isEmpty = AppUtils.isListEmpty(notifications) && jobAdapter.getItemCount() == 0;
         ((RecyclerView) binding.jobsRecycler).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         ((NoDataLayoutProvider) binding.noDataLayout).asRelativeLayout().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((TextView) ((NoDataLayoutProvider) binding.noDataLayout).map).setText(AppUtils.getResourceString(R.string.no_jobs));
+        ((TextView) ((NoDataLayoutProvider) binding.noDataLayout).noDataText).setText(AppUtils.getResourceString(R.string.no_jobs));
         if (isLoadingMore) {
             // Drop the trailing loading item before appending the next page
             JobNotificationAdapter adapter = jobAdapter;

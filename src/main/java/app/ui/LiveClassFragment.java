@@ -27,11 +27,11 @@ import app.callbacks.AllCoursesRefreshListener;
 import logging.Logger;
 import app.ui.adapter.LiveClassesAdapter;
 import app.util.AppUtils;
-import app.view.CourseView;
+import app.view.CourseListener;
 
 public final class LiveClassFragment extends
         BaseFragment
-        implements CourseView {
+        implements CourseListener {
 
     public LiveClassFragment self;
 
@@ -51,6 +51,9 @@ public final class LiveClassFragment extends
 
     public LiveClassFragment(String title){
         this.title = title;
+    }
+
+    public LiveClassFragment() {
     }
 
     @Override

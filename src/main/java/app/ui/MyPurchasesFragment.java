@@ -70,39 +70,39 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseRespons
         Logger.log("onResume");
         // Purchases are split into course and test series tabs only when the config asks for it
         if (!(AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false)) {
-            binding.tabLayout.setVisibility(8);
+            binding.tabs.setVisibility(8);
             binding.viewPager.setVisibility(8);
-            binding.purchasesList.setVisibility(0);
+            binding.purchases.setVisibility(0);
             if (com.paytm.pgsdk.e.H(requireContext())) {
                 ApiClient.getInstance().getApi().getAllPurchases(courseUtils.getUserId()).enqueue(new PurchaseResponseCallback(this));
                 return;
             }
-            binding.noNetworkLayout.setVisibility(0);
-            binding.purchasesList.setVisibility(8);
+            binding.noPurchaseContainer.setVisibility(0);
+            binding.purchases.setVisibility(8);
             Toast.makeText(getActivity(), this.getActivity().getResources().getString(R.string.check_internet_connection), 0).show();
             return;
         }
-        binding.tabLayout.setVisibility(0);
+        binding.tabs.setVisibility(0);
         binding.viewPager.setVisibility(0);
-        binding.purchasesList.setVisibility(8);
+        binding.purchases.setVisibility(8);
         tabTitles.clear();
         tabTitles.add("Courses");
         tabTitles.add("Test Series");
         pagerAdapter = new PurchasePagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         TabbedDataBinding tabbedDataBinding = binding;
-        tabbedDataBinding.tabLayout.setupWithViewPager(tabbedDataBinding.viewPager);
+        tabbedDataBinding.tabs.setupWithViewPager(tabbedDataBinding.viewPager);
         int count2 = 1;
         if (pagerAdapter.getCount() > 1) {
             count2 = pagerAdapter.getCount() - 1;
         }
         binding.viewPager.setOffscreenPageLimit(count2);
         TabbedDataBinding tabbedDataBinding2 = binding;
-        tabbedDataBinding2.tabLayout.setupWithViewPager(tabbedDataBinding2.viewPager);
+        tabbedDataBinding2.tabs.setupWithViewPager(tabbedDataBinding2.viewPager);
         TabbedDataBinding tabbedDataBinding3 = binding;
-        tabbedDataBinding3.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabbedDataBinding3.tabLayout));
+        tabbedDataBinding3.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabbedDataBinding3.tabs));
         TabbedDataBinding tabbedDataBinding4 = binding;
-        tabbedDataBinding4.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(tabbedDataBinding4.viewPager));
+        tabbedDataBinding4.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(tabbedDataBinding4.viewPager));
     }
 
     public final class PurchasePagerAdapter extends androidx.fragment.app.c0_2

@@ -201,7 +201,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText) formBinding.footerView).setText(str3);
+        ((EditText) formBinding.fourthInput).setText(str3);
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel != null) {
             offlineTestFormModel.setDob(str3);
@@ -219,7 +219,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (adapterView.getId() == ((Spinner) formBinding.spinnerRefA).getId()) {
+        if (adapterView.getId() == ((Spinner) formBinding.fifthSpinner).getId()) {
             if (i10 == 0) {
                 OfflineTestFormModel offlineTestFormModel = this.formModel;
                 if (offlineTestFormModel != null) {
@@ -244,7 +244,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (adapterView.getId() == ((Spinner) formBinding2.dividerView).getId()) {
+        if (adapterView.getId() == ((Spinner) formBinding2.thirdSpinner).getId()) {
             if (i10 == 0) {
                 OfflineTestFormModel offlineTestFormModel3 = this.formModel;
                 if (offlineTestFormModel3 != null) {
@@ -269,7 +269,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (adapterView.getId() == ((Spinner) formBinding3.extraRef).getId()) {
+        if (adapterView.getId() == ((Spinner) formBinding3.fourthSpinner).getId()) {
             if (i10 == 0) {
                 OfflineTestFormModel offlineTestFormModel5 = this.formModel;
                 if (offlineTestFormModel5 != null) {
@@ -294,7 +294,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (adapterView.getId() == ((Spinner) formBinding4.sectionView).getId()) {
+        if (adapterView.getId() == ((Spinner) formBinding4.secondSpinner).getId()) {
             if (i10 == 0) {
                 OfflineTestFormModel offlineTestFormModel7 = this.formModel;
                 if (offlineTestFormModel7 != null) {
@@ -319,7 +319,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (adapterView.getId() == ((Spinner) formBinding5.spinnerContainer).getId()) {
+        if (adapterView.getId() == ((Spinner) formBinding5.firstSpinner).getId()) {
             if (i10 == 0) {
                 OfflineTestFormModel offlineTestFormModel9 = this.formModel;
                 if (offlineTestFormModel9 == null) {
@@ -356,7 +356,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (adapterView.getId() == ((Spinner) formBinding6.playerContainer).getId()) {
+        if (adapterView.getId() == ((Spinner) formBinding6.seventhSpinner).getId()) {
             if (i10 == 0) {
                 OfflineTestFormModel offlineTestFormModel12 = this.formModel;
                 if (offlineTestFormModel12 != null) {
@@ -381,7 +381,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (adapterView.getId() == ((Spinner) formBinding7.spinnerRefB).getId()) {
+        if (adapterView.getId() == ((Spinner) formBinding7.sixthSpinner).getId()) {
             if (i10 == 0) {
                 OfflineTestFormModel offlineTestFormModel14 = this.formModel;
                 if (offlineTestFormModel14 != null) {
@@ -587,62 +587,62 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spinner spinner = (Spinner) formBinding.spinnerRefA;
+        Spinner spinner = (Spinner) formBinding.fifthSpinner;
         ArrayList<ArrayAdapter<String>> arrayList27 = this.listOfSpinnerAdapters;
         if (arrayList27 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner.setAdapter(arrayList27.get(FormField.EXAM.ordinal()));
-        Spinner spinner2 = (Spinner) formBinding.dividerView;
+        Spinner spinner2 = (Spinner) formBinding.thirdSpinner;
         ArrayList<ArrayAdapter<String>> arrayList28 = this.listOfSpinnerAdapters;
         if (arrayList28 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner2.setAdapter(arrayList28.get(FormField.LANGUAGE_1.ordinal()));
-        Spinner spinner3 = (Spinner) formBinding.extraRef;
+        Spinner spinner3 = (Spinner) formBinding.fourthSpinner;
         ArrayList<ArrayAdapter<String>> arrayList29 = this.listOfSpinnerAdapters;
         if (arrayList29 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner3.setAdapter(arrayList29.get(FormField.LANGUAGE_2.ordinal()));
-        Spinner spinner4 = (Spinner) formBinding.sectionView;
+        Spinner spinner4 = (Spinner) formBinding.secondSpinner;
         ArrayList<ArrayAdapter<String>> arrayList30 = this.listOfSpinnerAdapters;
         if (arrayList30 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner4.setAdapter(arrayList30.get(FormField.EXAM_CENTER.ordinal()));
-        Spinner spinner5 = (Spinner) formBinding.spinnerContainer;
+        Spinner spinner5 = (Spinner) formBinding.firstSpinner;
         ArrayList<ArrayAdapter<String>> arrayList31 = this.listOfSpinnerAdapters;
         if (arrayList31 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner5.setAdapter(arrayList31.get(FormField.DISTRICT.ordinal()));
-        Spinner spinner6 = (Spinner) formBinding.playerContainer;
+        Spinner spinner6 = (Spinner) formBinding.seventhSpinner;
         ArrayList<ArrayAdapter<String>> arrayList32 = this.listOfSpinnerAdapters;
         if (arrayList32 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner6.setAdapter(arrayList32.get(FormField.TEHSIL.ordinal()));
-        Spinner spinner7 = (Spinner) formBinding.spinnerRefB;
+        Spinner spinner7 = (Spinner) formBinding.sixthSpinner;
         ArrayList<ArrayAdapter<String>> arrayList33 = this.listOfSpinnerAdapters;
         if (arrayList33 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner7.setAdapter(arrayList33.get(FormField.OPTION.ordinal()));
-        ((Spinner) formBinding.spinnerRefA).setOnItemSelectedListener(this);
-        ((Spinner) formBinding.dividerView).setOnItemSelectedListener(this);
-        ((Spinner) formBinding.extraRef).setOnItemSelectedListener(this);
-        ((Spinner) formBinding.sectionView).setOnItemSelectedListener(this);
-        ((Spinner) formBinding.spinnerContainer).setOnItemSelectedListener(this);
-        ((Spinner) formBinding.playerContainer).setOnItemSelectedListener(this);
-        ((Spinner) formBinding.spinnerRefB).setOnItemSelectedListener(this);
+        ((Spinner) formBinding.fifthSpinner).setOnItemSelectedListener(this);
+        ((Spinner) formBinding.thirdSpinner).setOnItemSelectedListener(this);
+        ((Spinner) formBinding.fourthSpinner).setOnItemSelectedListener(this);
+        ((Spinner) formBinding.secondSpinner).setOnItemSelectedListener(this);
+        ((Spinner) formBinding.firstSpinner).setOnItemSelectedListener(this);
+        ((Spinner) formBinding.seventhSpinner).setOnItemSelectedListener(this);
+        ((Spinner) formBinding.sixthSpinner).setOnItemSelectedListener(this);
         this.formModel = new OfflineTestFormModel();
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel == null) {
@@ -650,9 +650,9 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             throw null;
         }
         offlineTestFormModel.setTestSeriesID(this.testSeriesId);
-        formBinding.submitButton.setOnClickListener(new ClickDispatcher(this, 27));
-        ((EditText) formBinding.footerView).setOnClickListener(new ClickListener(this, 21));
-        ((RadioGroup) formBinding.radioView).setOnCheckedChangeListener(new CheckedChangeListener(this));
+        formBinding.button.setOnClickListener(new ClickDispatcher(this, 27));
+        ((EditText) formBinding.fourthInput).setOnClickListener(new ClickListener(this, 21));
+        ((RadioGroup) formBinding.radioGroup).setOnCheckedChangeListener(new CheckedChangeListener(this));
     }
 
     @Override

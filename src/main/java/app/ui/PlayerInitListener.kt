@@ -15,13 +15,13 @@ class PlayerInitListener(
         player.b(url)
         player.c()
         fragment.binding.overlay.setOnClickListener(
-            PlayerClickListener(
+            YouTubeControlClickListener(
                 youTubePlayer, 0
             )
         )
         player.e(
-            PlayerStateListener(
-                fragment
+            YouTubeVisibilityListener(
+                this
             )
         )
     }

@@ -24,8 +24,8 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
          StringBuilder message = android.support.v4.media.c_2.g("Size : ");
          message.append(((MyPurchaseResponse)response.body).getData().size());
          Logger.log(message.toString());
-         this.fragment.binding.noDataLayout.setVisibility(8);
-         this.fragment.binding.purchasesRecycler.setVisibility(0);
+         this.fragment.binding.noPurchaseContainer.setVisibility(8);
+         this.fragment.binding.purchases.setVisibility(0);
          PurchaseAdapter adapter = this.fragment.purchaseAdapter;
          List data = ((MyPurchaseResponse)response.body).getData();
          List merged = new ArrayList();
@@ -57,14 +57,14 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
          }
 
          adapter.purchases = merged;
-         this.fragment.binding.purchasesRecycler.setAdapter(this.fragment.purchaseAdapter);
+         this.fragment.binding.purchases.setAdapter(this.fragment.purchaseAdapter);
          this.fragment.purchaseAdapter.notifyDataSetChanged();
       } else if (401 == response.rawResponse.code) {
          android.support.v4.media.c_2.l(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
          this.fragment.handleSessionTimeout();
       } else {
-         this.fragment.binding.noDataLayout.setVisibility(0);
-         this.fragment.binding.purchasesRecycler.setVisibility(8);
+         this.fragment.binding.noPurchaseContainer.setVisibility(0);
+         this.fragment.binding.purchases.setVisibility(8);
       }
 
    }

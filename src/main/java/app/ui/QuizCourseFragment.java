@@ -130,7 +130,7 @@ public final class QuizCourseFragment extends BaseFragment implements StudyPassL
         }
 
         if (isAdded()) {
-            binding.pager.setAdapter(viewPagerAdapter);
+            binding.emptyLayout.setAdapter(viewPagerAdapter);
 
             int offscreenLimit = 1;
             if (viewPagerAdapter.c() > 1) {
@@ -138,15 +138,15 @@ public final class QuizCourseFragment extends BaseFragment implements StudyPassL
             }
 
             if (viewPagerAdapter.c() <= 3) {
-                binding.tabs.setTabMode(1);
+                binding.fragmentNoDataArrow.setTabMode(1);
             } else {
-                binding.tabs.setTabMode(0);
+                binding.fragmentNoDataArrow.setTabMode(0);
             }
 
-            binding.pager.setOffscreenPageLimit(offscreenLimit);
-            binding.tabs.setupWithViewPager(binding.pager);
-            binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
-            binding.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.pager));
+            binding.emptyLayout.setOffscreenPageLimit(offscreenLimit);
+            binding.fragmentNoDataArrow.setupWithViewPager(binding.emptyLayout);
+            binding.emptyLayout.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.fragmentNoDataArrow));
+            binding.fragmentNoDataArrow.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.emptyLayout));
         }
     }
 }

@@ -135,7 +135,7 @@ public class QuizFragment extends BaseFragment implements QuizView,
     public void showEmptyState(boolean isEmpty) {
         ((RecyclerView) binding.container).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         ((NoDataLayoutProvider) binding.titleView).asRelativeLayout().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((TextView) ((NoDataLayoutProvider) binding.titleView).map).setText(AppUtils.getResourceString(R.string.no_quiz_available));
+        ((TextView) ((NoDataLayoutProvider) binding.titleView).noDataText).setText(AppUtils.getResourceString(R.string.no_quiz_available));
     }
 
     @Override

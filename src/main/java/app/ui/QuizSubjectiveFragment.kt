@@ -168,15 +168,15 @@ class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DownloadListener 
         dismissProgress()
         if ("1" == testTitleModel!!.showSectionSelector) {
             if (testSeriesViewModel.testMode == 1) {
-                val intent1 = Intent(activityContext, TestSectionActivity::class.java)
+                val intent1 = Intent(context, TestSectionActivity::class.java)
                 intent1.putExtra("isQuizTestSeries", true)
-                activityContext.startActivity(intent1)
+                context.startActivity(intent1)
                 return
             }
         }
-        val intent = Intent(activityContext, TestActivity::class.java)
+        val intent = Intent(context, TestActivity::class.java)
         intent.putExtra("isQuizTestSeries", true)
-        activityContext.startActivity(intent)
+        context.startActivity(intent)
     }
 
     override fun openTestSeries(testSeriesModel: TestSeriesModel?) {
@@ -187,9 +187,9 @@ class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DownloadListener 
         startActivity(Intent(activity, TestSubjectiveActivity::class.java))
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun setTestRefreshing(loading: Boolean) {
         if (loading) {
-            displayProgress()
+            showProgress3()
         } else {
             dismissProgress()
         }
@@ -200,12 +200,12 @@ class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DownloadListener 
 
     override fun updateTestStatus(testTitleModel: TestTitleModel?, isOnline: Boolean) {
         if (isOnline) {
-            displayProgress()
+            showProgress3()
             testSeriesViewModel.reattemptTest(testTitleModel, this)
             return
         }
-        if (AppUtils.isNetworkAvailable(activityContext)) {
-            displayProgress()
+        if (AppUtils.isNetworkAvailable(context)) {
+            showProgress3()
             if (isTestLocked(testTitleModel) && getTestPaper(testTitleModel).isCompleted) {
                 onPageChanged(3)
             } else if (isTestLocked(testTitleModel)) {
@@ -236,11 +236,11 @@ class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DownloadListener 
         dismissProgress()
     }
 
-    override fun onDismiss() {
-        displayProgress()
+    override fun showLoading() {
+        showProgress3()
     }
 
-    override fun onCancel() {
+    override fun hideLoading() {
         dismissProgress()
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.ClickActionListener
+import app.ui.adapter.TestActionClickListener
 import app.ui.adapter.TestPdfAdapter
 import app.ui.binding.PopUpBinding
 import app.ui.binding.WatermarkDialogBinding
@@ -136,7 +136,7 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
             recyclerAdapter.notifyDataSetChanged()
         }
     }
-    override fun showTestPapers(model: QuizTestSeriesDataModel) {
+    override fun showQuizSeries(model: QuizTestSeriesDataModel) {
         testSeriesModel = model
         testSeriesViewModel.fetchQuizTestTitles(this, model.id, subjectId ?: "-1")
     }
@@ -151,11 +151,11 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
 
     override fun updateTestStatus(model: TestTitleModel?, needsCheck: Boolean) {
         if (needsCheck) {
-            showProgressDialog()
+            showProgress3()
             testSeriesViewModel.reattemptTest(model, this)
         } else {
-            if (AppUtils.isNetworkAvailable(activityContext)) {
-                showProgressDialog()
+            if (AppUtils.isNetworkAvailable(context)) {
+                showProgress3()
                 if (isTestLocked(model) && getTestPaper(model).isCompleted) onPageChanged(3)
                 else if (isTestLocked(model)) onPageChanged(2) else onPageChanged(1)
                 dismissProgress()
@@ -170,8 +170,8 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
     override fun isTestLocked(model: TestTitleModel?): Boolean =
         testSeriesViewModel.isTestAttemptPresent(model)
 
-    override fun onLoadingStarted() {
-        showProgressDialog()
+    override fun showLoading() {
+        showProgress3()
     }
 
     override fun onPageChanged(position: Int) {
@@ -186,7 +186,7 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
         dialogBinding = WatermarkDialogBinding.inflate(layoutInflater)
         watermarkDialog.setContentView(dialogBinding.root)
         dialogBinding.emailWatermark.setOnClickListener(
-            ClickActionListener(
+            TestActionClickListener(
                 title,
                 this,
                 9
@@ -199,17 +199,17 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
         testSeriesViewModel.setSelectedTestTitle(testTitleModel)
         dismissProgress()
         if ("1" == testTitleModel!!.showSectionSelector && testSeriesViewModel.getTestMode() == 1) {
-            val sectionTwo = Intent(activityContext, TestSectionActivity::class.java)
+            val sectionTwo = Intent(context, TestSectionActivity::class.java)
             sectionTwo.putExtra("isQuizTestSeries", true)
-            activityContext.startActivity(sectionTwo)
+            context.startActivity(sectionTwo)
         } else {
-            val section = Intent(activityContext, TestActivity::class.java)
+            val section = Intent(context, TestActivity::class.java)
             section.putExtra("isQuizTestSeries", true)
-            activityContext.startActivity(section)
+            context.startActivity(section)
         }
     }
 
-    override fun onCloseRequested() {
+    override fun hideLoading() {
         dismissProgress()
     }
 
@@ -219,8 +219,8 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
         startActivity(intent)
     }
 
-    override fun onRefreshingChanged(refreshing: Boolean) {
-        if (refreshing) showProgressDialog()
+    override fun setTestRefreshing(refreshing: Boolean) {
+        if (refreshing) showProgress3()
         else dismissProgress()
     }
 

@@ -278,7 +278,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
         notificationHelper.scheduleNotification(new MarketingNotification(title, id, logo, type, time, 0, false));
         paymentViewModel.resetDiscountModel();
         BottomSheetDialog dialog = new BottomSheetDialog(sheet.context);
-        dialog.setContentView(sheetBinding.root);
+        dialog.setContentView(sheetBinding.rootLayout);
         PaymentDetailsModel detailsModel = new PaymentDetailsModel(testSeriesModel.getPriceKicker(), testSeriesModel.getLogo());
         String sheetTitle = testSeriesModel.getTitle();
         String offerPrice = testSeriesModel.getOfferPrice();
@@ -289,17 +289,17 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
             sheetBinding.discountLayout.setVisibility(View.GONE);
         }
         sheetBinding.discountLayout.setOnClickListener(new PaymentsVisibilityClickListener(sheetBinding, 1));
-        sheetBinding.applyCouponButton.setOnClickListener(
+        sheetBinding.submitCoupon.setOnClickListener(
                 new CouponClickListener(sheetBinding, sheet, paymentViewModel, this, testSeriesModel, 1));
-        sheetBinding.buyButton.setOnClickListener(
+        sheetBinding.razorpayLayout.setOnClickListener(
                 new ClickHandler(dialog, activity, testSeriesModel, paymentViewModel, 2));
-        sheetBinding.buyButton.setVisibility(View.VISIBLE);
-        View installmentButton = sheetBinding.installmentButton;
+        sheetBinding.razorpayLayout.setVisibility(View.VISIBLE);
+        View installmentButton = sheetBinding.bharatxLayout;
         String installmentAmount = testSeriesModel.getInstallmentAmount();
         // instalments are offered only when a real amount is set
         installmentButton.setVisibility(!AppUtils.isBlank(installmentAmount) && !"-1".equals(installmentAmount)
                 && !"0".equals(installmentAmount) ? View.VISIBLE : View.GONE);
-        sheetBinding.installmentButton.setOnClickListener(
+        sheetBinding.bharatxLayout.setOnClickListener(
                 new TestSeriesPaymentClickListener(dialog, bharatXViewModel, this, testSeriesModel, sheetBinding, 1));
         if (!dialog.isShowing()) {
             dialog.show();

@@ -26,7 +26,7 @@ import app.dispatch.DispatchAdapter
 import app.util.AppUtils
 import app.util.DisplayUtils
 import app.util.GridSpacingDecoration
-import app.util.JsonHelper
+import json.JsonHelper
 import views.ViewFinder
 import views.ViewInflater
 import app.config.AppConfig
@@ -115,13 +115,13 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
                     "Example Academy"
                 )
             }${resources.getString(R.string.download_the)}"
-        AppUtils.shareLogo(activityContext, followMessage)
+        AppUtils.shareLogo(context, followMessage)
     }
 
 
 
     override fun showCustomOrder(customOrderModel: CustomOrderModel) {
-        (activity as MainActivity).purchaseCustomOrder(requireActivity(), customOrderModel.itemId, customOrderModel.itemType, customOrderModel.itemName, customOrderModel.price.toDouble(), customOrderModel.isStudyMaterialSelected.toInt(), customOrderModel.isBookSelected.toInt())
+        (activity as MainActivity).purchaseCustomOrder(requireActivity(), customOrderModel.itemId, customOrderModel.itemType, customOrderModel.itemName, customOrderModel.price.toDouble(), customOrderModel.isStudyMaterialSelected().toInt(), customOrderModel.isBookSelected().toInt())
     }
 
     override fun showCourseCategories(courseCategoryList: List<CourseCategoryItem>?) {
@@ -202,7 +202,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
         if (AppUtils.isListEmpty(feeds)) {
             showEmptyMessage("Posts")
         } else {
-            startActivity(Intent(activityContext, FeedActivity::class.java))
+            startActivity(Intent(context, FeedActivity::class.java))
         }
     }
     override fun onCreateView(
@@ -383,7 +383,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
         (binding.listView as RecyclerView).addItemDecoration(
             GridSpacingDecoration(
                 2,
-                DisplayUtils.dpToPx(activityContext, 0)
+                DisplayUtils.dpToPx(context, 0)
             )
         )
 

@@ -58,7 +58,7 @@ shortsAdapter2.notifyDataSetChanged();
             }
             ((ViewPager2) binding.pager).setVisibility(View.GONE);
             ((NoDataLayoutProvider) binding.noData).asRelativeLayout().setVisibility(View.VISIBLE);
-            ((TextView) ((NoDataLayoutProvider) binding.noData).map).setText("No Shorts");
+            ((TextView) ((NoDataLayoutProvider) binding.noData).noDataText).setText("No Shorts");
             return;
         }
         if (!AppUtils.isListEmpty(shorts)) {

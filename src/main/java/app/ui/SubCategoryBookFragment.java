@@ -77,10 +77,10 @@ public class SubCategoryBookFragment extends BaseFragment implements Categorized
                   RelativeLayout root;
                   switch (recyclerBinding.layoutVariant) {
                      case 0:
-                        root = recyclerBinding.rootView;
+                        root = recyclerBinding.root;
                         break;
                      default:
-                        root = recyclerBinding.rootView;
+                        root = recyclerBinding.root;
                         break;
                   }
                   return root;

@@ -63,18 +63,18 @@ public final class TelegramTestSeriesFragment extends BaseFragment implements Te
 
     @Override
     public void showEmptyState() {
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((LinearLayout) binding.rootViewGroup).setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.section1).setVisibility(View.GONE);
+        ((LinearLayout) binding.section6).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showTelegramList(@NonNull List<? extends TelegramModel> telegramModelList) {
-        ((LinearLayout) binding.rootViewGroup).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.section6).setVisibility(View.GONE);
+        ((RecyclerView) binding.section1).setVisibility(View.VISIBLE);
 
         telegramAdapter = new TelegramAdapter(getContext(), (List) telegramModelList, new ActionRouter(this, 22));
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.recyclerView).setAdapter(telegramAdapter);
+        ((RecyclerView) binding.section1).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) binding.section1).setAdapter(telegramAdapter);
     }
 
     @Override

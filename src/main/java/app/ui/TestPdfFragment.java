@@ -99,9 +99,9 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
         KotlinIntrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
         KotlinIntrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
         if (!AppUtils.isListEmpty(testPdfModelList)) {
-    ((RecyclerView) binding.contentView).setVisibility(View.VISIBLE);
-    ((LinearLayout) binding.container).setVisibility(View.GONE);
-    ((SwipeRefreshLayout) binding.dataView).setRefreshing(false);
+    ((RecyclerView) binding.trailingView).setVisibility(View.VISIBLE);
+    ((LinearLayout) binding.rootView).setVisibility(View.GONE);
+    ((SwipeRefreshLayout) binding.extra).setRefreshing(false);
     recyclerList = copyTestPdfList(testPdfModelList);
     recyclerAdapter.items.clear();
     // Only the first 15 items go through setItems
@@ -112,7 +112,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
         recyclerAdapter.notifyDataSetChanged();
     }
 } else {
-    ((RecyclerView) binding.contentView).setVisibility(View.GONE);
+    ((RecyclerView) binding.trailingView).setVisibility(View.GONE);
     ((RelativeLayout) binding.footerView).setVisibility(View.VISIBLE);
 }
     }
@@ -179,10 +179,10 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
 
     @Override
     public void showProgress() {
-        ((SwipeRefreshLayout) binding.dataView).setRefreshing(false);
-        ((RecyclerView) binding.contentView).setVisibility(View.GONE);
-        ((RecyclerView) binding.contentView).setVisibility(View.GONE);
-        ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
+        ((SwipeRefreshLayout) binding.extra).setRefreshing(false);
+        ((RecyclerView) binding.trailingView).setVisibility(View.GONE);
+        ((RecyclerView) binding.trailingView).setVisibility(View.GONE);
+        ((LinearLayout) binding.rootView).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -323,21 +323,21 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
         this.testSeriesViewModel = viewModel;
         if (viewModel != null) {
             viewModel.getSelectedTestSeries(this);
-            ((SwipeRefreshLayout) binding.dataView).setOnRefreshListener(new ActionRouter(this, 19));
+            ((SwipeRefreshLayout) binding.extra).setOnRefreshListener(new ActionRouter(this, 19));
             final FragmentActivity activity = getActivity();
             final TestSeriesModel testSeriesModel = this.testSeriesModel;
             final String status = AppUtils.hasSelectedStack() ? prefs.getString("STACK_PURCHASE_STATUS", "0") : purchaseStatus;
             recyclerAdapter = new TestPdfAdapter(activity, this, testSeriesModel, status);
             recyclerAdapter.init();
             getContext();
-            ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-            ((RecyclerView) binding.contentView).setAdapter(recyclerAdapter);
+            ((RecyclerView) binding.trailingView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            ((RecyclerView) binding.trailingView).setAdapter(recyclerAdapter);
             final List testTitleList = new ArrayList();
             final List<TestPdfModel> testPDF = this.testSeriesViewModel.getTestPDF();
             KotlinIntrinsics.checkNotNullExpressionValue(testPDF, "testSeriesViewModel.testPDF");
             final List testSubjectiveModelList = new ArrayList();
             showTestContent(testTitleList, testPDF, testSubjectiveModelList);
-            ((NestedScrollView) binding.extraView).getViewTreeObserver().addOnScrollChangedListener(new MultiScrollListener(this, 1));
+            ((NestedScrollView) binding.secondaryView).getViewTreeObserver().addOnScrollChangedListener(new MultiScrollListener(this, 1));
             return;
         }
         KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");

@@ -45,7 +45,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 TestSeriesFragment3 fragment2 = owner;
                 int STATE_NONE2 = TestSeriesFragment3.STATE_NONE;
                 Kotlin_Intrinsics.checkParameterNotNull(fragment2, "this$0");
-                AppCompatDialog appDialog = fragment2.paymentDialog;
+                AppCompatDialog appDialog = fragment2.getBottomSheetDialog();
                 Kotlin_Intrinsics.checkNotNull(appDialog);
                 appDialog.dismiss();
                 BharatXViewModel bharatXViewModel = fragment2.bharatXViewModel;

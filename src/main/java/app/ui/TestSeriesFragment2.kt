@@ -104,7 +104,7 @@ class TestSeriesFragment2 : BaseFragment(), TestSeriesView, DownloadListener,
             showProgress3()
             testSeriesViewModel.reattemptTest(testTitleModel, this)
         } else {
-            if (!AppUtils.isNetworkAvailable(fragmentContext)) return
+            if (!AppUtils.isNetworkAvailable(context)) return
             showProgress3()
             if (isTestLocked(testTitleModel) && getTestPaper(
                     testTitleModel
@@ -183,7 +183,7 @@ class TestSeriesFragment2 : BaseFragment(), TestSeriesView, DownloadListener,
                 ResourceCompat.Impl.getDrawable(resources, R.drawable.ic_clear_red, requireActivity().theme)
             )
             paymentBinding.couponMessage.setTextColor(
-                ColorResolver.getColor(fragmentContext,R.color.red_900)
+                ColorResolver.getColor(context,R.color.red_900)
             )
             paymentBinding.couponMessage.text = requireActivity().resources.getString(
                 R.string.invalid_coupon
@@ -196,7 +196,7 @@ class TestSeriesFragment2 : BaseFragment(), TestSeriesView, DownloadListener,
                 ResourceCompat.Impl.getDrawable(resources, R.drawable.ic_check_green, requireActivity().theme)
             )
             paymentBinding.couponMessage.setTextColor(
-                ColorResolver.getColor(fragmentContext,R.color.success)
+                ColorResolver.getColor(context,R.color.success)
             )
             paymentBinding.couponMessage.text = String.format(
                 "%s - %s", requireActivity().resources.getString(R.string.coupon_applied_successfully),
@@ -209,13 +209,13 @@ class TestSeriesFragment2 : BaseFragment(), TestSeriesView, DownloadListener,
         testSeriesViewModel.selectedTestTitle = testTitleModel
         dismissProgress()
         if ("1" == testTitleModel!!.showSectionSelector && testSeriesViewModel.testMode == 1) {
-            val intent = Intent(fragmentContext, TestSectionActivity::class.java)
+            val intent = Intent(context, TestSectionActivity::class.java)
             intent.putExtra("isQuizTestSeries", true)
-            fragmentContext.startActivity(intent)
+            context.startActivity(intent)
         } else {
-            val intent = Intent(fragmentContext, TestActivity::class.java)
+            val intent = Intent(context, TestActivity::class.java)
             intent.putExtra("isQuizTestSeries", true)
-            fragmentContext.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -256,7 +256,7 @@ class TestSeriesFragment2 : BaseFragment(), TestSeriesView, DownloadListener,
         binding.feature2.text = testSeriesModel.feature2
         binding.feature3.text = testSeriesModel.feature3
 
-        ImageLoader.loadImage(fragmentContext, binding.packageImage, testSeriesModel.logo)
+        ImageLoader.loadImage(context, binding.packageImage, testSeriesModel.logo)
     }
 
     override fun setRefreshing2(isRefreshing: Boolean) {
@@ -316,7 +316,7 @@ class TestSeriesFragment2 : BaseFragment(), TestSeriesView, DownloadListener,
             }
 
         } else {
-            Toast.makeText(fragmentContext, "No Data", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "No Data", Toast.LENGTH_SHORT).show()
             binding.testTitleList.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
         }

@@ -156,11 +156,11 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
         )
     }
 
-    override fun onLoadStarted() {
-        showProgress()
+    override fun showProgress() {
+        showProgress3()
     }
 
-    override fun onLoadFinished() {
+    override fun hideProgress() {
         dismissProgress()
     }
 
@@ -173,7 +173,7 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
         showPaymentSheet()
     }
 
-    override fun setRefreshing2(isRefreshing: Boolean) {
+    override fun setTestRefreshing(isRefreshing: Boolean) {
         if (isRefreshing) {
             showProgress()
         } else {
@@ -181,7 +181,7 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
         }
     }
 
-    override fun showLoadError() {
+    override fun showNoData() {
         binding.swipeLayout.isRefreshing = false
         binding.recyclerView.visibility = View.GONE
         binding.listLayout.visibility = View.VISIBLE
@@ -245,7 +245,7 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
         binding.swipeLayout.isRefreshing = false
-        if (AppUtils.isListEmpty(testTitleModelList) && "0" != testSeriesModel.isPaid) {
+        if (AppUtils.isListEmpty(testTitleModelList) && "0" != testSeriesModel.isPaid()) {
             binding.recyclerView.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE
             return
@@ -257,7 +257,7 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
         if (AppUtils.hasSelectedStack()) {
             binding.actionLayout.visibility = View.GONE
         } else {
-            if ("0" == testSeriesModel.isPaid) {
+            if ("0" == testSeriesModel.isPaid()) {
                 binding.actionLayout.visibility = View.VISIBLE
             } else {
                 binding.actionLayout.visibility = View.GONE
@@ -286,11 +286,11 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
         testSeriesViewModel.getTestAttemptsCount(this, testTitleModel, isPurchased)
     }
 
-    override fun onTestStartClicked(testTitleModel: TestTitleModel, isReattempt: Boolean) {
+    override fun updateTestStatus(testTitleModel: TestTitleModel, isReattempt: Boolean) {
         if (isReattempt) {
             showProgress()
             testSeriesViewModel.reattemptTest(testTitleModel, this)
-        } else if (AppUtils.isOnline(context)) {
+        } else if (AppUtils.isNetworkAvailable(context)) {
             showProgress()
             // Test mode: 3 = completed attempt, 2 = attempt in progress, 1 = fresh start
             if (isTestLocked(testTitleModel) && getTestPaper(testTitleModel).isCompleted) {
@@ -367,7 +367,7 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
         if (paymentViewModel.isDiscountEnabled) {
             paymentsBinding.couponMessage.text = ""
 
-            paymentsBinding.couponText.text = ""
+            paymentsBinding.couponText.setText("")
             paymentsBinding.couponMessageLayout.visibility = View.GONE
             paymentsBinding.applyCoupon.visibility = View.VISIBLE
         } else {

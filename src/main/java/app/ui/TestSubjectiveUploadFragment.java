@@ -73,14 +73,14 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
                                     activity = (TestSubjectiveActivity) getActivity();
                                     final TestSubjectiveResultModel testSubjectiveResultModel = viewModel.getTestSubjectiveResult();
                                     if (testSubjectiveResultModel != null) {
-                                        ((LinearLayout) binding.panelView).setVisibility(View.VISIBLE);
-                                        ((LinearLayout) binding.dataView).setVisibility(View.GONE);
+                                        ((LinearLayout) binding.headerView).setVisibility(View.VISIBLE);
+                                        ((LinearLayout) binding.extra).setVisibility(View.GONE);
                                         ((TextView) binding.contentView).setOnClickListener(new ActionClickListener3(this, testSubjectiveResultModel, 19));
                                     } else {
-                                        ((LinearLayout) binding.dataView).setVisibility(View.VISIBLE);
-                                        ((LinearLayout) binding.panelView).setVisibility(View.GONE);
+                                        ((LinearLayout) binding.extra).setVisibility(View.VISIBLE);
+                                        ((LinearLayout) binding.headerView).setVisibility(View.GONE);
                                         ((TextView) binding.footerView).setOnClickListener(new UploadClickListener(this, 0));
-                                        ((TextView) binding.extraView).setOnClickListener(new PasswordButtonListener(this, 3));
+                                        ((TextView) binding.secondaryView).setOnClickListener(new PasswordButtonListener(this, 3));
                                     }
                                     return binding.asLinearLayout();
                                 }
@@ -112,7 +112,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
                     byteArrayOutputStream.write(array, 0, read);
                 }
                 encodedFile = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-                final androidx.appcompat.app.e mActivity = activity;
+                final androidx.appcompat.app.AppCompatActivity mActivity = activity;
                 Toast.makeText(mActivity, mActivity.getResources().getString(R.string.file_selected_successfully), 0).show();
                 final String string = data2.toString();
                 final File file = new File(string);
@@ -134,7 +134,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
                 else if (string.startsWith("file://")) {
                     displayName = file.getName();
                 }
-                binding.titleView.setText(displayName);
+                binding.contentView.setText(displayName);
                 Logger.log(encodedFile);
             }
             catch (Exception ex) {

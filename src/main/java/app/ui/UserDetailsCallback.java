@@ -26,7 +26,7 @@ public final class UserDetailsCallback implements
 					.putString("USER_DETAILS", new JsonHelper().toJson(user.get(0)))
 					.apply();
 			fragment.pending = user.get(0).isBlank();
-			((RelativeLayout) fragment.binding.layout).setVisibility(fragment.pending ? View.GONE :
+			((RelativeLayout) fragment.binding.rootView).setVisibility(fragment.pending ? View.GONE :
 					View.VISIBLE);
 		}
 	}
@@ -35,7 +35,7 @@ public final class UserDetailsCallback implements
 	public void onFailure(Call<GeneralResponse> call, Throwable t) {
 		fragment.dismissProgress();
 		fragment.pending = false;
-		((RelativeLayout) fragment.binding.layout).setVisibility(View.VISIBLE);
+		((RelativeLayout) fragment.binding.rootView).setVisibility(View.VISIBLE);
 	}
 
 	public UserDetailsCallback(ChangePasswordFragment fragment) {

@@ -186,7 +186,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(permissionLauncher, "registerForActivityResul…          }\n            }");
         this.permissionLauncher = permissionLauncher;
 
-        ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ResultCallback(this, 25));
+        ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new PermissionCallback(this, 25));
         Intrinsics.checkNotNullExpressionValue(cameraLauncher, "registerForActivityResul…)\n            }\n        }");
         this.cameraLauncher = cameraLauncher;
 

@@ -78,10 +78,10 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         this.viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         fetch = Appx.fetch;
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-        ((SwitchCompat) binding.titleText).setOnCheckedChangeListener(new WifiOnlyToggleListener(this));
+        ((RecyclerView) binding.section1).setLayoutManager(new LinearLayoutManager(activity));
+        ((SwitchCompat) binding.section2).setOnCheckedChangeListener(new WifiOnlyToggleListener(this));
         adapter = new DownloadAdapter2(activity, this, fragment);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        ((RecyclerView) binding.section1).setAdapter(adapter);
         startLatestDownload();
         ol.a_2.b("GROUP_VIDEO_ID : %s", -864271238);
         ol.a_2.b("onViewCreated");
@@ -105,11 +105,11 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
     public final void updateEmptyState() {
         if (viewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").size() > INITIAL_VALUE) {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.proceedButton).setVisibility(View.GONE);
+            ((RecyclerView) binding.section1).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.section3).setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((LinearLayout) binding.proceedButton).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.section1).setVisibility(View.GONE);
+            ((LinearLayout) binding.section3).setVisibility(View.VISIBLE);
         }
     }
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.common.Extensions
 import compat.ResourceCompat
-import app.json.JsonHelper
+import json.JsonHelper
 import logging.Logger
 import app.binding.ViewLookup
 import app.player.control.BufferingPolicy
@@ -58,6 +58,7 @@ import app.view.CloseableView
 import app.view.CourseActionView
 import app.view.DownloadListener
 import app.view.FaqView
+import app.view.FacultyView
 import app.view.PaymentCheckoutView
 import app.view.RefreshView
 
@@ -92,7 +93,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
     CoursePricingAdapter.PricingPlanListener,
     CourseUpSellAdapter.UpSellListener,
     CloseableView,
-    PaymentCheckoutView {
+    PaymentCheckoutView, FacultyView {
 
     private val cache = LinkedHashMap<Any, Any>()
 
@@ -309,7 +310,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             binding.courseDetailBanner.visibility = View.GONE
         } else {
             ImageLoader.loadImage(
-                fragmentContext,
+                context,
                 binding.courseDetailBanner,
                 this.courseModel!!.courseThumbnail
             )
@@ -499,22 +500,22 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
                 if (player != null) {
                     player!!.release()
                 }
-                val bandwidthEstimator = BandwidthEstimator.Builder(fragmentContext).build()
-                TrackSelectionHelper(fragmentContext)
+                val bandwidthEstimator = BandwidthEstimator.Builder(context).build()
+                TrackSelectionHelper(context)
                 val bufferingPolicyBuilder = BufferingPolicy.Builder()
                 bufferingPolicyBuilder.setAllocator(BufferAllocator())
                 bufferingPolicyBuilder.setBufferDurationsMs()
                 bufferingPolicyBuilder.setTargetBufferBytes()
                 bufferingPolicyBuilder.setPrioritizeTimeOverSizeThresholds()
                 val bufferingPolicy = bufferingPolicyBuilder.build()
-                val playerBuilder = com.google.android.exoplayer2.j_2.b_2(fragmentContext)
+                val playerBuilder = com.google.android.exoplayer2.j_2.b_2(context)
                 playerBuilder.b(bandwidthEstimator)
                 playerBuilder.c(bufferingPolicy)
                 val newPlayer = playerBuilder.a()
                 player = newPlayer as com.google.android.exoplayer2.k_2
                 (binding.simpleExoPlayerView as PlayerView).player = newPlayer
                 player!!.s0(
-                        AppUtils.buildMediaSource(fragmentContext, Uri.parse(uri))
+                        AppUtils.buildMediaSource(context, Uri.parse(uri))
                 )
                 (binding.simpleExoPlayerView as PlayerView).resizeMode =
                     com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -584,7 +585,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
     private fun showPricingPlans() {
         val adapter = CoursePricingAdapter(courseModel!!, this)
         pricingPlansDialog = BottomSheetDialog(
-            fragmentContext,
+            context,
             R.style.SheetDialog
         )
         val sheetBinding = BottomSheetBinding.inflate(layoutInflater)
@@ -598,7 +599,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
 
     private fun showPaymentSheet() {
         paymentViewModel.resetDiscountModel()
-        paymentDialog = BottomSheetDialog(fragmentContext)
+        paymentDialog = BottomSheetDialog(context)
         paymentsBinding = PaymentsDialogBinding.inflate(layoutInflater)
         paymentDialog!!.setContentView(paymentsBinding.rootLayout)
         paymentDialog!!.setCanceledOnTouchOutside(true)
@@ -615,7 +616,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
         )
         if (paymentViewModel.isDiscountEnabled) {
             paymentsBinding.discount.text = ""
-            paymentsBinding.couponText.text = ""
+            paymentsBinding.couponText.setText("")
             paymentsBinding.couponMessageLayout.visibility = View.GONE
             paymentsBinding.applyCoupon.visibility = View.VISIBLE
         } else {
@@ -658,7 +659,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             courseModel!!.courseThumbnail,
             courseModel!!.test_series_id, PurchaseType.Course
         )
-        AppUtils.savePurchaseNotification(fragmentContext, purchaseNotificationModel)
+        AppUtils.savePurchaseNotification(context, purchaseNotificationModel)
         if (!AppUtils.isListEmpty(courseModel!!.upSellModelList)) {
             val upSellCourse = courseModel!!
             upSellBinding = CourseUpsellBinding.inflate(
@@ -667,12 +668,12 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             val adapterSelectedItems = ArrayMap<String, String>()
             val upSellAdapter = CourseUpSellAdapter(this, upSellCourse, adapterSelectedItems)
             upSellDialog =
-                    BottomSheetDialog(fragmentContext, R.style.SheetDialog)
+                    BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.root)
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellSelectedItems = ArrayMap()
             (upSellBinding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(
-                fragmentContext
+                context
             )
             (upSellBinding.recyclerView as RecyclerView).adapter = upSellAdapter
             upSellAdapter.differ.submitList(upSellCourse.upSellModelList)

@@ -8,9 +8,9 @@ import intrinsics.KotlinIntrinsics;
 import app.ui.binding.PdfNoteItemBinding;
 
 public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
-    public final PaymentHost host;
+    public final CourseWithSliderFragment host;
 
-    public ViewPagerTabListener(PaymentHost host) {
+    public ViewPagerTabListener(CourseWithSliderFragment host) {
         this.host = host;
     }
 

@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.CourseAccessHelper;
 
-import app.ui.AllCourseFragment;
+import app.ui.AllCoursesFragment;
 
 import app.ui.binding.PaymentsDialogBinding;
 
@@ -118,7 +118,7 @@ public final class AppUtils {
 	}
 	
 	public static String cleanWords(String words) {
-        return Stream.of(words.trim().split("\\s")).filter(word -> word.length() > 0).map(AllCourseFragment.wordFormatter).collect(Collectors.joining(" "));
+        return Stream.of(words.trim().split("\\s")).filter(word -> word.length() > 0).map(AllCoursesFragment.wordFormatter).collect(Collectors.joining(" "));
     }
 	
 	public static String truncateTo200(String str) {
@@ -816,15 +816,15 @@ public final class AppUtils {
 		paymentsDialogBinding.image.setVisibility(View.VISIBLE);
 		paymentsDialogBinding.priceLayout.setVisibility(View.VISIBLE);
 		paymentsDialogBinding.title.setVisibility(View.VISIBLE);
-		paymentsDialogBinding.referralCredits.setVisibility(View.GONE);
+		paymentsDialogBinding.referral.setVisibility(View.GONE);
 		paymentsDialogBinding.title.setText(title);
 		CoursePricingPlansModel pricingPlan = new JsonHelper()
-				.fromJson(getAppPreferences(paymentsDialogBinding.root.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null),
+				.fromJson(getAppPreferences(paymentsDialogBinding.rootLayout.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null),
 				CoursePricingPlansModel.class);
-		String selectedPlanId = getAppPreferences(paymentsDialogBinding.root.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-		double credits = Double.parseDouble(getAppPreferences(paymentsDialogBinding.root.getContext()).getString("AVAILABLE_REFERRAL_CREDITS", "0"));
+		String selectedPlanId = getAppPreferences(paymentsDialogBinding.rootLayout.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+		double credits = Double.parseDouble(getAppPreferences(paymentsDialogBinding.rootLayout.getContext()).getString("AVAILABLE_REFERRAL_CREDITS", "0"));
 		ConfigurationModel configurationModel = new JsonHelper()
-				.fromJson(getAppPreferences(paymentsDialogBinding.root.getContext()).getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
+				.fromJson(getAppPreferences(paymentsDialogBinding.rootLayout.getContext()).getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
 		if (!selectedPlanId.equals("-1") && pricingPlan != null && selectedPlanId.equals(pricingPlan.getId())) {
 			listPrice = Double.parseDouble(pricingPlan.getPrice());
 			paymentsDialogBinding.price.setText(prefixRupee(pricingPlan.getPrice()));
@@ -833,10 +833,10 @@ public final class AppUtils {
 		}
 		if (model != null) {
 			if (isBlank(model.getImage())) {
-				com.bumptech.glide.Glide.with(paymentsDialogBinding.root.getContext()).load(R.drawable.sample_image_placeholder).into(paymentsDialogBinding.image);
+				com.bumptech.glide.Glide.with(paymentsDialogBinding.rootLayout.getContext()).load(R.drawable.sample_image_placeholder).into(paymentsDialogBinding.image);
 			} else {
 				paymentsDialogBinding.image.setScaleType(ImageView.ScaleType.FIT_XY);
-				com.bumptech.glide.Glide.with(paymentsDialogBinding.root.getContext()).load(model.getImage()).into(paymentsDialogBinding.image);
+				com.bumptech.glide.Glide.with(paymentsDialogBinding.rootLayout.getContext()).load(model.getImage()).into(paymentsDialogBinding.image);
 			}
 			if (!isBlank(model.getKicker()) && !model.getKicker().equals("0") && !model.getKicker().contains("-")
 					&& !model.getKicker().equals("0.00")) {
@@ -844,7 +844,7 @@ public final class AppUtils {
 				double kickerAmount = Math.ceil(Double.parseDouble(model.getKicker()) / 100.0 * listPrice);
 				paymentsDialogBinding.kickerLayout.setVisibility(View.VISIBLE);
 				paymentsDialogBinding.totalLayout.setVisibility(View.VISIBLE);
-				paymentsDialogBinding.kickerAmount.setText("+ " + formatRupees(kickerAmount));
+				paymentsDialogBinding.kicker.setText("+ " + formatRupees(kickerAmount));
 				listPrice += kickerAmount;
 				paymentsDialogBinding.total.setText(formatRupees(listPrice));
 			} else {
@@ -862,23 +862,23 @@ public final class AppUtils {
 					credits = listPrice - 10.0;
 				}
 				if (credits <= 0.0) {
-					getAppPreferences(paymentsDialogBinding.root.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-					paymentsDialogBinding.referralCredits.setVisibility(View.GONE);
+					getAppPreferences(paymentsDialogBinding.rootLayout.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
+					paymentsDialogBinding.referral.setVisibility(View.GONE);
 				} else {
-					paymentsDialogBinding.referralCredits.setVisibility(View.VISIBLE);
-					paymentsDialogBinding.referralCredits.setText("Use Credits : \u20B9 " + credits);
+					paymentsDialogBinding.referral.setVisibility(View.VISIBLE);
+					paymentsDialogBinding.referral.setText("Use Credits : \u20B9 " + credits);
 				}
 			} else {
-				getAppPreferences(paymentsDialogBinding.root.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-				paymentsDialogBinding.referralCredits.setVisibility(View.GONE);
+				getAppPreferences(paymentsDialogBinding.rootLayout.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
+				paymentsDialogBinding.referral.setVisibility(View.GONE);
 				credits = 0.0;
 			}
 		} else {
-			getAppPreferences(paymentsDialogBinding.root.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-			paymentsDialogBinding.referralCredits.setVisibility(View.GONE);
+			getAppPreferences(paymentsDialogBinding.rootLayout.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
+			paymentsDialogBinding.referral.setVisibility(View.GONE);
 			credits = 0.0;
 		}
-		paymentsDialogBinding.referralCredits.setOnCheckedChangeListener(new ReferralCreditsCheckListener(paymentsDialogBinding, credits, listPrice, model));
+		paymentsDialogBinding.referral.setOnCheckedChangeListener(new ReferralCreditsCheckListener(paymentsDialogBinding, credits, listPrice, model));
 	}
 	
 	@NonNull

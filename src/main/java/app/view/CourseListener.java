@@ -9,6 +9,7 @@ public interface CourseListener extends BaseView {
         showClasses(liveClasses);
     }
     default void showClasses(List<NavigationLiveClassDataModel> liveClasses) {}
+    default void onLiveClassesLoaded(List<NavigationLiveClassDataModel> liveClasses) {}
     default void setLoading(boolean isLoading) {
         onRefreshChanged(isLoading);
     }

@@ -12,6 +12,7 @@ public interface DownloadListener extends BaseView {
         showCouponStatus(discountModel);
         showCouponResult(discountModel);
         showDiscount(discountModel);
+        onDiscountChanged(discountModel);
     }
     default void onDiscountSelected(DiscountModel discountModel) {}
     default void onDiscountClicked(DiscountModel discountModel) {}
@@ -21,6 +22,7 @@ public interface DownloadListener extends BaseView {
     default void showCouponStatus(DiscountModel discountModel) {}
     default void showCouponResult(DiscountModel discountModel) {}
     default void showDiscount(DiscountModel discountModel) {}
+    default void onDiscountChanged(DiscountModel discountModel) {}
     default void onRetryClicked() {}
     default void onPurchaseCleared() {}
 }

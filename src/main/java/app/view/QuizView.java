@@ -7,7 +7,7 @@ import com.tornevo.core.model.QuizTitleModel;
 
 import java.util.List;
 
-public interface QuizView extends BaseView {
+public interface QuizView extends BaseView, QuizNavListener {
     void openQuiz(QuizTitleModel quiz);
     void openQuizResult(QuizTitleModel quiz);
     default void onQuizTitlesLoaded(List<? extends QuizTitleModel> titles) {}

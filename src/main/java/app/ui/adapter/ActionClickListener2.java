@@ -249,11 +249,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FolderAllCoursesFragment fragment = (FolderAllCoursesFragment) this.first;
                 CustomOrderModel order = (CustomOrderModel) this.second;
                 PaymentsDialogBinding binding = fragment.paymentsBinding;
-                if (ViewUtils.textLength(binding.couponEdit) == 0) {
+                if (ViewUtils.textLength(binding.couponText) == 0) {
                     Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     PaymentViewModel model = fragment.paymentViewModel;
-                    String coupon = fragment.paymentsBinding.couponEdit.getText().toString();
+                    String coupon = fragment.paymentsBinding.couponText.getText().toString();
                     String itemType = String.valueOf(order.getItemType());
                     String itemId = String.valueOf(order.getItemId());
                     model.discount(fragment, new DiscountRequestModel(coupon, "", itemType, itemId));

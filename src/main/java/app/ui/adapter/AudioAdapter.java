@@ -35,7 +35,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         public CourseUpsellBinding binding;
 
         public AudioViewHolder(CourseUpsellBinding courseUpsellBinding) {
-            super(courseUpsellBinding.getRoot2());
+            super(courseUpsellBinding.getRoot());
             binding = courseUpsellBinding;
         }
     }
@@ -66,9 +66,9 @@ public final class AudioAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioViewHolder audioHolder = (AudioViewHolder) holder;
         AudioModel model = items.get(position);
-        ((TextView)audioHolder.binding.proceedButton).setText(model.getTitle());
-        audioHolder.binding.titleText.setText(model.getDateAndTime());
-        ((LinearLayout)audioHolder.binding.recyclerView).setOnClickListener(new ItemClickListener(this,model,3));
+        ((TextView)audioHolder.binding.section3).setText(model.getTitle());
+        audioHolder.binding.section2.setText(model.getDateAndTime());
+        ((LinearLayout)audioHolder.binding.section1).setOnClickListener(new ItemClickListener(this,model,3));
     }
 
     @Override

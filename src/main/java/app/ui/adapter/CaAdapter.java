@@ -32,6 +32,7 @@ public final class CaAdapter extends RecyclerView.Adapter {
     private final long incr_monthly = 2276L;
 
     public final class CaViewHolder extends RecyclerView.ViewHolder {
+        public final CaAdapter adapter = CaAdapter.this;
         public LinearLayout itemLayout;
         public TextView titleView;
         public TextView viewCountView;

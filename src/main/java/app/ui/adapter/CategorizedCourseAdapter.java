@@ -211,7 +211,7 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter<Categor
         public final CourseCardBinding binding;
 
         public CourseViewHolder(CourseCardBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -29,7 +29,7 @@ import app.ui.OfflineTestFormFragment
 import app.ui.QuizOverviewFragment
 import app.ui.QuizTestTitleFragment
 import app.ui.TestSeriesFragment3
-import app.ui.binding.ActionButtonBinding
+import app.ui.binding.TextButtonBinding
 import app.ui.binding.ActivitySubjectBinding
 import app.ui.binding.CommentItemBinding
 import app.ui.binding.CourseCardBinding
@@ -62,11 +62,11 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val holder = target as QuizQuestionAdapter.QuestionViewHolder
-                val quizQuestionAdapter = holder.adapter
+                val holder = target as QuizQuestionAdapter.QuizQuestionViewHolder
+                val quizQuestionAdapter = holder.bindingAdapter as QuizQuestionAdapter
                 val context = quizQuestionAdapter.context
                 val totalCount = quizQuestionAdapter.totalCount
-                val question = holder.adapter.questions[holder.g()]
+                val question = quizQuestionAdapter.questions[holder.bindingAdapterPosition]
                 FragmentNavigator.replaceFragment(
                     context,
                     totalCount,
@@ -77,15 +77,15 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
 
             1 -> {
                 val caViewHolder = target as CaAdapter.CaViewHolder
-                val caAdapter = caViewHolder.adapter
+                val caAdapter = caViewHolder.bindingAdapter as CaAdapter
                 val context = caAdapter.context
                 if (d0.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     val shareContent: String = (if (caAdapter.period.equals("Daily", true)) {
                         caAdapter.context.resources.getString(R.string.daily_article_l, "Example Academy")
                     } else {
                         caAdapter.context.resources.getString(R.string.monthly_article_l)
-                    }) + " \"" + caAdapter.items[caViewHolder.g()].title + "\" \n" + caAdapter.items[caViewHolder.g()].pdfLink + "\n" + caAdapter.context.resources.getString(R.string.download_the)
-                    Logger.info("Link - %s", caAdapter.items[caViewHolder.g()].pdfLink)
+                    }) + " \"" + caAdapter.items[caViewHolder.bindingAdapterPosition].title + "\" \n" + caAdapter.items[caViewHolder.bindingAdapterPosition].pdfLink + "\n" + caAdapter.context.resources.getString(R.string.download_the)
+                    Logger.info("Link - %s", caAdapter.items[caViewHolder.bindingAdapterPosition].pdfLink)
                     Logger.info("text - %s", shareContent)
                     AppUtils.shareLogo(caAdapter.context, shareContent)
                 } else {
@@ -110,14 +110,14 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
             }
 
             4 -> {
-                val btnBinding = target as ActionButtonBinding
+                val btnBinding = target as TextButtonBinding
                 val button = btnBinding.button
                 button.callOnClick()
             }
 
             5 -> {
                 val commentBinding = target as CommentItemBinding
-                val commentView = commentBinding.commentView
+                val commentView = commentBinding.cardView
                 val cardView = commentView as CardView
                 cardView.performClick()
             }
@@ -131,26 +131,26 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
             }
 
             7 -> {
-                val viewHolder = target as LiveAdapter.LiveViewHolder
+                val viewHolder = target as LiveClassesAdapter.LiveClassViewHolder
                 val watchButton = viewHolder.watchButton
                 watchButton.performClick()
             }
 
             8 -> {
                 val holder = target as LayoutHolder
-                val linearLayout = holder.linearLayout
+                val linearLayout = holder.root
                 linearLayout.performClick()
             }
 
             9 -> {
                 val viewBinding = target as CourseUpsellBinding
-                val cardView = viewBinding.cardView
+                val cardView = viewBinding.root3
                 cardView.performClick()
             }
 
             10 -> {
-                val recordViewHolder = target as RecordAdapter.RecordViewHolder
-                val recordAdapter = recordViewHolder.adapter
+                val recordViewHolder = target as RecordAdapter.LiveViewHolder
+                val recordAdapter = recordViewHolder.bindingAdapter as RecordAdapter
                 val activity = recordAdapter.activity
                 val message = activity.resources.getString(R.string.video_not_live_now)
                 val duration = 0
@@ -167,11 +167,11 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                 val viewHolder = target as ExamSpecialAdapter.ExamSpecialViewHolder
                 val message = "INSIDE BUTTON"
                 Log.e("EP ADAPTER", message)
-                val examSpecialAdapter = viewHolder.adapter
-                val listener = examSpecialAdapter.callback
+                val examSpecialAdapter = viewHolder.bindingAdapter as ExamSpecialAdapter
+                val listener = examSpecialAdapter.dataHandler
                 if (listener != null) {
-                    val position = viewHolder.g()
-                    val special = examSpecialAdapter.specials[position]
+                    val position = viewHolder.bindingAdapterPosition
+                    val special = examSpecialAdapter.items[position]
                     listener.onExamSpecialSelected(special)
                 }
             }
@@ -190,7 +190,7 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
 
             15 -> {
                 val viewHolder = target as LiveVideoAdapter3.UpcomingRowViewHolder
-                val upcomingAdapter = viewHolder.adapter
+                val upcomingAdapter = viewHolder.bindingAdapter as LiveVideoAdapter3
                 val activity = upcomingAdapter.activity
                 val message = activity.resources.getString(R.string.video_not_live_now)
                 val duration = 0
@@ -201,7 +201,7 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                 val fragment = target as ImagePickerFragment
                 if (fragment.isLocked) {
                     val string = "You have to purchase the course to post doubts"
-                    Toast.makeText(fragment.activityContext, string, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, string, Toast.LENGTH_SHORT).show()
                 } else {
                     val activity = fragment.requireActivity()
                     val hasPermission = AppUtils.hasCameraPermission(activity)
@@ -223,12 +223,12 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                                 val path = photoFile.absolutePath
                                 fragment.savedPath = path
                                 val fileProvider = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().applicationContext.packageName + ".provider", photoFile)
-                                val takePictureLauncher = fragment.takePicture
+                                val takePictureLauncher = fragment.takePictureLauncher
                                 takePictureLauncher.launch(fileProvider)
                             }
                         }
                     } else {
-                        val launcher = fragment.cameraPermission
+                        val launcher = fragment.cameraPermissionLauncher
                         val permission = Manifest.permission.CAMERA
                         launcher.launch(permission)
                     }
@@ -239,12 +239,12 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                 val fragment = target as DemoCourseFragment
                 val hasAdvancedCourses = AppUtils.hasFolderTile(fragment.userPrefs)
                 if (!hasAdvancedCourses) {
-                    val intent = Intent(fragment.hostContext, SliderCourseActivity::class.java)
+                    val intent = Intent(fragment.context, SliderCourseActivity::class.java)
                     intent.putExtra("id", fragment.courseId)
                     intent.putExtra("fromCourse", true)
                     fragment.startActivity(intent)
                 } else {
-                    val intent = Intent(fragment.hostContext, FolderNewCourseDetailActivity::class.java)
+                    val intent = Intent(fragment.context, FolderNewCourseDetailActivity::class.java)
                     intent.putExtra("id", fragment.courseId)
                     fragment.startActivity(intent)
                 }
@@ -286,12 +286,12 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
 
             22 -> {
                 val fragment = target as HomeFragment3
-                if ("en" == fragment.settingViewModel.getLanguage()) {
-                    fragment.settingViewModel.setLanguage("hi")
-                } else if ("hi" == fragment.settingViewModel.getLanguage()) {
-                    fragment.settingViewModel.setLanguage("en")
+                if ("en" == fragment.SettingViewModel.getLanguage()) {
+                    fragment.SettingViewModel.setLanguage("hi")
+                } else if ("hi" == fragment.SettingViewModel.getLanguage()) {
+                    fragment.SettingViewModel.setLanguage("en")
                 }
-                val activity = fragment.hostContext as Activity
+                val activity = fragment.context as Activity
                 val intent = activity.intent
                 fragment.requireActivity().finish()
                 fragment.activity!!.startActivity(intent)
@@ -306,7 +306,7 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                 val fragment = target as DoubtImageFragment
                 if (fragment.isLocked) {
                     val string = "You have to purchase the course to post doubts"
-                    Toast.makeText(fragment.activityContext, string, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, string, Toast.LENGTH_SHORT).show()
                 } else if (if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         d0.a_2.a(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && d0.a_2.a(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                     } else {
@@ -318,7 +318,7 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                     val type = "image/*"
                     intent.setType(type)
                     intent.setAction(action)
-                    fragment.galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)))
+                    fragment.takePhotoLauncher.launch(Intent.createChooser(intent, AppUtils.getResourceString(R.string.select_image)))
                 } else {
                     fragment.requestStoragePermissions()
                 }
@@ -331,7 +331,7 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                 } else if ("hi" == fragment.settingViewModel.getLanguage()) {
                     fragment.settingViewModel.setLanguage("en")
                 }
-                val activity = fragment.activityContext as Activity
+                val activity = fragment.context as Activity
                 val intent = activity.intent
                 fragment.requireActivity().finish()
                 fragment.requireActivity().startActivity(intent)
@@ -349,24 +349,24 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                 val offlineTestFormFragment = target as OfflineTestFormFragment
                 var valid = false
                 val binding = offlineTestFormFragment.binding
-                val nameText = binding.statusText as EditText
+                val nameText = binding.sixthInput as EditText
                 if (!FragmentNavigator.isValidName(nameText.text.toString().trim())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show()
                 } else {
-                    val mobileText = binding.helperRef as EditText
+                    val mobileText = binding.seventhInput as EditText
                     if (!FragmentNavigator.isValidMobile(mobileText.text.toString().trim())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show()
                     } else {
-                        val mobileConfirmText = binding.bodyView as EditText
+                        val mobileConfirmText = binding.thirdInput as EditText
                         if (!FragmentNavigator.isValidMobile(mobileConfirmText.text.toString().trim())) {
                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show()
                         } else if (mobileText.text.toString().trim() != mobileConfirmText.text.toString().trim()) {
                             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show()
                         } else {
-                            val emailText = binding.sourceRef as EditText
-                            val careOfText = binding.headerView as EditText
-                            val dobView = binding.footerView as EditText
-                            val addressText = binding.titleInput
+                            val emailText = binding.fifthInput as EditText
+                            val careOfText = binding.secondInput as EditText
+                            val dobView = binding.fourthInput as EditText
+                            val addressText = binding.firstInput
                             if (!FragmentNavigator.isValidEmail(emailText.text.toString().trim())) {
                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show()
                             } else if (!FragmentNavigator.isFilled(careOfText.text.toString().trim())) {
@@ -387,7 +387,7 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid District", Toast.LENGTH_SHORT).show()
                             } else if (!FragmentNavigator.isFilled(offlineTestFormFragment.formModel.tehsil)) {
                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Tehsil", Toast.LENGTH_SHORT).show()
-                            } else if (!FragmentNavigator.isFilled(offlineTestFormFragment.formModel.enrolled)) {
+                            } else if (!FragmentNavigator.isFilled(offlineTestFormFragment.formModel.testSeriesID)) {
                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show()
                             } else if (!FragmentNavigator.isFilled(offlineTestFormFragment.formModel.selectedOption)) {
                                 Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Option", Toast.LENGTH_SHORT).show()

@@ -84,7 +84,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
             case 0:
                 StudyItemHolder this_apply = (StudyItemHolder)target;
                 {
-                    ((LinearLayout)this_apply.footerLayout).callOnClick();
+                    ((LinearLayout)this_apply.section6).callOnClick();
                 }
                 break;
 
@@ -234,10 +234,10 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
             case 13:
                 InstructorFragment this$011 = (InstructorFragment)target;
                 {
-                    ((EditText)this$011.binding.searchInput).setText("");
+                    ((EditText)this$011.binding.messageInput).setText("");
                     this$011.courseViewModel23.getInstructorCourses(this$011, this$011.teacherId);
-                    ((FrameLayout)this$011.binding.loadingFrame).setVisibility(0);
-                    ((FrameLayout)this$011.binding.emptyFrame).setVisibility(8);
+                    ((FrameLayout)this$011.binding.optionsLayout).setVisibility(0);
+                    ((FrameLayout)this$011.binding.submitButton).setVisibility(8);
                     this$011.courseRecycler.setVisibility(0);
                 }
                 break;

@@ -328,7 +328,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             Logger.log("ItemType: %s", itemType);
             teacherActivity.paymentMethod = 1;
             ((LinearLayout) teacherActivity.paymentDialog.findViewById(R.id.razorpay_layout))
-                    .setOnClickListener(new PaymentClickListener4(teacherActivity, courseId, itemType, courseName, price, this.activity, 0, 0, 3));
+                    .setOnClickListener(new PaymentClickListener5(teacherActivity, courseId, itemType, courseName, price, this.activity, 0, 0, 3));
             teacherActivity.applyCoupon = (TextView) teacherActivity.paymentDialog.findViewById(R.id.apply_coupon);
             teacherActivity.couponLayout = (LinearLayout) teacherActivity.paymentDialog.findViewById(R.id.coupon_layout);
             teacherActivity.couponText = (EditText) teacherActivity.paymentDialog.findViewById(R.id.coupon_text);
@@ -342,7 +342,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 teacherActivity.applyCoupon.setVisibility(View.GONE);
             }
             teacherActivity.applyCoupon.setOnClickListener(new CouponClickListener(teacherActivity, 0));
-            teacherActivity.submitCoupon.setOnClickListener(new PaymentClickListener5(teacherActivity, itemType, courseId, 2));
+            teacherActivity.submitCoupon.setOnClickListener(new PaymentClickListener4(teacherActivity, itemType, courseId, 2));
             if (!teacherActivity.paymentDialog.isShowing()) {
                 teacherActivity.paymentDialog.show();
             }

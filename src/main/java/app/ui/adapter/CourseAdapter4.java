@@ -40,7 +40,7 @@ extends RecyclerView.Adapter {
         CourseViewHolder viewHolder = (CourseViewHolder) holder;
         CourseModel course = this.differ.getCurrentList().get(position);
         CourseCardBinding courseCardBinding = viewHolder.binding;
-        Context context = courseCardBinding.root.getContext();
+        Context context = courseCardBinding.rootView.getContext();
         courseCardBinding.shareLayout.setVisibility(8);
         courseCardBinding.name.setText(course.getCourseName());
         courseCardBinding.name.setSelected(true);

@@ -54,12 +54,12 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         CourseCategoryItem item = this.categories.get(position);
         CardItemBinding2 binding = categoryViewHolder.binding;
-        binding.title.setText(item.getExamCategory());
-        binding.title.setSelected(true);
-        ImageLoader.loadImage(this.activity, binding.thumbnail, item.getLogo());
+        binding.label.setText(item.getExamCategory());
+        binding.label.setSelected(true);
+        ImageLoader.loadImage(this.activity, binding.icon, item.getLogo());
 
-        binding.card.setOnClickListener(new ClickDispatcher2(binding, 28));
-        binding.viewButton.setOnClickListener(new ViewClickDispatcher(this, item, 20));
+        binding.rightCard.setOnClickListener(new ClickDispatcher2(binding, 28));
+        binding.actionButton.setOnClickListener(new ViewClickDispatcher(this, item, 20));
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -132,12 +132,12 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             isLocked = !AppUtils.isBlank(model.getFreeFlag().toString()) ? !this.isPurchased && Objects.equals(model.getFreeFlag().toString(), "0") : !this.isPurchased;
             ActivitySubjectBinding binding = folderViewHolder.binding;
             if (!isLocked) {
-                binding.getRoot().setAlpha(1f);
-                binding.icon.setVisibility(View.GONE);
+                binding.getRelativeRoot().setAlpha(1f);
+                ((View) binding.toolbarBinding).setVisibility(View.GONE);
             }else{
-                binding.icon.setVisibility(View.VISIBLE);
+                ((View) binding.toolbarBinding).setVisibility(View.VISIBLE);
             }
-            binding.contents.setText(model.getTitle());
+            ((TextView) binding.subtitle).setText(model.getTitle());
             String content = "";
             if (!AppUtils.isBlank(model.getVideosCount()) && !Objects.equals(model.getVideosCount(), "0"))
             content = content + model.getVideosCount() + " video(s), ";
@@ -145,33 +145,33 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             content = content + model.getFilesCount() + " file(s), ";
             if (!AppUtils.isBlank(model.getTestsCount()) && !Objects.equals(model.getTestsCount(), "0"))
             content = content + model.getTestsCount() + " test(s)";
-            binding.enter.setText(content);
-            binding.title.setOnClickListener(view -> {
+            binding.noDataText.setText(content);
+            ((View) binding.heading).setOnClickListener(view -> {
                 if (!isLocked) {
                     if (!listener.isPlaybackAllowed()) return;
                     listener.onMaterialSelected(model.getId(), false);
                 }
             });
-            binding.getRoot().setOnClickListener(v -> binding.title.callOnClick());
+            binding.getRelativeRoot().setOnClickListener(v -> ((View) binding.heading).callOnClick());
         } else if (holder instanceof PdfViewHolder) {
             PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
             AllRecordModel model = items.get(position);
             isLocked = !AppUtils.isBlank(model.getFreeFlag().toString()) ? !this.isPurchased && Objects.equals(model.getFreeFlag().toString(), "0") : !this.isPurchased;
             CommentItemBinding binding = pdfViewHolder.binding;
             if (!isLocked) {
-                binding.getRoot().setAlpha(1f);
-                binding.lock.setVisibility(View.GONE);
+                binding.getRelativeRoot().setAlpha(1f);
+                binding.rootView.setVisibility(View.GONE);
             }else{
-                binding.lock.setVisibility(View.VISIBLE);
+                binding.rootView.setVisibility(View.VISIBLE);
             }
-            binding.title.setText(model.getTitle());
-            binding.view.setOnClickListener(view -> {
+            ((TextView) binding.cardView).setText(model.getTitle());
+            binding.time.setOnClickListener(view -> {
                 if (!isLocked) {
                     if (!listener.isPlaybackAllowed()) return;
                     listener.onMaterialSelected(model.getId(), false);
                 }
             });
-            binding.getRoot().setOnClickListener(v -> binding.view.callOnClick());
+            binding.getRelativeRoot().setOnClickListener(v -> binding.time.callOnClick());
         } else if (holder instanceof VideoViewHolder) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
             AllRecordModel model = items.get(position);

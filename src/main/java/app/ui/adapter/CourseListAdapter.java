@@ -115,11 +115,11 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             PdfItemBinding binding = holder.binding;
 
             // Title and price
-            binding.title.setText(course.getCourseName());
+            binding.viewButton.setText(course.getCourseName());
             // Load the course thumbnail into the imageView
-            ImageLoader.loadImage(binding.getRoot().getContext(), binding.image, course.getCourseThumbnail());
+            ImageLoader.loadImage(binding.getRoot().getContext(), binding.itemImage, course.getCourseThumbnail());
 
-            binding.lectureCount.setText(
+            binding.mrpText.setText(
                     android.support.v4.media.c_2.g("\u20b9 ").append(course.getPrice()).toString()
             );
 
@@ -127,46 +127,46 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // zero we hide discount UI; otherwise show strike‑through
             // price and percentage discount.
             if (AppUtils.isBlank(course.getMrp()) || KotlinIntrinsics.areEqual(course.getMrp(), "0")) {
-                binding.crownIcon.setVisibility(View.GONE);
-                binding.sharePcNote.setVisibility(View.GONE);
+                binding.buyButton.setVisibility(View.GONE);
+                binding.demoButton.setVisibility(View.GONE);
             } else {
-                binding.crownIcon.setVisibility(View.VISIBLE);
-                binding.sharePcNote.setVisibility(View.VISIBLE);
-                binding.crownIcon.setText(android.support.v4.media.c_2.g("\u20b9 ").append(course.getMrp()).toString());
+                binding.buyButton.setVisibility(View.VISIBLE);
+                binding.demoButton.setVisibility(View.VISIBLE);
+                binding.buyButton.setText(android.support.v4.media.c_2.g("\u20b9 ").append(course.getMrp()).toString());
                 // Apply strikethrough
-                binding.crownIcon.setPaintFlags(binding.crownIcon.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.buyButton.setPaintFlags(binding.buyButton.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
                 String discount = AppUtils.formatDiscount(course.getMrp(), course.getPrice());
-                binding.sharePcNote.setText(discount);
+                binding.demoButton.setText(discount);
             }
 
             // Exam names
             String examName = course.getExamName();
             if (!AppUtils.isBlank(examName)) {
                 FolderExamNameAdapter chipAdapter = new FolderExamNameAdapter();
-                ((RecyclerView) binding.rootViewGroup).setVisibility(View.VISIBLE);
-                ((RecyclerView) binding.rootViewGroup).setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
-                ((RecyclerView) binding.rootViewGroup).setAdapter(chipAdapter);
+                ((RecyclerView) binding.itemLayout).setVisibility(View.VISIBLE);
+                ((RecyclerView) binding.itemLayout).setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
+                ((RecyclerView) binding.itemLayout).setAdapter(chipAdapter);
                 chipAdapter.differ.submitList(StringUtils2.split(examName, new String[]{","}));
             } else {
-                ((RecyclerView) binding.rootViewGroup).setVisibility(View.GONE);
+                ((RecyclerView) binding.itemLayout).setVisibility(View.GONE);
             }
             // Payment status: "0" shows the price layout instead of the view button
             if (KotlinIntrinsics.areEqual(course.getIsPaid(), "0")) {
-                binding.bigRtl.setVisibility(View.VISIBLE);
-                ((Button) binding.viewButton).setVisibility(View.GONE);
+                binding.demoLayout.setVisibility(View.VISIBLE);
+                ((Button) binding.itemLinearLayout).setVisibility(View.GONE);
             } else {
-                binding.bigRtl.setVisibility(View.GONE);
-                ((Button) binding.viewButton).setVisibility(View.VISIBLE);
+                binding.demoLayout.setVisibility(View.GONE);
+                ((Button) binding.itemLinearLayout).setVisibility(View.VISIBLE);
             }
-            ((Button) binding.viewButton).setOnClickListener(new ItemActionClickListener(this, course, 16));
+            ((Button) binding.itemLinearLayout).setOnClickListener(new ItemActionClickListener(this, course, 16));
             binding.getRoot().setOnClickListener(new CourseItemClickListener(course, this));
             // Share option depends on the app configuration
             if (AppConfig.isEnabled()) {
-                binding.share.setVisibility(View.VISIBLE);
+                binding.rootView.setVisibility(View.VISIBLE);
             } else {
-                binding.share.setVisibility(View.GONE);
+                binding.rootView.setVisibility(View.GONE);
             }
-            binding.share.setOnClickListener(new ModelClickListener(this, course, 15));
+            binding.rootView.setOnClickListener(new ModelClickListener(this, course, 15));
         } else if (viewHolder instanceof PlaceholderViewHolder) {
             PlaceholderViewHolder holder = (PlaceholderViewHolder) viewHolder;
             CourseModel course = courses.get(position);

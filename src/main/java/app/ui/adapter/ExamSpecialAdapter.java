@@ -62,10 +62,11 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final class ExamSpecialViewHolder extends RecyclerView.ViewHolder {
+        public final ExamSpecialAdapter adapter = ExamSpecialAdapter.this;
         public ExamSpecialItemBinding binding;
 
         public ExamSpecialViewHolder(ExamSpecialItemBinding examSpecialItemBinding) {
-            super(examSpecialItemBinding.root);
+            super(examSpecialItemBinding.getRoot());
             this.binding = examSpecialItemBinding;
             examSpecialItemBinding.cardView.setOnClickListener(new ClickDispatcher2(this, 24));
             this.binding.playButton.setOnClickListener(new SwitchClickListener(this, 6));
@@ -103,7 +104,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewHolder instanceof ExamSpecialViewHolder) {
             ExamSpecialViewHolder holder = (ExamSpecialViewHolder) viewHolder;
             ExamSpecialModel model = (ExamSpecialModel) this.items.get(position);
-            com.bumptech.glide.Glide.with(holder.binding.root).load(new StringBuilder().append("https://img.youtube.com/vi/").append(model.getLink()).append("/hqdefault.jpg").toString()).into(holder.binding.specialBannerView);
+            com.bumptech.glide.Glide.with(holder.binding.getRoot()).load(new StringBuilder().append("https://img.youtube.com/vi/").append(model.getLink()).append("/hqdefault.jpg").toString()).into(holder.binding.specialBannerView);
             holder.binding.setModel(model);
         } else if (viewHolder instanceof LoadingViewHolder) {
             ((LoadingViewHolder) viewHolder).progressBar.setIndeterminate(true);

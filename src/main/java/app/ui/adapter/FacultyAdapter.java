@@ -29,13 +29,13 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
         final FacultyDataModel facultyDataModel = faculty.get(position);
         final FacultyViewHolder facultyViewHolder = (FacultyViewHolder) holder;
         NoDataLayoutProvider binding = facultyViewHolder.binding;
-        CircleImageView imageView = (CircleImageView) binding.secondView;
-        ImageLoader.loadImage(((CardView) binding.container).getContext(), imageView, facultyDataModel.getImage());
-        ((TextView) binding.thirdView).setText(facultyDataModel.getName());
-        ((TextView) binding.map).setText(facultyDataModel.getSubject());
-        ((TextView) binding.map).setSelected(true);
-        ((CardView) binding.container).setEnabled(true);
-        ((CardView) binding.container).setOnClickListener(new ItemClickListener(binding,facultyDataModel,10));
+        CircleImageView imageView = (CircleImageView) binding.noDataImage;
+        ImageLoader.loadImage(((CardView) binding.rootView).getContext(), imageView, facultyDataModel.getImage());
+        ((TextView) binding.rootLayout).setText(facultyDataModel.getName());
+        ((TextView) binding.noDataText).setText(facultyDataModel.getSubject());
+        ((TextView) binding.noDataText).setSelected(true);
+        ((CardView) binding.rootView).setEnabled(true);
+        ((CardView) binding.rootView).setOnClickListener(new ItemClickListener(binding,facultyDataModel,10));
     }
 
     @Override

@@ -46,9 +46,9 @@ public final class FeaturedVideoAdapter2 extends RecyclerView.Adapter {
                 FeaturedVideoAdapter2.this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 double displayWidth = (double) displayMetrics.widthPixels;
                 int width = (int) (displayWidth / 1.45d);
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((LinearLayout) multiLayoutBinding.panelView).getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((LinearLayout) multiLayoutBinding.headerView).getLayoutParams();
                 layoutParams.width = width;
-                ((LinearLayout) multiLayoutBinding.panelView).setLayoutParams(layoutParams);
+                ((LinearLayout) multiLayoutBinding.headerView).setLayoutParams(layoutParams);
             }
         }
     }
@@ -64,15 +64,15 @@ public final class FeaturedVideoAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FeaturedVideoViewHolder featuredVideoViewHolder = (FeaturedVideoViewHolder) viewHolder;
         NavigationLiveClassDataModel navigationLiveClassDataModel = items.get(position);
-        featuredVideoViewHolder.binding.titleView.setText(navigationLiveClassDataModel.getTitle());
+        featuredVideoViewHolder.binding.contentView.setText(navigationLiveClassDataModel.getTitle());
         if (navigationLiveClassDataModel.getVideoId().startsWith("https://")) {
             // Strip the URL prefix to get the bare video id
             Glide.with(activity).load(AppUtils.getMaxResThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(activity).load(AppUtils.getHqThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(o3.l_2.a).placeholder(R.drawable.app_logo).into((ImageView) featuredVideoViewHolder.binding.footerView);
         } else {
             Glide.with(activity).load(AppUtils.getMaxResThumbnailUrl(navigationLiveClassDataModel.getVideoId())).error(Glide.with(activity).load(AppUtils.getHqThumbnailUrl(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(o3.l_2.a).placeholder(R.drawable.app_logo).into((ImageView) featuredVideoViewHolder.binding.footerView);
         }
-        ((Button) featuredVideoViewHolder.binding.contentView).setOnClickListener(new ClickDispatcher3(this, navigationLiveClassDataModel, 13));
-        ((CardView) featuredVideoViewHolder.binding.dataView).setOnClickListener(new ClickDispatcher2(featuredVideoViewHolder, 26));
+        ((Button) featuredVideoViewHolder.binding.trailingView).setOnClickListener(new ClickDispatcher3(this, navigationLiveClassDataModel, 13));
+        ((CardView) featuredVideoViewHolder.binding.bodyView).setOnClickListener(new ClickDispatcher2(featuredVideoViewHolder, 26));
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FeedDataModel feedDataModel = items.get(position);
             CounsellingListener callback = FeedAdapter.this.callback;
 
-            ((TextView) feedViewHolder.binding.titleText).setText(feedDataModel.getTitle());
+            ((TextView) feedViewHolder.binding.section1).setText(feedDataModel.getTitle());
 
             Date date = null;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -120,22 +120,22 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
 
-            feedViewHolder.binding.recyclerView.setText(time);
+            feedViewHolder.binding.section2.setText(time);
 
-            ImageLoader.loadImage(
+            ImageLoader.loadImageWithView(
                     feedViewHolder.binding.getRoot3(),
-                    (ImageView) feedViewHolder.binding.headerLayout,
+                    (ImageView) feedViewHolder.binding.section4,
                     feedDataModel.getImageUrl()
             );
 
-            ((CardView) feedViewHolder.binding.proceedButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(callback, feedDataModel, 9));
+            ((CardView) feedViewHolder.binding.section3).setOnClickListener(new com.amplifyframework.devmenu.b_2(callback, feedDataModel, 9));
 
             boolean hasConfig = AppConfig.hasConfiguration();
             boolean isMatched = false;
             if (hasConfig)
                 isMatched = "1".equals(AppConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED());
 
-            feedViewHolder.binding.recyclerView.setVisibility(isMatched ? View.GONE : View.VISIBLE);
+            feedViewHolder.binding.section2.setVisibility(isMatched ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -92,13 +92,13 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }else {
             final UpcomingViewHolder upcomingViewHolder = (UpcomingViewHolder) holder;
-            ((TextView) upcomingViewHolder.binding.title).setText(mainModel.getTitle());
+            ((TextView) upcomingViewHolder.binding.youtubeLiveTitle).setText(mainModel.getTitle());
             switch (position % 2) {
                 case 0:
-                    upcomingViewHolder.binding.rowLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
+                    upcomingViewHolder.binding.contentLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
                     break;
                 case 1:
-                    upcomingViewHolder.binding.rowLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
+                    upcomingViewHolder.binding.contentLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
                     break;
             }
             if (mainModel.getThumbnail() != null && !mainModel.getThumbnail().isEmpty()) {
@@ -108,9 +108,9 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ImageLoader.loadImage(mainActivity, upcomingViewHolder.binding.icon,
                         ImageLoader.getYoutubeThumbnail(mainModel.getFile_link()));
             }
-            upcomingViewHolder.binding.dateView.setText(String.format("%s %s", mainActivity.getResources().getString(R.string.live_on),
+            upcomingViewHolder.binding.upcomingText.setText(String.format("%s %s", mainActivity.getResources().getString(R.string.live_on),
                     mainModel.getDate_and_time()));
-            upcomingViewHolder.binding.liveBadge.setVisibility(View.GONE);
+            upcomingViewHolder.binding.viewPdfButton.setVisibility(View.GONE);
         }
     }
 

@@ -39,11 +39,11 @@ public final class FreeCourseAdapter extends RecyclerView.Adapter {
         FreeCourseViewHolder freeCourseViewHolder = (FreeCourseViewHolder) holder;
         YoutubeClassExamListModel model = courses.get(position);
         CommentItemBinding binding = freeCourseViewHolder.binding;
-        ImageLoader.loadImage(binding.getCardRoot().getContext(), (ImageView) binding.imageView, model.getExam_logo());
-        ((TextView) binding.labelView).setText(model.getExam_name());
-        ((CardView) binding.commentView).setOnClickListener(new ViewClickDispatcher(binding, model, 21));
-        ((Button) binding.userImageView).setOnClickListener(new BindingClickDispatcher(binding, 5));
-        ((Chip) binding.nameView).setText(AppUtils.cleanWords(model.getExam_category()));
+        ImageLoader.loadImage(binding.getCardRoot().getContext(), (ImageView) binding.userImage, model.getExam_logo());
+        ((TextView) binding.cardView).setText(model.getExam_name());
+        ((CardView) binding.comment).setOnClickListener(new ViewClickDispatcher(binding, model, 21));
+        ((Button) binding.time).setOnClickListener(new BindingClickDispatcher(binding, 5));
+        ((Chip) binding.rootView).setText(AppUtils.cleanWords(model.getExam_category()));
 
     }
 

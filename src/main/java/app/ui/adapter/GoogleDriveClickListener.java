@@ -13,7 +13,7 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Logger.log(this.course.toString());
-        this.owner.listener.onCourseClick(this.course);
+        this.owner.listener.onFileClicked(this.course);
 
         if (!owner.shareEnabled) {
             owner.activity.showCourses();

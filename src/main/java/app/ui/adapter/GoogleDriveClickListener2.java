@@ -21,7 +21,7 @@ public final class GoogleDriveClickListener2 implements View.OnClickListener {
             }
         } else {
             Logger.log(this.course.toString());
-            this.owner.listener.setSelectedCourse(this.course);
+            this.owner.listener.onFileClicked(this.course);
             if (!this.owner.shareEnabled) {
                 this.owner.activity.onFreeCourseClick();
             } else {

@@ -64,11 +64,11 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof HomeGridViewHolder) {
             HomeGridViewHolder homeGridViewHolder = (HomeGridViewHolder) viewHolder;
-            ((TextView) homeGridViewHolder.binding.secondaryText).setText(this.items.get(position).getName());
-            ImageLoader.loadResource(this.context, (ImageView) homeGridViewHolder.binding.scrollView, this.items.get(position).getImage());
-            ((CardView) homeGridViewHolder.binding.listView).setBackground(this.context.getResources().getDrawable(this.items.get(position).getBackgroundColor()));
-            ((ImageView) homeGridViewHolder.binding.scrollView).setPadding(this.items.get(position).getPadding(), 0, this.items.get(position).getPadding(), 0);
-            ((CardView) homeGridViewHolder.binding.listView).setOnClickListener(new GridClickDispatcher(this, position, 3));
+            ((TextView) homeGridViewHolder.binding.contentView).setText(this.items.get(position).getName());
+            ImageLoader.loadResource(this.context, (ImageView) homeGridViewHolder.binding.secondaryView, this.items.get(position).getImage());
+            ((CardView) homeGridViewHolder.binding.extraView).setBackground(this.context.getResources().getDrawable(this.items.get(position).getBackgroundColor()));
+            ((ImageView) homeGridViewHolder.binding.secondaryView).setPadding(this.items.get(position).getPadding(), 0, this.items.get(position).getPadding(), 0);
+            ((CardView) homeGridViewHolder.binding.extraView).setOnClickListener(new GridClickDispatcher(this, position, 3));
         }
     }
 

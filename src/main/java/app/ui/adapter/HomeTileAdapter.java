@@ -228,43 +228,43 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (c0Var2 instanceof ThemeOneHolder) {
             ThemeOneHolder themeOneHolder = (ThemeOneHolder) c0Var2;
             CourseUpsellBinding courseUpsellBinding = themeOneHolder.binding;
-            TextView appCompatTextView = courseUpsellBinding.titleText;
+            TextView appCompatTextView = courseUpsellBinding.section2;
             String title = tile.getTitle();
             appCompatTextView.setText(title);
             if (!AppUtils.isBlank(tile.getTextColor())) {
-                TextView appCompatTextView2 = courseUpsellBinding.titleText;
+                TextView appCompatTextView2 = courseUpsellBinding.section2;
                 String textColor = tile.getTextColor();
                 appCompatTextView2.setTextColor(Color.parseColor(textColor));
             }
             courseUpsellBinding.getRoot3().setOnClickListener(new TileClickListener(this, tile, 2));
-            ((CardView) courseUpsellBinding.proceedButton).setOnClickListener(new TileOpenListener(this, tile, 2));
-            ((ImageView) courseUpsellBinding.recyclerView).setOnClickListener(new BindingClickListener(courseUpsellBinding, 9));
-            ImageView shapeableImageView = (ImageView) courseUpsellBinding.recyclerView;
+            ((CardView) courseUpsellBinding.section3).setOnClickListener(new TileOpenListener(this, tile, 2));
+            ((ImageView) courseUpsellBinding.section1).setOnClickListener(new BindingClickListener(courseUpsellBinding, 9));
+            ImageView shapeableImageView = (ImageView) courseUpsellBinding.section1;
             Context context = courseUpsellBinding.getRoot3().getContext();
             String str3 = "t1";
             ViewFinder.loadTileImage(shapeableImageView, context, tile, str3);
-            CardView materialCardView = (CardView) courseUpsellBinding.proceedButton;
+            CardView materialCardView = (CardView) courseUpsellBinding.section3;
             Context context2 = courseUpsellBinding.getRoot3().getContext();
             ViewFinder.loadTileCard(materialCardView, context2, tile, str3);
         } else if (c0Var2 instanceof ThemeTwoHolder) {
             ThemeTwoHolder themeTwoHolder = (ThemeTwoHolder) c0Var2;
             LayoutHolder layoutHolder = themeTwoHolder.binding;
-            TextView appCompatTextView3 = (TextView) layoutHolder.fifthView;
+            TextView appCompatTextView3 = (TextView) layoutHolder.section3;
             String title2 = tile.getTitle();
             appCompatTextView3.setText(title2);
             if (!AppUtils.isBlank(tile.getTextColor())) {
-                TextView appCompatTextView4 = (TextView) layoutHolder.fifthView;
+                TextView appCompatTextView4 = (TextView) layoutHolder.section3;
                 String textColor2 = tile.getTextColor();
                 appCompatTextView4.setTextColor(Color.parseColor(textColor2));
             }
             layoutHolder.getRoot3().setOnClickListener(new TileSelectListener(this, tile, 2));
-            ((CardView) layoutHolder.fourthView).setOnClickListener(new TileClickListener(this, tile, 3));
-            ((ImageView) layoutHolder.thirdView).setOnClickListener(new ClickListener(layoutHolder, 10));
-            ImageView shapeableImageView2 = (ImageView) layoutHolder.thirdView;
+            ((CardView) layoutHolder.section2).setOnClickListener(new TileClickListener(this, tile, 3));
+            ((ImageView) layoutHolder.videoPlain).setOnClickListener(new ClickListener(layoutHolder, 10));
+            ImageView shapeableImageView2 = (ImageView) layoutHolder.videoPlain;
             Context context3 = layoutHolder.getRoot3().getContext();
             String str4 = "t2";
             ViewFinder.loadTileImage(shapeableImageView2, context3, tile, str4);
-            CardView materialCardView2 = (CardView) layoutHolder.fourthView;
+            CardView materialCardView2 = (CardView) layoutHolder.section2;
             Context context4 = layoutHolder.getRoot3().getContext();
             ViewFinder.loadTileCard(materialCardView2, context4, tile, str4);
         } else if (c0Var2 instanceof ThemeThreeHolder) {
@@ -291,22 +291,22 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (c0Var2 instanceof ThemeFourHolder) {
             ThemeFourHolder themeFourHolder = (ThemeFourHolder) c0Var2;
             LayoutHolder layoutHolder2 = themeFourHolder.binding;
-            TextView appCompatTextView7 = (TextView) layoutHolder2.fifthView;
+            TextView appCompatTextView7 = (TextView) layoutHolder2.section3;
             String title4 = tile.getTitle();
             appCompatTextView7.setText(title4);
             if (!AppUtils.isBlank(tile.getTextColor())) {
-                TextView appCompatTextView8 = (TextView) layoutHolder2.fifthView;
+                TextView appCompatTextView8 = (TextView) layoutHolder2.section3;
                 String textColor4 = tile.getTextColor();
                 appCompatTextView8.setTextColor(Color.parseColor(textColor4));
             }
             layoutHolder2.getRoot().setOnClickListener(new TileClickListener(this, tile, 0));
-            ((CardView) layoutHolder2.fourthView).setOnClickListener(new TileOpenListener(this, tile, 0));
-            ((ImageView) layoutHolder2.thirdView).setOnClickListener(new BindingClickListener(layoutHolder2, 8));
-            ImageView shapeableImageView4 = (ImageView) layoutHolder2.thirdView;
+            ((CardView) layoutHolder2.section2).setOnClickListener(new TileOpenListener(this, tile, 0));
+            ((ImageView) layoutHolder2.videoPlain).setOnClickListener(new BindingClickListener(layoutHolder2, 8));
+            ImageView shapeableImageView4 = (ImageView) layoutHolder2.videoPlain;
             Context context7 = layoutHolder2.getRoot().getContext();
             String str6 = "t4";
             ViewFinder.loadTileImage(shapeableImageView4, context7, tile, str6);
-            CardView materialCardView4 = (CardView) layoutHolder2.fourthView;
+            CardView materialCardView4 = (CardView) layoutHolder2.section2;
             Context context8 = layoutHolder2.getRoot().getContext();
             ViewFinder.loadTileCard(materialCardView4, context8, tile, str6);
         } else if (c0Var2 instanceof ThemeFiveHolder) {
@@ -333,23 +333,23 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (c0Var2 instanceof ThemeSixHolder) {
             ThemeSixHolder themeSixHolder = (ThemeSixHolder) c0Var2;
             ContainerBinding2 containerBinding2 = themeSixHolder.binding;
-            TextView appCompatTextView11 = (TextView) containerBinding2.secondaryText;
+            TextView appCompatTextView11 = (TextView) containerBinding2.contentView;
             String title6 = tile.getTitle();
             appCompatTextView11.setText(title6);
             if (!AppUtils.isBlank(tile.getTextColor())) {
-                TextView appCompatTextView12 = (TextView) containerBinding2.secondaryText;
+                TextView appCompatTextView12 = (TextView) containerBinding2.contentView;
                 String textColor6 = tile.getTextColor();
                 appCompatTextView12.setTextColor(Color.parseColor(textColor6));
             }
-            ((CardView) containerBinding2.rootView).setOnClickListener(new TileTapListener(this, tile, 0));
-            ((CardView) containerBinding2.listView).setOnClickListener(new TileSelectListener(this, tile, 1));
-            ((ImageView) containerBinding2.scrollView).setOnClickListener(new ClickDispatcher2(containerBinding2, 29));
-            ImageView shapeableImageView6 = (ImageView) containerBinding2.scrollView;
-            Context context11 = ((CardView) containerBinding2.rootView).getContext();
+            ((CardView) containerBinding2.rootGroup).setOnClickListener(new TileTapListener(this, tile, 0));
+            ((CardView) containerBinding2.extraView).setOnClickListener(new TileSelectListener(this, tile, 1));
+            ((ImageView) containerBinding2.secondaryView).setOnClickListener(new ClickDispatcher2(containerBinding2, 29));
+            ImageView shapeableImageView6 = (ImageView) containerBinding2.secondaryView;
+            Context context11 = ((CardView) containerBinding2.rootGroup).getContext();
             String str8 = "t6";
             ViewFinder.loadTileImage(shapeableImageView6, context11, tile, str8);
-            CardView materialCardView6 = (CardView) containerBinding2.listView;
-            Context context12 = ((CardView) containerBinding2.rootView).getContext();
+            CardView materialCardView6 = (CardView) containerBinding2.extraView;
+            Context context12 = ((CardView) containerBinding2.rootGroup).getContext();
             ViewFinder.loadTileCard(materialCardView6, context12, tile, str8);
         }
     }

@@ -41,35 +41,35 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         final CourseInstallationModel courseInstallationModel = installments.get(position);
         final InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) holder;
         CommentItemBinding binding = installmentViewHolder.binding;
-        TextView noTextView = (TextView) binding.commentView;
+        TextView noTextView = (TextView) binding.comment;
         noTextView.setText("Installment No : " + courseInstallationModel.getInsNo());
-        TextView priceTextView = (TextView) binding.timeView;
+        TextView priceTextView = (TextView) binding.name;
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
         priceTextView.setText("Price : " + format.format(courseInstallationModel.getInsPrice()));
-        TextView validityTextView = (TextView) binding.userImageView;
+        TextView validityTextView = (TextView) binding.time;
         validityTextView.setText("Validity : " + courseInstallationModel.getInsValidity() + ' ' + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month") + ' ');
         if (courseInstallationModel.getInsIspaid() == 1) {
-            Glide.with(installmentViewHolder.binding.getCardRoot().getContext()).load(R.drawable.tick).into((ImageView) binding.imageView);
-            ((TextView) binding.commentView).setAlpha(1.0F);
-            ((TextView) binding.timeView).setAlpha(1.0F);
-            ((TextView) binding.userImageView).setAlpha(1.0F);
-            ((ImageView) binding.imageView).setAlpha(1.0F);
-            ((CardView) binding.nameView).setCardBackgroundColor(PermissionChecker.getColor(installmentViewHolder.binding.getCardRoot().getContext(), R.color.white));
+            Glide.with(installmentViewHolder.binding.getCardRoot().getContext()).load(R.drawable.tick).into((ImageView) binding.userImage);
+            ((TextView) binding.comment).setAlpha(1.0F);
+            ((TextView) binding.name).setAlpha(1.0F);
+            ((TextView) binding.time).setAlpha(1.0F);
+            ((ImageView) binding.userImage).setAlpha(1.0F);
+            ((CardView) binding.rootView).setCardBackgroundColor(PermissionChecker.getColor(installmentViewHolder.binding.getCardRoot().getContext(), R.color.white));
 
         } else if (courseInstallationModel.getInsCanselect() == 1) {
 
-            FrameLayout frameLayout = (FrameLayout) binding.labelView;
+            FrameLayout frameLayout = (FrameLayout) binding.cardView;
 
             Resources resources = installmentViewHolder.binding.getCardRoot().getResources();
 
             Resources.Theme theme = installmentViewHolder.binding.getCardRoot().getResources().newTheme();
 
             frameLayout.setBackground(ResourceCompat.DrawableHelper.getDrawable(resources, R.drawable.installment_unpaid, theme));
-            ((TextView) binding.commentView).setAlpha(1.0F);
-            ((TextView) binding.timeView).setAlpha(1.0F);
-            ((TextView) binding.userImageView).setAlpha(1.0F);
-            ((ImageView) binding.imageView).setAlpha(1.0F);
-            ((CardView) binding.nameView).setCardBackgroundColor(PermissionChecker.getColor(installmentViewHolder.binding.getCardRoot().getContext(), R.color.blue_200));
+            ((TextView) binding.comment).setAlpha(1.0F);
+            ((TextView) binding.name).setAlpha(1.0F);
+            ((TextView) binding.time).setAlpha(1.0F);
+            ((ImageView) binding.userImage).setAlpha(1.0F);
+            ((CardView) binding.rootView).setCardBackgroundColor(PermissionChecker.getColor(installmentViewHolder.binding.getCardRoot().getContext(), R.color.blue_200));
         }
     }
 

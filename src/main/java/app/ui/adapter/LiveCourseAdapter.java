@@ -246,15 +246,15 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
         Logger.log(model.toString());
         if (AppConfig.isContentLockEnabled()) {
             if (isLocked(model)) {
-                holder.binding.noNetworkLayout.setAlpha(0.8f);
-                holder.binding.browseCourseView.setVisibility(View.VISIBLE);
-                holder.binding.courseSwipeRefresh.setBackgroundColor(activity.getResources().getColor(R.color.grey));
+                holder.binding.courseSwipeRefresh.setAlpha(0.8f);
+                holder.binding.noNetworkLayout.setVisibility(View.VISIBLE);
+                holder.binding.noPurchaseText.setBackgroundColor(activity.getResources().getColor(R.color.grey));
             } else {
-                holder.binding.noNetworkLayout.setAlpha(1f);
-                holder.binding.browseCourseView.setVisibility(View.GONE);
+                holder.binding.courseSwipeRefresh.setAlpha(1f);
+                holder.binding.noNetworkLayout.setVisibility(View.GONE);
             }
         }
-        holder.binding.tapToRetryText.setText(model.getTitle());
+        holder.binding.browseCourse.setText(model.getTitle());
 
         if (model.getThumbnail() != null && !model.getThumbnail().isEmpty()) {
             ImageLoader.loadImage(activity, holder.binding.noCourseImage, model.getThumbnail());
@@ -264,35 +264,35 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
 
         switch (position % 2) {
             case 0:
-                holder.binding.noNetworkLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
+                holder.binding.courseSwipeRefresh.setBackgroundColor(Color.parseColor("#FCFCFC"));
                 break;
             case 1:
-                holder.binding.noNetworkLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
+                holder.binding.courseSwipeRefresh.setBackgroundColor(Color.parseColor("#F5F5F5"));
                 break;
         }
 
-        holder.binding.noNetworkLayout.setOnClickListener(v -> holder.binding.courseSwipeRefresh.callOnClick());
-        holder.binding.courseSwipeRefresh.setOnClickListener(v -> openLiveLink(model));
+        holder.binding.courseSwipeRefresh.setOnClickListener(v -> holder.binding.noPurchaseText.callOnClick());
+        holder.binding.noPurchaseText.setOnClickListener(v -> openLiveLink(model));
 
         if (AppUtils.isBlank(model.getPdfLink()) && AppUtils.isBlank(model.getPdfLink2())) {
-            holder.binding.titleText.setVisibility(View.GONE);
-            holder.binding.noPurchaseText.setVisibility(View.GONE);
+            holder.binding.title.setVisibility(View.GONE);
+            holder.binding.courseList.setVisibility(View.GONE);
         } else if (AppUtils.isBlank(model.getPdfLink()) && !AppUtils.isBlank(model.getPdfLink2())) {
-            holder.binding.titleText.setVisibility(View.VISIBLE);
-            holder.binding.noPurchaseText.setVisibility(View.GONE);
-            holder.binding.titleText.setOnClickListener(v -> openPdfAlternate(model));
+            holder.binding.title.setVisibility(View.VISIBLE);
+            holder.binding.courseList.setVisibility(View.GONE);
+            holder.binding.title.setOnClickListener(v -> openPdfAlternate(model));
         } else if (!AppUtils.isBlank(model.getPdfLink()) && AppUtils.isBlank(model.getPdfLink2())) {
-            holder.binding.titleText.setVisibility(View.VISIBLE);
-            holder.binding.noPurchaseText.setVisibility(View.GONE);
-            holder.binding.titleText.setOnClickListener(v -> openPdf(model));
+            holder.binding.title.setVisibility(View.VISIBLE);
+            holder.binding.courseList.setVisibility(View.GONE);
+            holder.binding.title.setOnClickListener(v -> openPdf(model));
         } else if (!AppUtils.isBlank(model.getPdfLink()) && !AppUtils.isBlank(model.getPdfLink2())) {
-            holder.binding.noPurchaseText.setVisibility(View.VISIBLE);
-            holder.binding.titleText.setVisibility(View.VISIBLE);
-            holder.binding.titleText.setOnClickListener(v -> openPdf(model));
-            holder.binding.noPurchaseText.setOnClickListener(v -> openPdfAlternate(model));
+            holder.binding.courseList.setVisibility(View.VISIBLE);
+            holder.binding.title.setVisibility(View.VISIBLE);
+            holder.binding.title.setOnClickListener(v -> openPdf(model));
+            holder.binding.courseList.setOnClickListener(v -> openPdfAlternate(model));
         }
 
-        holder.binding.courseList.setOnClickListener(v -> openLiveLink(model));
+        holder.binding.tapToRetry.setOnClickListener(v -> openLiveLink(model));
     }
 
     @Override

@@ -42,6 +42,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public boolean isTablet;
 
     public final class UpcomingLiveViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoAdapter adapter = LiveVideoAdapter.this;
         public TextView dateView;
         public ImageView thumbnailView;
         public TextView titleView;
@@ -71,6 +72,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoAdapter adapter = LiveVideoAdapter.this;
         public TextView titleView;
         public ImageView thumbnailView;
         public LinearLayout mainLayout, imageLayout, dataLayout;

@@ -39,7 +39,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<LiveVideoAdapt
     @Override
     public void onBindViewHolder(LiveVideoViewHolder holder, int position) {
         LiveVideoModel liveVideo = liveVideos.get(position);
-        ((TextView) holder.binding.title).setText(liveVideo.getTitle());
+        ((TextView) holder.binding.youtubeLiveTitle).setText(liveVideo.getTitle());
         if (liveVideo.getThumbnail() != null && !liveVideo.getThumbnail().isEmpty()) {
             ImageLoader.loadImage(context, holder.binding.icon, liveVideo.getThumbnail());
         } else {
@@ -53,15 +53,15 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<LiveVideoAdapt
         } else {
             holder.binding.contentLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
         }
-        holder.binding.dateText.setText(context.getResources().getString(R.string.live_at) + " " + liveVideo.getDateAndTime());
-        ((LinearLayout) holder.binding.clickLayout).setOnClickListener(new ClickDispatcher(this, 6));
+        holder.binding.upcomingText.setText(context.getResources().getString(R.string.live_at) + " " + liveVideo.getDateAndTime());
+        ((LinearLayout) holder.binding.youtubeVideoButton).setOnClickListener(new ClickDispatcher(this, 6));
 
         if (liveVideo.getPdfLink() != null && !"0".equals(liveVideo.getPdfLink()) && !liveVideo.getPdfLink().isEmpty()) {
-            holder.binding.pdfButton.setVisibility(View.INVISIBLE);
+            holder.binding.viewPdfButton.setVisibility(View.INVISIBLE);
 
-            holder.binding.pdfButton.setOnClickListener(new ClickDispatcher3(this, liveVideo, 24));
+            holder.binding.viewPdfButton.setOnClickListener(new ClickDispatcher3(this, liveVideo, 24));
         } else {
-            holder.binding.pdfButton.setVisibility(View.INVISIBLE);
+            holder.binding.viewPdfButton.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -58,67 +58,67 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         if (viewType == 0) {
             UpcomingRowViewHolder upcomingHolder = (UpcomingRowViewHolder) holder;
             video = liveVideos.get(position);
-            ((TextView) upcomingHolder.binding.labelView)
+            ((TextView) upcomingHolder.binding.cardView)
                     .setText(video.getTitle());
             if (video.getThumbnail() == null || video.getThumbnail().isEmpty()) {
-                ImageLoader.loadImage(activity, (ImageView) upcomingHolder.binding.imageView, ImageLoader.getYoutubeThumbnail(video.getFileLink()));
+                ImageLoader.loadImage(activity, (ImageView) upcomingHolder.binding.userImage, ImageLoader.getYoutubeThumbnail(video.getFileLink()));
             } else {
-                ImageLoader.loadImage(activity, (ImageView) upcomingHolder.binding.imageView, video.getThumbnail());
+                ImageLoader.loadImage(activity, (ImageView) upcomingHolder.binding.userImage, video.getThumbnail());
             }
-            ((TextView) upcomingHolder.binding.commentView).setText(activity.getResources().getString(R.string.live_at) + " " + video.getDateAndTime());
-            ((LinearLayout) upcomingHolder.binding.userImageView).setOnClickListener(new ClickDispatcher(upcomingHolder,15));
+            ((TextView) upcomingHolder.binding.comment).setText(activity.getResources().getString(R.string.live_at) + " " + video.getDateAndTime());
+            ((LinearLayout) upcomingHolder.binding.time).setOnClickListener(new ClickDispatcher(upcomingHolder,15));
 
             if(position%2==0){
-                ((LinearLayout) upcomingHolder.binding.nameView).setBackgroundColor(activity.getResources().getColor(R.color.white));
+                ((LinearLayout) upcomingHolder.binding.rootView).setBackgroundColor(activity.getResources().getColor(R.color.white));
             } else{
-                ((LinearLayout) upcomingHolder.binding.nameView).setBackgroundColor(activity.getResources().getColor(R.color.background_list_grey));
+                ((LinearLayout) upcomingHolder.binding.rootView).setBackgroundColor(activity.getResources().getColor(R.color.background_list_grey));
             }
         } else if (viewType == 1) {
             liveRowViewHolder = (LiveRowViewHolder) holder;
             video = liveVideos.get(position);
-            ((TextView) liveRowViewHolder.binding.noPurchaseText)
+            ((TextView) liveRowViewHolder.binding.courseList)
                     .setText(video.getTitle());
             if (video.getThumbnail() == null || video.getThumbnail().isEmpty()) {
                 ImageLoader.loadImage(activity, liveRowViewHolder.binding.noCourseImage, ImageLoader.getYoutubeThumbnail(video.getFileLink()));
             } else {
                 ImageLoader.loadImage(activity, liveRowViewHolder.binding.noCourseImage, video.getThumbnail());
             }
-            ((LinearLayout) liveRowViewHolder.binding.courseSwipeRefresh).setOnClickListener(new LiveVideoClickHandler(liveRowViewHolder, video, 0));
-            ((LinearLayout) liveRowViewHolder.binding.browseCourseView).setOnClickListener(new ClickDispatcher2(liveRowViewHolder, 3));
+            ((LinearLayout) liveRowViewHolder.binding.noPurchaseText).setOnClickListener(new LiveVideoClickHandler(liveRowViewHolder, video, 0));
+            ((LinearLayout) liveRowViewHolder.binding.noNetworkLayout).setOnClickListener(new ClickDispatcher2(liveRowViewHolder, 3));
             if (AppUtils.isBlank(video.getPdfLink()) && AppUtils.isBlank(video.getPdfLink2())) {
-                liveRowViewHolder.binding.tapToRetryText.setVisibility(View.GONE);
-                ((TextView) liveRowViewHolder.binding.titleText).setVisibility(View.GONE);
+                liveRowViewHolder.binding.browseCourse.setVisibility(View.GONE);
+                ((TextView) liveRowViewHolder.binding.title).setVisibility(View.GONE);
             } else if (AppUtils.isBlank(video.getPdfLink()) && !AppUtils.isBlank(video.getPdfLink2())) {
-                liveRowViewHolder.binding.tapToRetryText.setVisibility(View.VISIBLE);
-                ((TextView) liveRowViewHolder.binding.titleText).setVisibility(View.GONE);
-                liveRowViewHolder.binding.tapToRetryText.setOnClickListener(new LiveVideoClickListener2(liveRowViewHolder, video, 0));
+                liveRowViewHolder.binding.browseCourse.setVisibility(View.VISIBLE);
+                ((TextView) liveRowViewHolder.binding.title).setVisibility(View.GONE);
+                liveRowViewHolder.binding.browseCourse.setOnClickListener(new LiveVideoClickListener2(liveRowViewHolder, video, 0));
             } else if (!AppUtils.isBlank(video.getPdfLink()) && AppUtils.isBlank(video.getPdfLink2())) {
-                liveRowViewHolder.binding.tapToRetryText.setVisibility(View.VISIBLE);
-                ((TextView) liveRowViewHolder.binding.titleText).setVisibility(View.GONE);
-                liveRowViewHolder.binding.tapToRetryText.setOnClickListener(new ActionClickListener5(liveRowViewHolder, video, 3));
+                liveRowViewHolder.binding.browseCourse.setVisibility(View.VISIBLE);
+                ((TextView) liveRowViewHolder.binding.title).setVisibility(View.GONE);
+                liveRowViewHolder.binding.browseCourse.setOnClickListener(new ActionClickListener5(liveRowViewHolder, video, 3));
             } else if (!AppUtils.isBlank(video.getPdfLink()) && !AppUtils.isBlank(video.getPdfLink2())) {
-                liveRowViewHolder.binding.tapToRetryText.setVisibility(View.VISIBLE);
-                ((TextView) liveRowViewHolder.binding.titleText).setVisibility(View.VISIBLE);
-                liveRowViewHolder.binding.tapToRetryText.setOnClickListener(new LiveVideoClickHandler(liveRowViewHolder, video, 1));
-                ((TextView) liveRowViewHolder.binding.titleText).setOnClickListener(new ActionClickListener3(liveRowViewHolder, video, 9));
+                liveRowViewHolder.binding.browseCourse.setVisibility(View.VISIBLE);
+                ((TextView) liveRowViewHolder.binding.title).setVisibility(View.VISIBLE);
+                liveRowViewHolder.binding.browseCourse.setOnClickListener(new LiveVideoClickHandler(liveRowViewHolder, video, 1));
+                ((TextView) liveRowViewHolder.binding.title).setOnClickListener(new ActionClickListener3(liveRowViewHolder, video, 9));
             }
-            ((ImageView) liveRowViewHolder.binding.courseList).setOnClickListener(new LiveVideoClickListener2(liveRowViewHolder, video, 1));
+            ((ImageView) liveRowViewHolder.binding.tapToRetry).setOnClickListener(new LiveVideoClickListener2(liveRowViewHolder, video, 1));
             if(position%2==0){
-                ((LinearLayout) liveRowViewHolder.binding.browseCourseView).setBackgroundColor(activity.getResources().getColor(R.color.white));
+                ((LinearLayout) liveRowViewHolder.binding.noNetworkLayout).setBackgroundColor(activity.getResources().getColor(R.color.white));
             } else{
-                ((LinearLayout) liveRowViewHolder.binding.browseCourseView).setBackgroundColor(activity.getResources().getColor(R.color.background_list_grey));
+                ((LinearLayout) liveRowViewHolder.binding.noNetworkLayout).setBackgroundColor(activity.getResources().getColor(R.color.background_list_grey));
             }
             // compact layout for screens of 4.5 inches or less
             if(AppUtils.getScreenDiagonalInches(activity)<=4.5) {
                 LinearLayout.LayoutParams adjustedLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 7);
-                ((LinearLayout) liveRowViewHolder.binding.browseCourseView).setLayoutParams(adjustedLayout);
+                ((LinearLayout) liveRowViewHolder.binding.noNetworkLayout).setLayoutParams(adjustedLayout);
                 adjustedLayout = new LinearLayout.LayoutParams (0, ViewGroup.LayoutParams.MATCH_PARENT,2);
                 adjustedLayout.setMargins(10,0,0,0);
-                ((LinearLayout) liveRowViewHolder.binding.noNetworkLayout).setLayoutParams(adjustedLayout);
+                ((LinearLayout) liveRowViewHolder.binding.courseSwipeRefresh).setLayoutParams(adjustedLayout);
                 adjustedLayout = new LinearLayout.LayoutParams (0, LinearLayout.LayoutParams.WRAP_CONTENT,4);
                 adjustedLayout.setMargins(10,0,0,0);
                 ((LinearLayout) liveRowViewHolder.binding.noCourseLayout).setLayoutParams(adjustedLayout);
-                ((LinearLayout) liveRowViewHolder.binding.browseCourseView).setPadding(5,5,5,5);
+                ((LinearLayout) liveRowViewHolder.binding.noNetworkLayout).setPadding(5,5,5,5);
             }
         }
     }
@@ -164,6 +164,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class LiveRowViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoAdapter3 adapter = LiveVideoAdapter3.this;
         public static final int VIEW_TYPE = 0;
         public AllCourseBinding binding;
 

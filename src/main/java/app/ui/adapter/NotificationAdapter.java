@@ -46,14 +46,14 @@ extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         NotificationItem item = (NotificationItem) this.notifications.get(position);
-        ((TextView) notificationViewHolder.binding.title).setText(item.title);
-        ((TextView) notificationViewHolder.binding.message).setText(item.message);
+        ((TextView) notificationViewHolder.binding.toolbar).setText(item.title);
+        ((TextView) notificationViewHolder.binding.timeLeft).setText(item.message);
         String timestamp = item.timestamp;
         if (timestamp != null && !timestamp.isEmpty()) {
             TextView dateView = notificationViewHolder.binding.resolutionView;
             dateView.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(new Date(Long.parseLong(item.timestamp))));
         }
-        ((CardView) notificationViewHolder.binding.card).setOnClickListener(new ItemClickListener2(this, position, 4));
+        ((CardView) notificationViewHolder.binding.playerView).setOnClickListener(new ItemClickListener2(this, position, 4));
     }
 
     @Override

@@ -40,10 +40,10 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         OfferViewHolder offerViewHolder = (OfferViewHolder) holder;
         FeaturedDiscountDataModel featuredDiscountDataModel = this.offers.get(i);
         LayoutHolder layoutHolder = offerViewHolder.binding;
-        ((TextView) layoutHolder.fourthView).setText(AppUtils.isBlank(featuredDiscountDataModel.getPercentOff()) || "0".equals(featuredDiscountDataModel.getPercentOff()) ? new StringBuilder("₹ ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : new StringBuilder("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
-        ((TextView) layoutHolder.fifthView).setText(featuredDiscountDataModel.getCouponCode());
-        ((TextView) layoutHolder.secondView).setText(new StringBuilder("Expires on : ").append(AppUtils.formatDisplayDate(featuredDiscountDataModel.getExpiryDate())).toString());
-        ((RelativeLayout) layoutHolder.thirdView).setOnClickListener(new ViewClickDispatcher(this, featuredDiscountDataModel, 12));
+        ((TextView) layoutHolder.section2).setText(AppUtils.isBlank(featuredDiscountDataModel.getPercentOff()) || "0".equals(featuredDiscountDataModel.getPercentOff()) ? new StringBuilder("₹ ").append(featuredDiscountDataModel.getFlatPrice()).append(" off").toString() : new StringBuilder("Flat ").append(featuredDiscountDataModel.getPercentOff()).append("% off").toString());
+        ((TextView) layoutHolder.section3).setText(featuredDiscountDataModel.getCouponCode());
+        ((TextView) layoutHolder.section1).setText(new StringBuilder("Expires on : ").append(AppUtils.formatDisplayDate(featuredDiscountDataModel.getExpiryDate())).toString());
+        ((RelativeLayout) layoutHolder.videoPlain).setOnClickListener(new ViewClickDispatcher(this, featuredDiscountDataModel, 12));
     }
 
     @Override

@@ -48,23 +48,23 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             StudyModel studyModel = this.models.get(i);
 
             if (i % 2 == 0) {
-                ((LinearLayout) productRowHolder.binding.demoIcon).setBackgroundColor(context.getResources().getColor(R.color.white));
+                ((LinearLayout) productRowHolder.binding.rootView).setBackgroundColor(context.getResources().getColor(R.color.white));
             } else if (i % 2 == 1) {
-                ((LinearLayout) productRowHolder.binding.demoIcon).setBackgroundColor(context.getResources().getColor(R.color.background_list_grey));
+                ((LinearLayout) productRowHolder.binding.rootView).setBackgroundColor(context.getResources().getColor(R.color.background_list_grey));
             }
             productRowHolder.binding.nameText.setText(studyModel.getTitle());
             productRowHolder.binding.nameText.setSelected(this.highlightTitles);
             if (studyModel.getFreeStatus() == null) {
-                productRowHolder.binding.viewButtonText.setText(this.context.getResources().getString(R.string.view_pdf));
-                productRowHolder.binding.viewButtonText.setOnClickListener(new com.amplifyframework.devmenu.b_2(productRowHolder, studyModel, 29));
+                productRowHolder.binding.viewButton.setText(this.context.getResources().getString(R.string.view_pdf));
+                productRowHolder.binding.viewButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(productRowHolder, studyModel, 29));
                 productRowHolder.binding.buyButton.setVisibility(8);
             } else if (Integer.parseInt(studyModel.getFreeStatus()) == 1 || Integer.parseInt(studyModel.getPurchasedStatus()) == 1) {
-                productRowHolder.binding.viewButtonText.setText(this.context.getResources().getString(R.string.view_pdf));
-                productRowHolder.binding.viewButtonText.setOnClickListener(new ActionClickListener2(productRowHolder, studyModel, 0));
+                productRowHolder.binding.viewButton.setText(this.context.getResources().getString(R.string.view_pdf));
+                productRowHolder.binding.viewButton.setOnClickListener(new ActionClickListener2(productRowHolder, studyModel, 0));
                 productRowHolder.binding.buyButton.setVisibility(8);
             } else {
                 String price = studyModel.getPrice();
-                productRowHolder.binding.viewButtonText.setText(this.context.getResources().getString(R.string.rs) + " " + price);
+                productRowHolder.binding.viewButton.setText(this.context.getResources().getString(R.string.rs) + " " + price);
                 productRowHolder.binding.buyButton.setVisibility(0);
                 if (!AppUtils.isBlank(studyModel.getMrp()) && !AppUtils.isBlank(studyModel.getPrice()) && Integer.parseInt(studyModel.getMrp()) > Integer.parseInt(studyModel.getPrice()) && Integer.parseInt(studyModel.getMrp()) > 0 && Integer.parseInt(studyModel.getPrice()) > 0) {
                     productRowHolder.binding.mrpText.setVisibility(0);
@@ -82,7 +82,7 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (productRowHolder.binding.demoLayout.getVisibility() == 0 && productRowHolder.binding.buyButton.getVisibility() == 0) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.context.getResources().getDimensionPixelSize(R.dimen.dp80), this.context.getResources().getDimensionPixelSize(R.dimen.dp25));
                 layoutParams.addRule(20);
-                layoutParams.addRule(3, ((LinearLayout) productRowHolder.binding.imageOverlay).getId());
+                layoutParams.addRule(3, ((LinearLayout) productRowHolder.binding.itemLinearLayout).getId());
                 layoutParams.topMargin = this.context.getResources().getDimensionPixelSize(R.dimen.dp5);
                 productRowHolder.binding.buyButton.setLayoutParams(layoutParams);
             }
@@ -90,7 +90,7 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             PdfProductHolder pdfProductHolder = (PdfProductHolder) holder;
             StudyModel studyModel2 = this.models.get(i);
 
-            ((TextView) pdfProductHolder.binding.noPurchaseText).setText(studyModel2.getTitle());
+            ((TextView) pdfProductHolder.binding.courseList).setText(studyModel2.getTitle());
             Glide.with(context).load(studyModel2.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(pdfProductHolder.binding.noCourseImage);
             if (AppUtils.isBlank(studyModel2.getPrice()) || studyModel2.getPrice().equals("0")) {
                 ((TextView) pdfProductHolder.binding.noCourseLayout).setVisibility(8);
@@ -98,28 +98,28 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((TextView) pdfProductHolder.binding.noCourseLayout).setVisibility(0);
                 ((TextView) pdfProductHolder.binding.noCourseLayout).setText("₹ " + studyModel2.getPrice());
                 if (!AppUtils.isBlank(studyModel2.getMrp()) && !AppUtils.isBlank(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getMrp()) > Integer.parseInt(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getMrp()) > 0 && Integer.parseInt(studyModel2.getPrice()) > 0) {
-                    pdfProductHolder.binding.tapToRetryText.setVisibility(0);
+                    pdfProductHolder.binding.browseCourse.setVisibility(0);
                     StrikethroughSpan strikethroughSpan2 = new StrikethroughSpan();
-                    pdfProductHolder.binding.tapToRetryText.setText(String.format("%s %s", this.context.getResources().getString(R.string.rs), studyModel2.getMrp()), TextView.BufferType.SPANNABLE);
-                    ((Spannable) pdfProductHolder.binding.tapToRetryText.getText()).setSpan(strikethroughSpan2, 0, pdfProductHolder.binding.tapToRetryText.getText().toString().length(), 33);
+                    pdfProductHolder.binding.browseCourse.setText(String.format("%s %s", this.context.getResources().getString(R.string.rs), studyModel2.getMrp()), TextView.BufferType.SPANNABLE);
+                    ((Spannable) pdfProductHolder.binding.browseCourse.getText()).setSpan(strikethroughSpan2, 0, pdfProductHolder.binding.browseCourse.getText().toString().length(), 33);
                 } else {
-                    pdfProductHolder.binding.tapToRetryText.setVisibility(8);
+                    pdfProductHolder.binding.browseCourse.setVisibility(8);
                 }
             }
             if ("1".equals(studyModel2.getFreeStatus())) {
-                ((Button) pdfProductHolder.binding.browseCourseView).setVisibility(8);
-                ((Button) pdfProductHolder.binding.courseSwipeRefresh).setVisibility(0);
+                ((Button) pdfProductHolder.binding.noNetworkLayout).setVisibility(8);
+                ((Button) pdfProductHolder.binding.noPurchaseText).setVisibility(0);
             } else if ("1".equals(studyModel2.getPurchasedStatus())) {
-                ((Button) pdfProductHolder.binding.browseCourseView).setVisibility(8);
-                ((Button) pdfProductHolder.binding.courseSwipeRefresh).setVisibility(0);
+                ((Button) pdfProductHolder.binding.noNetworkLayout).setVisibility(8);
+                ((Button) pdfProductHolder.binding.noPurchaseText).setVisibility(0);
             } else {
-                ((Button) pdfProductHolder.binding.browseCourseView).setVisibility(0);
-                ((Button) pdfProductHolder.binding.courseSwipeRefresh).setVisibility(8);
+                ((Button) pdfProductHolder.binding.noNetworkLayout).setVisibility(0);
+                ((Button) pdfProductHolder.binding.noPurchaseText).setVisibility(8);
             }
-            ((Button) pdfProductHolder.binding.courseSwipeRefresh).setOnClickListener(new ActionClickListener4(pdfProductHolder, studyModel2, 5));
-            ((Button) pdfProductHolder.binding.browseCourseView).setOnClickListener(new ItemClickListener(pdfProductHolder, studyModel2, 29));
-            ((Button) pdfProductHolder.binding.courseList).setVisibility(AppUtils.isBlank(studyModel2.getDemoPdf()) ? 8 : 0);
-            ((Button) pdfProductHolder.binding.courseList).setOnClickListener(new ActionClickListener2(pdfProductHolder, studyModel2, 1));
+            ((Button) pdfProductHolder.binding.noPurchaseText).setOnClickListener(new ActionClickListener4(pdfProductHolder, studyModel2, 5));
+            ((Button) pdfProductHolder.binding.noNetworkLayout).setOnClickListener(new ItemClickListener(pdfProductHolder, studyModel2, 29));
+            ((Button) pdfProductHolder.binding.tapToRetry).setVisibility(AppUtils.isBlank(studyModel2.getDemoPdf()) ? 8 : 0);
+            ((Button) pdfProductHolder.binding.tapToRetry).setOnClickListener(new ActionClickListener2(pdfProductHolder, studyModel2, 1));
         }
     }
 
@@ -182,6 +182,7 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class ProductRowHolder extends RecyclerView.ViewHolder {
+        public final PdfProductAdapter adapter = PdfProductAdapter.this;
         public static final int viewType = 0;
         public PdfItemBinding binding;
 
@@ -192,11 +193,12 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class PdfProductHolder extends RecyclerView.ViewHolder {
+        public final PdfProductAdapter adapter = PdfProductAdapter.this;
         public static final int viewType = 0;
         public AllCourseBinding binding;
 
         public PdfProductHolder(AllCourseBinding binding) {
-            super((CardView) binding.noNetworkLayout);
+            super((CardView) binding.courseSwipeRefresh);
             this.binding = binding;
         }
     }

@@ -49,18 +49,18 @@ extends RecyclerView.Adapter {
         } else {
             layoutHolder.getRoot2().setEnabled(false);
         }
-        ((ProgressBar) layoutHolder.thirdView).setMax((int) this.totalVotes);
-        ((TextView) layoutHolder.fifthView).setText(livePollOptionModel.getOption().toString());
-        ((ImageView) layoutHolder.fourthView).setVisibility(8);
+        ((ProgressBar) layoutHolder.videoPlain).setMax((int) this.totalVotes);
+        ((TextView) layoutHolder.section3).setText(livePollOptionModel.getOption().toString());
+        ((ImageView) layoutHolder.section2).setVisibility(8);
         if (this.selectedPosition >= 0) {
-            ((ImageView) layoutHolder.fourthView).setVisibility(this.selectedPosition == position ? 0 : 8);
+            ((ImageView) layoutHolder.section2).setVisibility(this.selectedPosition == position ? 0 : 8);
             int percentage = (int) ((float) livePollOptionModel.getVoted() / this.totalVotes * 100);
             Logger.debug(livePollOptionModel.getOption() + " - " + percentage + " %");
-            ((TextView) layoutHolder.secondView).setVisibility(0);
-            ((TextView) layoutHolder.secondView).setText(percentage + " %");
-            ((ProgressBar) layoutHolder.thirdView).setProgress((int) livePollOptionModel.getVoted());
+            ((TextView) layoutHolder.section1).setVisibility(0);
+            ((TextView) layoutHolder.section1).setText(percentage + " %");
+            ((ProgressBar) layoutHolder.videoPlain).setProgress((int) livePollOptionModel.getVoted());
         } else {
-            ((TextView) layoutHolder.secondView).setVisibility(8);
+            ((TextView) layoutHolder.section1).setVisibility(8);
         }
         layoutHolder.getRoot2().setOnClickListener(new PollOptionClickListener(this, livePollOptionModel, position));
     }

@@ -115,9 +115,9 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 courseHolder.binding.shareButton.setVisibility(AppUtils.isBlank(model.getInvoiceURL()) ? View.GONE : View.VISIBLE);
 
-                ImageLoader.loadImage(courseHolder.binding.getRoot(), courseHolder.binding.thumbnailImage, item.getCourseThumbnail());
+                ImageLoader.loadImageWithView(courseHolder.binding.getRoot(), courseHolder.binding.thumbnailImage, item.getCourseThumbnail());
 
-                courseHolder.binding.bindCourse(item);
+                courseHolder.binding.setCourse(item);
 
                 boolean canDisplayExpiryDateInMyPurchases = true;
 
@@ -222,7 +222,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 else {
                     testSeriesViewHolder.binding.viewInvoiceButton.setVisibility(View.VISIBLE);
                 }
-                ImageLoader.loadImage(testSeriesViewHolder.binding.getRoot(), testSeriesViewHolder.binding.logoImage, ((PurchasedTestSeriesModel) model.getTestseries().get(0)).getLogo());
+                ImageLoader.loadImageWithView(testSeriesViewHolder.binding.getRoot(), testSeriesViewHolder.binding.logoImage, ((PurchasedTestSeriesModel) model.getTestseries().get(0)).getLogo());
                 testSeriesViewHolder.binding.nameText.setText(((PurchasedTestSeriesModel) model.getTestseries().get(0)).getTitle());
                 testSeriesViewHolder.binding.descText.setText(((PurchasedTestSeriesModel) model.getTestseries().get(0)).getFeature1());
                 testSeriesViewHolder.binding.descText.setVisibility(View.VISIBLE);

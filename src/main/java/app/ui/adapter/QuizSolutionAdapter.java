@@ -45,12 +45,12 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuizSolutionViewHolder quizSolutionViewHolder = (QuizSolutionViewHolder) holder;
         QuizQuestionsModel quizQuestionsModel = this.questions.get(position);
-        ((MathView) quizSolutionViewHolder.binding.question).setText(String.format("%s) %s", Integer.valueOf(position + 1), quizQuestionsModel.getQuestion()));
+        ((MathView) quizSolutionViewHolder.binding.sectionE).setText(String.format("%s) %s", Integer.valueOf(position + 1), quizQuestionsModel.getQuestion()));
         if (AppUtils.isBlank(quizQuestionsModel.getQuestionImage())) {
-            ((ImageView) quizSolutionViewHolder.binding.questionImage).setVisibility(8);
+            ((ImageView) quizSolutionViewHolder.binding.sectionH).setVisibility(8);
         } else {
-            ((ImageView) quizSolutionViewHolder.binding.questionImage).setVisibility(0);
-            ImageLoader.loadImage(this.context, (ImageView) quizSolutionViewHolder.binding.questionImage, quizQuestionsModel.getQuestionImage());
+            ((ImageView) quizSolutionViewHolder.binding.sectionH).setVisibility(0);
+            ImageLoader.loadImage(this.context, (ImageView) quizSolutionViewHolder.binding.sectionH, quizQuestionsModel.getQuestionImage());
         }
         String answer = quizQuestionsModel.getAnswer();
         Objects.requireNonNull(answer);
@@ -102,37 +102,37 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
             str = quizQuestionsModel.getOption1();
             str2 = quizQuestionsModel.getOptionImage1();
         }
-        ((MathView) quizSolutionViewHolder.binding.answer).setText(str.trim());
+        ((MathView) quizSolutionViewHolder.binding.sectionD).setText(str.trim());
         if (AppUtils.isBlank(str2)) {
-            ((ImageView) quizSolutionViewHolder.binding.answerImage).setVisibility(8);
+            ((ImageView) quizSolutionViewHolder.binding.sectionK).setVisibility(8);
         } else {
-            ((ImageView) quizSolutionViewHolder.binding.answerImage).setVisibility(0);
-            ImageLoader.loadImage(this.context, (ImageView) quizSolutionViewHolder.binding.answerImage, str2);
+            ((ImageView) quizSolutionViewHolder.binding.sectionK).setVisibility(0);
+            ImageLoader.loadImage(this.context, (ImageView) quizSolutionViewHolder.binding.sectionK, str2);
         }
-        View videoButton = (Button) quizSolutionViewHolder.binding.videoSolution;
+        View videoButton = (Button) quizSolutionViewHolder.binding.sectionG;
         String solutionVideo = quizQuestionsModel.getSolutionVideo();
         videoButton.setVisibility((AppUtils.isBlank(solutionVideo) || solutionVideo.equalsIgnoreCase("0")) ? 8 : 0);
-        ((Button) quizSolutionViewHolder.binding.videoSolution).setOnClickListener(new PdfOpenListener(this, quizQuestionsModel, 1));
+        ((Button) quizSolutionViewHolder.binding.sectionG).setOnClickListener(new PdfOpenListener(this, quizQuestionsModel, 1));
         String trim = quizQuestionsModel.getSolutionText().trim();
         String trim2 = quizQuestionsModel.getSolutionHeading().trim();
         if (!AppUtils.isBlank(trim2)) {
-            ((MathView) quizSolutionViewHolder.binding.solutionHeader).setVisibility(0);
-            ((MathView) quizSolutionViewHolder.binding.solutionHeader).setText(trim2);
+            ((MathView) quizSolutionViewHolder.binding.sectionI).setVisibility(0);
+            ((MathView) quizSolutionViewHolder.binding.sectionI).setText(trim2);
         } else {
-            ((MathView) quizSolutionViewHolder.binding.solutionHeader).setVisibility(8);
+            ((MathView) quizSolutionViewHolder.binding.sectionI).setVisibility(8);
         }
         if (!AppUtils.isBlank(trim)) {
-            ((MathView) quizSolutionViewHolder.binding.solutionText).setVisibility(0);
-            ((MathView) quizSolutionViewHolder.binding.solutionText).setText(trim);
+            ((MathView) quizSolutionViewHolder.binding.sectionC).setVisibility(0);
+            ((MathView) quizSolutionViewHolder.binding.sectionC).setText(trim);
         } else {
-            ((MathView) quizSolutionViewHolder.binding.solutionText).setVisibility(8);
+            ((MathView) quizSolutionViewHolder.binding.sectionC).setVisibility(8);
         }
         if (AppUtils.isBlank(quizQuestionsModel.getSolutionImage())) {
-            ((ImageView) quizSolutionViewHolder.binding.solutionImage).setVisibility(8);
+            ((ImageView) quizSolutionViewHolder.binding.sectionJ).setVisibility(8);
             return;
         }
-        ((ImageView) quizSolutionViewHolder.binding.solutionImage).setVisibility(0);
-        ImageLoader.loadImage(this.context, (ImageView) quizSolutionViewHolder.binding.solutionImage, quizQuestionsModel.getSolutionImage());
+        ((ImageView) quizSolutionViewHolder.binding.sectionJ).setVisibility(0);
+        ImageLoader.loadImage(this.context, (ImageView) quizSolutionViewHolder.binding.sectionJ, quizQuestionsModel.getSolutionImage());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

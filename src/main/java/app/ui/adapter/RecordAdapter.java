@@ -124,27 +124,27 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final AllRecordModel record = records.get(position);
 
             if (isFreeRecord(record)) {
-                recordViewHolder.binding.studyItemLayout.setAlpha(0.8f);
-                recordViewHolder.binding.demoIcon.setVisibility(View.VISIBLE);
+                recordViewHolder.binding.mrpLayout.setAlpha(0.8f);
+                recordViewHolder.binding.rootView.setVisibility(View.VISIBLE);
             } else {
-                recordViewHolder.binding.studyItemLayout.setAlpha(1.0f);
-                recordViewHolder.binding.demoIcon.setVisibility(View.GONE);
+                recordViewHolder.binding.mrpLayout.setAlpha(1.0f);
+                recordViewHolder.binding.rootView.setVisibility(View.GONE);
             }
 
             dialogBinding = SelectQualityBinding.inflate(LayoutInflater.from(activity));
-            recordViewHolder.binding.viewButtonText.setText(record.getTitle());
+            recordViewHolder.binding.viewButton.setText(record.getTitle());
             if(AppConfig.isDateAndTimeVisible()){
                 recordViewHolder.binding.nameText.setText(record.getDateAndTime());
             }
-            ImageLoader.loadImage(activity, recordViewHolder.binding.studyImage, resolveThumbnail(record));
+            ImageLoader.loadImage(activity, recordViewHolder.binding.itemImage, resolveThumbnail(record));
             if (AppUtils.isTablet(activity)) {
-                recordViewHolder.binding.studyImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                recordViewHolder.binding.itemImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             } else {
-                recordViewHolder.binding.studyImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                recordViewHolder.binding.itemImage.setScaleType(ImageView.ScaleType.FIT_XY);
             }
-            recordViewHolder.binding.studyItemLayout.setOnClickListener(new PdfOrPlayClickListener(recordViewHolder,record,0));
+            recordViewHolder.binding.mrpLayout.setOnClickListener(new PdfOrPlayClickListener(recordViewHolder,record,0));
 
-            recordViewHolder.binding.rootViewGroup.setOnClickListener(new ItemInfoClickListener(recordViewHolder, record,0));
+            recordViewHolder.binding.itemLayout.setOnClickListener(new ItemInfoClickListener(recordViewHolder, record,0));
             recordViewHolder.binding.demoButton.setOnClickListener(new ItemMenuClickListener(recordViewHolder, record,0));
 
             if (AppUtils.isBlank(record.getPdfLink()) && AppUtils.isBlank(record.getPdfLink2())) {
@@ -187,10 +187,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (AppUtils.getScreenDiagonalInches(activity) <= 4.5) {
                 LinearLayout.LayoutParams studyItemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 7.0f);
-                recordViewHolder.binding.studyItemLayout.setLayoutParams(studyItemParams);
+                recordViewHolder.binding.mrpLayout.setLayoutParams(studyItemParams);
                 LinearLayout.LayoutParams mrpParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 4.0f);
                 recordViewHolder.binding.mrpLayout.setLayoutParams(mrpParams);
-                recordViewHolder.binding.studyItemLayout.setPadding(5, 5, 5, 5);
+                recordViewHolder.binding.mrpLayout.setPadding(5, 5, 5, 5);
             }
         } else if (viewType == 2) {
             QuizViewHolder quizViewHolder = (QuizViewHolder) holder;
@@ -463,6 +463,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class TestViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
 
         public AttemptItemBinding binding;
 
@@ -473,6 +474,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class QuizViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
 
         public ImageView attemptImage;
         public TextView titleView;
@@ -489,6 +491,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class RecordViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
 
         public final PdfItemBinding binding;
 
@@ -550,6 +553,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
 
         public final CalendarStyleHolder binding;
 

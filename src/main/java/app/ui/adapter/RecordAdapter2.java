@@ -132,6 +132,7 @@ public final class RecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter2 adapter = RecordAdapter2.this;
         public static final int VIEW_TYPE = 0;
 
         public TextView title;
@@ -148,6 +149,7 @@ public final class RecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter2 adapter = RecordAdapter2.this;
         public TextView title;
         public TextView examName;
         public ImageView icon;

@@ -58,11 +58,11 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
         CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) obj;
         PreviewBinding previewBinding = testSeriesViewHolder.binding;
         if (position % 2 == 0) {
-            ((LinearLayout) previewBinding.itemLayout).setBackgroundColor(PermissionChecker.getColor(previewBinding.root.getContext(), R.color.white));
+            ((LinearLayout) previewBinding.container).setBackgroundColor(PermissionChecker.getColor(previewBinding.root.getContext(), R.color.white));
         } else {
-            ((LinearLayout) previewBinding.itemLayout).setBackgroundColor(PermissionChecker.getColor(previewBinding.root.getContext(), R.color.white));
+            ((LinearLayout) previewBinding.container).setBackgroundColor(PermissionChecker.getColor(previewBinding.root.getContext(), R.color.white));
         }
-        ImageLoader.loadImage(previewBinding.root.getContext(), previewBinding.logo, courseTestSeriesDataModel.getLogo());
+        ImageLoader.loadImage(previewBinding.root.getContext(), previewBinding.image, courseTestSeriesDataModel.getLogo());
         previewBinding.title.setText(courseTestSeriesDataModel.getTitle());
         if (!AppUtils.isBlank(courseTestSeriesDataModel.getFreetest()) && !AppUtils.isBlank(
                 courseTestSeriesDataModel.getTotaltesttitle()) && !AppUtils.isBlank(
@@ -77,9 +77,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
             int premiumCount = totalCount - (Integer.parseInt(
                     courseTestSeriesDataModel.getFreetestpdf()) + parsedFreeAgain);
             if (freeCount == 0 && premiumCount == 0) {
-                ((TextView) previewBinding.testCountView).setText("");
+                ((TextView) previewBinding.shareView).setText("");
             } else if (freeCount == 0) {
-                TextView textView = (TextView) previewBinding.testCountView;
+                TextView textView = (TextView) previewBinding.shareView;
                 String format = String.format("%s %s",
                         Arrays.copyOf(new Object[]{String.valueOf(premiumCount),
                                 previewBinding.root.getContext().getResources().getString(
@@ -88,7 +88,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                 textView.setText(format);
             } else {
                 if (premiumCount == 0) {
-                    TextView textView = (TextView) previewBinding.testCountView;
+                    TextView textView = (TextView) previewBinding.shareView;
                     String format = String.format("%s %s",
                             Arrays.copyOf(new Object[]{String.valueOf(freeCount),
                                     previewBinding.root.getContext().getResources().getString(
@@ -96,7 +96,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     KotlinIntrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                 } else {
-                    TextView textView = (TextView) previewBinding.testCountView;
+                    TextView textView = (TextView) previewBinding.shareView;
                     String format = String.format("%s %s %s %s",
                             Arrays.copyOf(new Object[]{String.valueOf(freeCount),
                                     previewBinding.root.getContext().getResources().getString(
@@ -109,10 +109,10 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        ((LinearLayout) previewBinding.actionLayout).setVisibility(8);
-        ((LinearLayout) previewBinding.itemLayout).setOnClickListener(
+        ((LinearLayout) previewBinding.shareLayout).setVisibility(8);
+        ((LinearLayout) previewBinding.container).setOnClickListener(
                 new ClickDispatcher3(this, courseTestSeriesDataModel, 11));
-        ((LinearLayout) previewBinding.actionLayout).setOnClickListener(new ItemClickListener(this, courseTestSeriesDataModel, 8));
+        ((LinearLayout) previewBinding.shareLayout).setOnClickListener(new ItemClickListener(this, courseTestSeriesDataModel, 8));
     }
 
     public final class TestSeriesViewHolder extends RecyclerView.ViewHolder {

@@ -105,24 +105,24 @@ public final class TestSubjectiveAdapter extends RecyclerView.Adapter<RecyclerVi
 				ImageLoader.loadImage(context, itemViewHolder.binding.noCourseImage, testSeries.getLogo());
 			}
 			((TextView) itemViewHolder.binding.noCourseLayout).setText(subjectiveModel.getTitle());
-			((TextView) itemViewHolder.binding.courseSwipeRefresh).setText(subjectiveModel.getTitle());
-			((TextView) itemViewHolder.binding.courseSwipeRefresh).setVisibility(View.GONE);
-			((TextView) itemViewHolder.binding.noPurchaseText).setText(String.format("%s Questions", subjectiveModel.getQuestions()));
-			itemViewHolder.binding.tapToRetryText.setText(String.format("%s Marks", subjectiveModel.getMarks()));
-			((TextView) itemViewHolder.binding.titleText).setText(String.format("%s Minutes", subjectiveModel.getTime()));
-			itemViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener3(this, subjectiveModel, 7));
+			((TextView) itemViewHolder.binding.noPurchaseText).setText(subjectiveModel.getTitle());
+			((TextView) itemViewHolder.binding.noPurchaseText).setVisibility(View.GONE);
+			((TextView) itemViewHolder.binding.courseList).setText(String.format("%s Questions", subjectiveModel.getQuestions()));
+			itemViewHolder.binding.browseCourse.setText(String.format("%s Marks", subjectiveModel.getMarks()));
+			((TextView) itemViewHolder.binding.title).setText(String.format("%s Minutes", subjectiveModel.getTime()));
+			itemViewHolder.binding.root.setOnClickListener(new ActionClickListener3(this, subjectiveModel, 7));
 			
 			if(AppConfig.isFeatureEnabled()) {
 				if ("0".equals(subjectiveModel.getFreeFlag()) && isPaid != null && "0".equals(isPaid)) {
-					((ImageView) itemViewHolder.binding.browseCourseView).setVisibility(View.VISIBLE);
-					((CardView) itemViewHolder.binding.courseList).setAlpha(0.8F);
+					((ImageView) itemViewHolder.binding.noNetworkLayout).setVisibility(View.VISIBLE);
+					((CardView) itemViewHolder.binding.tapToRetry).setAlpha(0.8F);
 					itemViewHolder.binding.noCourseImage.setVisibility(View.GONE);
-					itemViewHolder.binding.rootLayout.setBackgroundColor(context.getResources().getColor(R.color.gray));
+					itemViewHolder.binding.root.setBackgroundColor(context.getResources().getColor(R.color.gray));
 				} else {
-					((ImageView) itemViewHolder.binding.browseCourseView).setVisibility(View.GONE);
-					((CardView) itemViewHolder.binding.courseList).setAlpha(1);
+					((ImageView) itemViewHolder.binding.noNetworkLayout).setVisibility(View.GONE);
+					((CardView) itemViewHolder.binding.tapToRetry).setAlpha(1);
 					itemViewHolder.binding.noCourseImage.setVisibility(View.VISIBLE);
-					itemViewHolder.binding.rootLayout.setBackgroundColor(context.getResources().getColor(R.color.button_yellow));
+					itemViewHolder.binding.root.setBackgroundColor(context.getResources().getColor(R.color.button_yellow));
 				}
 			}
 		}
@@ -157,7 +157,7 @@ public final class TestSubjectiveAdapter extends RecyclerView.Adapter<RecyclerVi
 		public final AllCourseBinding binding;
 		
 		public SubjectiveViewHolder(AllCourseBinding binding) {
-			super(binding.getNoNetworkLayout());
+			super(binding.getRelativeRoot());
 			this.binding = binding;
 		}
 	}

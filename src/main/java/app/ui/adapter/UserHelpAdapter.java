@@ -36,8 +36,8 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserHelpViewHolder userHelpViewHolder = (UserHelpViewHolder) holder;
         UserHelpDataModel userHelpDataModel = this.userHelpList.get(position);
-        ((TextView) userHelpViewHolder.binding.userHelpName).setText(String.format("Name : %s", userHelpDataModel.getUserName()));
-        TextView postedOnView = (TextView) userHelpViewHolder.binding.userHelpPostedOn;
+        ((TextView) userHelpViewHolder.binding.timeLeft).setText(String.format("Name : %s", userHelpDataModel.getUserName()));
+        TextView postedOnView = (TextView) userHelpViewHolder.binding.spinner;
         String dateTime = userHelpDataModel.getDateTime();
         // Stored times are UTC; shown in Indian time
         DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
@@ -54,14 +54,14 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         }
         postedOnView.setText(postedOn);
         userHelpViewHolder.binding.resolutionView.setText(String.format("Issue : %s", userHelpDataModel.getIssue()));
-        ((TextView) userHelpViewHolder.binding.userHelpReason).setText(String.format("Query : %s", userHelpDataModel.getReasonSelect()));
-        ((TextView) userHelpViewHolder.binding.userHelpResponse).setText(String.format("Response : %s", AppUtils.isBlank(userHelpDataModel.getResponse()) ? "" : userHelpDataModel.getResponse()));
+        ((TextView) userHelpViewHolder.binding.timeLeftLayout).setText(String.format("Query : %s", userHelpDataModel.getReasonSelect()));
+        ((TextView) userHelpViewHolder.binding.toolbar).setText(String.format("Response : %s", AppUtils.isBlank(userHelpDataModel.getResponse()) ? "" : userHelpDataModel.getResponse()));
         if (AppUtils.isBlank(userHelpDataModel.getPhoto())) {
-            ((ImageView) userHelpViewHolder.binding.userHelpPhoto).setVisibility(8);
+            ((ImageView) userHelpViewHolder.binding.playerView).setVisibility(8);
             return;
         }
-        ((ImageView) userHelpViewHolder.binding.userHelpPhoto).setVisibility(0);
-        ImageLoader.loadImageForView(userHelpViewHolder.binding.getCard(), (ImageView) userHelpViewHolder.binding.userHelpPhoto, userHelpDataModel.getPhoto());
+        ((ImageView) userHelpViewHolder.binding.playerView).setVisibility(0);
+        ImageLoader.loadImageForView(userHelpViewHolder.binding.getCard(), (ImageView) userHelpViewHolder.binding.playerView, userHelpDataModel.getPhoto());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -239,10 +239,10 @@ public final class ActionClickListener implements View.OnClickListener {
         String videoId = (String) payload;
         Boolean findAnswer[] = (Boolean[]) subject;
 
-        ((TextView) activity.quizBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable);
-        ((TextView) activity.quizBinding.secondOption).setBackgroundColor(-1);
+        ((TextView) activity.reportBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable);
+        ((TextView) activity.reportBinding.secondOption).setBackgroundColor(-1);
 
-        videoId.equals(((TextView) activity.quizBinding.firstOption).getText().toString());
+        videoId.equals(((TextView) activity.reportBinding.firstOption).getText().toString());
 
         findAnswer[0] = true;
     }
@@ -476,7 +476,7 @@ public final class ActionClickListener implements View.OnClickListener {
         PdfNotesAdapter.PdfNotesViewHolder holder = (PdfNotesAdapter.PdfNotesViewHolder) payload;
         PDFNotesDynamicListDataModel dynamicModel = (PDFNotesDynamicListDataModel) subject;
 
-        ((TextView) holder.binding.openPdfText).setEnabled(false);
+        ((TextView) holder.binding.mrpView).setEnabled(false);
         new Handler().postDelayed(
                 new androidx.activity.g_2(holder, 17),
                 2500L

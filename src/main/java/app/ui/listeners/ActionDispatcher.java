@@ -43,7 +43,7 @@ public final class ActionDispatcher implements
                 List list2 = (List) extra;
                 // Items look like "1.5x"; the part before "x" is the playback speed
                 com.google.android.exoplayer2.v_2 parameters = new com.google.android.exoplayer2.v_2(Float.parseFloat(((String) list2.get(position)).split("x")[0]));
-                streamingActivity.player.f(parameters);
+                streamingActivity.player.setPlaybackParameters(parameters.parameters);
                 break;
         }
     }

@@ -36,7 +36,7 @@ public final class AuthLinkResultListener implements OnCompleteListener {
                     ol.a_2.b("linkWithCredential:success");
                     FirebaseUser user = ((AuthResult) task.getResult()).getUser();
                     signUpActivity.firebaseUser = user;
-                    FirebaseAuth.getInstance(user.K0()).e(user, true).addOnSuccessListener(new MyCourseFragment(signUpActivity, googleSignInAccount, 2)).addOnFailureListener(TaskFailureListener.signUpTokenErrorLogger);
+                    FirebaseAuth.getInstance(user.K0()).e(user, true).addOnSuccessListener(new ActionCallback(signUpActivity, googleSignInAccount, 2)).addOnFailureListener(TaskFailureListener.signUpTokenErrorLogger);
                     return;
                 }
                 ol.a_2.d(task.getException(), "linkWithCredential:failure");

@@ -39,7 +39,7 @@ class CartPaymentClickListener(val cartActivity: CartActivity, val type: Int) : 
                 cartActivity.paymentBinding.bharatxLayout.setOnClickListener(CartClickListener(cartActivity, 1))
                 if (cartActivity.paymentViewModel.isDiscountEnabled) {
                     cartActivity.paymentBinding.couponMessage.text = ""
-                    cartActivity.paymentBinding.couponText.text = ""
+                    cartActivity.paymentBinding.couponText.setText("")
                     cartActivity.paymentBinding.couponMessageLayout.visibility = View.GONE
                     cartActivity.paymentBinding.applyCoupon.visibility = View.VISIBLE
                 } else {

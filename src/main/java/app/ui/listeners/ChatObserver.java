@@ -94,30 +94,30 @@ public final class ChatObserver implements Observer {
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) this.owner;
                 LiveChatModel liveChatModel = (LiveChatModel) value;
                 if (liveChatModel != null) {
-                    videoDownloadActivity.binding.commentLayout.getCardView().setVisibility(0);
-                    ((TextView) videoDownloadActivity.binding.commentLayout.userNameView).setText(liveChatModel.getUserName());
-                    ((TextView) videoDownloadActivity.binding.commentLayout.commentView).setText(liveChatModel.getUserComment());
-                    ((TextView) videoDownloadActivity.binding.commentLayout.timeView).setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModel.getPostedAt())));
-                    ((CardView) videoDownloadActivity.binding.commentLayout.labelView).setCardBackgroundColor(videoDownloadActivity.getResources().getColor(R.color.white));
-                    ((TextView) videoDownloadActivity.binding.commentLayout.commentView).setTextColor(videoDownloadActivity.getResources().getColor(R.color.black));
-                    ((TextView) videoDownloadActivity.binding.commentLayout.timeView).setTextColor(videoDownloadActivity.getResources().getColor(R.color.black));
-                    ((TextView) videoDownloadActivity.binding.commentLayout.userNameView).setTextColor(videoDownloadActivity.getResources().getColor(R.color.green_900));
+                    videoDownloadActivity.binding.commentLayout.getCardRoot().setVisibility(0);
+                    ((TextView) videoDownloadActivity.binding.commentLayout.name).setText(liveChatModel.getUserName());
+                    ((TextView) videoDownloadActivity.binding.commentLayout.comment).setText(liveChatModel.getUserComment());
+                    ((TextView) videoDownloadActivity.binding.commentLayout.time).setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModel.getPostedAt())));
+                    ((CardView) videoDownloadActivity.binding.commentLayout.cardView).setCardBackgroundColor(videoDownloadActivity.getResources().getColor(R.color.white));
+                    ((TextView) videoDownloadActivity.binding.commentLayout.comment).setTextColor(videoDownloadActivity.getResources().getColor(R.color.black));
+                    ((TextView) videoDownloadActivity.binding.commentLayout.time).setTextColor(videoDownloadActivity.getResources().getColor(R.color.black));
+                    ((TextView) videoDownloadActivity.binding.commentLayout.name).setTextColor(videoDownloadActivity.getResources().getColor(R.color.green_900));
                     return;
                 }
-                videoDownloadActivity.binding.commentLayout.getCardView().setVisibility(8);
+                videoDownloadActivity.binding.commentLayout.getCardRoot().setVisibility(8);
                 return;
             case 2:
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) this.owner;
                 LiveChatModel liveChatModel2 = (LiveChatModel) value;
                 if (liveChatModel2 != null) {
                     ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardRoot().setVisibility(0);
-                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).userNameView).setText(liveChatModel2.getUserName());
-                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).commentView).setText(liveChatModel2.getUserComment());
-                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).timeView).setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModel2.getPostedAt())));
-                    ((CardView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).labelView).setCardBackgroundColor(youtubePlayerActivity.getResources().getColor(R.color.white));
-                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).commentView).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.black));
-                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).timeView).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.black));
-                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).userNameView).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.green_900));
+                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).name).setText(liveChatModel2.getUserName());
+                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).comment).setText(liveChatModel2.getUserComment());
+                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).time).setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModel2.getPostedAt())));
+                    ((CardView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).cardView).setCardBackgroundColor(youtubePlayerActivity.getResources().getColor(R.color.white));
+                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).comment).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.black));
+                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).time).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.black));
+                    ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).name).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.green_900));
                     return;
                 }
                 ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardRoot().setVisibility(8);

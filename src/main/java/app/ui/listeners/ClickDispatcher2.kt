@@ -340,25 +340,26 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             23 -> {
                 val holder = target as CurrentAffairsAdapter.CaViewHolder
+                val adapter = holder.bindingAdapter as CurrentAffairsAdapter
                 if (ContextCompat.checkSelfPermission(
-                        holder.adapter.context,
+                        adapter.context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == 0
                 ) {
-                    val text = (if (holder.adapter.tag.equals("Daily", ignoreCase = true)) {
-                        holder.adapter.context.resources.getString(
+                    val text = (if (adapter.tag.equals("Daily", ignoreCase = true)) {
+                        adapter.context.resources.getString(
                             R.string.daily_article_l,
                             "Sample Classes"
                         )
                     } else {
-                        holder.adapter.context.resources.getString(R.string.monthly_article_l)
-                    }) + " \"${holder.adapter.items[holder.g()].title}\" \n${holder.adapter.items[holder.g()].pdfLink}\n${holder.adapter.context.resources.getString(R.string.download_the)}"
-                    Logger.debug("Link - %s", holder.adapter.items[holder.g()].pdfLink)
+                        adapter.context.resources.getString(R.string.monthly_article_l)
+                    }) + " \"${adapter.items[holder.bindingAdapterPosition].title}\" \n${adapter.items[holder.bindingAdapterPosition].pdfLink}\n${adapter.context.resources.getString(R.string.download_the)}"
+                    Logger.debug("Link - %s", adapter.items[holder.bindingAdapterPosition].pdfLink)
                     Logger.debug("text - %s", text)
-                    AppUtils.shareText(holder.adapter.context, text)
+                    AppUtils.shareLogo(adapter.context, text)
                 } else {
                     ActivityCompat.requestPermissions(
-                        holder.adapter.activity,
+                        adapter.activity,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         9
                     )
@@ -366,7 +367,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             24 -> {
                 val holder = target as ExamSpecialAdapter.ExamSpecialViewHolder
-                holder.adapter.dataHandler?.onExamSpecialClick(holder.adapter.items[holder.g()] as ExamSpecialModel)
+                (holder.bindingAdapter as ExamSpecialAdapter).let { it.dataHandler?.onExamSpecialSelected(it.items[holder.bindingAdapterPosition] as ExamSpecialModel) }
             }
             25 -> {
                 (target as CourseAdapter5.CourseViewHolder).allCourseBinding.rootLayout.callOnClick()

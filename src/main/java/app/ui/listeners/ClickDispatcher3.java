@@ -238,12 +238,12 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                     String price = m.getPrice();
                     Activity activity = t.activity;
                         m2.discountManager.resetDiscountModel();
-                        m2.selectedPaymentType = 4;
-                        m2.bottomSheet = new BottomSheetDialog(m2);
+                        m2.itemType = 4;
+                        m2.paymentDialog = new BottomSheetDialog(m2);
                         m2.paymentsBinding = PaymentsDialogBinding.inflate(m2.getLayoutInflater());
-                        m2.bottomSheet.setContentView(m2.paymentsBinding.rootLayout);
-                        m2.bottomSheet.setCanceledOnTouchOutside(true);
-                        m2.bottomSheet.findViewById(R.id.razorpay_layout).setOnClickListener(new PaymentClickListener2(m2, itemId, price, activity));
+                        m2.paymentDialog.setContentView(m2.paymentsBinding.rootLayout);
+                        m2.paymentDialog.setCanceledOnTouchOutside(true);
+                        m2.paymentDialog.findViewById(R.id.razorpay_layout).setOnClickListener(new PaymentClickListener2(m2, itemId, price, activity));
                         if (m2.discountManager.isDiscountEnabled()) {
                             m2.paymentsBinding.applyCoupon.setVisibility(View.VISIBLE);
                         } else {
@@ -251,8 +251,8 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                         }
                         m2.paymentsBinding.applyCoupon.setOnClickListener(new MainActivityClickListener(m2, 4));
                         m2.paymentsBinding.submitCoupon.setOnClickListener(new MainDrawerClickListener(m2, 5));
-                        if (!m2.bottomSheet.isShowing()) {
-                            m2.bottomSheet.show();
+                        if (!m2.paymentDialog.isShowing()) {
+                            m2.paymentDialog.show();
                         }
                    }
                return;

@@ -45,7 +45,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
                     AppUtils.sortByTime(comments);
                     this.activity.chatAdapter.messages = comments;
                     this.activity.commentInput.setText("");
-                    this.activity.chatRecycler.g0(this.activity.chatItems.size() - 1);
+                    this.activity.chatRecycler.scrollToPosition(this.activity.chatItems.size() - 1);
                 }
             } else {
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.wait_30secs), Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ public final class CourseAmountClickListener implements View.OnClickListener {
             case 0: {
                 GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) this.host;
                 GoogleDriveCourseModel courseModel = (GoogleDriveCourseModel) this.model;
-                activity.paymentDialog.dismiss();
+                activity.paymentsDialog.dismiss();
                 CourseViewModel courseViewModel = activity.courseViewModel;
                 GoogleDriveCourseActivity context = activity.context;
                 PaymentViewModel paymentViewModel = activity.paymentViewModel;

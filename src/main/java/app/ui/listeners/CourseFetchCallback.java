@@ -32,7 +32,7 @@ public final class CourseFetchCallback implements kl.d_2<SliderCourseResponse> {
         StringBuilder message = android.support.v4.media.c_2.g("Slider Failure : ");
         message.append(throwable.toString());
         Log.e("TAG", message.toString());
-        androidx.appcompat.app.e context = this.activity;
+        androidx.appcompat.app.AppCompatActivity context = this.activity;
         Toast.makeText(context, context.getResources().getString(R.string.server_error), 0).show();
     }
 
@@ -40,7 +40,7 @@ public final class CourseFetchCallback implements kl.d_2<SliderCourseResponse> {
     public final void onResponse(kl.b_2<SliderCourseResponse> call, kl.x_2<SliderCourseResponse> response) {
         if (!response.a() || response.a.z >= 300) {
             if (401 == response.a.z) {
-                androidx.appcompat.app.e context = this.activity.hostActivity;
+                androidx.appcompat.app.AppCompatActivity context = this.activity.hostActivity;
                 Toast.makeText(context, context.getResources().getString(R.string.session_timeout), 0).show();
                 this.activity.logout();
                 return;

@@ -49,7 +49,7 @@ public final class CourseRecordClickListener implements View.OnClickListener {
                 StudyItemHolder holder = (StudyItemHolder)this.target;
                 AllRecordModel video = (AllRecordModel) this.payload;
                 if (!isPurchased) {
-                    Context ctx = ((LinearLayout) holder.rootLayout).getContext();
+                    Context ctx = ((LinearLayout) holder.section1).getContext();
                     adapter.selectedModel = video;
                     if (adapter.listener.isSelectionAllowed()) {
                         Toast.makeText(ctx, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();

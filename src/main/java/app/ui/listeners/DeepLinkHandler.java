@@ -10,7 +10,7 @@ import com.tornevo.core.activity.DynamicLinksActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.ResultCallback;
+import tasks.ResultCallback;
 import dynamiclinks.LinkResult;
 import linkdata.LinkData;
 import logging.Logger;

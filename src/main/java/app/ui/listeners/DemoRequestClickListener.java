@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.amplifyframework.devmenu.c_2;
+import com.amplifyframework.devmenu.ViewClickRouter;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
@@ -41,7 +41,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                     FitAppSliderCourseActivity cancelHost = activity;
                     cancelHost.cancelButton = (Button) cancelHost.demoDialog.findViewById(R.id.cancel_request);
                     activity.demoDialog.show();
-                    activity.cancelButton.setOnClickListener(new c_2(activity, 11));
+                    activity.cancelButton.setOnClickListener(new ViewClickRouter(activity, 11));
                     activity.submitButton.setOnClickListener(new DemoRequestClickListener(activity, 1));
                     return;
                 }

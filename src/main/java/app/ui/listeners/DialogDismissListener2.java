@@ -25,7 +25,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 break;
             }
             case 1: {
-                PaymentHost paymentHost = (FolderNewCourseDetailActivity) this.target;
+                FolderNewCourseDetailActivity paymentHost = (FolderNewCourseDetailActivity) this.target;
                 androidx.activity.k_2.f(paymentHost.prefs, "SELECTED_DISCOUNT_MODEL");
                 return;
             }
@@ -36,7 +36,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
             }
         }
         ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
-        exoLiveActivity.binding.chatRoom.chatList.g0(exoLiveActivity.chatMessages.size() - 1);
+        exoLiveActivity.binding.chatRoom.chatList.scrollToPosition(exoLiveActivity.chatMessages.size() - 1);
         exoLiveActivity.binding.chatRoom.bottomLayout.setVisibility(0);
         ((InputMethodManager) exoLiveActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
     }

@@ -34,7 +34,7 @@ public final class ExamCountdownTimer extends CountDownTimer {
             g5.f_2.v("binding");
             throw null;
         }
-        TextView textView = (TextView) binding.scrollView;
+        TextView textView = (TextView) binding.secondaryView;
 
         String text = String.format(
                 "%02d:%02d",

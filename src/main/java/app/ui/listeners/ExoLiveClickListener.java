@@ -67,7 +67,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
         }
         ExoLiveActivity exoLiveActivity = this.activity;
         Intent intent = new Intent(exoLiveActivity, SliderCourseActivity.class);
-        intent.putExtra("id", exoLiveActivity.courseModel.getCourseID());
+        intent.putExtra("id", exoLiveActivity.courseModel.getCourseId());
         intent.putExtra("isSpecial", true);
         exoLiveActivity.startActivity(intent);
     }

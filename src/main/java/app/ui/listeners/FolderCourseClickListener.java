@@ -85,7 +85,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$1, "this$0");
                 PaymentsDialogBinding paymentsDialogBinding = this$1.paymentsBinding;
                 if (paymentsDialogBinding != null) {
-                    paymentsDialogBinding.detailsLayout.setVisibility(0);
+                    paymentsDialogBinding.couponLayout.setVisibility(0);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

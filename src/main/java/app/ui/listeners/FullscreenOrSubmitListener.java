@@ -28,7 +28,7 @@ public final class FullscreenOrSubmitListener implements View.OnClickListener {
                 break;
             }
             default: {
-                androidx.appcompat.app.e context;
+                androidx.appcompat.app.AppCompatActivity context;
                 SliderCourseActivity sliderCourseActivity = this.activity;
                 if (ViewUtils.isEmpty(sliderCourseActivity.phoneInput)) {
                     context = sliderCourseActivity.context;
@@ -51,8 +51,8 @@ public final class FullscreenOrSubmitListener implements View.OnClickListener {
         } else {
             ImageView fullscreenIcon = sliderCourseActivity.fullscreenIcon;
             fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(sliderCourseActivity, R.drawable.exo_icon_fullscreen_exit));
-            if (sliderCourseActivity.f5() != null) {
-                sliderCourseActivity.f5().f();
+            if (sliderCourseActivity.getSupportActionBar() != null) {
+                sliderCourseActivity.getSupportActionBar().hide();
             }
             sliderCourseActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
             sliderCourseActivity.setRequestedOrientation(6);

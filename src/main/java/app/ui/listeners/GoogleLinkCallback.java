@@ -26,7 +26,7 @@ public final class GoogleLinkCallback implements OnCompleteListener<AuthResult> 
             ol.a_2.b("linkWithCredential:success");
             AuthResult result = task.getResult();
             this.activity.firebaseUser = result.getUser();
-            FirebaseAuth.getInstance(this.activity.firebaseUser.K0()).e(this.activity.firebaseUser, true).addOnSuccessListener(new MyCourseFragment(this, this.account, 1)).addOnFailureListener(TaskFailureListener.tokenErrorLogger);
+            FirebaseAuth.getInstance(this.activity.firebaseUser.K0()).e(this.activity.firebaseUser, true).addOnSuccessListener(new ActionCallback(this, this.account, 1)).addOnFailureListener(TaskFailureListener.tokenErrorLogger);
             return;
         }
         this.activity.loadingDialog.cancel();

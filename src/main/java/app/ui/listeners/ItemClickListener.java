@@ -424,14 +424,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 18:
                 final PurchaseAdapter.CourseViewHolder courseViewHolder = (PurchaseAdapter.CourseViewHolder) this.owner;
                 final MyPurchaseModel coursePurchase = (MyPurchaseModel) this.item;
-                final Context courseHolderContext = courseViewHolder.binding.rootView.getContext();
+                final Context courseHolderContext = courseViewHolder.binding.getRoot().getContext();
                 final Uri courseDownloadUri = Uri.parse(coursePurchase.getDownloadLink());
                 courseHolderContext.startActivity(new Intent("android.intent.action.VIEW", courseDownloadUri));
                 return;
             case 19:
                 final PurchaseAdapter.OtherPurchaseViewHolder otherViewHolder = (PurchaseAdapter.OtherPurchaseViewHolder) this.owner;
                 final MyPurchaseModel otherPurchase = (MyPurchaseModel) this.item;
-                final Context otherHolderContext = otherViewHolder.binding.rootView.getContext();
+                final Context otherHolderContext = otherViewHolder.binding.getRoot().getContext();
                 final Uri otherDownloadUri = Uri.parse(otherPurchase.getDownloadLink());
                 otherHolderContext.startActivity(new Intent("android.intent.action.VIEW", otherDownloadUri));
                 return;

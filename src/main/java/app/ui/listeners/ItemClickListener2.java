@@ -76,20 +76,20 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (item != null && item.type != null) {
                     switch (Integer.parseInt(item.type)) {
                         case 1:
-                            notificationIntent = new Intent(notificationAdapter.context, SliderCourseActivity.class);
+                            notificationIntent = new Intent(notificationAdapter.activity, SliderCourseActivity.class);
                             notificationIntent.putExtra("type", item.type);
                             notificationIntent.putExtra("id", item.id);
                             notificationIntent.putExtra("url", item.url);
                             notificationIntent.putExtra("is_notification", false);
                             break;
                         case 2:
-                            notificationIntent = new Intent(notificationAdapter.context, SliderTestSeriesActivity.class);
+                            notificationIntent = new Intent(notificationAdapter.activity, SliderTestSeriesActivity.class);
                             notificationIntent.putExtra("type", item.type);
                             notificationIntent.putExtra("id", item.id);
                             notificationIntent.putExtra("is_notification", false);
                             break;
                         case 3:
-                            notificationIntent = new Intent(notificationAdapter.context, YoutubePlayerActivity.class);
+                            notificationIntent = new Intent(notificationAdapter.activity, YoutubePlayerActivity.class);
                             notificationIntent.putExtra("title", item.title);
                             notificationIntent.putExtra("url", item.url);
                             notificationIntent.putExtra("is_notification", false);
@@ -97,16 +97,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             break;
                         case 4:
                             if (AppUtils.isYoutubeUrl(item.url)
-                                    && AppUtils.isAppInstalled(notificationAdapter.context, AppUtils.getResourceString(R.string.youtube_package))) {
+                                    && AppUtils.isAppInstalled(notificationAdapter.activity, AppUtils.getResourceString(R.string.youtube_package))) {
                                 notificationIntent = new Intent("android.intent.action.VIEW", Uri.parse(item.url));
                             } else {
-                                notificationIntent = new Intent(notificationAdapter.context, WebViewActivity.class);
+                                notificationIntent = new Intent(notificationAdapter.activity, WebViewActivity.class);
                                 notificationIntent.putExtra("url", item.url);
                                 notificationIntent.putExtra("is_notification", false);
                             }
                             break;
                         case 10:
-                            notificationIntent = new Intent(notificationAdapter.context, TimeTableVideoActivity.class);
+                            notificationIntent = new Intent(notificationAdapter.activity, TimeTableVideoActivity.class);
                             notificationIntent.putExtra("is_notification", true);
                             break;
                     }
@@ -114,7 +114,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (notificationIntent != null) {
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                     notificationIntent.setFlags(268468224);
-                    notificationAdapter.context.startActivity(notificationIntent);
+                    notificationAdapter.activity.startActivity(notificationIntent);
                 }
                 break;
             case 5:

@@ -21,14 +21,14 @@ class ListenerDispatcher(val first: Any?, val second: Any?, val type: Int) :
                 val holder = first as u6.j_2
                 val counts = second as Map<*, *>
                 for (entry in counts.entries) {
-                    holder.i.g(entry.value as Int, r6.c_2.a_2.INVALID_PAYLOD, entry.key as String)
+                    holder.i.g((entry.value as Int).toLong(), r6.c_2.a_2.INVALID_PAYLOD, entry.key as String)
                 }
                 null
             }
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (type) {
             6 -> (listener as a7.b_2).k1()
             else -> {
@@ -74,5 +74,5 @@ class ListenerDispatcher(val first: Any?, val second: Any?, val type: Int) :
         }
     }
 
-    constructor(host: SpinnerHost?, list: List<*>?, type: Int) : this(list, host, type)
+    constructor(host: SimpleExoPlayerActivity?, list: List<*>?, type: Int) : this(list, host, type)
 }

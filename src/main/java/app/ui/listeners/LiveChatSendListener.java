@@ -36,7 +36,7 @@ public final class LiveChatSendListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((ImageView) ((ChatRoomBinding) this.activity.binding.chatRoom).livePoll.view).callOnClick();
+                ((ImageView) ((ChatRoomBinding) this.activity.binding.chatRoom).livePoll.noDataText).callOnClick();
                 return;
             }
         }
@@ -61,7 +61,7 @@ public final class LiveChatSendListener implements View.OnClickListener {
             ArrayList<LiveChatModel> messages = LiveChatRepository.getInstance(Appx.instance).appendLiveComment(model);
             AppUtils.sortByTime(messages);
             adapter.messages = messages;
-            ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).chatList.g0(livePlayer1Activity.chatMessages.size() - 1);
+            ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).chatList.scrollToPosition(livePlayer1Activity.chatMessages.size() - 1);
             return;
         }
         Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.please_wait_30_secs), 0).show();

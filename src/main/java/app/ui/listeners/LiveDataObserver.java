@@ -35,7 +35,7 @@ public final class LiveDataObserver implements Observer {
                     LiveChatAdapter liveChatAdapter = coreYoutubePlayer2Activity.liveChatAdapter;
                     coreYoutubePlayer2Activity.videoModel.getChatStatus();
                     AppUtils.sortByTime(list);
-                    liveChatAdapter.comments = list;
+                    liveChatAdapter.messages = list;
                     if (list.size() > 0) {
                         coreYoutubePlayer2Activity.chatRecyclerView.scrollToPosition(list.size() - 1);
                         coreYoutubePlayer2Activity.chatScrollView.fullScroll(130);
@@ -51,7 +51,7 @@ public final class LiveDataObserver implements Observer {
                     LiveChatAdapter liveChatAdapter2 = streamingActivity.liveChatAdapter;
                     streamingActivity.videoModel.getChatStatus();
                     AppUtils.sortByTime(list2);
-                    liveChatAdapter2.comments = list2;
+                    liveChatAdapter2.messages = list2;
                     if (list2.size() > 0) {
                         streamingActivity.chatRecyclerView.scrollToPosition(list2.size() - 1);
                         streamingActivity.chatScrollView.fullScroll(130);

@@ -128,9 +128,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExoLiveActivity host = ((ExoLiveActivity) this.host);
                 String answer = ((String) this.first);
                 Boolean[] answered = ((Boolean[]) this.payload);
-                ((TextView) host.optionViews.firstOption).setBackgroundColor(-1);
-                ((TextView) host.optionViews.selectedOption).setBackgroundResource(R.drawable.option_selected_drawable);
-                answer.equals(((TextView) host.optionViews.selectedOption).getText().toString());
+                ((TextView) host.reportBinding.firstOption).setBackgroundColor(-1);
+                ((TextView) host.reportBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable);
+                answer.equals(((TextView) host.reportBinding.secondOption).getText().toString());
                 answered[0] = Boolean.TRUE;
                 break;
             }

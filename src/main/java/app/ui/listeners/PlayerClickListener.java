@@ -25,12 +25,12 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 0:
                 this.activity.isFullScreen = true;
                 try {
-                    this.activity.getPlayerFragment().f();
+                    this.activity.getSupportBar().hide();
                 } catch (Exception unused) {
                 }
                 if (!AppUtils.isBlank(this.activity.videoId) && AppConfig.isLiveChatEnabled()) {
-                    LiveChatRepository.getInstance(Appx.instance).removeChatListener(this.activity.videoId);
-                    LiveChatRepository.getInstance(Appx.instance).removeStatusListener(this.activity.videoId);
+                    LiveChatRepository.getInstance(Appx.instance).removeLiveChatListener(this.activity.videoId);
+                    LiveChatRepository.getInstance(Appx.instance).removeDoubtListener(this.activity.videoId);
                 }
                 this.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
                 this.activity.setRequestedOrientation(6);

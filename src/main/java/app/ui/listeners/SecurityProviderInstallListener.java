@@ -5,7 +5,7 @@ import logging.Logger;
 
 public final class SecurityProviderInstallListener implements ProviderInstaller.InstallListener {
     @Override
-    public final void onProviderInstallFailed(int errorCode) {
+    public final void onProviderInstallFailed(int errorCode, android.content.Intent intent) {
         Logger.log("New security provider install failed.%s", errorCode);
     }
 

@@ -36,7 +36,7 @@ public final class SettingsPinListener implements View.OnClickListener {
         long expectedPin = this.expectedPin;
         Dialog pinDialog = this.pinDialog;
         Objects.requireNonNull(activity);
-        if (((OtpTextView) pinBinding.thirdView).getOTP().equals(String.valueOf(expectedPin))) {
+        if (((OtpTextView) pinBinding.videoPlain).getOTP().equals(String.valueOf(expectedPin))) {
             Toast.makeText(activity, String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app", activity.preferences.getLong("SS_ACTIVATION_TIME", 60L)), Toast.LENGTH_SHORT).show();
             activity.preferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).apply();
             pinDialog.dismiss();

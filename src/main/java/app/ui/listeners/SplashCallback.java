@@ -14,7 +14,7 @@ import config.RemoteConfig;
 import database.ResultWrapper;
 import app.util.AppUtils;
 import state.AppState;
-import app.util.ResultCallback;
+import tasks.ResultCallback;
 
 public final class SplashCallback implements ResultCallback {
 

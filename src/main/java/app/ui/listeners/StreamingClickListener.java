@@ -30,7 +30,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 StreamingActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 Intent intent = new Intent(activity, SliderCourseActivity.class);
-                intent.putExtra("id", activity.currentCourse.getCourseID());
+                intent.putExtra("id", activity.currentCourse.getCourseId());
                 intent.putExtra("isSpecial", true);
                 activity.startActivity(intent);
                 return;
@@ -55,8 +55,8 @@ public final class StreamingClickListener implements View.OnClickListener {
                 }
                 playerActivity.fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(playerActivity, R.drawable.exo_icon_fullscreen_exit));
                 playerActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
-                if (playerActivity.f5() != null) {
-                    playerActivity.f5().f();
+                if (playerActivity.getSupportActionBar() != null) {
+                    playerActivity.getSupportActionBar().hide();
                 }
                 playerActivity.setRequestedOrientation(6);
                 if (!AppUtils.isTablet(playerActivity)) {

@@ -97,7 +97,7 @@ public final class StreamingClickListener2
                         liveChatAdapter.messages = appendLiveComment;
                         streamingActivity2.commentInput.setText("");
                         streamingActivity2.chatRecyclerView.
-                                g0(streamingActivity2.comments.size() - 1);
+                                scrollToPosition(streamingActivity2.comments.size() - 1);
                         streamingActivity2.chatScrollView.fullScroll(130);
                         return;
                     }

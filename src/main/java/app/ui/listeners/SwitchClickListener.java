@@ -249,7 +249,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                ((YouTubePlayerView) binding.userImageView).a();
+                ((YouTubePlayerView) binding.time).a();
                 break;
             }
             case 4: {
@@ -579,7 +579,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if(Boolean.valueOf(((ConnectivityManager) profileFragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null)) {
                     boolean flag = true;
 
-                    String username = ((EditText) profileFragment.binding.nameEdit).getText().toString().trim();
+                    String username = ((EditText) profileFragment.binding.name).getText().toString().trim();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "s");
 
 
@@ -588,7 +588,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 Toast.LENGTH_SHORT).show();
                         flag = false;
                     } else {
-                        String phone = ((EditText) profileFragment.binding.phoneEdit).getText().toString().trim();
+                        String phone = ((EditText) profileFragment.binding.mobileNo).getText().toString().trim();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "s");
 
                         if(AppUtils.isBlank(phone) || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
@@ -609,7 +609,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                     HashMap<String, String> params = new HashMap<String, String>();
                     params.put("userid", profileFragment.util.getUserId());
-                    params.put("name", ((EditText) profileFragment.binding.nameEdit).getText().toString());
+                    params.put("name", ((EditText) profileFragment.binding.name).getText().toString());
                     params.put("phone", profileFragment.util.getPhone());
                     params.put("photo", PreferenceManager.getDefaultSharedPreferences(profileFragment.util.context)
                             .getString("photo", ""));

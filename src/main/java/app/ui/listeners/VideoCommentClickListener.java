@@ -57,7 +57,7 @@ public final class VideoCommentClickListener implements View.OnClickListener {
                             AppUtils.sortByTime(chats);
                             videoCommentAdapter.messages = chats;
                             videoDownloadActivity2.commentInput.setText("");
-                            videoDownloadActivity2.commentRecycler.g0(videoDownloadActivity2.comments.size() - 1);
+                            videoDownloadActivity2.commentRecycler.scrollToPosition(videoDownloadActivity2.comments.size() - 1);
                             videoDownloadActivity2.scrollView.fullScroll(130);
                         }
                     } else {

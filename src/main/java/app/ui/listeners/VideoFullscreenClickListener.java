@@ -29,8 +29,8 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                 } catch (Exception e) {}
                 activity.setRequestedOrientation(6);
                 if (!AppUtils.isBlank(activity.videoId) && AppConfig.isChatEnabled()) {
-                    LiveChatRepository.getInstance(Appx.instance).stopListening(activity.videoId);
-                    LiveChatRepository.getInstance(Appx.instance).clearMessages(activity.videoId);
+                    LiveChatRepository.getInstance(Appx.instance).removeLiveChatListener(activity.videoId);
+                    LiveChatRepository.getInstance(Appx.instance).removeDoubtListener(activity.videoId);
                 }
                 activity.playerContainer.getLayoutParams().height = -1;
                 activity.playerContainer.getLayoutParams().width = -1;

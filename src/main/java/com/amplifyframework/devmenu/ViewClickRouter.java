@@ -432,7 +432,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 11: {
             final FitAppSliderCourseActivity obj = (FitAppSliderCourseActivity) this.target;
-            obj.dialog.dismiss();
+            obj.demoDialog.dismiss();
             break;
         }
         case 12: {
@@ -475,12 +475,12 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 15: {
             final LivePlayer1Activity obj = (LivePlayer1Activity) this.target;
-            if (((RecyclerView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.pollList).getVisibility() == 0) {
-                ((ImageView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.pollArrow).setRotation(360.0f);
-                ((RecyclerView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.pollList).setVisibility(View.GONE);
+            if (((RecyclerView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.noDataImage).getVisibility() == 0) {
+                ((ImageView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.noDataText).setRotation(360.0f);
+                ((RecyclerView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.noDataImage).setVisibility(View.GONE);
             } else {
-                ((ImageView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.pollArrow).setRotation(180.0f);
-                ((RecyclerView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.pollList).setVisibility(View.VISIBLE);
+                ((ImageView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.noDataText).setRotation(180.0f);
+                ((RecyclerView) ((ChatRoomBinding) obj.binding.chatRoom).livePoll.noDataImage).setVisibility(View.VISIBLE);
             }
             break;
         }

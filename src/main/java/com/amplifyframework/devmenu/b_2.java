@@ -350,20 +350,20 @@ public final class b_2 implements View.OnClickListener {
                 myPurchaseActivity.discountViewModel.resetDiscountModel();
                 myPurchaseActivity.paymentsDialog = new BottomSheetDialog(myPurchaseActivity);
                 PaymentsDialogBinding paymentsDialogBinding = myPurchaseActivity.paymentsBinding = PaymentsDialogBinding.inflate(myPurchaseActivity.getLayoutInflater());
-                myPurchaseActivity.paymentsDialog.setContentView(paymentsDialogBinding.root);
+                myPurchaseActivity.paymentsDialog.setContentView(paymentsDialogBinding.rootLayout);
                 myPurchaseActivity.paymentsDialog.setCanceledOnTouchOutside(true);
                 AppUtils.bindPaymentDetails(myPurchaseActivity.paymentsBinding, paymentDetailsModel, courseName, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));
-                myPurchaseActivity.paymentsBinding.payButton.setOnClickListener(new PurchaseExtendClickListener(myPurchaseActivity, parseInt, courseName, purchasedCourseModel));
+                myPurchaseActivity.paymentsBinding.razorpayLayout.setOnClickListener(new PurchaseExtendClickListener(myPurchaseActivity, parseInt, courseName, purchasedCourseModel));
                 if (myPurchaseActivity.discountViewModel.isDiscountEnabled()) {
-                    myPurchaseActivity.paymentsBinding.discountCode.setText("");
-                    myPurchaseActivity.paymentsBinding.discountMessage.setText("");
-                    myPurchaseActivity.paymentsBinding.discountAppliedLayout.setVisibility(View.GONE);
-                    myPurchaseActivity.paymentsBinding.discountButton.setVisibility(View.VISIBLE);
+                    myPurchaseActivity.paymentsBinding.couponText.setText("");
+                    myPurchaseActivity.paymentsBinding.couponMessage.setText("");
+                    myPurchaseActivity.paymentsBinding.couponMessageLayout.setVisibility(View.GONE);
+                    myPurchaseActivity.paymentsBinding.applyCoupon.setVisibility(View.VISIBLE);
                 } else {
-                    myPurchaseActivity.paymentsBinding.discountButton.setVisibility(View.GONE);
+                    myPurchaseActivity.paymentsBinding.applyCoupon.setVisibility(View.GONE);
                 }
-                myPurchaseActivity.paymentsBinding.discountButton.setOnClickListener(new a_2(myPurchaseActivity, 15));
-                myPurchaseActivity.paymentsBinding.couponButton.setOnClickListener(new CouponClickListener(myPurchaseActivity, 1, parseInt, 2));
+                myPurchaseActivity.paymentsBinding.applyCoupon.setOnClickListener(new a_2(myPurchaseActivity, 15));
+                myPurchaseActivity.paymentsBinding.submitCoupon.setOnClickListener(new CouponClickListener(myPurchaseActivity, 1, parseInt, 2));
                 if (!myPurchaseActivity.paymentsDialog.isShowing()) {
                     myPurchaseActivity.paymentsDialog.show();
                 }
@@ -518,7 +518,7 @@ public final class b_2 implements View.OnClickListener {
             default:
                 final PdfProductAdapter.ProductRowHolder productRowHolder = (PdfProductAdapter.ProductRowHolder) owner;
                 final StudyModel studyModel = (StudyModel) payload;
-                productRowHolder.binding.openButton.setEnabled(false);
+                productRowHolder.binding.viewButton.setEnabled(false);
                 new Handler().postDelayed(new androidx.activity.g_2(productRowHolder, 18), 2500L);
                 Intent intent19 = new Intent(productRowHolder.adapter.context, PdfViewerActivity.class);
                 intent19.putExtra("title", studyModel.getTitle());

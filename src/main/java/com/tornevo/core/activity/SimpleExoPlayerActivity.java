@@ -58,7 +58,7 @@ public class SimpleExoPlayerActivity extends PaymentActivity {
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             try {
-                f5().f();
+                getSupportActionBar().hide();
             } catch (Exception e) {
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -68,7 +68,7 @@ public class SimpleExoPlayerActivity extends PaymentActivity {
             ol.a_2.b("setPortrait");
             ((LinearLayout) binding.card).getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
             ((LinearLayout) binding.card).requestLayout();
-            f5().w();
+            getSupportActionBar().show();
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
@@ -106,12 +106,12 @@ public class SimpleExoPlayerActivity extends PaymentActivity {
                             setContentView((binding = new CardItemBinding((LinearLayout) root, linearLayout, spinner,
                                     titleView, toolbarBinding, videoView, 2)).getRoot());
 
-                            i5(((ToolbarBinding) binding.title).toolbar);
-                            if (f5() != null) {
-                                f5().u("");
-                                f5().n(true);
+                            setSupportActionBar(((ToolbarBinding) binding.title).toolbar);
+                            if (getSupportActionBar() != null) {
+                                getSupportActionBar().setTitle("");
+                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                 f5().o();
-                                f5().q(R.drawable.ic_icons8_go_back);
+                                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                             } else {
                                 Log.e("TOOLBAR", "NULL");
                             }

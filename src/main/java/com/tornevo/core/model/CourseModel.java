@@ -55,6 +55,9 @@ public class CourseModel implements Serializable {
     private List<CourseInstallationModel> installationModels;
     private String expiryDate;
     private String type;
+    private String teacherName;
+    private String teacherId;
+    private String teacherImage;
 
     public CourseModel(PurchasedCourseModel purchasedCourseModel) {
         this.id = purchasedCourseModel.getId();
@@ -269,5 +272,17 @@ public class CourseModel implements Serializable {
 
     public String getType() {
         return type;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public String getTeacherId() {
+        return teacherId;
+    }
+
+    public String getTeacherImage() {
+        return teacherImage;
     }
 }

@@ -10,6 +10,11 @@ public class OfflineTestFormModel {
     private String selectedOption;
     private String tehsil;
     private String testSeriesID;
+    private String fullName;
+    private String mobile;
+    private String email;
+    private String careOf;
+    private String address;
 
     public String getDistrict() {
         return district;
@@ -49,5 +54,53 @@ public class OfflineTestFormModel {
 
     public void setTestSeriesID(String testSeriesID) {
         this.testSeriesID = testSeriesID;
+    }
+
+    public String getExamCenterCity() {
+        return examCenterCity;
+    }
+
+    public String getLanguage1() {
+        return language1;
+    }
+
+    public String getLanguage2() {
+        return language2;
+    }
+
+    public String getSelectedExam() {
+        return selectedExam;
+    }
+
+    public String getSelectedOption() {
+        return selectedOption;
+    }
+
+    public String getTehsil() {
+        return tehsil;
+    }
+
+    public String getTestSeriesID() {
+        return testSeriesID;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setCareOf(String careOf) {
+        this.careOf = careOf;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -1,0 +1,81 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+
+import app.util.AppUtils;
+import app.util.SessionManager;
+
+public class PaymentActivity extends AppCompatActivity implements PaymentHost {
+
+    public SharedPreferences preferences;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferences = AppUtils.getAppPreferences(this);
+    }
+
+    public void showProgressDialog() {
+        if (isFinishing()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+        }
+        progressDialog.setMessage(getResources().getString(R.string.please_wait));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void dismissProgressDialog() {
+        if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void handleSessionTimeout() {
+        signOut();
+    }
+
+    public void signOut() {
+        if (preferences == null) {
+            preferences = AppUtils.getAppPreferences(this);
+        }
+        if (preferences.getBoolean("GOOGLE_SIGN_IN", false)) {
+            GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
+                    .addOnCompleteListener(new SignOutCallback(this));
+        }
+        SessionManager session = new SessionManager(this);
+        session.markLoggedOut();
+        session.clearAll();
+        Intent intent = new Intent().setClassName(this, "com.tornevo.core.activity.SignInActivity");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    public void showPurchaseNotification(PurchaseNotificationModel model) {
+        if (model == null || model.getType() == PurchaseType.None || isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(getResources().getString(R.string.transaction_successful))
+                .setMessage(model.getTitle())
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+        AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel("", "", "", "", PurchaseType.None));
+    }
+}

@@ -1,0 +1,27 @@
+package com.tornevo.core.activity;
+
+import android.app.TimePickerDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+
+import app.ui.listeners.AlarmTimeListener;
+import app.ui.listeners.PaymentActivity;
+import app.util.AppUtils;
+
+public class AlarmSetActivity extends PaymentActivity {
+
+    public SharedPreferences preferences;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_alarm_set);
+        preferences = AppUtils.getAppPreferences(this);
+    }
+
+    public static void onAlarmClick(AlarmSetActivity activity) {
+        new TimePickerDialog(activity, new AlarmTimeListener(activity), activity.preferences.getInt("WAKE_HOUR", 6), activity.preferences.getInt("WAKE_MIN", 0), false).show();
+    }
+}
