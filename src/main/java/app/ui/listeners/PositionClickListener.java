@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+public final class PositionClickListener implements View.OnClickListener {
+    public final CourseItemClickListener dispatcher;
+
+    public PositionClickListener(Object target, int position, int kind) {
+        this.dispatcher = new CourseItemClickListener(target, position, kind);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dispatcher.onClick(view);
+    }
+}

@@ -1,0 +1,166 @@
+package com.tornevo.core.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.viewmodel.BharatXViewModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import api.ApiClient;
+
+import app.ui.CourseDetailFragment4;
+import app.ui.CourseSubCategoryFragment;
+import app.ui.adapter.CoursePricingAdapter;
+import app.ui.binding.PaymentsDialogBinding;
+import app.ui.listeners.PaymentActivity;
+import app.ui.listeners.LeadInsertCallback;
+import app.ui.listeners.PaymentClickListener5;
+import app.util.AppUtils;
+import app.util.SessionManager;
+
+public class CategorizedCourseActivity extends PaymentActivity implements CoursePricingAdapter.PricingPlanListener {
+
+    public Context context;
+    public SharedPreferences prefs;
+    public CourseViewModel courseViewModel;
+    public PaymentViewModel paymentViewModel;
+    public PaymentViewModel paymentHelper;
+    public PaymentViewModel discountViewModel;
+    public InputViews binding;
+    public PaymentsDialogBinding paymentsBinding;
+    public PaymentsDialogBinding paymentBinding;
+    public InputViews couponBinding;
+    public BottomSheetDialog paymentDialog;
+    public BottomSheetDialog pricingDialog;
+    public BottomSheetDialog upSellDialog;
+    public ArrayMap<String, String> upSellItems = new ArrayMap<>();
+    public int isBookSelected = 0;
+    public int purchaseOption = 0;
+    public int selectionMode = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_categorized_course);
+        context = this;
+        prefs = AppUtils.getAppPreferences(this);
+        binding = new InputViews(findViewById(R.id.loading_view), null);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentHelper = paymentViewModel;
+        discountViewModel = paymentViewModel;
+        if (savedInstanceState == null) {
+            refreshCourses();
+        }
+    }
+
+    public void refreshCourses() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new CourseSubCategoryFragment()).commit();
+    }
+
+    public void refresh() {
+        refreshCourses();
+    }
+
+    public void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
+    }
+
+    public void submitLeads(String remarks, int itemType, int itemId, boolean show) {
+        ApiClient.getInstance().getApi().insertLeads(SessionManager.getInstance().getUserId(), itemId, itemType, remarks).enqueue(new LeadInsertCallback(this));
+    }
+
+    public void openCourse(String id, String testSeriesId, String isPaid) {
+        if ("1".equals(isPaid)) {
+            Intent intent = new Intent(this, MyCourseActivity.class);
+            intent.putExtra("courseid", id);
+            intent.putExtra("testid", testSeriesId);
+            intent.putExtra("isPurchased", isPaid);
+            startActivity(intent);
+        } else {
+            loadFragment(new CourseDetailFragment4());
+        }
+    }
+
+    public void openCourse(CourseModel courseModel, String id, String testSeriesId, String isPaid) {
+        courseViewModel.setSelectedCourse(courseModel);
+        openCourse(id, testSeriesId, isPaid);
+    }
+
+    public void purchaseCourse(CourseModel courseModel, String planId) {
+        courseViewModel.setSelectedCourse(courseModel);
+        startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel, this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
+    }
+
+    @Override
+    public void onPricingPlanSelected(CourseModel model, CoursePricingPlansModel plansModel) {
+        if (pricingDialog != null && pricingDialog.isShowing()) {
+            pricingDialog.dismiss();
+        }
+        purchaseCourse(model, plansModel.getId());
+    }
+
+    public String getCoursePrice(CourseModel courseModel, int studyMaterialSelected) {
+        if (studyMaterialSelected == 1 && courseModel.getStudyMaterial() != null) {
+            return String.valueOf(Integer.parseInt(courseModel.getPrice()) + Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice()));
+        }
+        return courseModel.getPrice();
+    }
+
+    public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
+        startPayment(itemId, itemType, itemName, price, this, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
+    }
+
+    public void startPurchase(int itemId, int itemType, String itemName, CourseModel courseModel, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
+        startPayment(itemId, itemType, itemName, courseModel, activity, studyMaterialSelected, bookSelected, detailsModel);
+    }
+
+    public void startPayment(int itemId, int itemType, String itemName, CourseModel courseModel, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
+        startPayment(itemId, itemType, itemName, getCoursePrice(courseModel, studyMaterialSelected), activity, studyMaterialSelected, bookSelected, detailsModel);
+    }
+
+    public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
+        paymentViewModel.resetDiscountModel();
+        paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
+        paymentBinding = paymentsBinding;
+        couponBinding = new InputViews(paymentsBinding.couponLayout, paymentsBinding.couponText);
+        paymentDialog = new BottomSheetDialog(this);
+        paymentDialog.setContentView(paymentsBinding.rootLayout);
+        paymentDialog.setCanceledOnTouchOutside(true);
+        AppUtils.bindPaymentDetails(paymentsBinding, detailsModel, itemName, Double.parseDouble(price));
+        paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener5(this, itemId, itemType, String.valueOf(purchaseOption), price, activity, studyMaterialSelected, bookSelected, 0));
+        if (!paymentDialog.isShowing()) {
+            paymentDialog.show();
+        }
+    }
+
+    public static class InputViews {
+        public final View loadingView;
+        public final EditText inputText;
+        public final EditText couponInput;
+
+        public InputViews(View loadingView, EditText inputText) {
+            this.loadingView = loadingView;
+            this.inputText = inputText;
+            this.couponInput = inputText;
+        }
+    }
+}

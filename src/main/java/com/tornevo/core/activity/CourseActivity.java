@@ -1,0 +1,145 @@
+package com.tornevo.core.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.viewmodel.BharatXViewModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.ui.CourseDetailFragment4;
+import app.ui.CourseFragment2;
+import app.ui.binding.PaymentsDialogBinding;
+import app.ui.listeners.PaymentActivity;
+import app.view.BharatXPaymentListener;
+import com.tornevo.core.model.BharatXDataModel;
+import app.ui.listeners.PaymentClickListener5;
+import app.util.AppUtils;
+import app.util.SessionManager;
+
+public class CourseActivity extends PaymentActivity implements BharatXPaymentListener {
+
+    public Context context;
+    public String userId;
+    public SharedPreferences sharedPreferences;
+    public CourseViewModel courseViewModel;
+    public PaymentViewModel paymentViewModel;
+    public PaymentViewModel paymentHelper;
+    public PaymentViewModel paymentManager;
+    public PaymentViewModel priceHelper;
+    public BharatXViewModel bharatXViewModel;
+    public PaymentsDialogBinding paymentsBinding;
+    public MainActivity.CouponViews couponBinding;
+    public BottomSheetDialog paymentDialog;
+    public BottomSheetDialog emiDialog;
+    public BottomSheetDialog pricingPlansDialog;
+    public BottomSheetDialog upSellDialog;
+    public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+    public int isBookSelected = 0;
+    public int paymentMode = 0;
+    public int selectionMode = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_course);
+        context = this;
+        sharedPreferences = AppUtils.getAppPreferences(this);
+        userId = SessionManager.getInstance().getUserId();
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentHelper = paymentViewModel;
+        paymentManager = paymentViewModel;
+        priceHelper = paymentViewModel;
+        bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new CourseFragment2()).commit();
+        }
+    }
+
+    public void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
+    }
+
+    public void openCourseDetailPage() {
+        loadFragment(new CourseDetailFragment4());
+    }
+
+    public void openCourse(String id, String testSeriesId, String isPaid) {
+        if ("1".equals(isPaid)) {
+            Intent intent = new Intent(this, MyCourseActivity.class);
+            intent.putExtra("courseid", id);
+            intent.putExtra("testid", testSeriesId);
+            intent.putExtra("isPurchased", isPaid);
+            startActivity(intent);
+        } else {
+            openCourseDetailPage();
+        }
+    }
+
+    public void openCourse(CourseModel courseModel, String id, String testSeriesId, String isPaid) {
+        courseViewModel.setSelectedCourse(courseModel);
+        openCourse(id, testSeriesId, isPaid);
+    }
+
+    public void openTestSeries(String id, String testSeriesId, String isPaid) {
+        openCourse(id, testSeriesId, isPaid);
+    }
+
+    public void openPaymentSheet(CourseModel courseModel, String planId) {
+        courseViewModel.setSelectedCourse(courseModel);
+        startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), AppUtils.totalPrice(courseModel, upSellSelectedItems), this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
+    }
+
+    public void startPurchase(CourseModel courseModel, String id, String testSeriesId, String isPaid) {
+        openPaymentSheet(courseModel, "-1");
+    }
+
+    public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
+        startPayment(itemId, itemType, itemName, price, this, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
+    }
+
+    public void openPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
+        startPayment(itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected, detailsModel);
+    }
+
+    public void showPaymentDialog(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
+        startPayment(itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected, detailsModel);
+    }
+
+    public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
+        paymentViewModel.resetDiscountModel();
+        paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
+        couponBinding = new MainActivity.CouponViews(paymentsBinding);
+        paymentDialog = new BottomSheetDialog(this);
+        paymentDialog.setContentView(paymentsBinding.rootLayout);
+        paymentDialog.setCanceledOnTouchOutside(true);
+        AppUtils.bindPaymentDetails(paymentsBinding, detailsModel, itemName, Double.parseDouble(price));
+        paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener5(this, itemId, itemType, String.valueOf(paymentMode), price, activity, studyMaterialSelected, bookSelected, 1));
+        if (!paymentDialog.isShowing()) {
+            paymentDialog.show();
+        }
+    }
+
+    @Override
+    public void openBharatXPayment(BharatXDataModel bharatXDataModel) {
+        Intent intent = new Intent(this, BharatXWebViewActivity.class);
+        intent.putExtra("url", bharatXDataModel.getRedirectUrl());
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,104 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.ui.PdfNotesDynamicFragment;
+import app.ui.binding.PaymentsDialogBinding;
+import app.ui.listeners.PaymentActivity;
+import app.util.AppUtils;
+import app.util.SessionManager;
+import app.view.DownloadListener;
+
+public class PDFNotesDynamicActivity extends PaymentActivity implements DownloadListener {
+    public PaymentViewModel paymentViewModel;
+    public PaymentViewModel discountViewModel;
+    public PaymentsDialogBinding paymentsBinding;
+    public BottomSheetDialog paymentDialog;
+    public EditText couponEditText;
+    public EditText inputText;
+    public View loadingView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pdf_notes_dynamic);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        discountViewModel = paymentViewModel;
+        loadingView = findViewById(R.id.loading_view);
+        TextView title = findViewById(R.id.title);
+        String heading = getIntent().getStringExtra("title");
+        if (heading != null) {
+            title.setText(heading);
+        }
+        findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new PdfNotesDynamicFragment()).commit();
+        }
+    }
+
+    public void purchaseNotes(int itemId, int itemType, String title, String price) {
+        showPurchaseDialog(itemId, itemType, title, price);
+    }
+
+    public void showPurchaseDialog(int itemId, int itemType, String title, String price) {
+        boolean isEmi = price.startsWith("EMI - ");
+        String amount = price.replace("EMI - ", "");
+        paymentViewModel.resetDiscountModel();
+        paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
+        couponEditText = paymentsBinding.couponText;
+        inputText = paymentsBinding.couponText;
+        paymentDialog = new BottomSheetDialog(this);
+        paymentDialog.setContentView(paymentsBinding.rootLayout);
+        paymentDialog.setCanceledOnTouchOutside(true);
+        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel("", ""), title, Double.parseDouble(amount));
+        paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.applyCoupon.setOnClickListener(v -> paymentsBinding.couponLayout.setVisibility(View.VISIBLE));
+        paymentsBinding.submitCoupon.setOnClickListener(v -> {
+            if (AppUtils.isBlank(couponEditText.getText().toString())) {
+                Toast.makeText(this, getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            discountViewModel.discount(this, new DiscountRequestModel(couponEditText.getText().toString(), SessionManager.getInstance().getUserId(), String.valueOf(itemType), String.valueOf(itemId)));
+        });
+        paymentsBinding.razorpayLayout.setOnClickListener(v -> {
+            paymentDialog.dismiss();
+            if (isEmi) {
+                paymentViewModel.initiatePayment(this, Long.parseLong(amount), itemId, itemType, inputText.getText().toString());
+            } else {
+                startPayment(itemId, itemType, title, amount);
+            }
+        });
+        paymentDialog.show();
+    }
+
+    public void startPayment(int itemId, int itemType, String title, String price) {
+        paymentViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(price), this, 0, 0, 0);
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discountModel) {
+        if (paymentsBinding == null || discountModel == null) {
+            return;
+        }
+        paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE);
+        paymentsBinding.couponMessage.setText(discountModel.getCouponMessage());
+    }
+
+    @Override
+    public void showError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+}

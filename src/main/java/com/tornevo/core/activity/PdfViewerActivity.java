@@ -1,0 +1,116 @@
+package com.tornevo.core.activity;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.ui.listeners.PaymentActivity;
+import app.ui.listeners.PdfDownloadCallback;
+import app.ui.listeners.PdfViewerClickListener;
+import app.util.EncryptionHelper;
+import app.util.UrlDownloader;
+
+public class PdfViewerActivity extends PaymentActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public Binding binding;
+    public String url;
+    public String title;
+    public String saveFlag;
+    public String pdfPassword;
+    public File pdfFile;
+    public EncryptionHelper encryptionHelper;
+    public boolean isDecrypted;
+    public boolean downloadRequested;
+    public boolean isFullScreen;
+
+    public static final class Binding {
+        public final RelativeLayout rootLayout;
+        public final PDFView pdfView;
+        public final View downloadFab;
+        public final View shareFab;
+        public final View pageFab;
+        public final View fullScreenButton;
+        public final View downloadButton;
+        public final View progressBar;
+        public final View errorLayout;
+        public final TextView errorText;
+        public final TextView title;
+
+        public Binding(PdfViewerActivity activity) {
+            rootLayout = activity.findViewById(R.id.root_layout);
+            pdfView = activity.findViewById(R.id.pdf_view);
+            downloadFab = activity.findViewById(R.id.download_fab);
+            shareFab = activity.findViewById(R.id.share_fab);
+            pageFab = activity.findViewById(R.id.page_fab);
+            fullScreenButton = activity.findViewById(R.id.full_screen_button);
+            downloadButton = activity.findViewById(R.id.download_button);
+            progressBar = activity.findViewById(R.id.progress_bar);
+            errorLayout = activity.findViewById(R.id.error_layout);
+            errorText = activity.findViewById(R.id.error_text);
+            title = activity.findViewById(R.id.title);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pdf_viewer);
+        binding = new Binding(this);
+        url = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
+        saveFlag = getIntent().getStringExtra("save_flag");
+        pdfPassword = getIntent().getStringExtra("pdf_password");
+        if (title != null) {
+            binding.title.setText(title);
+        }
+        binding.pageFab.setOnClickListener(new PdfViewerClickListener(this, 0));
+        binding.downloadFab.setOnClickListener(new PdfViewerClickListener(this, 1));
+        binding.downloadFab.setVisibility("1".equals(saveFlag) || "3".equals(saveFlag) ? View.VISIBLE : View.GONE);
+        if (url == null || url.isEmpty()) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.errorLayout.setVisibility(View.VISIBLE);
+            binding.errorText.setVisibility(View.VISIBLE);
+            return;
+        }
+        new UrlDownloader(this, new Handler(Looper.getMainLooper()), new PdfDownloadCallback(this)).downloadFromUrl(url);
+    }
+
+    public static void openPdf(PdfViewerActivity activity, File file) {
+        activity.binding.pdfView.fromFile(file).load();
+        activity.binding.progressBar.setVisibility(View.GONE);
+    }
+
+    public String getPdfUrl() {
+        return url;
+    }
+
+    public void downloadPdf() throws IOException {
+        String name = (title == null || title.isEmpty() ? "document" : title) + ".pdf";
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.setTitle(name);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
+        DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        if (manager == null) {
+            throw new IOException("no download manager");
+        }
+        manager.enqueue(request);
+        Toast.makeText(this, "Download started", Toast.LENGTH_SHORT).show();
+    }
+}

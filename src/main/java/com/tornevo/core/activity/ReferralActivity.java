@@ -1,0 +1,26 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.amplifyframework.devmenu.ViewClickRouter;
+
+import app.ui.listeners.PaymentActivity;
+import app.util.SessionManager;
+
+public class ReferralActivity extends PaymentActivity {
+    public String shareMessage;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_referral);
+        String code = SessionManager.getInstance().getUserId();
+        ((TextView) findViewById(R.id.referral_code)).setText(code);
+        shareMessage = getString(R.string.app_name) + " - use my referral code " + code + " https://play.google.com/store/apps/details?id=" + getPackageName();
+        findViewById(R.id.whatsapp_share).setOnClickListener(new ViewClickRouter(this, 25));
+        findViewById(R.id.share).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, shareMessage).setType("text/plain")));
+    }
+}

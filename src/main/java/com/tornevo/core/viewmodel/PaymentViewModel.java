@@ -1,0 +1,225 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.razorpay.Checkout;
+import com.tornevo.core.model.Checksum;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.DiscountResponseModel;
+import com.tornevo.core.model.RazorPayOrderModel;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import api.ApiClient;
+import app.util.AppUtils;
+import app.util.SessionManager;
+import app.view.CheckoutCallback;
+import app.view.CustomOrderView;
+import app.view.DownloadListener;
+import com.tornevo.core.activity.MainActivity;
+import json.JsonHelper;
+import kl.b_2;
+import kl.d_2;
+import kl.x_2;
+
+public class PaymentViewModel extends AndroidViewModel {
+    private final SharedPreferences prefs;
+
+    public PaymentViewModel(@NonNull Application application) {
+        super(application);
+        prefs = AppUtils.getAppPreferences(application);
+    }
+
+    private static String field(JsonObject json, String name) {
+        JsonElement element = json.get(name);
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
+    }
+
+    private static double parse(String value) {
+        try {
+            return AppUtils.isBlank(value) ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public void discount(DownloadListener listener, DiscountRequestModel request) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            listener.showNoNetwork();
+            return;
+        }
+        JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
+        listener.showProgress();
+        ApiClient.getInstance().getApi().getDiscountCoupon(field(json, "coupon_code"), SessionManager.getInstance().getUserId(),
+                field(json, "item_type"), field(json, "item_id")).I(new d_2<DiscountResponseModel>() {
+            @Override
+            public void onResponse(b_2<DiscountResponseModel> c, x_2<DiscountResponseModel> r) {
+                listener.hideProgress();
+                if (r.a() && r.b != null && r.b.getData() != null) {
+                    prefs.edit().putString("DISCOUNT_MODEL", new JsonHelper().toJson(r.b.getData())).apply();
+                    listener.onDiscountApplied(r.b.getData());
+                } else if (r.a.code == 401) {
+                    listener.handleSessionTimeout();
+                } else {
+                    resetDiscountModel();
+                    listener.onDiscountApplied(null);
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<DiscountResponseModel> c, Throwable t) {
+                listener.hideProgress();
+                listener.showError(t.getMessage());
+            }
+        });
+    }
+
+    public DiscountModel getDiscount() {
+        return new JsonHelper().fromJson(prefs.getString("DISCOUNT_MODEL", ""), DiscountModel.class);
+    }
+
+    public void resetDiscountModel() {
+        prefs.edit().remove("DISCOUNT_MODEL").apply();
+    }
+
+    public boolean isDiscountEnabled() {
+        return true;
+    }
+
+    public String getTransactionPrice(String price) {
+        double amount = parse(price);
+        DiscountModel discount = getDiscount();
+        if (discount != null) {
+            double percentOff = parse(discount.getPercentOff());
+            double flatOff = parse(discount.getFlatPrice());
+            if (percentOff > 0) {
+                amount -= amount * percentOff / 100;
+            } else if (flatOff > 0) {
+                amount -= flatOff;
+            }
+        }
+        amount = Math.max(amount, 0);
+        if (amount == Math.floor(amount)) {
+            return String.valueOf((long) amount);
+        }
+        return String.format(java.util.Locale.US, "%.2f", amount);
+    }
+
+    public void initiatePayment(CustomOrderView view, CustomOrderModel order) {
+        view.onCheckoutStart();
+        view.showCustomOrder(order);
+    }
+
+    public void generateChecksum(Activity activity, CheckoutCallback callback, String price, int itemId, int itemType, int isExtended, int studyMaterialSelected, int bookSelected) {
+        if (!AppUtils.isNetworkAvailable(activity)) {
+            Toast.makeText(activity, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String userId = SessionManager.getInstance().getUserId();
+        String orderId = userId + "_" + itemType + "_" + itemId + "_" + System.currentTimeMillis();
+        ApiClient.getInstance().getApi().generateChecksum("", orderId, userId, "WAP", price, "DEFAULT",
+                "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + orderId, "Retail").I(new d_2<Checksum>() {
+            @Override
+            public void onResponse(b_2<Checksum> c, x_2<Checksum> r) {
+                if (!r.a() || r.b == null || AppUtils.isBlank(r.b.getChecksumhash())) {
+                    Toast.makeText(activity, R.string.error_payment_init, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<Checksum> c, Throwable t) {
+                Toast.makeText(activity, R.string.error_payment_init, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    static void startCheckout(Activity host, int itemId, int itemType, String description, String price, int isExtended,
+                              String pricingPlanId, int studyMaterialSelected, int bookSelected) {
+        DiscountModel discount = new JsonHelper().fromJson(AppUtils.getAppPreferences(host).getString("DISCOUNT_MODEL", ""), DiscountModel.class);
+        startCheckout(host, itemId, itemType, description, price, isExtended, pricingPlanId, studyMaterialSelected, bookSelected,
+                discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode());
+    }
+
+    static void startCheckout(Activity host, int itemId, int itemType, String description, String price, int isExtended,
+                              String pricingPlanId, int studyMaterialSelected, int bookSelected, String couponCode) {
+        if (!AppUtils.isNetworkAvailable(host)) {
+            Toast.makeText(host, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        SessionManager session = SessionManager.getInstance();
+        ApiClient.getInstance().getApi().createOrder(session.getUserId(), itemId, itemType, couponCode, "0",
+                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), String.valueOf(isExtended), pricingPlanId).I(new d_2<RazorPayOrderModel>() {
+            @Override
+            public void onResponse(b_2<RazorPayOrderModel> c, x_2<RazorPayOrderModel> r) {
+                if (!r.a() || r.b == null || AppUtils.isBlank(r.b.getOrderId())) {
+                    Toast.makeText(host, r.b == null || AppUtils.isBlank(r.b.getMessage()) ? host.getString(R.string.error_payment_init) : r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                try {
+                    JSONObject options = new JSONObject();
+                    options.put("name", host.getString(R.string.app_name));
+                    options.put("description", description);
+                    options.put("currency", "INR");
+                    options.put("amount", Math.round(parse(price) * 100));
+                    options.put("order_id", r.b.getOrderId());
+                    JSONObject prefill = new JSONObject();
+                    prefill.put("email", session.getEmail());
+                    prefill.put("contact", session.getPhone());
+                    options.put("prefill", prefill);
+                    new Checkout().open(host, options);
+                } catch (JSONException e) {
+                    Toast.makeText(host, R.string.error_payment_init, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<RazorPayOrderModel> c, Throwable t) {
+                Toast.makeText(host, R.string.error_payment_init, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    public void callPaymentApi(MainActivity activity, int itemId, String price, Activity host, int isExtended, int studyMaterialSelected, int bookSelected) {
+        startCheckout(host, itemId, activity.itemType, "", price, isExtended, "", studyMaterialSelected, bookSelected);
+    }
+
+    public void callPaymentApi(String userId, int itemId, String price, Activity host, int isExtended, int studyMaterialSelected, int bookSelected) {
+        startCheckout(host, itemId, 4, "", price, isExtended, "", studyMaterialSelected, bookSelected);
+    }
+
+    public void callPaymentApi(Context context, int itemId, int itemType, String description, String price, Activity host, int isExtended, int installment, int pricingPlanId) {
+        startCheckout(host, itemId, itemType, description, price, isExtended, pricingPlanId > 0 ? String.valueOf(pricingPlanId) : "", 0, 0);
+    }
+
+    public void callPaymentApi(Context context, CourseModel course, int isExtended, int itemId, int itemType) {
+        startCheckout((Activity) context, itemId, itemType, course.getCourseName(), getTransactionPrice(course.getPrice()), isExtended, "", 0, 0);
+    }
+
+    public void callPaymentApi(Context context, CourseModel course, int isExtended, int itemId, int pricingPlanId, int itemType, int amount, Bundle extras) {
+        startCheckout((Activity) context, itemId, itemType, course.getCourseName(), String.valueOf(amount), isExtended, String.valueOf(pricingPlanId), 0, 0);
+    }
+
+    public void callPaymentApi(Context context, Activity activity, int itemId, int itemType, String description, String price, Activity host, int installment, int studyMaterialSelected, int bookSelected) {
+        startCheckout(host, itemId, itemType, description, price, 1, "", studyMaterialSelected, bookSelected);
+    }
+
+    public void initiatePayment(Activity host, long amount, int itemId, int itemType, String couponCode) {
+        startCheckout(host, itemId, itemType, "", String.valueOf(amount), 0, "", 0, 0, couponCode == null ? "" : couponCode);
+    }
+}
