@@ -9,4 +9,12 @@ public class f_2 {
         this.w = first;
         this.x = second;
     }
+
+    public Object getFirst() {
+        return w;
+    }
+
+    public Object getSecond() {
+        return x;
+    }
 }

@@ -25,4 +25,12 @@ public final class ParcelWriter {
     public static void writeBoolean(Parcel parcel, int id, boolean value) {
         SafeParcelWriter.writeBoolean(parcel, id, value);
     }
+
+    public static void writeLong(Parcel parcel, int id, long value) {
+        SafeParcelWriter.writeLong(parcel, id, value);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
 }

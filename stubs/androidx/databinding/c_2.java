@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class c_2 {
+    public static DataBinderMapperImpl a = new DataBinderMapperImpl();
+
     public static <T extends ViewDataBinding> T a(View root, int layoutId) {
         return DataBindingUtil.bind(root);
     }

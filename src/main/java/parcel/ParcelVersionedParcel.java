@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.versionedparcelable.VersionedParcel;
+import parcel.VersionedParcel;
 
 import java.lang.reflect.Method;
 

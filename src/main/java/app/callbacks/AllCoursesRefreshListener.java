@@ -106,7 +106,7 @@ public final class AllCoursesRefreshListener
 
     @Override
     public final void onQuestionSelected(TestQuestionModel testQuestionModel, List list, int i) {
-        ((TestResultFragment) this.target).selectQuestion(testQuestionModel, list, i);
+        ((TestResultFragment) this.target).onQuestionSelected(testQuestionModel, list, i);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class AllCoursesRefreshListener
             g5.f_2.v("binding");
             throw null;
         }
-        View view = (PlayerView) binding.playerView;
+        View view = (PlayerView) binding.loginButton;
         Rect rect = new Rect();
         // The player counts as visible only when it is shown completely
         boolean fullyVisible = view.getGlobalVisibleRect(rect) && view.getHeight() == rect.height()
@@ -160,7 +160,7 @@ public final class AllCoursesRefreshListener
         ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
         activity.binding.errorLayout.setVisibility(View.VISIBLE);
         activity.binding.errorText.setVisibility(View.VISIBLE);
-        Snackbar.k((RelativeLayout) activity.binding.rootLayout, activity.getResources().getString(R.string.invalid_url), 0).m();
+        Snackbar.make((RelativeLayout) activity.binding.rootLayout, activity.getResources().getString(R.string.invalid_url), 0).show();
         HashMap<String, String> map = new HashMap<>();
         map.put("url", activity.url);
         map.put("error", throwable.toString());
@@ -197,7 +197,7 @@ public final class AllCoursesRefreshListener
             case 11: {
                 String str = "Need Camera Permission to upload images";
                 Fragment fragment = (CustomDoubtsFragment) this.target;
-                int i = CustomDoubtsFragment.defaultId;
+                int i = CustomDoubtsFragment.DEFAULT_ID;
                 g5.f_2.m(fragment, "this$0");
                 boolean booleanValue = (Boolean) object;
                 if (!booleanValue) {
@@ -235,7 +235,7 @@ public final class AllCoursesRefreshListener
             }
             default: {
                 DoubtImageFragment fragment = (DoubtImageFragment) this.target;
-                int i = DoubtImageFragment.DEFAULT_FLAG;
+                int i = DoubtImageFragment.DEFAULT_VALUE;
                 g5.f_2.m(fragment, "this$0");
                 if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     androidx.activity.result.ActivityResultLauncher<String> cameraPermission = fragment.cameraPermission;
@@ -322,7 +322,7 @@ public final class AllCoursesRefreshListener
             }
             case 7: {
                 AllCourseFragment fragment = (AllCourseFragment) this.target;
-                fragment.viewModel.fetchSubscriptionCourses(fragment.listener);
+                fragment.viewModel.fetchSubscriptionCourses(fragment.listener3);
                 break;
             }
             case 8: {
@@ -340,7 +340,7 @@ public final class AllCoursesRefreshListener
             }
             case 9: {
                 CourseListFragment2 fragment = (CourseListFragment2) this.target;
-                fragment.showCourses(fragment.viewModel.getAllCourse());
+                fragment.showCourses(fragment.courseViewModel.getAllCourse());
                 break;
             }
             case 12: {
@@ -383,7 +383,7 @@ public final class AllCoursesRefreshListener
             }
             case 14: {
                 LiveUpcomingFragment2 fragment = (LiveUpcomingFragment2) this.target;
-                int i = LiveUpcomingFragment2.defaultPosition;
+                int i = LiveUpcomingFragment2.DEFAULT_POSITION;
                 fragment.prepareRefresh();
                 fragment.freeCoursesViewModel.getLiveAndUpcomingVideos(fragment.examId, fragment);
                 break;
@@ -404,7 +404,7 @@ public final class AllCoursesRefreshListener
             case 19: {
                 LiveClassFragment fragment = (LiveClassFragment) this.target;
                 Objects.requireNonNull(fragment);
-                fragment.refreshing = true;
+                fragment.isLoadingMore = true;
                 fragment.viewModel.fetchNavigationLiveClasses(fragment.self, 0);
                 break;
             }
@@ -438,7 +438,7 @@ public final class AllCoursesRefreshListener
             }
             case 22: {
                 RecentClassesFragment fragment = (RecentClassesFragment) this.target;
-                int i = RecentClassesFragment.defaultFlag;
+                int i = RecentClassesFragment.INITIAL_VALUE;
                 g5.f_2.m(fragment, "this$0");
                 RecordAdapter recordAdapter = fragment.adapter;
                 if (recordAdapter == null) {
@@ -447,7 +447,7 @@ public final class AllCoursesRefreshListener
                 }
                 recordAdapter.records.clear();
                 recordAdapter.notifyDataSetChanged();
-                RecordedViewModel viewModel = fragment.viewModel;
+                RecordedViewModel viewModel = fragment.recordedViewModel;
                 if (viewModel == null) {
                     g5.f_2.v("viewModel");
                     throw null;
@@ -457,7 +457,7 @@ public final class AllCoursesRefreshListener
             }
             case 24: {
                 StudyMyCourseFragment fragment = (StudyMyCourseFragment) this.target;
-                fragment.viewModel.getCourseSubjects(fragment.courseId, fragment);
+                fragment.recordedViewModel.getCourseSubjects(fragment.courseId, fragment);
                 break;
             }
             default: {

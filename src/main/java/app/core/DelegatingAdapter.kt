@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroupOverlay
 import api.SessionRequest
-import barcode.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import barcode.BarcodeWriter
 import clock.CurrentTimeProvider
 import codec.RemoteCodec
@@ -38,9 +38,9 @@ import java.io.OutputStream
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.ConcurrentHashMap
-import load.Options
+import com.bumptech.glide.load.Options
 import load.ResourceEncoder
-import matrix.BitMatrix
+import com.google.zxing.common.BitMatrix
 import measurement.LogSink
 import measurement.MeasurementScope
 import measurement.PaymentHostHolder
@@ -54,7 +54,7 @@ import payment.PaymentRequest
 import payment.PaymentRequestAlt
 import payment.PaymentRequestDefault
 import payment.RemoteProviderHolder
-import pool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import pricing.PricingPlanAdapter
 import provider.ProviderConfig
 import remote.RequestRunner

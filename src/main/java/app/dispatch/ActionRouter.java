@@ -33,7 +33,7 @@ import app.ui.MyTestSeriesFragment;
 import app.ui.StudyMaterialFragment3;
 import app.ui.TelegramTestSeriesFragment;
 import app.ui.TestResultFragment;
-import app.ui.TestTitlesFragment;
+import app.ui.TestPdfFragment;
 import app.ui.UpcomingLiveCourseFragment;
 import app.ui.VideoDoubtFragment;
 import app.ui.adapter.HomeGridAdapter;
@@ -189,7 +189,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                         Intrinsics.checkNotNullExpressionValue(decodeFile, "decodeFile(takePhotoPath)");
                         Bitmap preparedBitmap = uploadImageActivity.prepareBitmap(decodeFile);
                         Intrinsics.checkNotNull(preparedBitmap);
-                        Pair compressed = UploadImageActivity.compressBitmap(uploadImageActivity, preparedBitmap, uploadImageActivity.imageQuality);
+                        sj.f_2 compressed = UploadImageActivity.compressBitmap(uploadImageActivity, preparedBitmap, uploadImageActivity.imageQuality);
                         try {
                             Uri imageUri = uploadImageActivity.getImageUri((Bitmap) compressed.getFirst());
                             CropImageOptions cropImageOptions = new CropImageOptions();
@@ -341,33 +341,33 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 case 16: {
                     DoubtImageFragment doubtImageFragment = (DoubtImageFragment) this.target;
                     Boolean bool = (Boolean) result;
-                    int defaultCode = DoubtImageFragment.DEFAULT_CODE;
+                    int defaultCode = DoubtImageFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(doubtImageFragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(bool, "success");
                     if (bool.booleanValue()) {
-                        String str = doubtImageFragment.takePhotoPath;
+                        String str = doubtImageFragment.savedImageBase64;
                         if (str == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         if (str.length() > 0) {
                             StringBuilder builder = android.support.v4.media.c_2.g("Take Photo - ");
-                            String str1 = doubtImageFragment.takePhotoPath;
+                            String str1 = doubtImageFragment.savedImageBase64;
                             if (str1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             Logger.log(builder.append(str1).toString());
-                            String str2 = doubtImageFragment.takePhotoPath;
+                            String str2 = doubtImageFragment.savedImageBase64;
                             if (str2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             Bitmap decodeFile = BitmapFactory.decodeFile(str2);
                             Intrinsics.checkNotNullExpressionValue(decodeFile, "decodeFile(takePhotoPath)");
-                            Pair compressed = DoubtImageFragment.compressBitmap(doubtImageFragment, decodeFile, doubtImageFragment.imageQuality);
+                            sj.f_2 compressed = DoubtImageFragment.compressBitmap(doubtImageFragment, decodeFile, doubtImageFragment.jpegQuality);
                             try {
-                                Uri imageUri = doubtImageFragment.getImageUri((Bitmap) compressed.getFirst());
+                                Uri imageUri = doubtImageFragment.saveToGallery((Bitmap) compressed.getSecond());
                                 CropImageOptions cropImageOptions = new CropImageOptions();
                                 cropImageOptions.D = true;
                                 cropImageOptions.guidelines = CropImageView.Guidelines.ON;
@@ -382,7 +382,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                                 doubtImageFragment.startActivityForResult(intent, 203);
                                 return;
                             } catch (Exception e) {
-                                String str3 = doubtImageFragment.takePhotoPath;
+                                String str3 = doubtImageFragment.savedImageBase64;
                                 if (str3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                     throw null;
@@ -716,7 +716,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
             }
             case 7: {
                 CourseListFragment2 courseListFragment2 = (CourseListFragment2) this.target;
-                courseListFragment2.showCourses(courseListFragment2.courseViewModel.getCategoryCourses(courseListFragment2.categoryId));
+                courseListFragment2.showCourses(courseListFragment2.courseViewModel.getCategoryCourses(courseListFragment2.categoryName));
                 break;
             }
             case 9: {
@@ -727,7 +727,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
             case 10: {
                 LiveDanceClassFragment liveDanceClassFragment = (LiveDanceClassFragment) this.target;
                 Objects.requireNonNull(liveDanceClassFragment);
-                liveDanceClassFragment.liveClassViewModel.fetchDanceLiveClasses(liveDanceClassFragment, 0, liveDanceClassFragment.classType);
+                liveDanceClassFragment.viewModel.fetchDanceLiveClasses(liveDanceClassFragment, 0, liveDanceClassFragment.className);
                 break;
             }
             case 15: {
@@ -737,9 +737,9 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 break;
             }
             case 17: {
-                FreeClassesFragment freeClassesFragment = (FreeClassesFragment) this.target;
-                int defaultCode = FreeClassesFragment.DEFAULT_CODE;
-                freeClassesFragment.showMLiveClass();
+                MonthlyFragment monthlyFragment = (MonthlyFragment) this.target;
+                int defaultCode = MonthlyFragment.INITIAL_FLAG;
+                monthlyFragment.loadMonthlyData();
                 break;
             }
             case 18: {
@@ -748,8 +748,8 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 break;
             }
             case 19: {
-                TestTitlesFragment testTitlesFragment = (TestTitlesFragment) this.target;
-                int defaultCode = TestTitlesFragment.DEFAULT_CODE;
+                TestPdfFragment testTitlesFragment = (TestPdfFragment) this.target;
+                int defaultCode = TestPdfFragment.DEFAULT_TEST_MODE;
                 Intrinsics.checkNotNullParameter(testTitlesFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = testTitlesFragment.testSeriesViewModel;
                 if (testSeriesViewModel == null) {
@@ -771,16 +771,15 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 break;
             }
             case 23: {
-                MonthlyFragment monthlyFragment = (MonthlyFragment) this.target;
-                int defaultCode = MonthlyFragment.DEFAULT_CODE;
-                monthlyFragment.loadData();
+                UpcomingLiveCourseFragment upcomingLiveCourseFragment = (UpcomingLiveCourseFragment) this.target;
+                upcomingLiveCourseFragment.loadLiveCourses();
                 break;
             }
             default: {
-                UpcomingLiveCourseFragment upcomingLiveCourseFragment = (UpcomingLiveCourseFragment) this.target;
-                int defaultCode = UpcomingLiveCourseFragment.DEFAULT_CODE;
-                upcomingLiveCourseFragment.showLoading();
-                upcomingLiveCourseFragment.liveViewModel.getLive(upcomingLiveCourseFragment.courseId, "1", upcomingLiveCourseFragment);
+                FreeClassesFragment freeClassesFragment = (FreeClassesFragment) this.target;
+                int defaultCode = FreeClassesFragment.DEFAULT_VALUE;
+                freeClassesFragment.showLoading();
+                freeClassesFragment.viewModel.getLive(freeClassesFragment.examId, "1", freeClassesFragment);
                 break;
             }
         }
@@ -789,7 +788,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
     @Override
     public void openTelegramLink(TelegramModel telegramModel) {
         TelegramTestSeriesFragment telegramTestSeriesFragment = (TelegramTestSeriesFragment) this.target;
-        int defaultCode = TelegramTestSeriesFragment.DEFAULT_CODE;
+        int defaultCode = TelegramTestSeriesFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(telegramTestSeriesFragment, "this$0");
         Intrinsics.checkNotNullParameter(telegramModel, "model");
         telegramTestSeriesFragment.openTelegramLink(telegramModel);

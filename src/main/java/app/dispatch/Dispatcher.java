@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.AppConfig;
@@ -33,7 +34,7 @@ import app.ui.QuizTestPdfFragment;
 import app.ui.RecordedUpcomingFragment;
 import app.ui.StudyMaterialFragment2;
 import app.ui.TelegramFragment;
-import app.ui.TestQuestionFragment;
+import app.ui.TestResultFragment;
 import app.ui.TestSeriesFragment3;
 import app.ui.TestSubjectiveFragment2;
 import app.ui.adapter.HomeGridAdapter;
@@ -194,13 +195,13 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
         ((TestSectionActivity)this.target).viewModel.fetchTestSectionList(((TestSectionActivity)this.target).testSectionListener);
         return;
       case 5:
-        ((AllCourseFragment)this.target).viewModel.fetchAllCourses(((AllCourseFragment)this.target).allCourseListener);
+        ((AllCourseFragment)this.target).viewModel.fetchAllCourses((AllCourseFragment)this.target);
         return;
       case 6:
-        ((BlogFragment)this.target).refreshData();
+        ((BlogFragment)this.target).loadCaList();
         return;
       case 7:
-        ((CourseListFragment2)this.target).showCourses(((CourseListFragment2)this.target).viewModel.getCategoryCourses(((CourseListFragment2)this.target).categoryId));
+        ((CourseListFragment2)this.target).showCourses(((CourseListFragment2)this.target).courseViewModel.getCategoryCourses(((CourseListFragment2)this.target).categoryName));
         return;
       case 9:
         {
@@ -213,13 +214,13 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
         ((CourseDetailsClickListener)this.target).refreshData();
         return;
       case 13:
-        ((FreeTestSeriesFragment)this.target).viewModel.fetchFreeTestSeries(((FreeTestSeriesFragment)this.target).freeTestSeriesListener);
+        new ViewModelProvider((FreeTestSeriesFragment)this.target).get(TestSeriesViewModel.class).fetchFreeTestSeries((FreeTestSeriesFragment)this.target);
         return;
       case 14:
-        ((GeneralFragment)this.target).refreshData();
+        ((GeneralFragment)this.target).loadUserDetails();
         return;
       case 17:
-        ((MockTestPdfFragment)this.target).refreshData();
+        ((MockTestPdfFragment)this.target).loadMockTestPdf();
         return;
       case 18:
         ((MyCourseFragment)this.target).viewModel.fetchMyCourses(((MyCourseFragment)this.target).myCourseListener);
@@ -243,17 +244,17 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
       case 21:
         {
           final TestSeriesFragment3 fragment = (TestSeriesFragment3)this.target;
-          final int quizSeriesId = fragment.quizSeriesId;
+          final int quizSeriesId = fragment.getDeepLinkSeriesId();
           if (quizSeriesId == -1) {
             final TestSeriesViewModel model = fragment.testSeriesViewModel;
             final TestSeriesModel seriesModel = fragment.testSeriesModel;
-            final String parentId = fragment.parentId;
+            final String parentId = fragment.getQuizId();
             model.fetchTestTitle(fragment, seriesModel, true, parentId != null ? Integer.parseInt(parentId) : noId);
           }
           else {
             final TestSeriesViewModel model = fragment.testSeriesViewModel;
             final String seriesId = String.valueOf(quizSeriesId);
-            final String parentId = fragment.parentId;
+            final String parentId = fragment.getQuizId();
             model.fetchQuizTestTitles(fragment, seriesId, parentId != null ? parentId : noIdText);
           }
           return;
@@ -289,7 +290,7 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
           return;
         }
       default:
-        ((LiveClassFragment)this.target).viewModel.fetchTimeTable(((LiveClassFragment)this.target).timeTableListener);
+        ((LiveClassFragment)this.target).viewModel.fetchNavigationLiveClasses(((LiveClassFragment)this.target).self, 0);
     }
   }
 
@@ -588,7 +589,7 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
           final ImagePickerFragment fragment = (ImagePickerFragment)this.target;
           final Boolean granted = (Boolean)o;
           if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
-            final ActivityResultLauncher<String> cameraPermission = fragment.cameraPermission;
+            final ActivityResultLauncher<String> cameraPermission = fragment.cameraPermissionLauncher;
             cameraPermission.launch("android.permission.CAMERA");
           }
           if (!granted) {
@@ -619,7 +620,7 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
 
   @Override
   public void onQuestionSelected(final TestQuestionModel testQuestionModel, final List list, final int i) {
-    ((TestQuestionFragment)this.target).onQuestionSelected(testQuestionModel, list, i);
+    ((TestResultFragment)this.target).onQuestionSelected(testQuestionModel, list, i);
   }
 
   @Override
@@ -642,7 +643,6 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
     ((TelegramFragment)this.target).openTelegramLink(telegramModel);
   }
 
-  @Override
   public void showExtendedFab() {
     final PdfViewerActivity activity = (PdfViewerActivity)this.target;
     ((ExtendedFloatingActionButton)activity.binding.primaryFab).setVisibility(0);

@@ -1,8 +1,8 @@
 package app.dispatch;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.audio.DefaultAudioSink;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import exoplayer.DefaultAudioSink;
+import exoplayer.DefaultDrmSessionManager;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -93,8 +93,8 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 7:
                 {
-                    final com.google.android.exoplayer2.drm.DefaultDrmSessionManager.d_2 reference =
-                        (com.google.android.exoplayer2.drm.DefaultDrmSessionManager.d_2) target;
+                    final DefaultDrmSessionManager.d_2 reference =
+                        (DefaultDrmSessionManager.d_2) target;
                     final com.google.android.exoplayer2.n_2 format =
                         (com.google.android.exoplayer2.n_2) argument;
                     final DefaultDrmSessionManager manager = reference.this$0;

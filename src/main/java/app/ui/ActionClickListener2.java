@@ -37,21 +37,21 @@ public final class ActionClickListener2 implements View.OnClickListener
         switch (this.action) {
             case 0: {
                 final ChangePasswordFragment passwordFragment = (ChangePasswordFragment)this.target;
-                passwordFragment.oldPassword = ((TextInputEditText)passwordFragment.binding.emailInput).getText().toString();
+                passwordFragment.currentPassword = ((TextInputEditText)passwordFragment.binding.emailInput).getText().toString();
                 passwordFragment.newPassword = ((TextInputEditText)passwordFragment.binding.messageInput).getText().toString();
                 passwordFragment.confirmPassword = ((TextInputEditText)passwordFragment.binding.nameInput).getText().toString();
                 if (passwordFragment.isForgotPassword) {
                     if (!AppUtils.isBlank(passwordFragment.newPassword) && !AppUtils.isBlank(passwordFragment.confirmPassword) && passwordFragment.newPassword.equals(passwordFragment.confirmPassword)) {
-                        passwordFragment.changePassword();
+                        passwordFragment.submitPasswordChange();
                     }
                     else {
                         android.support.v4.media.c_2.l(passwordFragment.activity, R.string.new_passwords_not_matched, passwordFragment.activity, 1);
                     }
                 }
-                else if (!passwordFragment.oldPassword.isEmpty() && !passwordFragment.newPassword.isEmpty() && !passwordFragment.confirmPassword.isEmpty() && passwordFragment.confirmPassword.equals(passwordFragment.newPassword)) {
-                    passwordFragment.changePassword();
+                else if (!passwordFragment.currentPassword.isEmpty() && !passwordFragment.newPassword.isEmpty() && !passwordFragment.confirmPassword.isEmpty() && passwordFragment.confirmPassword.equals(passwordFragment.newPassword)) {
+                    passwordFragment.submitPasswordChange();
                 }
-                else if (!passwordFragment.oldPassword.isEmpty() && !passwordFragment.newPassword.isEmpty() && !passwordFragment.confirmPassword.isEmpty()) {
+                else if (!passwordFragment.currentPassword.isEmpty() && !passwordFragment.newPassword.isEmpty() && !passwordFragment.confirmPassword.isEmpty()) {
                     android.support.v4.media.c_2.l(passwordFragment.activity, R.string.new_passwords_not_matched, passwordFragment.activity, 1);
                 }
                 else {
@@ -75,12 +75,12 @@ public final class ActionClickListener2 implements View.OnClickListener
             }
             case 3: {
                 final TestSubjectiveUploadFragment uploadFragment = (TestSubjectiveUploadFragment)this.target;
-                if (AppUtils.isBlank(uploadFragment.selectedFilePath)) {
+                if (AppUtils.isBlank(uploadFragment.encodedFile)) {
                     Toast.makeText(uploadFragment.activity, uploadFragment.activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
                 }
                 else {
                     uploadFragment.activity.showProgressDialog();
-                    uploadFragment.testViewModel.uploadTestSubjective(uploadFragment.test, uploadFragment.selectedFilePath, ((EditText)uploadFragment.binding.bodyView).getText().toString());
+                    uploadFragment.viewModel.uploadTestSubjective(uploadFragment.activity, uploadFragment.viewModel.getSelectedTestSubjective(), uploadFragment.encodedFile, ((EditText)uploadFragment.binding.bodyView).getText().toString());
                 }
                 return;
             }
@@ -112,7 +112,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                         try {
                             imageFile = AppUtils.createTempImageFile(videoDoubtFragment.requireContext());
                         }
-                        catch (IOException ex) {
+                        catch (Exception ex) {
                             imageFile = file;
                         }
                         if (imageFile != null) {

@@ -25,7 +25,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 VideoPlayerFragment videoPlayerFragment = this.fragment;
                 int defaultFlag = VideoPlayerFragment.defaultFlag;
                 KotlinIntrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
-                com.google.android.exoplayer2.k_2 player = videoPlayerFragment.exoPlayer;
+                com.google.android.exoplayer2.k_2 player = videoPlayerFragment.player;
                 KotlinIntrinsics.checkNotNull(player);
                 player.y(true);
                 view.setVisibility(8);
@@ -35,8 +35,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 VideoPlayerFragment videoPlayerFragment = this.fragment;
                 int defaultFlag = VideoPlayerFragment.defaultFlag;
                 KotlinIntrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
-                if (videoPlayerFragment.exoPlayer != null) {
-                    videoPlayerFragment.exoPlayer.y(true);
+                if (videoPlayerFragment.player != null) {
+                    videoPlayerFragment.player.y(true);
                 }
                 videoPlayerFragment.prefs.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
                 return;

@@ -14,9 +14,9 @@ import app.navigation.FragmentNavigator;
 
 public final class ActionClickListener4 implements View.OnClickListener {
     public final int actionType;
-    public final TestSeriesFragment fragment;
+    public final QuizOverviewFragment fragment;
 
-    public ActionClickListener4(TestSeriesFragment testSeriesFragment, int i5) {
+    public ActionClickListener4(QuizOverviewFragment testSeriesFragment, int i5) {
         this.actionType = i5;
         this.fragment = testSeriesFragment;
     }
@@ -25,13 +25,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                TestSeriesFragment testSeriesFragment = this.fragment;
+                QuizOverviewFragment testSeriesFragment = this.fragment;
                 testSeriesFragment.openHome();
                 Intent intent = new Intent(testSeriesFragment.context, TestSeriesActivity.class);
                 testSeriesFragment.startActivity(intent);
                 return;
             default:
-                TestSeriesFragment testSeriesFragment2 = this.fragment;
+                QuizOverviewFragment testSeriesFragment2 = this.fragment;
                 String quizData = testSeriesFragment2.prefs.getString("CURRENT_QUIZ_DATA", "");
                 Type type = new QuizQuestionsTypeToken().getType();
                 List list = (List) new JsonHelper().fromJson(quizData, type);

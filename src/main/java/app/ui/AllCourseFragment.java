@@ -298,4 +298,14 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
             showCourses(viewModel.getAllCourse());
         }
     }
+
+    @Override
+    public void hideLoading() {
+        ((SwipeRefreshLayout) binding.courseSwipeRefresh).setRefreshing(false);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        showError(message);
+    }
 }

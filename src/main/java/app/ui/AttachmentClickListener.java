@@ -35,7 +35,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         } else {
             HelpFragment helpFragment2 = this.fragment;
             helpFragment2.imageUri = null;
-            helpFragment2.imageRotation = 0;
+            helpFragment2.rotate = 0;
             if (Environment.getExternalStorageState().equals("mounted") && !Environment.getExternalStorageState().equals("checking")) {
                 Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent2.setType("image/*");

@@ -107,7 +107,7 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
     @Override
     public void openSubCategory(String category) {
 
-        Fragment fragment = new SubCategoryFragment();
+        Fragment fragment = new SubCategoryBookFragment();
         Bundle args = new Bundle();
         args.putString("category", category);
         fragment.setArguments(args);

@@ -110,7 +110,7 @@ public class ChangePasswordFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         this.activity = getActivity();
         showProgress3();
-        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(appPrefs.getUserId())).I(new UserDetailsCallback(this));
+        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(util.getUserId())).I(new UserDetailsCallback(this));
         ((Button) binding.actionButton).setOnClickListener(new ActionClickListener2(this, 0));
     }
 
@@ -188,4 +188,5 @@ public class ChangePasswordFragment extends BaseFragment
     }
 
     public String currentPassword, newPassword, confirmPassword;
+    public boolean isForgotPassword;
 }

@@ -9,13 +9,13 @@ import app.util.AppUtils;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final  int action;
-    public final UploadImageFragment owner;
+    public final HomeFragment2 owner;
 
     @Override
     public void onClick(View view) {
         switch (this.action) {
             case 0:
-                UploadImageFragment fragment = this.owner;
+                HomeFragment2 fragment = this.owner;
                 fragment.startActivity(new Intent(fragment.context, UploadImageActivity.class));
                 return;
             case 1:
@@ -27,7 +27,7 @@ public final class ClickActionListener implements View.OnClickListener {
         }
     }
 
-    public ClickActionListener(UploadImageFragment owner,  int action) {
+    public ClickActionListener(HomeFragment2 owner,  int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -20,7 +20,7 @@ public final class CouponClickListener implements View.OnClickListener {
         if (ViewUtils.isEmptyText(fragment.couponEditText)) {
             Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
-            fragment.paymentViewModel2.discount(fragment.self, new DiscountRequestModel(fragment.couponEditText.getText().toString(), "", "6", fragment.googleDriveCourse.getId()));
+            fragment.paymentViewModel.discount(fragment.self, new DiscountRequestModel(fragment.couponEditText.getText().toString(), "", "6", fragment.googleDriveCourse.getId()));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 CourseDetailFragment3 courseDetailFragment3 = this.fragment;
-                courseDetailFragment3.paymentViewModel4.resetDiscountModel();
+                courseDetailFragment3.paymentViewModel.resetDiscountModel();
                 courseDetailFragment3.bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(courseDetailFragment3.getActivity());
                 courseDetailFragment3.bottomSheetDialog.setContentView(R.layout.dialog_payments);
                 courseDetailFragment3.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -31,7 +31,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 courseDetailFragment3.couponResultLayout = (LinearLayout) courseDetailFragment3.bottomSheetDialog.findViewById(R.id.coupon_message_layout);
                 courseDetailFragment3.couponStatusIcon = (ImageView) courseDetailFragment3.bottomSheetDialog.findViewById(R.id.coupon_icon);
                 courseDetailFragment3.couponMessageText = (TextView) courseDetailFragment3.bottomSheetDialog.findViewById(R.id.coupon_message);
-                if (courseDetailFragment3.paymentViewModel4.isDiscountEnabled()) {
+                if (courseDetailFragment3.paymentViewModel.isDiscountEnabled()) {
                     courseDetailFragment3.couponStatusText.setVisibility(0);
                 } else {
                     courseDetailFragment3.couponStatusText.setVisibility(8);
@@ -50,7 +50,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
                     Toast.makeText(detailFragment.mainActivity, detailFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else if (detailFragment.isTeacher) {
-                    detailFragment.paymentViewModel4.discount(detailFragment.fragment, new DiscountRequestModel(detailFragment.couponInput.getText().toString(), "", "1", detailFragment.course.getId()));
+                    detailFragment.paymentViewModel.discount(detailFragment.fragment, new DiscountRequestModel(detailFragment.couponInput.getText().toString(), "", "1", detailFragment.course.getId()));
                     return;
                 } else {
                     // this path ends in a NullPointerException

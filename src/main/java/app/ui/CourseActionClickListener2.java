@@ -36,7 +36,7 @@ public final class CourseActionClickListener2 implements View.OnClickListener {
                             fragment.getActivity().getResources()
                                     .getString(R.string.coupon_alert),
                             Toast.LENGTH_SHORT).show();
-                else fragment.discountViewModel.discount(fragment.detailFragment,
+                else fragment.paymentViewModel.discount(fragment.detailFragment,
                             new DiscountRequestModel(fragment.paymentBinding.couponText.getText()
                                     .toString(), "",
                                     String.valueOf(PurchaseType.Course.getKey()),

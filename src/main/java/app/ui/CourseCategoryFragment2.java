@@ -117,7 +117,7 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseView 
     @Override
     public void showCourses(List<CourseModel> courseModelList) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.image;
-        if (swipeRefreshLayout.y) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         dismissProgress();

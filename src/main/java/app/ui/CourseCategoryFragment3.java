@@ -51,7 +51,7 @@ public class CourseCategoryFragment3 extends BaseFragment implements CourseCateg
         super.onViewCreated(view, savedInstanceState);
         this.categoryRecycler = view.findViewById(R.id.course_category_rv);
         new ViewModelProvider(this).get(CourseViewModel.class).fetchGDCategories();
-        Type type = new CourseCategoryListToken().getType();
+        Type type = new CategoryListTypeToken().getType();
         this.categoryItems = new ArrayList<>();
         List list = (List) new JsonHelper().fromJson(AppUtils.getAppPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
         this.categoryItems = list;

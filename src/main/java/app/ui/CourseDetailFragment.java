@@ -108,6 +108,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     public LinearLayout couponLayout,couponInputLayout,couponResultLayout;
     public ImageView couponStatusIcon;
     public TextView couponMessageView;
+    public TextView applyCoupon;
+    public LinearLayout submitCoupon;
 
     @Override
     public final void showProgress2() {

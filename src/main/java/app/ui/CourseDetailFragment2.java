@@ -123,7 +123,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailC
                 internalPlayer.b(finalVideoId);
                 internalPlayer.c();
                 playVideoButton.setOnClickListener(new ActionClickListener2(internalPlayer, 2));
-                internalPlayer.e(new PlayerVisibilityListener2(this));
+                internalPlayer.e(new PlayerVisibilityListener2(detailFragment));
             }
 
             @Override

@@ -46,6 +46,7 @@ import logging.Logger;
 import youtube.InitializationResult;
 
 public class CourseDetailFragment3 extends BaseFragment implements CourseDetailCallback, DownloadListener {
+    public static final int DEFAULT_INT = 0;
 
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
@@ -257,7 +258,7 @@ public class CourseDetailFragment3 extends BaseFragment implements CourseDetailC
                 player.b(finalVideocode);
                 player.c();
                 playVideoButton.setOnClickListener(new ClickListener(player, 28));
-                player.e(new YouTubeVisibilityListener(this));
+                player.e(new YouTubeVisibilityListener(CourseDetailFragment3.this));
             }
 
             @Override

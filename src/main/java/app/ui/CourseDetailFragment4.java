@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.ActionClickListener2;
 import app.ui.adapter.ActionClickListener3;
@@ -38,7 +39,7 @@ import app.ui.adapter.CourseAdapter2;
 import app.ui.adapter.CoursePricingAdapter;
 import app.ui.adapter.FacultyAdapter;
 import app.ui.adapter.OfferAdapter;
-import app.ui.binding.CourseDetailBinding;
+import app.ui.binding.CourseDetailFragmentBinding;
 import app.ui.binding.CourseEBookBinding;
 import app.ui.binding.CourseUpsellBinding;
 import app.ui.binding.DialogOtpCheckBinding;
@@ -108,7 +109,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
 
     public FragmentActivity host;
     public SharedPreferences preferences;
-    public CourseDetailBinding binding;
+    public CourseDetailFragmentBinding binding;
     public ProgressDialog progressDialog9;
     public PaymentViewModel paymentViewModel;
     public FacultyViewModel facultyViewModel;
@@ -170,7 +171,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
                     playerImpl.c();
                     binding.playVideo.setOnClickListener(new YoutubePlayerClickListener2(playerImpl, 1));
 
-                    playerImpl.e(new YouTubePlayerListener(this));
+                    playerImpl.e(new YouTubePlayerListener(CourseDetailFragment4.this));
                 }
 
                 @Override
@@ -501,9 +502,9 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
             ((CourseDetailActivity) host).dismissProgressDialog();
             CourseDetailActivity courseDetailActivity = (CourseDetailActivity) host;
             courseDetailActivity.fragmentTransaction = new androidx.fragment.app.a_2(courseDetailActivity.fragmentManager);
-            courseDetailActivity.fragmentTransaction.g(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
-            courseDetailActivity.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-            courseDetailActivity.fragmentTransaction.e();
+            ((androidx.fragment.app.a_2) courseDetailActivity.fragmentTransaction).g(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
+            ((androidx.fragment.app.a_2) courseDetailActivity.fragmentTransaction).c("BOOK_ORDER_DETAIL");
+            ((androidx.fragment.app.a_2) courseDetailActivity.fragmentTransaction).e();
         }
     }
 
@@ -559,8 +560,8 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
         discountSheet = new BottomSheetDialog(getActivity(), R.style.SheetDialog);
         BottomSheetBinding bottomSheetBinding = BottomSheetBinding.inflate(getLayoutInflater());
         discountSheet.setContentView(bottomSheetBinding.getRoot());
-        bottomSheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        bottomSheetBinding.recyclerView.setAdapter(adapter);
+        ((RecyclerView) bottomSheetBinding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerView) bottomSheetBinding.recyclerView).setAdapter(adapter);
         if (!discountSheet.isShowing())
             discountSheet.show();
     }
@@ -580,7 +581,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        CourseDetailBinding binding = CourseDetailBinding.inflate(getLayoutInflater());
+        CourseDetailFragmentBinding binding = CourseDetailFragmentBinding.inflate(getLayoutInflater());
         this.binding = binding;
         return binding.getRootLayout();
     }
@@ -731,4 +732,8 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
         return (url.length() == 11);
     }
 
+    @Override
+    public final void hideCourseLoading() {
+        hideProgress();
+    }
 }

@@ -117,4 +117,14 @@ QuizListAdapter.OnQuizClickListener {
         CourseQuizViewModel viewModel = new ViewModelProvider(this).get(CourseQuizViewModel.class);
         viewModel.getCourseQuiz(this, this.courseId);
     }
+
+    @Override
+    public void openQuiz(QuizTitleModel quiz) {
+        recordLeadAttempt(quiz);
+    }
+
+    @Override
+    public void openQuizResult(QuizTitleModel quiz) {
+        saveCurrentQuiz(quiz);
+    }
 }

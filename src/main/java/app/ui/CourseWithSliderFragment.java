@@ -271,7 +271,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
         int viewId = R.id.card_slider_layout;
         View view2 = ViewFinder.findChildViewById(view, R.id.card_slider_layout);
         if (view2 != null) {
-            androidx.navigation.i_2 navigationCardBinding = androidx.navigation.i_2.c(view2);
+            app.navigation.NavigationCardBinding navigationCardBinding = app.navigation.NavigationCardBinding.bind(view2);
             viewId = R.id.course_tabs;
             TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(view, R.id.course_tabs);
 
@@ -401,7 +401,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
             throw null;
         }
 
-        ((androidx.navigation.i_2) sliderBinding.titleView).g().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
+        ((app.navigation.NavigationCardBinding) sliderBinding.titleView).getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
         List<? extends SliderModel> slides = this.sliderList;
         if (slides == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sliderList");
@@ -425,7 +425,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                     throw null;
                 }
 
-                ((CardSliderViewPager) ((androidx.navigation.i_2) sliderBinding.titleView).y).setAdapter(cardSliderAdapter);
+                ((CardSliderViewPager) ((app.navigation.NavigationCardBinding) sliderBinding.titleView).cardSliderPager).setAdapter(cardSliderAdapter);
             } else {
                 FragmentActivity activity = this.getActivity();
                 List<? extends SliderModel> imageSlides = this.sliderList;

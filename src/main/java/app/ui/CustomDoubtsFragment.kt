@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -50,18 +52,28 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
     lateinit var examList: List<DoubtExamDataModel?>
     lateinit var teachersList: List<TeacherModel?>
     lateinit var courseId: String
-    lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
-    lateinit var audioPickerLauncher: ActivityResultLauncher<Intent>
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
+    lateinit var audioLauncher: ActivityResultLauncher<Intent>
     lateinit var cropLauncher: ActivityResultLauncher<Uri>
-    lateinit var permissionLauncher: ActivityResultLauncher<String>
-    lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var storagePermission: ActivityResultLauncher<String>
+    lateinit var cameraPermission: ActivityResultLauncher<String>
     var encodedImage: String? = null
+    @JvmField
     var imageUri: Uri? = null
+    @JvmField
     var currentFragment: CustomDoubtsFragment? = null
     var isMyDoubts = false
     lateinit var userId: String
     var hideHeading = false
     var audioPath: String? = null
+    @JvmField
+    var pendingText: String? = null
+
+    companion object {
+        @JvmField
+        var defaultId = 0
+        const val DEFAULT_ID = 0
+    }
 
     fun newInstance(isMyDoubts: Boolean, hide: Boolean): CustomDoubtsFragment {
         val fragment = CustomDoubtsFragment()
@@ -87,29 +99,29 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
         Logger.log("isMyDoubts - " + isMyDoubts)
         currentFragment = this
         if (isMyDoubts) {
-            binding.doubtsHeading.text = AppUtils.getString(R.string.my_doubts)
+            binding.doubtsHeading.text = AppUtils.getResourceString(R.string.my_doubts)
         }
         binding.doubtsHeading.visibility = if (hideHeading) View.GONE else View.VISIBLE
 
-        permissionLauncher = registerForActivityResult(
+        storagePermission = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            PhotoResultCallback(this, 0)
+            PhotoResultCallback(this, 0) as ActivityResultCallback<Boolean>
         )
-        imagePickerLauncher = registerForActivityResult(
+        galleryLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActionRouter(this, 12)
+            ActionRouter(this, 12) as ActivityResultCallback<ActivityResult>
         )
-        audioPickerLauncher = registerForActivityResult(
+        audioLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            DispatchAdapter(this, 17)
+            DispatchAdapter(this, 17) as ActivityResultCallback<ActivityResult>
         )
-        storagePermissionLauncher = registerForActivityResult(
+        cameraPermission = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            AllCoursesRefreshListener(this, 11)
+            AllCoursesRefreshListener(this, 11) as ActivityResultCallback<Boolean>
         )
         cropLauncher = registerForActivityResult(
             ActivityResultContracts.TakePicture(),
-            PhotoResultCallback(this, 1)
+            PhotoResultCallback(this, 1) as ActivityResultCallback<Boolean>
         )
 
         viewModel = ViewModelProvider(this).get<CustomDoubtsViewModel>(CustomDoubtsViewModel::class.java)
@@ -122,7 +134,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
             courseId = "-1"
         }
 
-        userId = if (isMyDoubts) loginManager.userId else "-1"
+        userId = if (isMyDoubts) util.userId else "-1"
 
         viewModel.getDoubtExams(this)
         viewModel.getTeachers(this, courseId.toInt())
@@ -140,7 +152,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
     }
 
     override fun onDoubtClicked(doubt: DoubtListDataModel) {
-        sharedPreferences.edit().putString("DOUBT", Gson().toJson(doubt)).apply()
+        prefs.edit().putString("DOUBT", Gson().toJson(doubt)).apply()
 
         startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
@@ -244,8 +256,8 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
                 title,
                 if (!AppUtils.isListEmpty(examList)) examList.get(binding.examSpinner.getSelectedItemPosition())!!
                         .getId() else "",
-                loginManager.userId,
-                loginManager.name,
+                util.userId,
+                util.name,
                 courseId,
                 if (!AppUtils.isListEmpty(teachersList)) teachersList.get(binding.teacherSpinner.getSelectedItemPosition())!!
                         .getId() else "",

@@ -32,6 +32,7 @@ import app.view.StatusView;
 import app.view.TestTitleView;
 import views.ViewFinder;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
@@ -146,13 +147,13 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
         ((RecyclerView) this.binding.list).setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
         dialog = new Dialog(this.attachedContext);
         this.binding.title.setText(this.getActivity().getResources().getString(R.string.please_wait_));
-        this.binding.holder.setVisibility(8);
+        ((TextView) this.binding.holder).setVisibility(8);
         this.binding.list.setVisibility(8);
         this.binding.secondary.setVisibility(8);
         this.binding.title.setVisibility(0);
         this.recordedViewModel.getFreeContent(this.courseId, this);
         ((SwipeRefreshLayout) this.binding.image).setOnRefreshListener(new DispatchAdapter(this, 16));
-        final String selectedStack = this.sharedPreferences.getString("SELECTED_STACK", "");
+        final String selectedStack = this.prefs.getString("SELECTED_STACK", "");
         int visibility;
         if (AppUtils.isBlank(selectedStack)) {
             visibility = 0;
@@ -205,7 +206,7 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
         ((TextView) this.binding.secondary).setText(s);
         this.binding.title.setVisibility(8);
         this.binding.secondary.setVisibility(0);
-        this.binding.holder.setVisibility(8);
+        ((TextView) this.binding.holder).setVisibility(8);
         this.binding.list.setVisibility(8);
     }
 
@@ -221,7 +222,7 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
     public boolean isScreenshotBlocked() {
         int flags = this.activity.getWindow().getAttributes().flags;
         // 0x2000 is the window's FLAG_SECURE
-        return !this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (0x2000 & flags) == 0x0;
+        return !this.prefs.getBoolean("ACTIVATE_SCREENSHOT", false) && (0x2000 & flags) == 0x0;
     }
 
     @Override
@@ -269,5 +270,13 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
 
     @Override
     public void setRefreshEnabled(boolean b) {
+    }
+
+    @Override
+    public void openUrl(String url, boolean isRotated) {
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("rotate", isRotated);
+        startActivity(intent);
     }
 }

@@ -11,7 +11,7 @@ import views.ViewUtils;
 
 public final class DemoPhoneClickListener implements View.OnClickListener {
    public final int clickType;
-   public final DemoRequestFragment fragment;
+   public final CourseDetailFragment2 fragment;
 
    @Override
    public void onClick(View view) {
@@ -20,14 +20,14 @@ public final class DemoPhoneClickListener implements View.OnClickListener {
          this.fragment.couponLayout.setVisibility(0);
          break;
       default:
-         DemoRequestFragment requestFragment = this.fragment;
+         CourseDetailFragment2 requestFragment = this.fragment;
          AppCompatActivity activity;
          if (ViewUtils.isTextEmpty(requestFragment.demoNumberEditText)) {
             activity = this.fragment.courseActivity;
             Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
          } else if (ViewUtils.textLength(this.fragment.demoNumberEditText) == 10) {
             this.fragment.demoDialog.dismiss();
-            this.fragment.courseViewModel12.requestDemo(this.fragment.detailFragment, this.fragment.course.getId(), this.fragment.demoNumberEditText.getText().toString());
+            this.fragment.courseViewModel.requestDemo(this.fragment.detailFragment, this.fragment.course.getId(), this.fragment.demoNumberEditText.getText().toString());
          } else {
             activity = this.fragment.courseActivity;
             Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
@@ -36,7 +36,7 @@ public final class DemoPhoneClickListener implements View.OnClickListener {
 
    }
 
-   public DemoPhoneClickListener(DemoRequestFragment fragment, int clickType) {
+   public DemoPhoneClickListener(CourseDetailFragment2 fragment, int clickType) {
       this.clickType = clickType;
       this.fragment = fragment;
    }

@@ -8,7 +8,7 @@ public final class DemoVerifyClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       CourseDetailFragment detailFragment = this.fragment;
-      detailFragment.courseViewModel4.requestDemoVerification(detailFragment.self, detailFragment.googleDriveCourse.getId(), this.fragment.otpTextView.getOTP());
+      detailFragment.courseViewModel.requestDemoVerification(detailFragment.self, detailFragment.googleDriveCourse.getId(), this.fragment.otpTextView.getOTP());
    }
 
    public DemoVerifyClickListener(CourseDetailFragment fragment) {

@@ -189,7 +189,7 @@ public class DownloadManagerFragment extends BaseFragment implements
         super.onResume();
         ol.a_2.b("onResume");
         // 1590154417 is the download group used for PDFs
-        this.downloadManager.m(1590154417, new GroupDownloadsCallback(this)).k(this.downloadListener);
+        this.downloadManager.m(1590154417, new PdfDownloadCleaner(this)).k(this.downloadListener);
         updateEmptyState();
     }
 
@@ -206,7 +206,7 @@ public class DownloadManagerFragment extends BaseFragment implements
                 updateEmptyState();
                 fi.q downloadRequest = new fi.q(newDownloadModel.getDownloadLink(), newDownloadModel.getSavedPath());
                 downloadRequest.x = 1590154417;
-                this.downloadManager.o(downloadRequest, android.support.v4.media.c_2.a, ViewUtils.INSTANCE);
+                this.downloadManager.o(downloadRequest, NoOpResultCallback.INSTANCE, ReactiveCallbacks.LOGGER);
             }
             this.downloadViewModel.setLatestPdfDownloadModel(null);
         }
@@ -273,7 +273,7 @@ public class DownloadManagerFragment extends BaseFragment implements
         ol.a_2.b("Encrypted : Called");
 
         NewDownloadModel downloadModel = this.downloadViewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST");
-        if (!this.networkHelper.isEncryptionSkipped() && downloadModel != null) {
+        if (!this.networkHelper.isTester() && downloadModel != null) {
             EncryptionHelper encryptionHelper = EncryptionHelper.getInstance();
             String encryption = downloadModel.getEncryption();
             if ("0".equals(encryption)) {

@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.util.AppUtils;
 import app.view.MarkerViewC;
 import app.config.AppConfig;
-import databinding.NewDownloadBinding;
+import app.ui.binding.NewDownloadBinding;
 
 public class DownloadTabsFragment extends BaseFragment implements MarkerViewC {
 
@@ -82,7 +82,7 @@ public class DownloadTabsFragment extends BaseFragment implements MarkerViewC {
 
         @Override
         public Fragment q(int position) {
-            return Objects.equals(tabTitles.get(position), AppUtils.getResourceString(R.string.video)) ? new VideoDownloadFragment(DownloadTabsFragment.this) : new PdfDownloadFragment(DownloadTabsFragment.this);
+            return Objects.equals(tabTitles.get(position), AppUtils.getResourceString(R.string.video)) ? new VideoDownloadFragment(DownloadTabsFragment.this) : new DownloadManagerFragment(DownloadTabsFragment.this);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -19,6 +20,7 @@ import com.tornevo.core.model.CoursePricingPlansModel
 import com.tornevo.core.model.CourseUpSellModel
 import com.tornevo.core.model.CustomOrderModel
 import com.tornevo.core.model.DiscountModel
+import com.tornevo.core.model.FeaturedDiscountDataModel
 import com.tornevo.core.model.PaymentDetailsModel
 import com.tornevo.core.model.PurchaseNotificationModel
 import com.tornevo.core.model.PurchaseType
@@ -28,9 +30,9 @@ import com.bumptech.glide.Glide
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.adapter.ActionClickListener5
-import app.ui.adapter.CaseClickListener
+import app.ui.adapter.ActionClickListener2 as CaseClickListener
 import app.ui.adapter.ClickDispatcher2
-import app.ui.adapter.CourseAdapter
+import app.ui.adapter.CourseListAdapter2
 import app.ui.adapter.CourseAdapter2
 import app.ui.adapter.CourseListAdapter
 import app.ui.adapter.CoursePricingAdapter
@@ -59,36 +61,47 @@ import views.ViewUtils
 class FolderAllCoursesFragment : BaseFragment(), DiscountView,
     DownloadListener,
     CustomOrderView,
-    CourseAdapter.CourseActionListener,
+    CourseListAdapter2.CourseActionListener,
     CourseListAdapter.CourseActionListener,
     CoursePricingAdapter.PricingPlanListener,
     CourseAdapter2.UpSellListener,
     MessageView {
 
-    private var newUICourseAdapter: CourseListAdapter? = null
-    private var courseAdapter: CourseAdapter? = null
+    @JvmField
+    var newUICourseAdapter: CourseListAdapter? = null
+    @JvmField
+    var courseAdapter: CourseListAdapter2? = null
 
     private var isLoadingMore: Boolean = false
+    lateinit var sharedPreferences: SharedPreferences
     private lateinit var binding: ContainerBinding2
     private lateinit var dynamicLinksViewModel: DynamicLinksViewModel
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var folderCourseViewModel: FolderCourseViewModel
 
 
-    private var paymentDialog: BottomSheetDialog? = null
-    private lateinit var paymentsBinding: PaymentsDialogBinding
+    @JvmField
+    var paymentDialog: BottomSheetDialog? = null
+    lateinit var paymentsBinding: PaymentsDialogBinding
 
-    private var studyMaterialSelected = 0
+    @JvmField
+    var studyMaterialSelected = 0
 
     private var pricingPlansDialog: BottomSheetDialog? = null
 
-    private var upSellDialog: BottomSheetDialog? = null
+    @JvmField
+    var upSellDialog: BottomSheetDialog? = null
     private var upSellBinding: CourseUpsellBinding? = null
 
-    private var upSellSelectedItems: ArrayMap<String, String>? = null
+    @JvmField
+    var upSellSelectedItems: ArrayMap<String, String>? = null
 
     override fun onDiscountApplied(m: DiscountModel) {
         dismissProgress()
         bindCoupon(this.paymentsBinding, m)
+    }
+
+    override fun onFeaturedDiscountSelected(featuredDiscountDataModel: FeaturedDiscountDataModel?) {
+        prefs.edit().putString("SELECTED_DISCOUNT_MODEL", JsonHelper().toJson(featuredDiscountDataModel)).apply()
     }
 
     override fun showErrorMessage(coursePath: String?) {
@@ -212,12 +225,16 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
         }
     }
 
-    override fun openCourseTabs(courseModel: CourseModel?) {
+    fun openCourseTabs(courseModel: CourseModel?) {
         folderCourseViewModel.selectedCourse = courseModel
         startActivity(Intent(getActivity(), FolderCourseTabContentsActivity::class.java))
     }
 
-    private fun showPaymentDialog(courseModel: CourseModel?) {
+    fun purchaseCourse(courseModel: CourseModel?) {
+        showPaymentDialog(courseModel)
+    }
+
+    fun showPaymentDialog(courseModel: CourseModel?) {
         val purchaseOrder = CustomOrderModel(
             courseModel!!.id.toInt(),
             "0",
@@ -232,7 +249,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
             layoutInflater
         )
         paymentDialog = BottomSheetDialog(requireContext())
-        paymentDialog!!.setContentView(paymentsBinding.root)
+        paymentDialog!!.setContentView(paymentsBinding.rootLayout)
         paymentDialog!!.setCanceledOnTouchOutside(true)
         paymentsBinding.bharatxLayout.visibility =
             if (courseModel.price.startsWith("EMI - ")) 0 else 8
@@ -260,7 +277,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
                 purchaseOrder
             )
         )
-        if (configHelper.isDiscountEnabled()) {
+        if (paymentViewModel.isDiscountEnabled()) {
             paymentsBinding.couponMessage.setText("")
             paymentsBinding.couponText.setText("")
             paymentsBinding.couponMessageLayout.visibility = 8
@@ -309,12 +326,16 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
 
     private fun showEmptyState() {
         binding.primaryView.visibility = 8
-        binding.scrollView.asRelativeLayout().visibility = 0
-        (binding.scrollView?.map as TextView).text = "No Courses"
+        (binding.secondaryView as NoDataLayoutProvider).asRelativeLayout().visibility = 0
+        ((binding.secondaryView as NoDataLayoutProvider).noDataText as TextView).text = "No Courses"
     }
 
-    override fun showCourses(courses: List<CourseModel?>?) {
-        binding.secondaryText.setRefreshing(false)
+    override fun onDataLoaded() {
+        showCourses(folderCourseViewModel.folderCourseList)
+    }
+
+    fun showCourses(courses: List<CourseModel?>?) {
+        (binding.contentView as SwipeRefreshLayout).setRefreshing(false)
         if (AppConfig.isNewUi()) {
             if (Utils.isListEmpty(courses)) {
                 if (newUICourseAdapter!!.itemCount == 0) {
@@ -323,7 +344,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
                 }
             }
             binding.primaryView.visibility = 0
-            binding.scrollView.asRelativeLayout().visibility = 8
+            (binding.secondaryView as NoDataLayoutProvider).asRelativeLayout().visibility = 8
             // drop the loading placeholder row
             if (newUICourseAdapter!!.itemCount != 0) {
                 newUICourseAdapter!!.courses!!.removeAt(
@@ -344,7 +365,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
                 }
             }
             binding.primaryView.visibility = 0
-            binding.scrollView.asRelativeLayout().visibility = 8
+            (binding.secondaryView as NoDataLayoutProvider).asRelativeLayout().visibility = 8
             // drop the loading placeholder row
             if (courseAdapter!!.itemCount != 0) {
                 courseAdapter!!.items!!.removeAt(courseAdapter!!.itemCount - 1)
@@ -397,7 +418,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
                             layoutBinding, noNetworkBinding,
                             refresh as SwipeRefreshLayout, 5
                         )
-                        return this.binding.linearLayout
+                        return this.binding.rootGroup
                     }
                 }
             }
@@ -422,6 +443,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        sharedPreferences = prefs
         folderCourseViewModel = ViewModelProvider(this).get(
             FolderCourseViewModel::class.java
         )
@@ -430,23 +452,23 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
         )
         if (AppConfig.isNewUi()) {
             newUICourseAdapter = CourseListAdapter(this, false, this)
-            binding.primaryView.layoutManager = LinearLayoutManager(requireContext())
-            binding.primaryView.adapter = newUICourseAdapter
+            (binding.primaryView as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+            (binding.primaryView as RecyclerView).adapter = newUICourseAdapter
         } else {
-            courseAdapter = CourseAdapter(this)
-            binding.primaryView.layoutManager = LinearLayoutManager(requireContext())
-            binding.primaryView.adapter = courseAdapter
+            courseAdapter = CourseListAdapter2(this)
+            (binding.primaryView as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+            (binding.primaryView as RecyclerView).adapter = courseAdapter
         }
 
-        binding.secondaryText.setOnRefreshListener(
+        (binding.contentView as SwipeRefreshLayout).setOnRefreshListener(
             AllCoursesRefreshListener(
                 this,
                 13
             )
         )
-        binding.primaryView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (binding.primaryView as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (Utils.isScrolledNearBottom(binding.primaryView)
+                if (Utils.isScrolledNearBottom(binding.primaryView as RecyclerView)
                 ) {
                     if (!this@FolderAllCoursesFragment.isLoadingMore) {
                         // append a loading placeholder row before fetching the next page
@@ -483,11 +505,27 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
         })
     }
 
+    override fun onViewCourse(course: CourseModel) {
+        openCourseTabs(course)
+    }
+
+    override fun onViewDetail(course: CourseModel) {
+        onCourseDetailsClick(course)
+    }
+
+    override fun onViewDemo(course: CourseModel) {
+        onCourseClick(course)
+    }
+
+    override fun onBuy(course: CourseModel) {
+        onBuyCourse(course)
+    }
+
     override fun showDetails(courseId: String?, courseName: String?, courseThumbnail: String?) {
         dynamicLinksViewModel.generateDynamicLink(courseId, courseName, courseThumbnail, null)
     }
 
-    override fun onBuyCourse(courseModel: CourseModel?) {
+    fun onBuyCourse(courseModel: CourseModel?) {
         Utils.savePurchaseNotification(
             getActivity(),
             PurchaseNotificationModel(
@@ -507,12 +545,12 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
             pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
             val binding3 = BottomSheetBinding.inflate(layoutInflater)
             pricingPlansDialog!!.setContentView(binding3.root)
-            binding3.recyclerView.setLayoutManager(
+            (binding3.recyclerView as RecyclerView).setLayoutManager(
                 LinearLayoutManager(
                     getActivity()
                 )
             )
-            binding3.recyclerView.setAdapter(binding2)
+            (binding3.recyclerView as RecyclerView).setAdapter(binding2)
             if (!pricingPlansDialog!!.isShowing()) {
                 pricingPlansDialog!!.show()
             }
@@ -522,7 +560,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
     override fun onCheckoutStart() {
     }
 
-    override fun onFolderCourseUnsupported(folderCourse: CourseModel) {
+    fun onFolderCourseUnsupported(folderCourse: CourseModel) {
         TODO("Not yet implemented")
     }
 
@@ -530,11 +568,11 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
         showProgress3()
     }
 
-    override fun onReload() {
+    fun onReload() {
         dismissProgress()
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

@@ -271,4 +271,16 @@ BaseFragment implements FolderCoursesListener, CourseContentAdapter.ContentActio
         folderCourseViewModel.getFolderCoursesContentsV2(this, DEFAULT_INDEX, course.getId(), currentFolderId);
     }
 
+    @Override
+    public void showQualityDialog(String tag, HlsQualityCallback callback) {
+        fetchHlsLinks(tag, callback);
+    }
+
+    @Override
+    public void onMaterialSelected(String id, boolean isYoutube) {
+        Intent intent = new Intent(requireActivity(), FolderCoursesContentsActivity.class);
+        intent.putExtra("currentFolderId", id);
+        intent.putExtra("parentFolderId", "-1");
+        startActivity(intent);
+    }
 }

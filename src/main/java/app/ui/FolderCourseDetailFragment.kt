@@ -62,7 +62,7 @@ import app.ui.binding.PaymentsDialogBinding
 import app.ui.binding.PlayerBinding
 import app.view.CustomOrderView
 import app.view.DownloadListener
-import app.view.ProgressView
+import app.view.DiscountView
 import app.util.AppConstants
 import app.util.AppUtils
 import views.ViewInflater
@@ -71,7 +71,7 @@ import app.ui.binding.BottomSheetBinding
 
 class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,
     CoursePricingAdapter.PricingPlanListener, CourseAdapter2.UpSellListener, DownloadListener,
-    ProgressView{
+    DiscountView{
 
     lateinit var binding: PlayerBinding
     lateinit var folderCourseViewModel: FolderCourseViewModel
@@ -80,9 +80,12 @@ class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,
     lateinit var paymentsBinding: PaymentsDialogBinding
     lateinit var fullScreenButton: ImageView
     lateinit var courseModel: CourseModel
-    var paymentsDialog: BottomSheetDialog? = null
-    var player: SimpleExoPlayer? = null
+    @JvmField
+    var paymentDialog: BottomSheetDialog? = null
+    var player: ExoPlayer? = null
+    @JvmField
     var playerReady = false
+    @JvmField
     var studyMaterialSelected = 0
 
     lateinit var pricingPlansDialog: BottomSheetDialog
@@ -152,7 +155,7 @@ class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,
         youTubePlayerFragment =
             childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX
         courseModel = folderCourseViewModel.getSelectedCourse()
-        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
         binding.title.text = courseModel.courseName
         val description = courseModel.courseDescription
         AppUtils.setHtmlContent(description,binding.courseDetailDescription)
@@ -243,7 +246,7 @@ class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,
     }
 
     fun dismissDialogs() {
-        paymentsDialog?.takeIf { it.isShowing }?.dismiss()
+        paymentDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
     /* ---------------- Video / Player ---------------- */
@@ -407,16 +410,16 @@ class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,
 
         customPaymentViewModel.currentOrderModel = (orderModel)
         paymentsBinding = PaymentsDialogBinding.inflate(layoutInflater)
-        paymentsDialog = BottomSheetDialog(requireContext())
-        paymentsDialog?.setContentView(paymentsBinding.rootLayout)
-        paymentsDialog?.setCanceledOnTouchOutside(true)
+        paymentDialog = BottomSheetDialog(requireContext())
+        paymentDialog?.setContentView(paymentsBinding.rootLayout)
+        paymentDialog?.setCanceledOnTouchOutside(true)
 
         val paymentDetails = PaymentDetailsModel(
             courseModel.priceKicker, courseModel.courseThumbnail
         )
-        paymentsBinding.emiButton.visibility =
+        paymentsBinding.bharatxLayout.visibility =
             if (courseModel.price.startsWith("EMI - ")) View.VISIBLE else View.GONE
-        paymentsBinding.payButton.visibility = View.VISIBLE
+        paymentsBinding.razorpayLayout.visibility = View.VISIBLE
         AppUtils.bindPaymentDetails(
             paymentsBinding,
             paymentDetails,
@@ -429,28 +432,28 @@ class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,
             bindCoupon(paymentsBinding, discountModel)
         }
 
-        paymentsDialog?.setOnDismissListener(DialogDismissListener2(this, 2))
-        paymentsBinding.payButton.setOnClickListener(
+        paymentDialog?.setOnDismissListener(DialogDismissListener2(this, 2))
+        paymentsBinding.razorpayLayout.setOnClickListener(
             ActionClickListener2(this, orderModel, 15)
         )
-        paymentsBinding.emiButton.setOnClickListener(
+        paymentsBinding.bharatxLayout.setOnClickListener(
             MultiActionClickListener(this, courseModel, orderModel, 19)
         )
         if (paymentViewModel.isDiscountEnabled) {
-            paymentsBinding.couponInput.text = ""
+            paymentsBinding.couponText.setText("")
             paymentsBinding.couponMessage.text = ""
-            paymentsBinding.couponAppliedLayout.visibility = View.GONE
-            paymentsBinding.couponButton.visibility = View.VISIBLE
+            paymentsBinding.couponMessageLayout.visibility = View.GONE
+            paymentsBinding.applyCoupon.visibility = View.VISIBLE
         } else {
-            paymentsBinding.couponButton.visibility = View.GONE
+            paymentsBinding.applyCoupon.visibility = View.GONE
         }
 
-        paymentsBinding.couponButton.setOnClickListener(ControlsClickListener(this, 1))
-        paymentsBinding.checkoutButton.setOnClickListener(
+        paymentsBinding.applyCoupon.setOnClickListener(ControlsClickListener(this, 1))
+        paymentsBinding.submitCoupon.setOnClickListener(
             ActionClickListener3(this, orderModel, 16)
         )
-        if (paymentsDialog?.isShowing == false) {
-            paymentsDialog?.show()
+        if (paymentDialog?.isShowing == false) {
+            paymentDialog?.show()
         }
     }
 
@@ -507,4 +510,7 @@ class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,
     override fun onCheckoutStart() {
     }
 
+    companion object {
+        const val REQUEST_CODE_PLACEHOLDER = 0
+    }
 }

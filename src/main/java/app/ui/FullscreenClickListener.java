@@ -23,14 +23,14 @@ public final class FullscreenClickListener implements View.OnClickListener
             case 0: {
                 // Step back to the previous question together with its solution
                 try {
-                    final TestQuestionModel question = this.fragment.questions.get(this.fragment.currentIndex - 1);
-                    final TestQuestionSolutionModel solution = (TestQuestionSolutionModel) com.google.common.collect.z.f(this.fragment.solutions, new SolutionMatchPredicate(question, 1)).b();
-                    this.fragment.currentQuestion = question;
-                    this.fragment.currentSolution = solution;
+                    final TestQuestionModel question = this.fragment.questions.get(this.fragment.position - 1);
+                    final TestQuestionSolutionModel solution = (TestQuestionSolutionModel) com.google.common.collect.z.f(this.fragment.solutions, new QuestionSolutionMatcher(question, 1)).b();
+                    this.fragment.question = question;
+                    this.fragment.solution = solution;
                     if (solution == null) {
-                        this.fragment.currentSolution = new TestQuestionSolutionModel();
+                        this.fragment.solution = new TestQuestionSolutionModel();
                     }
-                    this.fragment.currentIndex--;
+                    this.fragment.position--;
                     this.fragment.showQuestion(question);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -38,7 +38,7 @@ public final class FullscreenClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                if (this.fragment.isFullscreen) {
+                if (this.fragment.expanded) {
                     this.fragment.fullscreenButton.setImageDrawable(d0.a_2.c_2.b(this.fragment.activity, R.drawable.exo_controls_fullscreen_enter));
                     this.fragment.activity.getWindow().getDecorView().setSystemUiVisibility(0);
                     this.fragment.activity.setRequestedOrientation(1);
@@ -47,7 +47,7 @@ public final class FullscreenClickListener implements View.OnClickListener
                     layoutParams.width = -1;
                     layoutParams.height = this.fragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
                     this.fragment.playerView.setLayoutParams(layoutParams);
-                    this.fragment.isFullscreen = false;
+                    this.fragment.expanded = false;
                 } else {
                     this.fragment.fullscreenButton.setImageDrawable(d0.a_2.c_2.b(this.fragment.activity, R.drawable.exo_icon_fullscreen_exit));
                     this.fragment.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
@@ -57,7 +57,7 @@ public final class FullscreenClickListener implements View.OnClickListener
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     this.fragment.playerView.setLayoutParams(layoutParams);
-                    this.fragment.isFullscreen = true;
+                    this.fragment.expanded = true;
                 }
                 return;
             }

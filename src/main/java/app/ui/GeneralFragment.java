@@ -206,7 +206,7 @@ public class GeneralFragment extends BaseFragment {
     public final void loadUserDetails() {
         if (isNetworkAvailable()) {
             ApiClient.getInstance().getApi()
-                    .getUserDetails(Integer.parseInt(loginManager.getUserId())).enqueue(new Callback<GeneralResponse>() {
+                    .getUserDetails(Integer.parseInt(util.getUserId())).enqueue(new Callback<GeneralResponse>() {
                         @Override
                         public void onFailure(Call<GeneralResponse> call, Throwable t) {
                             binding.refresh.setRefreshing(false);
@@ -238,15 +238,15 @@ public class GeneralFragment extends BaseFragment {
                                     binding.noInternet.setVisibility(View.GONE);
 
                                     // Refresh the greeting on the home screen with the updated name
-                                    Dispatcher dispatcher = HomeFragment.refreshCallback;
+                                    Dispatcher dispatcher = HomeFragment3.refreshCallback;
                                     if (dispatcher != null) {
-                                        HomeFragment home = (HomeFragment) dispatcher.target;
-                                        if (home.userManager.getName() != null && !home.userManager.getName().isEmpty()
-                                                && home.userManager.getName().length() > 0) {
-                                            home.helloText.setText(String.format("%s %s!", home.hostContext.getString(R.string.hello_),
-                                                    AppUtils.toTitleCase(home.userManager.getName())));
+                                        HomeFragment3 home = (HomeFragment3) dispatcher.target;
+                                        if (home.sessionHelper.getName() != null && !home.sessionHelper.getName().isEmpty()
+                                                && home.sessionHelper.getName().length() > 0) {
+                                            home.greetingText.setText(String.format("%s %s!", home.attachedContext.getString(R.string.hello_),
+                                                    AppUtils.toTitleCase(home.sessionHelper.getName())));
                                         } else {
-                                            home.helloText.setText(home.hostContext.getString(R.string.hello_blank));
+                                            home.greetingText.setText(home.attachedContext.getString(R.string.hello_blank));
                                         }
                                     }
                                 }

@@ -108,7 +108,7 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
                 this.dialog.setContentView(linearLayout);
                 this.dialog.show();
                 camera.setOnClickListener(new CameraOrWhatsappClickListener(this, 1));
-                gallery.setOnClickListener(new GalleryOrTelegramClickListener(this, 1));
+                gallery.setOnClickListener(new AttachmentClickListener(this, 1));
                 return;
             }
         }
@@ -281,15 +281,15 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
         if (this.paymentFailed) {
             ((Spinner) this.binding.issueSpinner).setSelection(1);
         }
-        this.binding.submitIssue.setOnClickListener(new SubmitOrCallClickListener(this, 0));
+        this.binding.submitIssue.setOnClickListener(new HelpClickListener(this, 0));
         this.binding.uploadImage.setOnClickListener(new UploadOrTutorialClickListener(this, 0));
         this.binding.whatsappSupport.setVisibility(AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getSocial().getWHATSAPP_SUPPORT_IN_HELP_FRAGMENT()) ? 0 : 8);
         this.binding.telegramSupport.setVisibility(AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getSocial().getTELEGRAM_SUPPORT_IN_HELP_FRAGMENT()) ? 0 : 8);
         this.binding.appTutorial.setVisibility(AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getBasic().getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT()) ? 0 : 8);
         this.binding.call.setVisibility(AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getSocial().getCALL_US_IN_HELP_FRAGMENT()) ? 0 : 8);
         this.binding.whatsappSupport.setOnClickListener(new CameraOrWhatsappClickListener(this, 0));
-        this.binding.telegramSupport.setOnClickListener(new GalleryOrTelegramClickListener(this, 0));
-        this.binding.call.setOnClickListener(new SubmitOrCallClickListener(this, 1));
+        this.binding.telegramSupport.setOnClickListener(new AttachmentClickListener(this, 0));
+        this.binding.call.setOnClickListener(new HelpClickListener(this, 1));
         this.binding.appTutorial.setOnClickListener(new UploadOrTutorialClickListener(this, 1));
     }
 }

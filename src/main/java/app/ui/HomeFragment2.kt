@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Dialog
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,11 +44,13 @@ import com.tornevo.core.viewmodel.RecordedViewModel
 import com.tornevo.core.viewmodel.SettingViewModel
 import com.tornevo.core.viewmodel.VideoRecordViewModel
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R
+import com.github.islamkhsh.CardSliderViewPager
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 
 import app.config.AppConfig
+import app.dispatch.Dispatcher
 import app.ext.AppExtensions
 import json.JsonHelper
 import views.ViewFinder
@@ -98,8 +101,11 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
     lateinit var totalTiles: ArrayList<GridModel>
 
 
+    lateinit var sharedPreferences: SharedPreferences
+
     companion object {
         const val INITIAL_POSITION = 0
+        const val recommendedCarouselAdapter = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -141,8 +147,8 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
     override fun onResume() {
         super.onResume()
         AppExtensions.putString(prefs, "SELECTED_STACK", "")
-        if (!AppUtils.isBlank(util.getUserName())) {
-            binding.usernameMain.text = String.format("%s %s!", resources.getString(R.string.hello_), AppUtils.toTitleCase(util.getUserName()))
+        if (!AppUtils.isBlank(util.getName())) {
+            binding.usernameMain.text = String.format("%s %s!", resources.getString(R.string.hello_), AppUtils.toTitleCase(util.getName()))
         } else {
             binding.usernameMain.text = resources.getString(R.string.hello_blank)
         }
@@ -157,6 +163,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         val feedViewModel = ViewModelProvider(this)[FeedViewModel::class.java]
         folderCourseViewModel = ViewModelProvider(this)[FolderCourseViewModel::class.java]
         dynamicLinksViewModel = ViewModelProvider(this)[DynamicLinksViewModel::class.java]
+        sharedPreferences = prefs
         if (!AppUtils.isListEmpty(dashboardViewModel.socialLinks)) {
             binding.socials.followUsText.visibility = View.GONE
             binding.socials.socialsRecycler.visibility = View.VISIBLE
@@ -168,44 +175,44 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         } else {
             binding.socials.socialsRecycler.visibility = View.GONE
             binding.socials.socialLayout.visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.facebook).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.instagram).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.telegram).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.youtube).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.twitter).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.socialEmail).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.telephone).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.whatsapp).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.web).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.linkedin).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.facebook).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.facebook)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.instagram)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.telegram)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.youtube)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.twitter)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.socialEmail)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.telephone)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.whatsapp)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.web)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.linkedin)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.facebook)!!.setOnClickListener(
                 BaseClickListener(this, 0)
             )
-            requireView().findViewById<ImageView>(R.id.instagram).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.instagram)!!.setOnClickListener(
                 ContactClickListener(this, 0)
             )
-            requireView().findViewById<ImageView>(R.id.youtube).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.youtube)!!.setOnClickListener(
                 ClickActionListener(this, 1)
             )
-            requireView().findViewById<ImageView>(R.id.telegram).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.telegram)!!.setOnClickListener(
                 FragmentClickListener(this, 0)
             )
-            requireView().findViewById<ImageView>(R.id.twitter).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.twitter)!!.setOnClickListener(
                 BaseClickListener(this, 1)
             )
-            requireView().findViewById<ImageView>(R.id.socialEmail).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.socialEmail)!!.setOnClickListener(
                 ContactClickListener(this, 1)
             )
-            requireView().findViewById<ImageView>(R.id.whatsapp).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.whatsapp)!!.setOnClickListener(
                 ClickActionListener(this, 2)
             )
-            requireView().findViewById<ImageView>(R.id.web).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.web)!!.setOnClickListener(
                 FragmentClickListener(this, 1)
             )
-            requireView().findViewById<ImageView>(R.id.linkedin).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.linkedin)!!.setOnClickListener(
                 BaseClickListener(this, 2)
             )
-            requireView().findViewById<ImageView>(R.id.telephone).setOnClickListener(
+            requireView().findViewById<ImageView>(R.id.telephone)!!.setOnClickListener(
                 ContactClickListener(this, 2)
             )
         }
@@ -309,7 +316,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         prefs.edit().putString("HOME_TILES", JsonHelper().toJson(items)).apply()
         val gridAdapter = HomeGridAdapter(context, items)
         binding.tilesRecycler.adapter = gridAdapter
-        gridAdapter.setListener { position: Int, gridItem: GridModel -> onItemClick(position, gridItem) }
+        gridAdapter.listener = Dispatcher(this, 0)
         onNavigateBack()
         binding.getHelp.setOnClickListener(ClickActionListener(this, 0))
     }
@@ -334,7 +341,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         binding.cardSlider.root.visibility = if (AppConfig.isCardSlider()) View.VISIBLE else View.GONE
         if (AppConfig.isCardSlider()) {
             val adapter = SliderAdapter(sliderList)
-            binding.cardSlider.viewPager.adapter = adapter
+            (binding.cardSlider.cardSliderPager as CardSliderViewPager).adapter = adapter
         } else {
             val sliderAdapter = SliderAdapter2(activity, sliderList)
             binding.slider.setSliderAdapter(sliderAdapter)
@@ -348,11 +355,11 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         }
     }
 
-    override fun onNoDataFound() {}
+    override fun showNoData() {}
     override fun showCourseCategories(courseCategoriesList: List<CourseCategoryItem>?) {}
     override fun onCheckoutStart() {}
-    override fun onLoadingStarted() {}
-    override fun onCourseTabsRequested(course: CourseModel?) {
+    override fun showLoading() {}
+    override fun onViewCourse(course: CourseModel?) {
         folderCourseViewModel.selectedCourse = course
         val intent = Intent(activity, FolderCourseTabContentsActivity::class.java)
         startActivity(intent)
@@ -366,11 +373,11 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         val message = "${resources.getString(R.string.course_get)} \"$tag\" ${resources.getString(R.string.course_get_from, "Demo Study Point")}${resources.getString(R.string.download_the)}"
         AppUtils.shareLogo(context, message)
     }
-    override fun onRecordUpdated(id: String?) {}
+    override fun showError(id: String?) {}
     private fun showEmptyToast(text: String) {
         Toast.makeText(activity, "No " + text.lowercase(Locale.getDefault()), Toast.LENGTH_SHORT).show()
     }
-    override fun onRecordingStopped() {}
+    override fun hideLoading() {}
     override fun onCounsellingLoaded(list: List<CounsellingDataModel>) {
         if (AppUtils.isListEmpty(list)) {
             showEmptyToast("Sessions")
@@ -413,7 +420,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         return !prefs.getBoolean("ACTIVATE_SCREENSHOT", false) && (attrs.flags and WindowManager.LayoutParams.FLAG_SECURE) == 0
     }
 
-    override fun showRecentVideos(list: List<AllRecordModel>) {
+    override fun showRecords(list: List<AllRecordModel>) {
         if (!AppUtils.isListEmpty(list)) {
             binding.recentVideosLayout.visibility = View.VISIBLE
             recentVideosAdapter = RecordListAdapter(this, Dialog(context), context, this, requireActivity())
@@ -431,10 +438,10 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
     override fun onSourceSelected(source: String?, callback: HlsQualityCallback?) {
         videoRecordViewModel.getHlsLinks(source, callback, this)
     }
-    override fun onNavigateBack2() {
+    override fun hideProgress() {
         dismissProgress()
     }
-    override fun openRecordedVideos() {
+    override fun showProgress() {
         showProgress3()
     }
     override fun onCourseClick(model: CourseModel?) {
@@ -454,7 +461,13 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
     }
 
-    override fun onCourseDetailsShown(tag: CourseModel?) {}
+    override fun onViewDemo(tag: CourseModel?) {}
+
+    override fun onViewDetail(course: CourseModel?) = onCourseClick(course)
+
+    override fun onBuy(course: CourseModel?) = onCourseClick(course)
+
+    override fun onDataLoaded() = showFeaturedCourses(folderCourseViewModel.featuredFolderCourses)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -70,6 +70,7 @@ public class HomeFragment3 extends BaseFragment implements CourseCategoryView2, 
     public ArrayList<GridModel> allGridItems;
     public ArrayList<GridModel> gridItems;
     public static Dispatcher refreshCallback;
+    public static final app.dispatch.HomeFragmentCompanion COMPANION = new app.dispatch.HomeFragmentCompanion();
 
     public View cardSliderLayout;
     public View rootView;
@@ -211,7 +212,7 @@ public class HomeFragment3 extends BaseFragment implements CourseCategoryView2, 
             preferences.edit().putString("HOME_TILES", new ue.j_2().g(gridItems)).apply();
             HomeGridAdapter gridAdapter = new HomeGridAdapter(getContext(), gridItems);
             gridRecycler.setAdapter(gridAdapter);
-            gridAdapter.itemClickListener = new ActionRouter(this, 14);
+            gridAdapter.listener = new ActionRouter(this, 14);
         }
         RecyclerView featuredVideoRecycler = rootView.findViewById(R.id.featuredvideorecyle);
         dashboardViewModel.fetchSliderData(self, false);

@@ -68,6 +68,7 @@ import java.util.List;
 import java.util.Objects;
 
 public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, CourseView, CourseListener, NotesView, DiscountCallback, NavigationView, FreeClassesView, StudyView, TestSeriesAdapter2.TestSeriesListener, FreeClassListener {
+    public static final int LAYOUT_VERSION = 0;
 
     public HomeFragment5 homeFragment;
     public HomeScreenBinding binding;
@@ -99,7 +100,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
             if (cardSliderView == null) {
                 break missingViews;
             }
-            androidx.navigation.i_2 cardSliderLayout = androidx.navigation.i_2.c(cardSliderView);
+            app.navigation.NavigationCardBinding cardSliderLayout = app.navigation.NavigationCardBinding.bind(cardSliderView);
             missingId = R.id.course_category_layout;
             LinearLayout courseCategoryLayout = (LinearLayout) wi.a_2.f(view, missingId);
             if (courseCategoryLayout == null) {
@@ -596,10 +597,10 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
         if (AppUtils.isListEmpty(sliderList)) {
             binding.extraLayout1.setVisibility(View.GONE);
             binding.extraLayout2.setVisibility(View.GONE);
-            binding.navigationCard.g().setVisibility(View.GONE);
+            binding.navigationCard.getRoot().setVisibility(View.GONE);
         } else {
             binding.extraLayout1.setVisibility(View.GONE);
-            binding.navigationCard.g().setVisibility(View.GONE);
+            binding.navigationCard.getRoot().setVisibility(View.GONE);
             binding.extraLayout2.setVisibility(View.VISIBLE);
             SliderAdapter2 adapter = new SliderAdapter2(getActivity(), sliderList);
             binding.sliderView.setSliderAdapter(adapter);

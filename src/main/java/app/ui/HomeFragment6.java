@@ -484,16 +484,16 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
     public void onResume() {
         super.onResume();
         PreferenceHelper.putString(this.prefs, "SELECTED_STACK", "");
-        if(!AppUtils.isBlank(this.loginManager.getName())) {
+        if(!AppUtils.isBlank(this.util.getName())) {
             TextView userNameView = (TextView)this.binding.textView;
             Object[] formatArgs = new Object[3];
             formatArgs[0] = this.getResources().getString(R.string.hello_);
-            String name = this.loginManager.getName();
+            String name = this.util.getName();
             String firstLetter = name.substring(0, 1);
             Locale locale = Locale.ROOT;
             String upperFirstLetter = firstLetter.toUpperCase(locale);
             formatArgs[1] = upperFirstLetter;
-            String nameAgain = this.loginManager.getName();
+            String nameAgain = this.util.getName();
             String rest = nameAgain.substring(1);
             String lowerRest = rest.toLowerCase(locale);
             formatArgs[2] = lowerRest;
@@ -519,8 +519,8 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
         CounsellingViewModel counsellingViewModel = new ViewModelProvider(this).get(CounsellingViewModel.class);
         FeedViewModel feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
         this.settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
-        if(!AppUtils.isBlank(this.loginManager.getName())) {
-            String name = this.loginManager.getName();
+        if(!AppUtils.isBlank(this.util.getName())) {
+            String name = this.util.getName();
             String firstLetter = name.substring(0, 1);
             Locale locale = Locale.ROOT;
             String upperFirstLetter = firstLetter.toUpperCase(locale);

@@ -40,13 +40,13 @@ implements ActivityResultCallback<Object> {
                     ActivityResult result = (ActivityResult) object;
                     Intent data = result.getData();
                     if (data != null) {
-                        if ((fragment.selectedImageUri = data.getData()) != null) {
+                        if ((fragment.imageUri = data.getData()) != null) {
                             ContentResolver contentResolver = fragment.requireActivity().getContentResolver();
-                            Uri uri = fragment.selectedImageUri;
+                            Uri uri = fragment.imageUri;
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
-                            Pair scaled = VideoDoubtFragment.scaleBitmap(fragment, bitmap, fragment.targetSize);
+                            Pair scaled = VideoDoubtFragment.compressBitmap(fragment, bitmap, fragment.compressQuality);
                             try {
-                                Uri sourceUri = fragment.bitmapToUri((Bitmap) scaled.getFirst());
+                                Uri sourceUri = fragment.saveBitmapToGallery((Bitmap) scaled.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.D = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
@@ -61,7 +61,7 @@ implements ActivityResultCallback<Object> {
                                 fragment.startActivityForResult(intent, 203);
                             } catch (Exception e) {
                                 // crop the originally picked image when the scaled copy can't be used
-                                Uri sourceUri = fragment.selectedImageUri;
+                                Uri sourceUri = fragment.imageUri;
                                 CropImageOptions options = new CropImageOptions();
                                 options.D = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
@@ -86,7 +86,7 @@ implements ActivityResultCallback<Object> {
                     boolean granted = (Boolean) object;
                     // after the storage result, ask for the camera permission if it is still missing
                     if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
-                        ActivityResultLauncher<String> launcher = fragment.cameraPermission;
+                        ActivityResultLauncher<String> launcher = fragment.permissionLauncher;
                         launcher.launch("android.permission.CAMERA");
                     }
                     if (!granted) {

@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.material.textfield.ClearTextEndIconDelegate;
 
 public final class IndexedClickListener implements View.OnClickListener {
     public IndexedClickListener(Object target, int actionId) {
@@ -32,18 +30,18 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Update the player's track selection and close the settings window
-                StyledPlayerControlView.TextTrackSelectionAdapter adapter = (StyledPlayerControlView.TextTrackSelectionAdapter) target;
-                Player player = adapter.this$0.player;
+                com.google.android.exoplayer2.ui.e.i_2 adapter = (com.google.android.exoplayer2.ui.e.i_2) target;
+                Player player = adapter.this$0.D0;
                 if (player != null) {
                     TrackSelectionParameters parameters = player.getTrackSelectionParameters();
-                    adapter.this$0.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags().build());
-                    adapter.this$0.settingsWindow.dismiss();
+                    adapter.this$0.D0.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(~2).build());
+                    adapter.this$0.G.dismiss();
                 }
                 break;
             }
             default: {
                 // Clear the text field and refresh the end icon
-                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
+                com.google.android.material.textfield.a_2 delegate = (com.google.android.material.textfield.a_2) target;
                 EditText editText = delegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();

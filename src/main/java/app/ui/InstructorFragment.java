@@ -328,4 +328,9 @@ public class InstructorFragment extends BaseFragment implements CourseActionView
 
 
     }
+
+    @Override
+    public void hideCourseLoading() {
+        hideLoader();
+    }
 }

@@ -49,6 +49,10 @@ public class LiveUpcomingFragment2 extends BaseFragment implements FreeClassesVi
         ((RecyclerView) this.binding.mainLayout).setVisibility(View.GONE);
     }
 
+    public final void prepareRefresh() {
+        ((SwipeRefreshLayout) this.binding.yourScore).setRefreshing(true);
+    }
+
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);

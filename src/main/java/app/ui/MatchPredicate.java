@@ -27,10 +27,10 @@ public final class MatchPredicate implements Predicate2 {
                 TrackSelectionHelper helper = (TrackSelectionHelper) source;
                 Format format = (Format) obj;
                 synchronized (helper.lock) {
-                    if (!helper.parameters.constrainAudioChannelCount || helper.ignoreChannelCount || format.U <= 2) {
+                    if (!helper.parameters.constrainAudioChannelCount || helper.ignoreChannelCount || format.channelCount <= 2) {
                         return true;
                     }
-                    String mimeType = format.H;
+                    String mimeType = format.sampleMimeType;
                     boolean dolby = mimeType != null && (mimeType.equals("audio/eac3-joc") || mimeType.equals("audio/ac3")
                             || mimeType.equals("audio/ac4") || mimeType.equals("audio/eac3"));
                     if (dolby && (Util.SDK_INT < 32 || helper.spatializer == null || !helper.spatializer.supported)) {

@@ -3,6 +3,7 @@ package app.ui
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
 
 class MultiScrollListener(val target: BaseFragment, val mode: Int) :
     ViewTreeObserver.OnScrollChangedListener {
@@ -24,7 +25,7 @@ class MultiScrollListener(val target: BaseFragment, val mode: Int) :
             }
             1 -> {
                 val fragment = target as TestPdfFragment
-                val diff = fragment.binding.extraView.run {
+                val diff = (fragment.binding.secondaryView as NestedScrollView).run {
                     getChildAt(childCount - 1).bottom - (height + scrollY)
                 }
                 if (diff == 0 && !fragment.isLoadingMore) {
@@ -46,7 +47,7 @@ class MultiScrollListener(val target: BaseFragment, val mode: Int) :
                 }
             }
             else -> {
-                val fragment = target as TestSeriesFragment2
+                val fragment = target as TestSeriesFragment3
                 val diff = fragment.binding.containerLayout.run {
                     getChildAt(childCount - 1).bottom - (height + scrollY)
                 }

@@ -49,6 +49,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
     public HashMap<String, List<String>> districtToTehsil;
     public List<String> districtList;
     public OfflineTestFormModel formModel;
+    public String radioSelection = "";
     public final NetworkView listener;
     public final String testSeriesId;
     public TestSeriesViewModel viewModel;

@@ -216,7 +216,7 @@ public final class OnlyBooksFragment extends BaseFragment {
             Object obj = this.titles.get(position);
             KotlinIntrinsics.requireValue(obj, "fragments[position]");
             String str = (String) obj;
-            return StringUtils.isSameTitle(str, AppConfig.getEbookTitle()) ? new EBookFragment() : StringUtils.isSameTitle(str, AppConfig.getStoreTitle()) ? new StoreFragment() : StringUtils.isSameTitle(str, AppConfig.getWebStoreTitle()) ? new WebStoreFragment() : new StoreFragment();
+            return StringUtils.isSameTitle(str, AppConfig.getEbookTitle()) ? new EbookFragment() : StringUtils.isSameTitle(str, AppConfig.getStoreTitle()) ? new StoreFragment() : StringUtils.isSameTitle(str, AppConfig.getWebStoreTitle()) ? new WebViewFragment() : new StoreFragment();
         }
     }
 }

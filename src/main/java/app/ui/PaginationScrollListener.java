@@ -19,14 +19,14 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
 
    @Override
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      if (AppUtils.isScrolledNearBottom((RecyclerView)this.owner.binding.y)) {
+      if (AppUtils.isScrolledNearBottom((RecyclerView)this.owner.binding.jobsRecycler)) {
          if (!this.owner.isLoadingMore) {
             JobNotificationAdapter adapter = this.owner.jobAdapter;
             // a null entry stands for the loading row at the end of the list
             adapter.notifications.add((Object)null);
             adapter.notifyItemInserted(adapter.getItemCount() - 1);
             this.owner.isLoadingMore = true;
-            this.owner.viewModel.getJobNotification(this.owner.jobCategory, this.owner.jobAdapter.getItemCount() - 1, this.owner);
+            this.owner.jobViewModel.getJobNotification(this.owner.notificationType, this.owner.jobAdapter.getItemCount() - 1, this.owner);
          }
       }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class PaymentDialogClickListener implements View.OnClickListener {
     private final int action;
-    private final CouponFragment owner;
+    private final CourseDetailFragment3 owner;
 
-    public PaymentDialogClickListener(CouponFragment couponFragment, int action) {
+    public PaymentDialogClickListener(CourseDetailFragment3 couponFragment, int action) {
         this.action = action;
         this.owner = couponFragment;
     }
@@ -15,9 +15,9 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             default: {
-                CouponFragment couponFragment = this.owner;
+                CourseDetailFragment3 couponFragment = this.owner;
                 couponFragment.bottomSheetDialog.dismiss();
-                couponFragment.courseViewModel20.callPaymentApi(couponFragment.fragment, couponFragment.course, 0, 0, 0);
+                couponFragment.courseViewModel.callPaymentApi(couponFragment.fragment, couponFragment.course, 0, 0, 0);
                 return;
             }
             case 0:

@@ -6,9 +6,9 @@ import com.tornevo.core.model.PurchaseType;
 
 public final class PaymentDialogClickListener2 implements View.OnClickListener {
     public final int action;
-    public final PaymentDialog dialog;
+    public final CourseDetailFragment4 dialog;
 
-    public PaymentDialogClickListener2(PaymentDialog paymentDialog, int action) {
+    public PaymentDialogClickListener2(CourseDetailFragment4 paymentDialog, int action) {
         this.action = action;
         this.dialog = paymentDialog;
     }
@@ -18,8 +18,8 @@ public final class PaymentDialogClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    PaymentDialog paymentDialog = this.dialog;
-                    int defaultFlag = PaymentDialog.DEFAULT_FLAG;
+                    CourseDetailFragment4 paymentDialog = this.dialog;
+                    int defaultFlag = CourseDetailFragment4.DEFAULT_FLAG;
                     paymentDialog.showRequestDemoDialog();
                     return;
                 }
@@ -28,7 +28,7 @@ public final class PaymentDialogClickListener2 implements View.OnClickListener {
                 return;
             default:
                 {
-                    PaymentDialog paymentDialog = this.dialog;
+                    CourseDetailFragment4 paymentDialog = this.dialog;
                     paymentDialog.paymentSheet.dismiss();
                     paymentDialog.bharatXViewModel.initiatePayment(paymentDialog, Long.parseLong(paymentDialog.course.getInstallmentAmount()), PurchaseType.Course.getKey(), Integer.parseInt(paymentDialog.course.getId()), paymentDialog.paymentBinding.couponText.getText().toString());
                     return;

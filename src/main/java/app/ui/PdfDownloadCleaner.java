@@ -11,25 +11,30 @@ import downloads.Download;
 import logging.Logger;
 import callbacks.Consumer2;
 
-public final class PdfDownloadCleaner implements Consumer2 {
-    public final PdfDownloadFragment owner;
+public final class PdfDownloadCleaner implements Consumer2, oi.m_2 {
+    public final DownloadManagerFragment owner;
 
-    public PdfDownloadCleaner(PdfDownloadFragment owner) {
+    public PdfDownloadCleaner(DownloadManagerFragment owner) {
         this.owner = owner;
     }
 
     @Override
+    public final void a(Object result) {
+        accept(result);
+    }
+
+    @Override
     public final void accept(Object obj) {
-        PdfDownloadFragment fragment = this.owner;
+        DownloadManagerFragment fragment = this.owner;
         List<Download> list = (List) obj;
-        int i = PdfDownloadFragment.DEFAULT_POSITION;
+        int i = DownloadManagerFragment.DEFAULT_POSITION;
         Objects.requireNonNull(fragment);
         ArrayList<Download> downloadList = new ArrayList<>(list);
         Collections.sort(downloadList, Comparator.comparingLong(Download::getTimestamp));
         for (Download download : downloadList) {
             Logger.log(download.toString());
             if (new File(download.getFile()).exists()) {
-                fragment.downloadAdapter.addDownload(download);
+                fragment.downloadAdapter.addDownload((fi.b_2) download);
             } else {
                 // The file is gone, so drop the entry from the saved list as well
                 fragment.downloadManager.remove(download.getId());

@@ -143,7 +143,7 @@ public class PdfNotesDynamicFragment extends BaseFragment implements PdfNotesVie
             ((RelativeLayout) pdfNotesBinding.headerView).setVisibility(View.GONE);
             ((RecyclerView) pdfNotesBinding.contentView).setVisibility(View.VISIBLE);
             int previousCount = pdfNotesAdapter.getItemCount();
-            pdfNotesAdapter.notesList.addAll(pdfNotesList);
+            pdfNotesAdapter.notes.addAll(pdfNotesList);
             pdfNotesAdapter.notifyItemRangeInserted(previousCount, pdfNotesList.size());
         }
     }

@@ -13,9 +13,9 @@ import java.io.File;
 
 public final class PhotoResultCallback implements androidx.activity.result.b_2 {
     public final int mode;
-    public final DoubtsFragment2 fragment;
+    public final CustomDoubtsFragment fragment;
 
-    public PhotoResultCallback(DoubtsFragment2 fragment, int mode) {
+    public PhotoResultCallback(CustomDoubtsFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -23,7 +23,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
     public final void c(Object obj) {
         switch (this.mode) {
             case 0: {
-                DoubtsFragment2 doubtsFragment = this.fragment;
+                CustomDoubtsFragment doubtsFragment = this.fragment;
                 Boolean granted = (Boolean) obj;
                 if (!granted) {
                     Toast.makeText(doubtsFragment.requireContext(), "Need Storage Permission to upload images / audio", 0).show();
@@ -32,10 +32,10 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                 return;
             }
             default: {
-                DoubtsFragment2 doubtsFragment = this.fragment;
+                CustomDoubtsFragment doubtsFragment = this.fragment;
                 Boolean success = (Boolean) obj;
                 if (success.booleanValue()) {
-                    String path = doubtsFragment.takePhotoPath;
+                    String path = doubtsFragment.pendingText;
                     Uri uri = Uri.fromFile(new File(path));
                     com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
                     options.D = true;

@@ -1,9 +1,9 @@
 package app.ui;
 
 public final class PlayerVisibilityListener2 implements com.google.android.youtube.player.a_2.c_2 {
-    public final PlayerListener owner;
+    public final CourseDetailFragment2 owner;
 
-    public PlayerVisibilityListener2(PlayerListener playerListener) {
+    public PlayerVisibilityListener2(CourseDetailFragment2 playerListener) {
         this.owner = playerListener;
     }
 
@@ -13,7 +13,7 @@ public final class PlayerVisibilityListener2 implements com.google.android.youtu
 
     @Override // com.google.android.youtube.player.a_2.c_2
     public final void I2() {
-        this.owner.outer.overlayView.setVisibility(8);
+        this.owner.youtubeViewLayout.setVisibility(8);
     }
 
     @Override // com.google.android.youtube.player.a_2.c_2
@@ -22,11 +22,11 @@ public final class PlayerVisibilityListener2 implements com.google.android.youtu
 
     @Override // com.google.android.youtube.player.a_2.c_2
     public final void Y() {
-        this.owner.outer.overlayView.setVisibility(0);
+        this.owner.youtubeViewLayout.setVisibility(0);
     }
 
     @Override // com.google.android.youtube.player.a_2.c_2
     public final void j() {
-        this.owner.outer.overlayView.setVisibility(0);
+        this.owner.youtubeViewLayout.setVisibility(0);
     }
 }

@@ -29,6 +29,7 @@ import app.ui.adapter.ClickDispatcher2;
 import app.util.AppUtils;
 
 public class ProductInfoFragment extends BaseFragment {
+    public static final int ZERO = 0;
 
     public Button buyButton;
     public ImageView productImage;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.ProfileBinding;
-import listeners.ProfileClickListener;
+import app.ui.listeners.ProfileClickListener;
 import views.ViewFinder;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
@@ -85,9 +85,9 @@ public class ProfileFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((EditText) this.binding.generalName).setText(this.userPreferences.getName());
-        ((EditText) this.binding.generalMobileNo).setText(this.userPreferences.getPhone());
-        this.binding.email.setText(this.userPreferences.getEmail());
+        ((EditText) this.binding.generalName).setText(this.util.getName());
+        ((EditText) this.binding.generalMobileNo).setText(this.util.getPhone());
+        this.binding.email.setText(this.util.getEmail());
         ((RelativeLayout) this.binding.nameLayout).setVisibility(0);
         this.binding.emailLayout.setVisibility(8);
         this.binding.submit.setOnClickListener(new ProfileClickListener(this, 25));

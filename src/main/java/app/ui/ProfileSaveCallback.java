@@ -39,7 +39,7 @@ public final class ProfileSaveCallback implements d_2<StatusResponseModel> {
                 FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
                 a_2 transaction = new a_2(fragmentManager);
                 transaction.c("GeneralFragment");
-                transaction.h(this.fragment.containerId, new GeneralFragment(), null);
+                transaction.h(this.fragment.count, new GeneralFragment(), null);
                 transaction.e();
             }
         } else if (401 == response.a.z) {

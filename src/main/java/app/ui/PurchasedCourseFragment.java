@@ -97,7 +97,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         ((ViewPager) binding.layout).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.image));
         ((TabLayout) binding.image).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.layout));
         courseModel = courseViewModel.getSelectedCourseModel();
-        showProgress2();
+        showProgress3();
         Logger.log("OrderingTabsFromBuild");
         ordering = AppUtils.buildTabOrdering(testId, isPurchased, courseModel);
         if (isAdded()) {

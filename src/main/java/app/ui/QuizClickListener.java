@@ -21,7 +21,7 @@ public final class QuizClickListener implements View.OnClickListener {
             this.fragment.getActivity().finish();
          } else {
             try {
-               FragmentNavigator.goBack(this.fragment.hostActivity);
+               FragmentNavigator.goBack(this.fragment.activity);
             } catch (NullPointerException e) {
                // fall back to the parent fragment manager's back stack
                this.fragment.getParentFragmentManager().popBackStack();
@@ -29,9 +29,9 @@ public final class QuizClickListener implements View.OnClickListener {
          }
          return;
       default:
-         this.fragment.progressDialog.setMessage("Loading Top Scorers ...");
-         this.fragment.progressDialog.show();
-         this.fragment.quizViewModel.fetchQuizTopScorers(this.fragment.listener, this.fragment.quizId);
+         this.fragment.progressDialog3.setMessage("Loading Top Scorers ...");
+         this.fragment.progressDialog3.show();
+         this.fragment.viewModel.fetchTopScorers(this.fragment.self, String.valueOf(this.fragment.quizId));
          return;
       }
    }

@@ -167,4 +167,14 @@ public class QuizFragment extends BaseFragment implements QuizView,
     public void onQuizExamsLoaded(List<? extends QuizExam> quizExams) {
 
     }
+
+    @Override
+    public void openQuiz(QuizTitleModel quiz) {
+        recordLeadAttempt(quiz);
+    }
+
+    @Override
+    public void openQuizResult(QuizTitleModel quiz) {
+        saveCurrentQuiz(quiz);
+    }
 }

@@ -440,7 +440,7 @@ public class QuizFragment2 extends BaseFragment implements QuizView {
 
         // Process the solution and store data
         liveViewModel.processSolutionResponse(solution);
-        preferences.edit().putString("CURRENT_QUIZ_DATA", new JsonHelper().toJson(questions)).apply();
+        prefs.edit().putString("CURRENT_QUIZ_DATA", new JsonHelper().toJson(questions)).apply();
 
         // Navigate to the QuizOverviewFragment, passing metadata
         FragmentNavigator.showFragment(
@@ -686,5 +686,15 @@ public class QuizFragment2 extends BaseFragment implements QuizView {
 
     static {
         defaultIndex = 0;
+    }
+
+    @Override
+    public void openQuiz(QuizTitleModel quiz) {
+        recordLeadAttempt(quiz);
+    }
+
+    @Override
+    public void openQuizResult(QuizTitleModel quiz) {
+        saveCurrentQuiz(quiz);
     }
 }

@@ -21,8 +21,8 @@ public final class QuizNextClickListener implements View.OnClickListener {
             default:
                 {
                     QuizFragment2 quizFragment = this.quizFragment;
-                    quizFragment.binding.detailsLayout.setVisibility(0);
-                    quizFragment.binding.showDetailsButton.setVisibility(8);
+                    quizFragment.binding.solutionLayout.setVisibility(0);
+                    quizFragment.binding.explanation.setVisibility(8);
                     return;
                 }
         }

@@ -64,6 +64,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
     public RecyclerScreenBinding binding;
     public QuizOverviewFragment self;
     public FragmentActivity activity;
+    public boolean finishActivityOnBack;
 
     public QuizOverviewFragment(QuizTitleModel quizTitle, int totalQuestions, boolean rankEnabled, final int containerId, final HashMap<AttemptType, List<QuizQuestionsModel>> attemptsByType) {
         this.quizTitle = quizTitle;
@@ -91,9 +92,9 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
         if (this.activity instanceof MainActivity) {
             final TilesModel model = new ue.j_2().b(this.userPrefs.getString("TILES_CONFIG", null), TilesModel.class);
             if (model == null || model.isActive() != 1) {
-                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new HomeFragment(), "HomeFragment");
+                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new HomeFragment3(), "HomeFragment");
             } else {
-                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new TilesFragment(), TilesFragment.class.getSimpleName());
+                FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new HomeFragment6(), HomeFragment6.class.getSimpleName());
             }
         } else {
             this.activity.finish();
@@ -121,7 +122,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
             ((ImageView) this.popupBinding.close).setOnClickListener(v -> this.dismissPopup());
             ((CardView) this.popupBinding.layout).setOnClickListener(v -> {
                 this.dismissPopup();
-                FragmentNavigator.addFragment(this.context, com.razorpay.R.id.content, CategoryHostFragment.newInstance(popUp), CategoryHostFragment.class.getSimpleName());
+                new app.ui.adapter.ActionClickListener5(this, popUp, 8).onClick(v);
             });
         }
     }
@@ -303,7 +304,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
             this.binding.messageText.setVisibility(View.GONE);
             this.binding.subtitle.setVisibility(View.GONE);
         }
-        this.viewModel.getQuizRank(this.quizId, this.loginManager.getUserId(), this.score, this.totalMarks, this);
+        this.viewModel.getQuizRank(this.quizId, this.util.getUserId(), this.score, this.totalMarks, this);
         this.viewModel.getPopups(this);
     }
 

@@ -43,14 +43,15 @@ class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DownloadListener 
     lateinit var testSeriesHost: TestSeriesHost
     lateinit var recyclerAdapter: TestSubjectiveAdapter
     lateinit var testSeriesModel: QuizTestSeriesDataModel
-    var subjectId: String? = null
+    @JvmField
+    var parentId: String? = null
     lateinit var recyclerList: List<TestSubjectiveModel>
     lateinit var dialogBinding: WatermarkDialogBinding
     lateinit var binding: SwipeListBinding
     val viewCache = LinkedHashMap<Int, View>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        subjectId = requireArguments().getString("subjectId")
+        parentId = requireArguments().getString("subjectId")
         testSeriesHost = activity as TestSeriesHost
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
         testSeriesViewModel.getSelectedQuizTestSeries(this)
@@ -228,7 +229,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DownloadListener 
 
     override fun showQuizSeries(testSeriesModel: QuizTestSeriesDataModel) {
         this.testSeriesModel = testSeriesModel
-        testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.getId(), subjectId ?: "-1")
+        testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.getId(), parentId ?: "-1")
     }
 
     override fun onDestroy() {
@@ -266,5 +267,9 @@ class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DownloadListener 
 
     override fun setTestSelected(testTitleModel: TestTitleModel?, value: Boolean) {
         testSeriesViewModel.getTestAttemptsCount(this, testTitleModel, value)
+    }
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
     }
 }

@@ -22,7 +22,7 @@ import app.ui.binding.PopUpBinding
 import app.ui.binding.WatermarkDialogBinding
 import app.util.AppUtils
 import app.view.DownloadListener
-import app.view.TestSeriesListener
+import app.ui.adapter.TestSeriesAdapter3.TestSeriesListener
 import app.view.TestSeriesView
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
@@ -44,7 +44,8 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var recyclerAdapter: TestPdfAdapter
     lateinit var dialogBinding: WatermarkDialogBinding
-    var subjectId: String? = null
+    @JvmField
+    var parentId: String? = null
     lateinit var testSeriesListener: TestSeriesListener
     val cache = mutableMapOf<Any, Any>()
 
@@ -74,7 +75,7 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
                             swipeRefresh,
                             testPdfList,
                         )
-                        return binding.root
+                        return binding.relativeLayout
                     }
                 }
             }
@@ -88,7 +89,7 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        subjectId = requireArguments().getString("subjectId")
+        parentId = requireArguments().getString("subjectId")
         testSeriesListener = activity as TestSeriesListener
         testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
         testSeriesViewModel.getSelectedQuizTestSeries(this)
@@ -100,7 +101,7 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
         binding.testPdfList.adapter = recyclerAdapter
         val list = ArrayList<TestTitleModel>()
         showTestContent(list, testSeriesViewModel.testPDF, ArrayList())
-        binding.swipeRefresh.setOnRefreshListener {testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.id, subjectId ?: "-1") }
+        binding.swipeRefresh.setOnRefreshListener {testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.id, parentId ?: "-1") }
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this,1))
     }
 
@@ -138,7 +139,7 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
     }
     override fun showQuizSeries(model: QuizTestSeriesDataModel) {
         testSeriesModel = model
-        testSeriesViewModel.fetchQuizTestTitles(this, model.id, subjectId ?: "-1")
+        testSeriesViewModel.fetchQuizTestTitles(this, model.id, parentId ?: "-1")
     }
 
     override fun openTestSeries(model: TestSeriesModel?) {}
@@ -247,5 +248,9 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
     override fun onResume() {
         super.onResume()
         paymentViewModel.resetDiscountModel()
+    }
+
+    companion object {
+        const val DEFAULT_SECTION = 0
     }
 }

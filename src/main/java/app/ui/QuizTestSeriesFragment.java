@@ -166,7 +166,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
             if(Integer.parseInt(model.getTotaltesttitle()) >= 0)
                 models.add(model);
         }
-        adapter.dataList = models;
+        adapter.models = models;
         adapter.notifyDataSetChanged();
     }
 

@@ -1,9 +1,9 @@
 package app.ui;
 
 import callbacks.Consumer2;
-import download.DownloadError;
 import drive.DriveModel;
-import functions.Function;
+import fi.d_2;
+import j$.util.function.Function;
 import logging.Logger;
 import wrapper.DriveModelWrapper;
 
@@ -18,7 +18,7 @@ public final class ReactiveCallbacks implements Consumer2, Function {
 
     @Override
     public void accept(Object o) {
-        DownloadError e = (DownloadError) o;
+        d_2 e = (d_2) o;
         Logger.log(e.toString());
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.Progressive;
@@ -255,4 +256,11 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
         videoRecordViewModel.updateVideoViews(this, videoId, statusCode);
     }
 
+    @Override
+    public void openUrl(String url, boolean isRotated) {
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("rotate", isRotated);
+        startActivity(intent);
+    }
 }

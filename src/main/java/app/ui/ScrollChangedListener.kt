@@ -17,17 +17,17 @@ class ScrollChangedListener(
         when (mode) {
             0 -> {
                 val fragment = target as TestSubjectiveFragment2
-                val view = fragment.binding.styleDay.getChildAt(
-                    fragment.binding.styleDay.childCount - 1
+                val view = (fragment.binding.styleDay as NestedScrollView).getChildAt(
+                    (fragment.binding.styleDay as NestedScrollView).childCount - 1
                 )
 
                 val diff =
-                    view.bottom - (fragment.binding.styleDay.height + fragment.binding.styleDay.scrollY)
+                    view.bottom - ((fragment.binding.styleDay as NestedScrollView).height + (fragment.binding.styleDay as NestedScrollView).scrollY)
                 if (diff == 0 && !fragment.isLoading) {
                     try {
                         if (fragment.recyclerAdapter.itemCount != fragment.recyclerList.size) {
                             // Placeholder item while the next batch is added
-                            fragment.recyclerAdapter.itemList.add(null)
+                            fragment.recyclerAdapter.subjectiveItems.add(null)
                             fragment.recyclerAdapter.notifyItemInserted(fragment.recyclerAdapter.itemCount - 1)
 
                             fragment.isLoading = true
@@ -41,24 +41,24 @@ class ScrollChangedListener(
             }
             1 -> {
                 val fragment = target as QuizTestPdfFragment
-                val view = fragment.binding.image.getChildAt(
-                    fragment.binding.image.childCount - 1
+                val view = (fragment.binding.image as NestedScrollView).getChildAt(
+                    (fragment.binding.image as NestedScrollView).childCount - 1
                 )
 
                 val diff =
-                    view.bottom - (fragment.binding.image.height + fragment.binding.image.scrollY)
+                    view.bottom - ((fragment.binding.image as NestedScrollView).height + (fragment.binding.image as NestedScrollView).scrollY)
                 if (diff == 0) {
                     try {
-                        if (fragment.testPdfAdapter.itemCount != fragment.recyclerList.size) {
+                        if (fragment.recyclerAdapter.itemCount != fragment.recyclerList.size) {
                             // Next page of up to 15 items
-                            var i: Int = fragment.testPdfAdapter.itemCount + 15
-                            if (fragment.recyclerList.size > i) fragment.testPdfAdapter.addItems(
+                            var i: Int = fragment.recyclerAdapter.itemCount + 15
+                            if (fragment.recyclerList.size > i) fragment.recyclerAdapter.addItems(
                                 fragment.recyclerList.subList(
-                                    fragment.testPdfAdapter.itemCount, i
+                                    fragment.recyclerAdapter.itemCount, i
                                 )
-                            ) else fragment.testPdfAdapter.addItems(
+                            ) else fragment.recyclerAdapter.addItems(
                                 fragment.recyclerList.subList(
-                                    fragment.testPdfAdapter.itemCount, fragment.recyclerList.size
+                                    fragment.recyclerAdapter.itemCount, fragment.recyclerList.size
                                 )
                             )
                         }
@@ -69,12 +69,12 @@ class ScrollChangedListener(
             }
             else -> {
                 val fragment: QuizSubjectiveFragment = target as QuizSubjectiveFragment
-                val view = fragment.viewBinding.scrollView.getChildAt(
-                    fragment.viewBinding.scrollView.childCount - 1
+                val view = (fragment.binding.scrollView as NestedScrollView).getChildAt(
+                    (fragment.binding.scrollView as NestedScrollView).childCount - 1
                 )
 
                 val diff =
-                    view.bottom - (fragment.viewBinding.scrollView.height + fragment.viewBinding.scrollView.scrollY)
+                    view.bottom - ((fragment.binding.scrollView as NestedScrollView).height + (fragment.binding.scrollView as NestedScrollView).scrollY)
                 if (diff == 0) {
                     try {
                         if (fragment.recyclerAdapter.itemCount != fragment.recyclerList.size) {

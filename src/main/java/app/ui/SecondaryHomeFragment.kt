@@ -90,9 +90,9 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
         super.onResume()
         PrefsHelper.reset(prefs, "NEW_COURSE_FILTER")
         ViewInflater.putString(prefs, "SELECTED_STACK", "")
-        if (!AppUtils.isEmptyText(util.getUserName())) {
+        if (!AppUtils.isBlank(util.getName())) {
             (this.binding.textView as TextView).setText(String.format("%s %s!", resources.getString(R.string.hello_), AppUtils.toTitleCase(
-                util.getUserName()
+                util.getName()
             )))
         } else {
             (this.binding.textView as TextView).text = resources.getString(R.string.hello_blank)
@@ -157,8 +157,12 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
     override fun onFeedItemClick(feed: FeedDataModel?) {
     }
 
-    override fun onCourseSelected(course: CourseModel?) {
+    override fun onViewDemo(course: CourseModel?) {
     }
+
+    override fun onViewDetail(course: CourseModel?) = onCourseClick(course)
+
+    override fun onBuy(course: CourseModel?) = onCourseClick(course)
 
     override fun onCourseDetailsClick(course: CourseModel?) {
         folderCourseViewModel.selectedCourse = course
@@ -184,7 +188,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
         }
     }
 
-    override fun openCourseTabs(course: CourseModel?) {
+    override fun onViewCourse(course: CourseModel?) {
         folderCourseViewModel.selectedCourse = course
         startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
 
@@ -268,7 +272,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
         throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
     }
 
-    override fun onBackPressed() {
+    override fun hideProgress() {
         dismissProgress()
     }
 
@@ -420,13 +424,13 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
         }
     }
 
-    override fun onStartLoading() {
+    override fun showLoading() {
     }
 
-    override fun onMessage(message: String?) {
+    override fun showError(message: String?) {
     }
 
-    override fun onStopLoading() {
+    override fun hideLoading() {
     }
 
     override fun onNavigateBack() {
@@ -462,6 +466,8 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
     override fun onRetry() {
         showProgress3()
     }
+
+    override fun onDataLoaded() = showFeaturedCourses(folderCourseViewModel.featuredFolderCourses)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -3,6 +3,7 @@ package app.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.config.ConfigStore;
 import intrinsics.ObjectChecks;
 import app.ui.adapter.StoreProductAdapter;
-import app.ui.binding.SelectQualityBinding;
+import app.ui.binding.StoreFragmentBinding;
 import app.util.AppUtils;
 import app.util.GridSpacingDecoration;
 import app.util.ImageLoader;
@@ -42,7 +44,9 @@ public class StoreFragment extends BaseFragment implements CartView, MessageView
 
     public String category, pendingLinkFirst, pendingLinkSecond, pendingLinkThird;
     public String pendingCourseName;
-    public SelectQualityBinding binding;
+    public StoreFragmentBinding binding;
+    public FragmentActivity activity;
+    public SharedPreferences.Editor editor;
 
     public DynamicLinksViewModel dynamicLinksViewModel;
 
@@ -113,13 +117,15 @@ public class StoreFragment extends BaseFragment implements CartView, MessageView
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = SelectQualityBinding.inflate(inflater);
+        binding = StoreFragmentBinding.inflate(inflater);
         return binding.getRoot();
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        activity = getActivity();
+        editor = prefs.edit();
         dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         try {

@@ -63,13 +63,13 @@ public class TeacherCoursesFragment extends BaseFragment {
 
             switch (position) {
                 case 0:
-                    item = new VideoCoursesFragment(courseType);
+                    item = new TeacherCourseFragment(courseType);
                     break;
                 case 1:
-                    item = new PenDriveCoursesFragment(courseType);
+                    item = new TeacherCourseFragment(courseType);
                     break;
                 case 2:
-                    item = new GoogleDriveCoursesFragment(courseType);
+                    item = new GoogleDriveCourseCategoryFragment(courseType);
                     break;
             }
 

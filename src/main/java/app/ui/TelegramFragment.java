@@ -229,4 +229,9 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
     @Override
     public void setRefreshing2(boolean z) {
     }
+
+    @Override
+    public void setTestRefreshing(boolean refreshing) {
+        setRefreshing2(refreshing);
+    }
 }

@@ -22,7 +22,7 @@ public final class TestAttemptClickListener implements View.OnClickListener {
         FolderCourseContentsFragment courseContentsFragment = fragment;
         boolean solution = showSolution;
         Dialog dialog = this.dialog;
-        int i = FolderCourseContentsFragment.R;
+        int i = FolderCourseContentsFragment.DEFAULT_INDEX;
         g5.f_2.m(courseContentsFragment, "this$0");
         g5.f_2.m(dialog, "$dialog");
         g5.f_2.j(testTitleModel);

@@ -252,7 +252,7 @@ public class TestOverviewFragment extends BaseFragment implements TestOverviewVi
                 dataSet.setColors(sectionColors);
 
                 PieData data = new PieData(dataSet);
-                data.setValueFormatter(new PieDataFormatter());
+                data.setValueFormatter(new BlankValueFormatter());
 
                 data.setValueTextSize(0);
                 for (IDataSet set : data.getDataSets()) {
@@ -317,12 +317,12 @@ public class TestOverviewFragment extends BaseFragment implements TestOverviewVi
                 xAxis.setGranularityEnabled(true);
                 xAxis.setLabelCount(7);
                 xAxis.setDrawLabels(false);
-                xAxis.setValueFormatter(new XAxisValueFormatter());
+                xAxis.setValueFormatter(new AnswerLabelFormatter());
 
                 YAxis leftAxis = barChart.getAxisLeft();
                 leftAxis.setLabelCount(8);
                 leftAxis.setDrawLabels(false);
-                leftAxis.setValueFormatter(new YAxisValueFormatter());
+                leftAxis.setValueFormatter(new QuestionCountFormatter());
                 leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
                 leftAxis.setSpaceTop(15f);
                 leftAxis.setAxisMinimum(0f);
@@ -353,7 +353,7 @@ public class TestOverviewFragment extends BaseFragment implements TestOverviewVi
                     BarData data = new BarData(dataSets);
                     data.setValueTextSize(10f);
                     data.setBarWidth(0.9f);
-                    data.setValueFormatter(new BarValueFormatter());
+                    data.setValueFormatter(new IntegerAxisFormatter());
                     barChart.setData(data);
                 }
 

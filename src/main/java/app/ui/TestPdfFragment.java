@@ -64,6 +64,13 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     public TestPdfAdapter recyclerAdapter;
     
     public List<? extends TestPdfModel> recyclerList;
+
+    public boolean isLoadingMore;
+
+    public final void renderTests() {
+        int start = recyclerAdapter.getItemCount();
+        recyclerAdapter.addItems((List<TestPdfModel>) recyclerList.subList(start, Math.min(recyclerList.size(), start + 15)));
+    }
     public PaymentViewModel paymentViewModel5;
 
     
@@ -75,6 +82,8 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     public String testType;
     
     public boolean refreshFlag;
+
+    public String folderId;
     
     public static final int DEFAULT_TEST_MODE = 0;
     public LinkedHashMap cache= new LinkedHashMap();
@@ -94,7 +103,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     }
 
     @Override
-    public void showTestContent(@NotNull List<? extends TestTitleModel> testPdfList, @NotNull List<? extends TestPdfModel> testPdfModelList, @NotNull List<TestSubjectiveModel> testSubjectiveModelList) {
+    public void showTestContent(@NotNull List<TestTitleModel> testPdfList, @NotNull List<TestPdfModel> testPdfModelList, @NotNull List<TestSubjectiveModel> testSubjectiveModelList) {
         KotlinIntrinsics.checkNotNullParameter(testPdfList, "testPdfList");
         KotlinIntrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
         KotlinIntrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
@@ -328,7 +337,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
             final TestSeriesModel testSeriesModel = this.testSeriesModel;
             final String status = AppUtils.hasSelectedStack() ? prefs.getString("STACK_PURCHASE_STATUS", "0") : purchaseStatus;
             recyclerAdapter = new TestPdfAdapter(activity, this, testSeriesModel, status);
-            recyclerAdapter.init();
+            recyclerAdapter.initialize();
             getContext();
             ((RecyclerView) binding.trailingView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             ((RecyclerView) binding.trailingView).setAdapter(recyclerAdapter);
@@ -377,5 +386,10 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     public void onDestroyView() {
         super.onDestroyView();
         this.cache.clear();
+    }
+
+    @Override
+    public void setTestRefreshing(boolean refreshing) {
+        setRefreshing2(refreshing);
     }
 }

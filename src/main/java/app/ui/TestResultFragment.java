@@ -278,9 +278,9 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
             solutionsFragment = new TestAttemptListFragment(combinedQuestions, combinedTranslations, this, sectionQuestionCounts);
             if (AppConfig.isTopScorersEnabled()) topScorersFragment = new TopScorersFragment(testPaper.getId());
         } else {
-            correctFragment = new QuizAttemptFragment(AttemptType.correct, attemptQuestions.get(AttemptType.correct));
-            wrongFragment = new QuizAttemptFragment(AttemptType.wrong, attemptQuestions.get(AttemptType.wrong));
-            unattemptedFragment = new QuizAttemptFragment(AttemptType.unattempted, attemptQuestions.get(AttemptType.unattempted));
+            correctFragment = new AttemptListFragment(AttemptType.correct, attemptQuestions.get(AttemptType.correct));
+            wrongFragment = new AttemptListFragment(AttemptType.wrong, attemptQuestions.get(AttemptType.wrong));
+            unattemptedFragment = new AttemptListFragment(AttemptType.unattempted, attemptQuestions.get(AttemptType.unattempted));
         }
 
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
@@ -330,13 +330,13 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
     public final void onQuestionSelected(TestQuestionModel questionModel, List<TestQuestionModel> questions, int testTypePosition) {
         this.questions = questions;
         currentIndex = testTypePosition;
-        TestQuestionSolutionModel solutionModel = com.google.common.collect.z.f(preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? translatedSolutions : solutions, new QuestionSolutionMatcher(questionModel, 0)).b();
+        TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel) com.google.common.collect.z.f(preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? translatedSolutions : solutions, new QuestionSolutionMatcher(questionModel, 0)).b();
         FragmentNavigator.replaceFragment(getContext(), R.id.test_fragment_container, new TestSolutionFragment(questionModel, solutionModel, questions, currentIndex, preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? translatedSolutions : solutions), "FullSolutionFragment");
     }
 
     public final TestQuestionModel fillSolutionQuestion(TestQuestionModel questionModel, ArrayList<TestQuestionSolutionModel> solutions) {
         if (AppUtils.isBlank(questionModel.getQuestion())) {
-            questionModel.setQuestion(com.google.common.collect.z.f(solutions, new MatchPredicate(questionModel, 0)).b().getQuestion());
+            questionModel.setQuestion(((TestQuestionSolutionModel) com.google.common.collect.z.f(solutions, new MatchPredicate(questionModel, 0)).b()).getQuestion());
         }
         return questionModel;
     }

@@ -53,7 +53,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                     int containerId = binding.frameLayout.getId();
                     String id = target.testSeriesModel.getId();
                     FragmentNavigator.showFragment(context, containerId
-                            ,  new SecondPdfListener(target, id), SecondPdfListener.class.getSimpleName());
+                            ,  new OfflineTestFormFragment(target, id), OfflineTestFormFragment.class.getSimpleName());
                 } else {
                     TestSeriesBinding binding = target.binding;
                     if (binding == null) {
@@ -77,7 +77,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 TestSeriesFragment3 target = this.fragment;
                 int state = TestSeriesFragment3.STATE_NONE;
 
-                AppCompatDialog dialog = target.dialog;
+                AppCompatDialog dialog = target.getBottomSheetDialog();
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
 

@@ -11,9 +11,9 @@ import app.util.AppUtils;
 
 public final class TestSeriesClickListener3 implements View.OnClickListener {
    public final int clickType;
-   public final TestSeriesFragment2 fragment;
+   public final QuizTestTitleFragment fragment;
 
-   private void shareTestSeries(TestSeriesFragment2 fragment, View view) {
+   private void shareTestSeries(QuizTestTitleFragment fragment, View view) {
       QuizTestSeriesDataModel model = fragment.testSeriesModel;
       String title = model.getTitle();
       StringBuilder message = new StringBuilder();
@@ -28,7 +28,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
       AppUtils.shareLogo(fragment.getActivity(), text);
    }
 
-   private void buyTestSeries(TestSeriesFragment2 fragment, View view) {
+   private void buyTestSeries(QuizTestTitleFragment fragment, View view) {
       fragment.dialog.dismiss();
       TestSeriesHost listener = fragment.testSeriesListener;
       QuizTestSeriesDataModel model = fragment.testSeriesModel;
@@ -53,7 +53,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
 
    }
 
-   public TestSeriesClickListener3(TestSeriesFragment2 fragment, int clickType) {
+   public TestSeriesClickListener3(QuizTestTitleFragment fragment, int clickType) {
       this.clickType = clickType;
       this.fragment = fragment;
    }

@@ -41,9 +41,9 @@ import app.view.TestSeriesView
 import app.ui.adapter.ActionClickListener
 import app.ui.adapter.ClickDispatcher
 import app.ui.adapter.TestTitleAdapter
-import app.ui.binding.CourseUpsellBinding
+import app.ui.binding.PasswordDialogBinding
 import app.ui.binding.PaymentsDialogBinding
-import app.ui.binding.RecyclerScreenBinding
+import app.ui.binding.TestSeriesBinding
 import app.ui.binding.WatermarkDialogBinding
 import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.ClickListener
@@ -53,11 +53,11 @@ import java.util.ArrayList
 class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
     TestTitleAdapter.OnTestActionListener, NetworkView {
 
-    lateinit var listener4: TestSeriesHost
+    lateinit var testSeriesListener: TestSeriesHost
 
     lateinit var hostFragment: TestSeriesFragment3
 
-    lateinit var binding: RecyclerScreenBinding
+    lateinit var binding: TestSeriesBinding
 
     lateinit var listFragment: TestSeriesFragment3
 
@@ -79,19 +79,21 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
 
     var purchased: Boolean = false
 
+    var isLoaded: Boolean = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerScreenBinding.inflate(inflater)
+        binding = TestSeriesBinding.inflate(inflater)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        listener4 = activity as TestSeriesHost
+        testSeriesListener = activity as TestSeriesHost
         hostFragment = this
         listFragment = this
 
@@ -338,6 +340,15 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
         return testSeriesViewModel.isTestAttemptPresent(testTitleModel)
     }
 
+    fun renderTests() {
+        val nextSize = recyclerAdapter.itemCount + 15
+        if (recyclerList.size > nextSize) {
+            recyclerAdapter.addItems(recyclerList.subList(recyclerAdapter.itemCount, nextSize))
+        } else {
+            recyclerAdapter.addItems(recyclerList.subList(recyclerAdapter.itemCount, recyclerList.size))
+        }
+    }
+
     fun toTestTitleList(testTitleModelList: List<TestTitleModel>): List<TestTitleModel> {
         val testTitleModels: MutableList<TestTitleModel> =
             ArrayList()
@@ -446,8 +457,8 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
 
             val dialog = Dialog(context)
 
-            val passwordDialogBinding: CourseUpsellBinding =
-                CourseUpsellBinding.inflate(layoutInflater)
+            val passwordDialogBinding: PasswordDialogBinding =
+                PasswordDialogBinding.inflate(layoutInflater)
             dialog.setContentView(passwordDialogBinding.getRoot())
 
             dialog.getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent)

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Objects;
 
 public class TestSolutionFragment extends BaseFragment {
+    public static final int initialValue = 0;
 
     public PlayerView playerView;
     public com.google.android.exoplayer2.k_2 player;

@@ -61,9 +61,22 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
     public static final int DEFAULT_MODE = 0;
     public TestSubjectiveAdapter recyclerAdapter;
     public List<TestSubjectiveModel> recyclerList;
+    public boolean isLoading;
+
+    public final void addSeriesAndAddToUI() {
+        int last = recyclerAdapter.subjectiveItems.size() - 1;
+        if (last >= 0 && recyclerAdapter.subjectiveItems.get(last) == null) {
+            recyclerAdapter.subjectiveItems.remove(last);
+            recyclerAdapter.notifyItemRemoved(last);
+        }
+        int start = recyclerAdapter.getItemCount();
+        recyclerAdapter.addItems(recyclerList.subList(start, Math.min(recyclerList.size(), start + 15)));
+        isLoading = false;
+    }
     public String selectedKey;
     public boolean isResumed;
     public String purchaseStatus;
+    public String parentId;
     public LinkedHashMap testCache = new LinkedHashMap<>();
 
     public TestSubjectiveFragment2() {
@@ -97,7 +110,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
     }
 
     @Override
-    public void showTestContent(@NonNull List<? extends TestTitleModel> testTitleModel, @NonNull List<? extends TestPdfModel> testPdfModelList, @NonNull List<TestSubjectiveModel> testSubjectiveModelList) {
+    public void showTestContent(@NonNull List<TestTitleModel> testTitleModel, @NonNull List<TestPdfModel> testPdfModelList, @NonNull List<TestSubjectiveModel> testSubjectiveModelList) {
         KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
         KotlinIntrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
         KotlinIntrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
@@ -313,7 +326,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
         TestSeriesModel testSeriesModel = this.testSeriesModel;
         String purchaseStatus = AppUtils.hasSelectedStack() ? prefs.getString("STACK_PURCHASE_STATUS", "0") : this.purchaseStatus;
         recyclerAdapter = new TestSubjectiveAdapter(fragmentActivity, this, testSeriesModel, purchaseStatus);
-        recyclerAdapter.prepare();
+        recyclerAdapter.setup();
         ((RecyclerView) binding.paint).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((RecyclerView) binding.paint).setAdapter(recyclerAdapter);
         List<TestTitleModel> testTitles = new ArrayList<>();
@@ -336,4 +349,8 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
         testCache.clear();
     }
 
+    @Override
+    public void setTestRefreshing(boolean refreshing) {
+        setRefreshing2(refreshing);
+    }
 }

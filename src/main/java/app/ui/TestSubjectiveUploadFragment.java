@@ -79,8 +79,8 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
                                     } else {
                                         ((LinearLayout) binding.extra).setVisibility(View.VISIBLE);
                                         ((LinearLayout) binding.headerView).setVisibility(View.GONE);
-                                        ((TextView) binding.footerView).setOnClickListener(new UploadClickListener(this, 0));
-                                        ((TextView) binding.secondaryView).setOnClickListener(new PasswordButtonListener(this, 3));
+                                        ((TextView) binding.footerView).setOnClickListener(new IndexedClickListener(this, 0));
+                                        ((TextView) binding.secondaryView).setOnClickListener(new ActionClickListener2(this, 3));
                                     }
                                     return binding.asLinearLayout();
                                 }

@@ -26,7 +26,7 @@ public final class UpdateNameCallback implements HttpCallback<UpdateNameResponse
         if (response.isSuccessful()) {
             UpdateNameResponse body = response.body;
             if (body.getData() != null) {
-                profileFragment.util.saveName(profileFragment.binding.nameEditText.getText().toString());
+                profileFragment.util.setName(profileFragment.binding.name.getText().toString());
                 Toast.makeText(profileFragment.getActivity(), response.body.getMessage(), Toast.LENGTH_LONG).show();
             }
         } else if (401 == (response.raw).code) {

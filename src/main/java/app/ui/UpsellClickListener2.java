@@ -29,14 +29,14 @@ public final class UpsellClickListener2 implements View.OnClickListener {
       case 0:
          BaseFragment fragment = this.host;
          CourseModel model = this.courseModel;
-         Context context = fragment.hostActivity;
+         Context context = fragment.getActivity();
          String courseName = model.getCourseName();
          String id = model.getId();
          String courseThumbnail = model.getCourseThumbnail();
          String testSeriesId = model.getTest_series_id();
          PurchaseType type = PurchaseType.Course;
          AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, type));
-         fragment.purchaseFreeCourse(model.getId());
+         fragment.buyFreeCourse(model.getId());
          return;
       default:
          if (this.host.upSellDialog.isShowing()) {

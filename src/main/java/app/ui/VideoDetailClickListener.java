@@ -25,13 +25,13 @@ public final class VideoDetailClickListener implements View.OnClickListener {
                 if (player != null) {
                     player.y(false);
                 }
-                owner.preferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();
+                owner.prefs.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();
                 break;
             }
             default: {
                 owner.paymentDialog.dismiss();
                 CourseViewModel courseViewModel = owner.courseViewModel;
-                courseViewModel.callPaymentApi(owner.videoCourseDetailFragment, owner.paymentItemId, 0, owner.paymentPrice, 0);
+                courseViewModel.callPaymentApi(owner.videoCourseDetailFragment, owner.courseModel, 0, owner.selectedFlag, 0);
             }
         }
     }

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBindings;
@@ -174,11 +175,11 @@ public final class VideoDoubtFragment extends BaseFragment {
             }
         }
 
-        ActivityResultLauncher<String> readLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoDoubtResultHandler(this, 0));
+        ActivityResultLauncher<String> readLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new ImagePickerCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(readLauncher, "registerForActivityResul…          }\n            }");
         this.readStoragePermission = readLauncher;
 
-        ActivityResultLauncher<String> writeLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoDoubtPermissionHandler(this, 0));
+        ActivityResultLauncher<String> writeLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new CallbackAdapter(this, 0));
         Intrinsics.checkNotNullExpressionValue(writeLauncher, "registerForActivityResul…          }\n            }");
         this.writeStoragePermission = writeLauncher;
 
@@ -190,7 +191,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(cameraLauncher, "registerForActivityResul…)\n            }\n        }");
         this.cameraLauncher = cameraLauncher;
 
-        ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoDoubtResultHandler(this, 1));
+        ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new ImagePickerCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue(galleryLauncher, "registerForActivityResul…          }\n            }");
         this.galleryLauncher = galleryLauncher;
 
@@ -198,17 +199,17 @@ public final class VideoDoubtFragment extends BaseFragment {
 
         ProfileFormBinding profileFormBinding = this.binding;
         if (profileFormBinding != null) {
-            profileFormBinding.titleText.setOnClickListener(new VideoDoubtClickHandler(this, 0));
+            profileFormBinding.titleText.setOnClickListener(new DoubtVideoClickListener(this, 0));
 
-            ((Button) profileFormBinding.actionButton).setOnClickListener(new VideoDoubtButtonHandler(this, 0));
+            ((Button) profileFormBinding.submitButton).setOnClickListener(new DoubtsClickListener(this, 0));
 
-            ((ImageButton) profileFormBinding.emailInput).setOnClickListener(new FragmentClickHandler(this, 5));
+            ((ImageButton) profileFormBinding.emailInput).setOnClickListener(new ActionClickListener2(this, 5));
 
-            ((ImageButton) profileFormBinding.submitButton).setOnClickListener(new SharedClickHandler(this, 29));
+            ((ImageButton) profileFormBinding.actionButton).setOnClickListener(new SharedClickHandler(this, 29));
 
-            ((Button) profileFormBinding.subtitleText).setOnClickListener(new VideoDoubtClickHandler(this, 1));
+            ((Button) profileFormBinding.subtitleText).setOnClickListener(new DoubtVideoClickListener(this, 1));
 
-            ((Button) profileFormBinding.messageInput).setOnClickListener(new VideoDoubtButtonHandler(this, 1));
+            ((Button) profileFormBinding.messageInput).setOnClickListener(new DoubtsClickListener(this, 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -135,7 +135,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     public void onEncrypted(fi.b_2 download) {
         ol.a_2.b("Encrypted : Called");
         NewDownloadModel model = findDownloadByUrl(download.getUrl());
-        if (!sessionManager.isEncryptionDisabled() && model != null && "0".equals(model.getEncryption())) {
+        if (!sessionManager.isTester() && model != null && "0".equals(model.getEncryption())) {
             EncryptionHelper.getInstance().scrambleFileDefault(download.getFile());
             viewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
             ol.a_2.b("Encrypted : %s", download.getFile());

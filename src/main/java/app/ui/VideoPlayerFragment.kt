@@ -40,7 +40,7 @@ import app.ui.binding.BottomSheetBinding
 import views.ViewUtils
 import app.ui.adapter.AdapterClickListener
 import app.ui.adapter.CoursePricingAdapter
-import app.ui.adapter.CourseUpSellAdapter
+import app.ui.adapter.CourseAdapter2 as CourseUpSellAdapter
 import app.ui.adapter.DialogClickListener
 import app.ui.adapter.FacultyAdapter
 import app.ui.adapter.FaqAdapter
@@ -56,6 +56,7 @@ import app.util.ImageLoader
 import app.view.CheckoutCallback
 import app.view.CloseableView
 import app.view.CourseActionView
+import app.view.DiscountView
 import app.view.DownloadListener
 import app.view.FaqView
 import app.view.FacultyView
@@ -93,28 +94,32 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
     CoursePricingAdapter.PricingPlanListener,
     CourseUpSellAdapter.UpSellListener,
     CloseableView,
-    PaymentCheckoutView, FacultyView {
+    PaymentCheckoutView, FacultyView, DiscountView {
 
     private val cache = LinkedHashMap<Any, Any>()
 
     private lateinit var binding: CourseDetailBinding
-    private lateinit var courseViewModel: CourseViewModel
-    private lateinit var paymentViewModel: PaymentViewModel
+    lateinit var courseViewModel: CourseViewModel
+    lateinit var paymentViewModel: PaymentViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyAdapter: FacultyAdapter
-    private lateinit var paymentsBinding: PaymentsDialogBinding
-    private var paymentDialog: BottomSheetDialog? = null
-    private var player: com.google.android.exoplayer2.k_2? = null
-    private var selectedFlag = 0
+    lateinit var paymentsBinding: PaymentsDialogBinding
+    @JvmField
+    var paymentDialog: BottomSheetDialog? = null
+    @JvmField
+    var player: com.google.android.exoplayer2.k_2? = null
+    @JvmField
+    var selectedFlag = 0
     private var savedVolume = 0f
-    private var courseModel: CourseModel? = null
-    private lateinit var videoCourseDetailFragment: VideoPlayerFragment
+    @JvmField
+    var courseModel: CourseModel? = null
+    lateinit var videoCourseDetailFragment: VideoPlayerFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CourseUpsellBinding
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: PaymentActivity
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -186,7 +191,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             llCount, mrp, offers, scroll, simpleExoPlayerView,
             startEndLayout, startTime, testsCount, volumeControl
         )
-        return binding.root
+        return binding.rootLayout
     }
 
     // Builds the error thrown when a required view is absent from the inflated layout
@@ -230,7 +235,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
         )
         (binding.faqRecycler as RecyclerView).adapter = faqAdapter
         (binding.courseDetailVideoPlay as ImageView).setOnClickListener(
-            VideoPlayClickListener(
+            ActionClickListener3(
                 this,
                 0
             )
@@ -247,16 +252,16 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
                 26
             )
         )
-        (binding.simpleExoPlayerView as PlayerView).findViewById<ImageButton>(R.id.exo_pause)
+        (binding.simpleExoPlayerView as PlayerView).findViewById<ImageButton>(R.id.exo_pause)!!
             .setOnClickListener(
                 VideoDetailClickListener(
                     this,
                     0
                 )
             )
-        (binding.simpleExoPlayerView as PlayerView).findViewById<ImageButton>(R.id.exo_play)
+        (binding.simpleExoPlayerView as PlayerView).findViewById<ImageButton>(R.id.exo_play)!!
             .setOnClickListener(
-                VideoPlayClickListener(this, 1)
+                ActionClickListener3(this, 1)
             )
         courseViewModel.getSelectedCourse(videoCourseDetailFragment)
     }
@@ -288,6 +293,14 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
     }
 
     override fun showEmpty() {
+    }
+
+    override fun hideCourseLoading() {
+        dismissProgress()
+    }
+
+    override fun onRefreshComplete() {
+        dismissProgress()
     }
 
     override fun onDestroyView() {
@@ -363,14 +376,14 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             binding.courseDetailPrice.visibility = View.GONE
             (binding.joinNow as Button).visibility = View.VISIBLE
             if ("1" == courseModel.accessRequested) {
-                (binding.joinNow as Button).text = AppUtils.getString(
+                (binding.joinNow as Button).text = AppUtils.getResourceString(
                     R.string.access_requested
                 )
                 (binding.joinNow as Button).background =
                     requireActivity().resources.getDrawable(R.drawable.button_grey)
                 (binding.joinNow as Button).isEnabled = false
             } else {
-                (binding.joinNow as Button).text = AppUtils.getString(
+                (binding.joinNow as Button).text = AppUtils.getResourceString(
                     R.string.join
                 )
                 (binding.joinNow as Button).background =
@@ -400,7 +413,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
         binding.courseDetailBuy.setOnClickListener(
             AdapterClickListener(this, courseModel, 12)
         )
-        (binding.free as Button).setOnClickListener(CourseActionClickListener(this, courseModel, 0))
+        (binding.free as Button).setOnClickListener(AdapterClickListener(this, courseModel, 0))
         (binding.offers as RecyclerView).visibility = View.GONE
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, courseModel.id)
     }
@@ -433,7 +446,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
         bindCoupon(paymentsBinding, discountModel)
     }
 
-    override fun hideLoading() {
+    override fun hideLoading2() {
         try {
             (activity as CourseExploreActivity).startCoursePayment(
                 courseModel!!.id.toInt(),
@@ -460,7 +473,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
     }
 
     override fun showTransactionSuccess() {
-        super.showTransactionSuccess()
+        super<BaseFragment>.showTransactionSuccess()
         (activity as CourseExploreActivity).onCoursePurchased()
     }
 
@@ -565,7 +578,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
         startPurchase(coursePricingPlansModel!!.id)
     }
 
-    private fun setMuted(isMuted: Boolean) {
+    fun setMuted(isMuted: Boolean) {
         if (player != null) {
             if (isMuted) {
                 com.bumptech.glide.c_2.m(videoCourseDetailFragment)
@@ -582,7 +595,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
         }
     }
 
-    private fun showPricingPlans() {
+    fun showPricingPlans() {
         val adapter = CoursePricingAdapter(courseModel!!, this)
         pricingPlansDialog = BottomSheetDialog(
             context,
@@ -597,7 +610,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
         }
     }
 
-    private fun showPaymentSheet() {
+    fun showPaymentSheet() {
         paymentViewModel.resetDiscountModel()
         paymentDialog = BottomSheetDialog(context)
         paymentsBinding = PaymentsDialogBinding.inflate(layoutInflater)
@@ -629,7 +642,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
                 )
         )
         paymentsBinding.submitCoupon.setOnClickListener(
-                CouponClickListener(this, 4)
+                AdapterClickListener(this, courseModel!!, 4)
         )
         paymentsBinding.razorpayLayout.setOnClickListener(
                 VideoDetailClickListener(
@@ -644,14 +657,14 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
                     ) || "-1" == courseModel!!.installmentAmount || "0" == courseModel!!.installmentAmount
             ) View.GONE else View.VISIBLE
         paymentsBinding.couponLayout.setOnClickListener(
-                VideoPlayClickListener(this, 2)
+                ActionClickListener3(this, 2)
         )
         if (!paymentDialog!!.isShowing) {
             paymentDialog!!.show()
         }
     }
 
-    private fun startPurchase(pricingPlanId: String) {
+    fun startPurchase(pricingPlanId: String) {
         Extensions.putString(prefs, "COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId)
         val purchaseNotificationModel: PurchaseNotificationModel = PurchaseNotificationModel(
             courseModel!!.courseName,
@@ -669,7 +682,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             val upSellAdapter = CourseUpSellAdapter(this, upSellCourse, adapterSelectedItems)
             upSellDialog =
                     BottomSheetDialog(context, R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.root)
+            upSellDialog.setContentView(upSellBinding.root2)
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellSelectedItems = ArrayMap()
             (upSellBinding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(
@@ -679,12 +692,12 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             upSellAdapter.differ.submitList(upSellCourse.upSellModelList)
             upSellBinding.descriptionText.text = "Total Price : ₹ " + upSellCourse.price
             (upSellBinding.proceedButton as Button).setOnClickListener(
-                    CourseActionClickListener(this, upSellCourse, 1)
+                    AdapterClickListener(this, upSellCourse, 1)
             )
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }
-        } else if (AppUtils.hasStudyMaterial(courseModel)) {
+        } else if (AppUtils.hasStudyMaterial(courseModel!!)) {
             if (courseModel!!.studyMaterialCompulsory != null && "1" == courseModel!!.studyMaterialCompulsory) {
                 selectedFlag = 1
                 showPaymentSheet()
@@ -699,7 +712,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             (courseEBookBinding.priceText as TextView).text = courseModel!!.studyMaterial.price
             val priceText = courseEBookBinding.priceText as TextView
             priceText.paintFlags = priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            (courseEBookBinding.mode as TextView).text = courseModel!!.studyMaterial.discountPrice
+            (courseEBookBinding.chart as TextView).text = courseModel!!.studyMaterial.discountPrice
             val imageRequest = com.bumptech.glide.c_2.m(this)
                     .load(courseModel!!.studyMaterial.image)
             val typedValueCache: ThreadLocal<TypedValue> = ResourceCompat.typedValueCache

@@ -11,6 +11,7 @@ import app.ui.adapter.ConfigurableLongClickListener;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 public class WebViewFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
     public WebView webView;
     public String url;
 

@@ -4,20 +4,20 @@ import android.view.View;
 
 public final class YouTubePlayerListener implements com.google.android.youtube.player.a_2.c_2 {
 
-    public final YoutubePlayerScreen.InitCallback host;
+    public final CourseDetailFragment4 host;
 
-    public YouTubePlayerListener(YoutubePlayerScreen.InitCallback host) {
+    public YouTubePlayerListener(CourseDetailFragment4 host) {
         this.host = host;
     }
 
     @Override
     public void Y() {
-        host.outer.binding.progressView.setVisibility(View.VISIBLE);
+        host.binding.webViewlayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void I2() {
-        host.outer.binding.progressView.setVisibility(View.GONE);
+        host.binding.webViewlayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class YouTubePlayerListener implements com.google.android.youtube.p
 
     @Override
     public void j() {
-        host.outer.binding.progressView.setVisibility(View.VISIBLE);
+        host.binding.webViewlayout.setVisibility(View.VISIBLE);
     }
 }

@@ -3,9 +3,20 @@ package app.ui;
 public final class YouTubeVisibilityListener implements com.google.android.youtube.player.a_2.c_2
 {
     public final PlayerInitListener owner;
+    public final CourseDetailFragment3 teacherFragment;
     
     public YouTubeVisibilityListener(final PlayerInitListener owner) {
         this.owner = owner;
+        this.teacherFragment = null;
+    }
+
+    public YouTubeVisibilityListener(final CourseDetailFragment3 teacherFragment) {
+        this.owner = null;
+        this.teacherFragment = teacherFragment;
+    }
+
+    private android.view.View layout() {
+        return this.owner != null ? this.owner.getFragment().binding.webViewlayout : this.teacherFragment.webViewLayout;
     }
     
     @Override
@@ -14,7 +25,7 @@ public final class YouTubeVisibilityListener implements com.google.android.youtu
     
     @Override
     public final void I2() {
-        this.owner.fragment.youtubeViewLayout.setVisibility(8);
+        layout().setVisibility(8);
     }
     
     @Override
@@ -23,11 +34,11 @@ public final class YouTubeVisibilityListener implements com.google.android.youtu
     
     @Override
     public final void Y() {
-        this.owner.fragment.youtubeViewLayout.setVisibility(0);
+        layout().setVisibility(0);
     }
     
     @Override
     public final void j() {
-        this.owner.fragment.youtubeViewLayout.setVisibility(0);
+        layout().setVisibility(0);
     }
 }

@@ -70,7 +70,7 @@ public class YoutubeClassFragment extends BaseFragment {
                     fragment.setArguments(bundle);
                     break;
                 case 1:
-                    fragment = new YoutubeTimetableFragment();
+                    fragment = new YoutubeUpcomingFragment();
                     fragment.setArguments(bundle);
                     break;
                 case 2:

@@ -42,6 +42,7 @@ public class YoutubeUpcomingFragment extends BaseFragment{
     public Resources resources;
     public String examId;
     public LiveClassAdapter liveClassAdapter;
+    public String classType = "2";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,6 +54,7 @@ public class YoutubeUpcomingFragment extends BaseFragment{
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.activity = getActivity();
+        this.context = getContext();
         this.resources = context.getResources();
         this.noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data_layout);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.eBook_rcv);
@@ -81,14 +83,14 @@ public class YoutubeUpcomingFragment extends BaseFragment{
             this.noDataLayout.setVisibility(View.VISIBLE);
             HashMap<String, String> body = new HashMap<>();
             body.put("start", "-1");
-            body.put("type", "2");
+            body.put("type", classType);
             body.put("examid", this.examId);
             ApiClient.getInstance().getApi().getYoutubeClassByExamAndType(body).enqueue(new ApiCallback<YoutubeClassResponse>() {
                 public void onResponse(ApiCall<YoutubeClassResponse> call, ApiResponse<YoutubeClassResponse> response) {
                     if (response.isSuccessful()) {
                         if (response.body.getData() != null && response.body.getData().size() > 0) {
                             YoutubeUpcomingFragment.this.classList = response.body.getData();
-                            YoutubeUpcomingFragment.this.liveClassAdapter = new LiveClassAdapter(YoutubeUpcomingFragment.this.getActivity(), 2, YoutubeUpcomingFragment.this.classList);
+                            YoutubeUpcomingFragment.this.liveClassAdapter = new LiveClassAdapter(YoutubeUpcomingFragment.this.getActivity(), Integer.parseInt(classType), YoutubeUpcomingFragment.this.classList);
                             YoutubeUpcomingFragment.this.recyclerView.setAdapter(YoutubeUpcomingFragment.this.liveClassAdapter);
                             YoutubeUpcomingFragment.this.liveClassAdapter.notifyDataSetChanged();
                             YoutubeUpcomingFragment.this.noDataText.setVisibility(View.GONE);

@@ -1116,4 +1116,8 @@ public final class AppUtils {
 		});
 
 	}
+
+	public static boolean useFixedWidthPlayer(Context context) {
+		return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+	}
 }

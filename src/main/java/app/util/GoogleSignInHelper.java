@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;

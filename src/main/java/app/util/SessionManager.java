@@ -151,4 +151,11 @@ public final class SessionManager {
         }
     }
 
+    public final boolean isDownloadToDevice() {
+        return this.prefs.getBoolean("download_to_device", true);
+    }
+
+    public final boolean pathPrefix() {
+        return isDownloadToDevice();
+    }
 }

@@ -1,5 +1,9 @@
 package app.view;
 
+import com.tornevo.core.model.CourseModel;
+
+import java.util.List;
+
 public interface CourseCategoryView extends BaseView {
     default void onEmptyState() {
         onTilesEmpty();
@@ -10,4 +14,5 @@ public interface CourseCategoryView extends BaseView {
     }
     default void onSliderError(String message) {}
     default void onFeaturedLoaded() {}
+    default void showFeaturedCourses(List<CourseModel> courses) {}
 }

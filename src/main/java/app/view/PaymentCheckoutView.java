@@ -1,3 +1,5 @@
 package app.view;
 
-public interface PaymentCheckoutView extends BaseView {}
+public interface PaymentCheckoutView extends BaseView {
+    void onCheckoutCancelled();
+}

@@ -2,4 +2,6 @@ package app.view;
 
 public interface RefreshView extends BaseView {
     void onRefreshComplete();
+
+    void refreshDetails();
 }

@@ -3,6 +3,8 @@ package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
+import app.playback.PlaybackState;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +81,19 @@ public class k_2 extends j_2 implements w_2 {
     public void C0(float volume) {
         exoPlayer.setVolume(volume);
         a0 = volume;
+    }
+
+    public PlaybackState i0;
+
+    public long r0(Timeline timeline, MediaSource.MediaPeriodId periodId, long positionUs) {
+        Timeline.Period period = timeline.getPeriodByUid(periodId.periodUid, new Timeline.Period());
+        return positionUs + period.getPositionInWindowUs();
+    }
+
+    public void H0(PlaybackState playbackInfo, int timelineChangeReason, int playWhenReadyChangeReason, boolean seekProcessed,
+                   boolean positionDiscontinuity, int positionDiscontinuityReason, long discontinuityWindowStartPositionUs,
+                   int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
+        this.i0 = playbackInfo;
     }
 
     public static final class b_2 {

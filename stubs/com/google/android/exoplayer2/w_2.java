@@ -39,5 +39,9 @@ public interface w_2 extends Player {
         default void n(w8.n_2 videoSize) {
             onVideoSizeChanged(videoSize.videoSize);
         }
+
+        default void a2(s8.k_2 parameters) {
+            onTrackSelectionParametersChanged(parameters.parameters);
+        }
     }
 }

@@ -31,6 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
   public final Object model;
   public final Object holder;
   public final Object context;
+  public Dialog dialog;
 
   public ActionClickListener(DownloadAdapter2 downloadAdapter, Context context, NewDownloadModel model, DownloadAdapter2.DownloadViewHolder viewHolder) {
     this.mode = 1;

@@ -75,24 +75,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 PdfProductAdapter.ProductRowHolder holder = (PdfProductAdapter.ProductRowHolder) this.first;
                 StudyModel study = (StudyModel) this.second;
                 holder.binding.viewButton.setEnabled(false);
-                new Handler().postDelayed(new androidx.activity.c_2(holder, 18), 2500L);
-                Context context = holder.this$0.context;
+                new Handler().postDelayed(new androidx.activity.g_2(holder, 18), 2500L);
+                Context context = holder.adapter.context;
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 intent.putExtra("title", study.getTitle());
                 intent.putExtra("url", study.getPdfLink());
                 intent.putExtra("save_flag", study.getSaveFlag());
-                holder.this$0.context.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
                 return;
             }
             case 1: {
                 PdfProductAdapter.PdfProductHolder holder = (PdfProductAdapter.PdfProductHolder) this.first;
                 StudyModel study = (StudyModel) this.second;
-                Context context = holder.this$0.context;
+                Context context = holder.adapter.context;
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 intent.putExtra("title", study.getTitle());
                 intent.putExtra("url", study.getDemoPdf());
                 intent.putExtra("save_flag", study.getSaveFlag());
-                holder.this$0.context.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
                 return;
             }
             case 2: {
@@ -109,18 +109,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3: {
                 TestSeriesAdapter4 adapter = (TestSeriesAdapter4) this.first;
                 QuizTestSeriesDataModel series = (QuizTestSeriesDataModel) this.second;
-                ((QuizTestSeriesFragment) adapter.listener).openTestSeries(series);
+                ((QuizTestSeriesFragment) adapter.listener).showPurchaseSheet(series);
                 return;
             }
             case 4: {
                 LiveVideoAdapter.LiveViewHolder holder = (LiveVideoAdapter.LiveViewHolder) this.first;
                 LiveVideoModel video = (LiveVideoModel) this.second;
-                Context context = holder.this$0.context;
+                Context context = holder.adapter.context;
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 intent.putExtra("url", video.getPdfLink());
                 intent.putExtra("title", video.getTitle());
                 intent.putExtra("save_flag", video.getSaveFlag());
-                holder.this$0.context.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
                 return;
             }
             case 5: {
@@ -205,15 +205,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 PurchaseType purchaseType = PurchaseType.Course;
                 AppUtils.savePurchaseNotification(context,
                         new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, purchaseType));
-                fragment.buyCourse(course.getId());
+                fragment.buyFreeCourse(course.getId());
                 return;
             }
             case 11: {
                 CourseDetailFragment4 fragment = (CourseDetailFragment4) this.first;
                 androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) this.second;
                 dialog.dismiss();
-                fragment.paymentOption = 1;
-                fragment.startPayment();
+                fragment.studyMaterialSelected = 1;
+                fragment.showPaymentSheet();
                 return;
             }
             case 12: {
@@ -238,7 +238,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     androidx.appcompat.app.AppCompatDialog upSellDialog = fragment.upSellDialog;
                     upSellDialog.dismiss();
                 }
-                SharedPreferences.Editor editor = fragment.sharedPreferences.edit();
+                SharedPreferences.Editor editor = fragment.prefs.edit();
                 ue.j_2 json = new ue.j_2();
                 ArrayMap selectedItems = fragment.upSellSelectedItems;
                 editor.putString("COURSE_UPSELL_ITEMS", json.g(selectedItems)).apply();
@@ -284,8 +284,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) this.first;
                 CourseDetailFragment5 fragment = (CourseDetailFragment5) this.second;
                 dialog.dismiss();
-                fragment.selectedBook = 0;
-                fragment.continuePurchase();
+                fragment.bookSelected = 0;
+                fragment.showPaymentSheet();
                 return;
             }
         }

@@ -109,7 +109,7 @@ public final class ActionClickListener3 implements View.OnClickListener{
 				studyMaterialCategoryAdapter.openCategory(uniqueCategoryData);
 				return;
 			case 5:
-				InstructorAdapter2 adapter2 = (InstructorAdapter2) first;
+				InstructorAdapter adapter2 = (InstructorAdapter) first;
 				InstructorDataItem item = (InstructorDataItem) second;
 				TeachersActivity activity = (TeachersActivity) adapter2.context;
 				Intent intent = new Intent(activity, TeacherDetailsActivity.class);

@@ -128,7 +128,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 String subjectid = myCourseStudyModel.getSubjectid();
                 StudyMyCourseFragment studyMyCourseFragment = (StudyMyCourseFragment) studyListener;
                 studyMyCourseFragment.subjectId = subjectid;
-                studyMyCourseFragment.viewModel.getAllTopics(studyMyCourseFragment.courseId, subjectid, studyMyCourseFragment);
+                studyMyCourseFragment.recordedViewModel.getAllTopics(studyMyCourseFragment.courseId, subjectid, studyMyCourseFragment);
                 return;
             case 4:
                 PdfProductAdapter.ProductRowHolder productRowHolder = (PdfProductAdapter.ProductRowHolder) this.target;
@@ -236,7 +236,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 13:
                 TestTitleAdapter testTitleAdapter = (TestTitleAdapter) this.target;
                 TestTitleModel testTitleModel = (TestTitleModel) this.data;
-                testTitleAdapter.listener.onTestTitleClick(testTitleModel, true);
+                testTitleAdapter.listener.setTestSelected(testTitleModel, true);
                 return;
             case 14:
                 CourseDetailFragment4 courseDetailFragment4 = (CourseDetailFragment4) this.target;
@@ -301,7 +301,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     try {
                         File createTempImageFile = AppUtils.createTempImageFile(customDoubtsFragment.context);
                         file = createTempImageFile;
-                    } catch (IOException e3) {
+                    } catch (Exception e3) {
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
@@ -367,10 +367,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default:
                 BaseTransientBottomBar snackbar = (Snackbar) this.target;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.data;
-                int[] attrs = Snackbar.t;
+                int[] attrs = new int[]{com.google.android.material.R.attr.snackbarButtonStyle};
                 Objects.requireNonNull(snackbar);
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
         }
     }

@@ -64,12 +64,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
         int i = 1;
         switch (kind) {
             case 0:
-                TestSeriesListFragment testSeriesListFragment = (TestSeriesListFragment) this.target;
+                GridAdapter testSeriesListFragment = (GridAdapter) this.target;
                 GridModel item = (GridModel) this.model;
-                testSeriesListFragment.listener.onGridItemClicked(item.getItemID());
+                testSeriesListFragment.listener.onItemClick(item.getItemID());
                 return;
             case 1:
-                PdfListFragment pdfListFragment = (PdfListFragment) this.target;
+                TestPdfAdapter pdfListFragment = (TestPdfAdapter) this.target;
                 TestPdfModel testPdfModel = (TestPdfModel) this.model;
                 if ("0".equals(testPdfModel.getFreeFlag())) {
                     if (pdfListFragment.purchaseStatus != null) {
@@ -88,26 +88,26 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 pdfListFragment.context.startActivity(intent);
                 return;
             case 2:
-                TestSeriesItemFragment testSeriesItemFragment = (TestSeriesItemFragment) this.target;
+                TestSeriesAdapter3 testSeriesItemFragment = (TestSeriesAdapter3) this.target;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.model;
-                if (testSeriesItemFragment.messageView != null && AppConfig.isTestSeriesDetailEnabled()) {
-                    MessageView messageView = testSeriesItemFragment.messageView;
+                if (testSeriesItemFragment.shareHelper != null && AppConfig.isTestSeriesDetailEnabled()) {
+                    MessageView messageView = testSeriesItemFragment.shareHelper;
                     if (messageView != null) {
                         messageView.showDetails(testSeriesModel.getId(), testSeriesModel.getTitle(), "test-series");
                         return;
                     }
                 }
-                testSeriesItemFragment.messageView.onTestSeriesSelected(testSeriesModel.getTitle());
+                testSeriesItemFragment.shareHelper.showErrorMessage(testSeriesModel.getTitle());
                 return;
             case 3:
-                LiveVideoAdapter3.LiveVideoViewHolder liveVideoViewHolder = (LiveVideoAdapter3.LiveVideoViewHolder) this.target;
+                LiveVideoAdapter3.LiveRowViewHolder liveVideoViewHolder = (LiveVideoAdapter3.LiveRowViewHolder) this.target;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) this.model;
-                Activity activity = liveVideoViewHolder.this$0.activity;
+                Activity activity = liveVideoViewHolder.adapter.activity;
                 Intent intent2 = new Intent(activity, PdfViewerActivity.class);
                 intent2.putExtra("url", liveVideoModel.getPdfLink());
                 intent2.putExtra("title", liveVideoModel.getTitle());
                 intent2.putExtra("save_flag", liveVideoModel.getSaveFlag());
-                liveVideoViewHolder.this$0.activity.startActivity(intent2);
+                liveVideoViewHolder.adapter.activity.startActivity(intent2);
                 return;
             case 4:
                 ZoomRecordAdapter zoomRecordAdapter = (ZoomRecordAdapter) this.target;
@@ -231,7 +231,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 11:
                 TestSubjectiveFragment testSubjectiveFragment = (TestSubjectiveFragment) this.target;
                 TestSubjectiveModel testSubjectiveModel = (TestSubjectiveModel) this.model;
-                int defaultValue = TestSubjectiveFragment.default_value;
+                int defaultValue = TestSubjectiveFragment.DEFAULT_VALUE;
                 TestSubjectiveActivity testSubjectiveActivity = testSubjectiveFragment.activity;
                 Intent intent7 = new Intent(testSubjectiveActivity, PdfViewerActivity.class);
                 intent7.putExtra("url", testSubjectiveModel.getPdfUrl());

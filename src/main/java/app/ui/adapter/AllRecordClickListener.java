@@ -28,7 +28,7 @@ public final class AllRecordClickListener implements View.OnClickListener {
             if (ownerHolder.adapter.isFreeRecord(secondaryRecord)) {
                 Toast.makeText(ownerHolder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
             } else {
-                ownerHolder.adapter.recordCallback.openQuiz(secondaryRecord.getQuizTitleId());
+                ownerHolder.adapter.recordCallback.showError(secondaryRecord.getQuizTitleId());
             }
         } else {
             RecordAdapter.RecordViewHolder ownerHolder = owner;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import app.ui.binding.NoDataLayoutProvider;
 import views.ViewFinder;
 import app.util.ImageLoader;
 import lazy.Lazies;
@@ -51,16 +51,16 @@ public final class BlogListAdapter extends RecyclerView.Adapter {
         BlogViewHolder viewHolder = (BlogViewHolder) holder;
         final NewBlogsDataModel item = differ.getCurrentList().get(pos);
 
-        ((TextView) viewHolder.binding.titleView).setText(item.getTitle());
+        ((TextView) viewHolder.binding.noDataText).setText(item.getTitle());
 
-        ImageLoader.loadInView(viewHolder.binding.getRoot(), (ImageView) viewHolder.binding.imageView, item.getThumbnail());
+        ImageLoader.loadImageWithView((CardView) viewHolder.binding.rootView, (ImageView) viewHolder.binding.noDataImage, item.getThumbnail());
 
-        viewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher3(this,item,25));
+        ((CardView) viewHolder.binding.rootView).setOnClickListener(new ClickDispatcher3(this,item,25));
 
     }
 
     public final class BlogViewHolder extends RecyclerView.ViewHolder {
-        public final LayoutBinding binding;
+        public final NoDataLayoutProvider binding;
 
         public BlogViewHolder(View view) {
             super(view);
@@ -72,7 +72,7 @@ public final class BlogListAdapter extends RecyclerView.Adapter {
                 id = com.razorpay.R.id.title;
                 TextView titleView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                 if (titleView != null) {
-                    binding = new LayoutBinding(cardView, imageView, cardView, titleView, 5);
+                    binding = new NoDataLayoutProvider(cardView, imageView, cardView, titleView, 5);
                     return;
                 }
             }

@@ -96,11 +96,11 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 break;
 
             case 2:
-                ((DialogHolder)target).dialog.dismiss();
+                ((LiveVideoAdapter)target).dialog.dismiss();
                 break;
 
             case 3:
-                ((LinearLayout)((LiveVideoViewHolder.AdapterHolder)target).binding.itemLayout).performClick();
+                ((LinearLayout)((LiveVideoAdapter3.LiveRowViewHolder)target).binding.noPurchaseText).performClick();
                 break;
 
             case 4:
@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
             case 5:
                 PurchasedCourseFragment this$03 = (PurchasedCourseFragment)target;
                 {
-                    int i3 = PurchasedCourseFragment.INITIAL_STATE;
+                    int i3 = PurchasedCourseFragment.DEFAULT_INDEX;
                     Objects.requireNonNull(this$03);
                     Fragment fragment = new RequestFormFragment();
                     Bundle bundle = new Bundle();
@@ -217,7 +217,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 CourseDetailFragment this$09 = (CourseDetailFragment)target;
                 {
                     this$09.bottomSheet.dismiss();
-                    this$09.courseViewModel4.callPaymentApi(this$09.self, this$09.googleDriveCourse, 0, 0, 0);
+                    this$09.courseViewModel.callPaymentApi(this$09.self, this$09.googleDriveCourse, 0, 0, 0);
                 }
                 break;
 
@@ -245,7 +245,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
             case 14:
                 DoubtImageFragment this$012 = (DoubtImageFragment)target;
                 {
-                    int i3 = DoubtImageFragment.DEFAULT_FLAG;
+                    int i3 = DoubtImageFragment.DEFAULT_VALUE;
                     Intent intent2 = new Intent(this$012.requireActivity(), CourseLiveDoubtsActivity.class);
                     intent2.putExtra("isVideoDoubt", false);
                     this$012.startActivity(intent2);

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.ui.binding.MultiLayoutBinding
 import app.util.AppUtils
 import app.view.TestSeriesHost
+import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.activity.PdfViewerActivity
 import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.model.QuizTestSeriesDataModel
@@ -33,14 +34,14 @@ class ClickHandler(
             0 -> {
                 val item = first as StudyModel
                 val binding = second as MultiLayoutBinding
-                val holder = third as StudyMaterialAdapter.ViewHolder
+                val holder = third as StudyMaterialAdapter.StudyViewHolder
                 val adapter = fourth as StudyMaterialAdapter
                 if (item.getFreeStatus() == null ||
                     (item.getFreeStatus().toInt() == 1 || item.getPurchasedStatus()
                         .toInt() == 1)
                 ) {
                     val intent: Intent = Intent(
-                        binding.getAsCardView().getContext(),
+                        binding.asCardView().getContext(),
                         PdfViewerActivity::class.java
                     )
                     intent.putExtra("title", item.getTitle())
@@ -49,7 +50,7 @@ class ClickHandler(
                         "save_flag",
                         item.getSaveFlag()
                     )
-                    binding.getAsCardView().getContext()
+                    binding.asCardView().getContext()
                         .startActivity(intent)
                 } else {
                     if (!AppUtils.isBlank(item.getMrp()) && !AppUtils.isBlank(
@@ -60,9 +61,9 @@ class ClickHandler(
                             .toInt() && item.getMrp().toInt() > 0 &&
                         item.getPrice().toInt() > 0
                     ) {
-                        holder.binding.titleView.setVisibility(View.VISIBLE)
+                        (holder.binding.title as TextView).setVisibility(View.VISIBLE)
                         val strikethroughSpan: StrikethroughSpan = StrikethroughSpan()
-                        holder.binding.titleView.setText(
+                        (holder.binding.title as TextView).setText(
                             String.format(
                                 "%s %s",
                                 adapter.activity!!.getResources()
@@ -70,20 +71,20 @@ class ClickHandler(
                                 item.getMrp()
                             ), TextView.BufferType.SPANNABLE
                         )
-                        (holder.binding.titleView.getText() as Spannable).setSpan(
+                        ((holder.binding.title as TextView).getText() as Spannable).setSpan(
                             strikethroughSpan,
                             0,
-                            holder.binding.titleView.getText().toString().length,
+                            (holder.binding.title as TextView).getText().toString().length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
-                    (binding.extraView as TextView).setText(
+                    (binding.extra as TextView).setText(
                         AppUtils.formatRs(
                             item.getPrice()
                         )
                     )
                     if (item.getFreeStatus().toInt() != 1) {
-                        adapter.activity!!.startPurchase(
+                        (adapter.activity as MainActivity).startPayment(
                             item.getId().toInt(),
                             PurchaseType.StudyMaterial.getKey(),
                             item.getTitle(),

@@ -43,7 +43,7 @@ public final class ClickHandler2 implements android.view.View.OnClickListener {
             case 1: {
                 CategoryCourseAdapter categoryCourseAdapter = (CategoryCourseAdapter) target;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) payload;
-                categoryCourseAdapter.categoryListener.onExamCategorySelected(courseCategoryItem.getExamCategory());
+                categoryCourseAdapter.folderListener.showSearchQuery(courseCategoryItem.getExamCategory());
                 return;
             }
             default: {

@@ -28,7 +28,7 @@ public final class CourseActionListener implements View.OnClickListener {
             }
             case 1: {
                 Logger.log(course.toString());
-                owner.courseCallback.onCourseClicked(course);
+                owner.itemListener.onCourseClicked(course);
                 owner.activity.openCourseDetailPage();
                 break;
             }
@@ -36,14 +36,14 @@ public final class CourseActionListener implements View.OnClickListener {
                 AppUtils.savePurchaseNotification(owner.activity,
                         new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(),
                                 course.getTest_series_id(), PurchaseType.Course));
-                owner.courseCallback.purchaseCourse(course.getId());
+                owner.itemListener.buyFreeCourse(course.getId());
                 break;
             }
             default: {
-                if (owner.messageCallback != null && AppConfig.isCourseEnquiryEnabled()) {
-                    owner.messageCallback.sendItemMessage(course.getId(), course.getCourseName(), "courses");
-                } else if (owner.messageCallback != null) {
-                    owner.messageCallback.sendMessage(course.getCourseName());
+                if (owner.optionListener != null && AppConfig.isCourseEnquiryEnabled()) {
+                    owner.optionListener.showDetails(course.getId(), course.getCourseName(), "courses");
+                } else if (owner.optionListener != null) {
+                    owner.optionListener.showErrorMessage(course.getCourseName());
                 }
                 break;
             }

@@ -31,17 +31,17 @@ public final class CourseActionListener2 implements View.OnClickListener {
                 AppUtils.savePurchaseNotification(host.activity,
                         new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(),
                                 course.getTest_series_id(), PurchaseType.Course));
-                host.courseViewModel.selectCourseId(course.getId());
+                host.itemListener.buyFreeCourse(course.getId());
                 return;
             }
             case 1: {
-                if (host.messageView != null && AppConfig.isShareLinkEnabled()) {
-                    host.messageView.shareLink(course.getId(), course.getCourseName(), "courses");
+                if (host.optionListener != null && AppConfig.isShareLinkEnabled()) {
+                    host.optionListener.showDetails(course.getId(), course.getCourseName(), "courses");
                     return;
                 }
-                MessageView messageView = host.messageView;
+                MessageView messageView = host.optionListener;
                 if (messageView != null) {
-                    messageView.shareText(course.getCourseName());
+                    messageView.showErrorMessage(course.getCourseName());
                 }
                 return;
             }
@@ -57,9 +57,9 @@ public final class CourseActionListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                host.courseViewModel.setSelectedCourse(course);
+                host.itemListener.onCourseClicked(course);
                 if ("1".equals(course.getIsPaid())) {
-                    if (host.paymentCourseIds.contains(course.getId())) {
+                    if (host.purchasedIds.contains(course.getId())) {
                         host.activity.startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(),
                                 course.getPrice(), host.activity, 0, 0,
                                 new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
@@ -67,7 +67,7 @@ public final class CourseActionListener2 implements View.OnClickListener {
                         host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
                     }
                 } else {
-                    host.openCourse(course);
+                    host.showBuyOptions(course);
                 }
                 return;
             }

@@ -298,7 +298,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 ((CourseActivity) this.activity).openPaymentSheet(course, "-1");
             }else {
                 CourseActivity courseActivity = (CourseActivity) this.activity;
-                PricingPlanAdapter planAdapter = new PricingPlanAdapter(course, courseActivity);
+                CoursePricingAdapter planAdapter = new CoursePricingAdapter(course, courseActivity);
                 courseActivity.pricingPlansDialog = new BottomSheetDialog(courseActivity, R.style.SheetDialog);
                 BottomSheetBinding sheetBinding = BottomSheetBinding.inflate(courseActivity.getLayoutInflater());
                 courseActivity.pricingPlansDialog.setContentView(sheetBinding.getRoot());
@@ -341,7 +341,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             } else {
                 teacherActivity.applyCoupon.setVisibility(View.GONE);
             }
-            teacherActivity.applyCoupon.setOnClickListener(new CouponClickListener(teacherActivity, 0));
+            teacherActivity.applyCoupon.setOnClickListener(new BindingClickListener(teacherActivity, 0));
             teacherActivity.submitCoupon.setOnClickListener(new PaymentClickListener4(teacherActivity, itemType, courseId, 2));
             if (!teacherActivity.paymentDialog.isShowing()) {
                 teacherActivity.paymentDialog.show();

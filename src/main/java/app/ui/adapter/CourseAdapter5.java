@@ -151,7 +151,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             courseViewHolder.allCourseBinding.viewDetails.setText(this.activity.getResources().getString(R.string.view_details));
             courseViewHolder.allCourseBinding.free.setOnClickListener(new CourseActionListener2(this, course, 0));
             courseViewHolder.allCourseBinding.emiButton.setOnClickListener(new CourseActionClickListener2(this, course, 0));
-            courseViewHolder.allCourseBinding.courseButton.setOnClickListener(new CourseActionClickListener(this, course, 0));
+            courseViewHolder.allCourseBinding.courseButton.setOnClickListener(new CourseActionClickListener2(this, course, 0));
             courseViewHolder.allCourseBinding.viewDetails.setOnClickListener(new CourseActionListener(this, course, 1));
             courseViewHolder.allCourseBinding.shareLayout.setOnClickListener(new CourseActionListener2(this, course, 1));
             courseViewHolder.allCourseBinding.cardView.setOnClickListener(new ClickDispatcher2(courseViewHolder, 25));
@@ -171,7 +171,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         courseViewHolder.courseBinding.feature4.setText(course.getCourseFeature4());
         courseViewHolder.courseBinding.feature5.setText(course.getCourseFeature5());
         courseViewHolder.courseBinding.courseInstallment.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
-        courseViewHolder.courseBinding.courseInstallment.setOnClickListener(new CourseActionClickListener(this, course, 1));
+        courseViewHolder.courseBinding.courseInstallment.setOnClickListener(new CourseActionClickListener2(this, course, 1));
         if ("1".equals(course.getIsPaid())) {
             courseViewHolder.courseBinding.courseInstallment.setText("Show Installment");
         } else {
@@ -230,7 +230,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         courseViewHolder.courseBinding.free.setOnClickListener(new CourseActionListener(this, course, 2));
         courseViewHolder.courseBinding.emiButton.setOnClickListener(new CourseActionListener2(this, course, 2));
         courseViewHolder.courseBinding.courseButton.setOnClickListener(new CourseActionClickListener2(this, course, 1));
-        courseViewHolder.courseBinding.viewDetails.setOnClickListener(new CourseActionClickListener(this, course, 2));
+        courseViewHolder.courseBinding.viewDetails.setOnClickListener(new CourseActionClickListener2(this, course, 2));
         courseViewHolder.courseBinding.shareLayout.setOnClickListener(new CourseActionListener(this, course, 3));
         courseViewHolder.courseBinding.courseCardview.setOnClickListener(new CourseActionListener2(this, course, 3));
         if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
@@ -244,7 +244,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         if (Integer.parseInt(courseModel.getPrice()) > 0) {
             if (!AppUtils.isListEmpty(courseModel.getPricingPlans())) {
                 ExampurStyleCourseActivity exampurStyleCourseActivity = this.activity;
-                PricingPlanAdapter pricingPlanAdapter = new PricingPlanAdapter(courseModel, exampurStyleCourseActivity);
+                CoursePricingAdapter pricingPlanAdapter = new CoursePricingAdapter(courseModel, exampurStyleCourseActivity);
                 exampurStyleCourseActivity.bottomSheetDialog = new BottomSheetDialog(exampurStyleCourseActivity, R.style.SheetDialog);
                 BottomSheetBinding sheetBinding = BottomSheetBinding.inflate(exampurStyleCourseActivity.getLayoutInflater());
                 exampurStyleCourseActivity.bottomSheetDialog.setContentView(sheetBinding.getRoot());

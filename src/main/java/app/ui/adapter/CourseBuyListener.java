@@ -36,9 +36,9 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                host.courseViewModel.setSelectedCourse(course);
+                host.itemListener.onCourseClicked(course);
                 if ("1".equals(course.getIsPaid())) {
-                    if (host.paymentCourseIds.contains(course.getId())) {
+                    if (host.purchasedIds.contains(course.getId())) {
                         host.activity.startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(),
                                 course.getPrice(), host.activity, 0, 0,
                                 new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
@@ -46,7 +46,7 @@ implements View.OnClickListener {
                         host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
                     }
                 } else {
-                    host.openCourse(course);
+                    host.showBuyOptions(course);
                 }
                 return;
             }

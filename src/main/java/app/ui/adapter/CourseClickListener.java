@@ -27,9 +27,9 @@ public final class CourseClickListener
         KotlinIntrinsics.checkNotNullParameter(listener, "this$0");
 
         if (KotlinIntrinsics.areEqual(course.getIsPaid(), "0")) {
-            listener.courseListener.onFreeCourseClick(course);
+            listener.listener.onCourseClick(course);
         } else {
-            listener.courseListener.onPaidCourseClick(course);
+            listener.listener.onCourseDetailsClick(course);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class CourseClickListener3 implements View.OnClickListener{
 					adapter.activity.openCourse(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
 				}else{
 					Logger.log(course.toString());
-					adapter.listener.selectCourse(course);
+					adapter.listener.onCourseClicked(course);
 					adapter.activity.refreshCourses();
 				}
 				break;

@@ -36,9 +36,9 @@ import java.util.Objects;
 import app.ui.binding.ActivitySubjectBinding;
 import app.ui.binding.AttemptItemBinding;
 import app.ui.binding.CommentItemBinding;
-import binding.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.ui.binding.SelectQualityBinding;
-import binding.VideoItemBinding;
+import app.ui.binding.VideoItemBinding;
 import app.config.AppConfig;
 import app.view.HlsQualityCallback;
 import app.view.StatusView;
@@ -180,7 +180,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             qualityBinding = SelectQualityBinding.inflate(LayoutInflater.from(context));
             VideoItemBinding binding = videoViewHolder.binding;
-            ImageLoader.loadThumbnail(binding.root, binding.icon, model.getThumbnail());
+            ImageLoader.loadImageWithView(binding.root, binding.icon, model.getThumbnail());
 
             if (!isLocked) {
                 binding.root.setAlpha(1f);
@@ -252,7 +252,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (holder instanceof TestViewHolder) {
             TestViewHolder testViewHolder = (TestViewHolder) holder;
             AllRecordModel model = items.get(position);
-            testViewHolder.binding.title.setText(model.getTitle());
+            ((TextView) testViewHolder.binding.title).setText(model.getTitle());
             testViewHolder.binding.lock.setBackground(isLocked(model) ? activity.getResources().getDrawable(R.drawable.ic_lock_white) : activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
             testViewHolder.binding.container.setOnClickListener(v -> {
                 if (!isLocked(model)) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CourseDiffCallbackProvider
-extends Lambda
+extends Lambda<CourseDiffCallback>
 implements Function0<CourseDiffCallback> {
     public static final CourseDiffCallbackProvider INSTANCE = new CourseDiffCallbackProvider();
 

@@ -20,12 +20,12 @@ public final class CourseItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (adapter.messageView != null && AppConfig.isShareLinkEnabled()) {
-            adapter.messageView.shareLink(course.getId(), course.getCourseName(), "courses");
+        if (adapter.filterCallback != null && AppConfig.isShareLinkEnabled()) {
+            adapter.filterCallback.showDetails(course.getId(), course.getCourseName(), "courses");
         } else {
-            MessageView messageView = adapter.messageView;
+            MessageView messageView = adapter.filterCallback;
             if (messageView != null) {
-                messageView.shareText(adapter.courses.get(position).getCourseName());
+                messageView.showErrorMessage(adapter.courses.get(position).getCourseName());
             }
         }
     }

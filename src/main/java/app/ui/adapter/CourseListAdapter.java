@@ -159,7 +159,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((Button) binding.itemLinearLayout).setVisibility(View.VISIBLE);
             }
             ((Button) binding.itemLinearLayout).setOnClickListener(new ItemActionClickListener(this, course, 16));
-            binding.getRoot().setOnClickListener(new CourseItemClickListener(course, this));
+            binding.getRoot().setOnClickListener(new CourseClickListener(course, this));
             // Share option depends on the app configuration
             if (AppConfig.isEnabled()) {
                 binding.rootView.setVisibility(View.VISIBLE);

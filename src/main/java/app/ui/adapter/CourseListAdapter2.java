@@ -66,22 +66,22 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             CourseModel model = (CourseModel) obj;
             app.ui.binding.CourseEBookBinding binding = viewHolder.binding;
             ((TextView) binding.chart).setText(model.getCourseName());
-            ImageLoader.loadImage(binding.root.getContext(), (ImageView) binding.scratchX, model.getCourseThumbnail());
+            ImageLoader.loadImage(((View) binding.root).getContext(), (ImageView) binding.scratchX, model.getCourseThumbnail());
             if (KotlinIntrinsics.areEqual(model.getIsPaid(), "0")) {
-                binding.point.setVisibility(View.VISIBLE);
-                binding.tmpMatrix.setVisibility(View.VISIBLE);
-                binding.invertMatrix.setVisibility(View.VISIBLE);
-                binding.rectMatrix.setVisibility(View.GONE);
+                ((View) binding.point).setVisibility(View.VISIBLE);
+                ((View) binding.tmpMatrix).setVisibility(View.VISIBLE);
+                ((View) binding.invertMatrix).setVisibility(View.VISIBLE);
+                ((View) binding.rectMatrix).setVisibility(View.GONE);
             } else {
-                binding.point.setVisibility(View.GONE);
-                binding.tmpMatrix.setVisibility(View.GONE);
-                binding.invertMatrix.setVisibility(View.GONE);
-                binding.rectMatrix.setVisibility(View.VISIBLE);
+                ((View) binding.point).setVisibility(View.GONE);
+                ((View) binding.tmpMatrix).setVisibility(View.GONE);
+                ((View) binding.invertMatrix).setVisibility(View.GONE);
+                ((View) binding.rectMatrix).setVisibility(View.VISIBLE);
             }
-            binding.rectMatrix.setOnClickListener(new ViewClickDispatcher(this, model, 13));
-            binding.point.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, model, 10));
-            binding.tmpMatrix.setOnClickListener(new ClickDispatcher3(this, model, 14));
-            binding.invertMatrix.setOnClickListener(new ItemClickListener(this, model, 11));
+            ((View) binding.rectMatrix).setOnClickListener(new ViewClickDispatcher(this, model, 13));
+            ((View) binding.point).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, model, 10));
+            ((View) binding.tmpMatrix).setOnClickListener(new ClickDispatcher3(this, model, 14));
+            ((View) binding.invertMatrix).setOnClickListener(new ItemClickListener(this, model, 11));
         } else if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
         }

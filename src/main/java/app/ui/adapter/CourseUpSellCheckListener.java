@@ -22,6 +22,6 @@ public final class CourseUpSellCheckListener implements CompoundButton.OnChecked
 		CourseUpSellModel item = this.item;
 		KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
 		KotlinIntrinsics.checkNotNullParameter(item, "$item");
-		owner.listener.onUpSellItemChecked(item, z, owner.courseModel);
+		owner.listener.onItemChecked(item, z, owner.courseModel);
 	}
 }

@@ -23,6 +23,6 @@ public final class CourseUpSellSwitchListener implements CompoundButton.OnChecke
 		KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
 		KotlinIntrinsics.checkNotNullParameter(item, "$item");
 
-		owner.listener.onUpSellItemChecked(item, b, owner.courseModel);
+		owner.listener.onItemChecked(item, b, owner.courseModel);
 	}
 }

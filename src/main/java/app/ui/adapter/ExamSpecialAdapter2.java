@@ -49,7 +49,7 @@ public final class ExamSpecialAdapter2 extends RecyclerView.Adapter {
             titleView = v.findViewById(com.razorpay.R.id.title);
 
             LinearLayout watchButton = v.findViewById(R.id.watch);
-            watchButton.setOnClickListener(new HolderClickDispatcher(this, 12));
+            watchButton.setOnClickListener(new ClickListener(this, 11));
             v.setOnClickListener(new ClickListener(this, 11));
 
         }

@@ -18,11 +18,18 @@ import views.ViewFinder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @SuppressWarnings("all")
 public final class FacultyAdapter extends RecyclerView.Adapter {
 
     public ArrayList<FacultyDataModel> faculty = new ArrayList<>();
+
+    public final void setList(List<FacultyDataModel> list) {
+        faculty.clear();
+        faculty.addAll(list);
+        notifyDataSetChanged();
+    }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PopUpBinding;
 import app.ui.listeners.ItemClickListener;
-import listeners.ModelClickListener;
+import app.ui.listeners.ModelClickListener;
 import logging.Logger;
 import app.util.AppUtils;
 import views.ViewFinder;

@@ -42,7 +42,7 @@ public final class FreeCourseAdapter extends RecyclerView.Adapter {
         ImageLoader.loadImage(binding.getCardRoot().getContext(), (ImageView) binding.userImage, model.getExam_logo());
         ((TextView) binding.cardView).setText(model.getExam_name());
         ((CardView) binding.comment).setOnClickListener(new ViewClickDispatcher(binding, model, 21));
-        ((Button) binding.time).setOnClickListener(new BindingClickDispatcher(binding, 5));
+        ((Button) binding.time).setOnClickListener(new BindingClickListener(binding, 5));
         ((Chip) binding.rootView).setText(AppUtils.cleanWords(model.getExam_category()));
 
     }

@@ -42,7 +42,7 @@ public final class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridView
         GridModel courseModel = this.items.get(position);
         ((TextView) gridViewHolder2.binding.z).setText(courseModel.getName());
         ImageLoader.loadResource(((CardView) gridViewHolder2.binding.x).getContext(), (ImageView) gridViewHolder2.binding.y, courseModel.getImage());
-        ExpandableListAdapter expandableListAdapter = new ExpandableListAdapter(this, courseModel, 0);
+        ActionClickListener5 expandableListAdapter = new ActionClickListener5(this, courseModel, 0);
         ((CardView) gridViewHolder2.binding.x).setOnClickListener(expandableListAdapter);
     }
 

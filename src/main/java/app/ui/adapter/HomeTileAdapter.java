@@ -237,7 +237,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 appCompatTextView2.setTextColor(Color.parseColor(textColor));
             }
             courseUpsellBinding.getRoot3().setOnClickListener(new TileClickListener(this, tile, 2));
-            ((CardView) courseUpsellBinding.section3).setOnClickListener(new TileOpenListener(this, tile, 2));
+            ((CardView) courseUpsellBinding.section3).setOnClickListener(new TileClickListener3(this, tile, 2));
             ((ImageView) courseUpsellBinding.section1).setOnClickListener(new BindingClickListener(courseUpsellBinding, 9));
             ImageView shapeableImageView = (ImageView) courseUpsellBinding.section1;
             Context context = courseUpsellBinding.getRoot3().getContext();
@@ -257,7 +257,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String textColor2 = tile.getTextColor();
                 appCompatTextView4.setTextColor(Color.parseColor(textColor2));
             }
-            layoutHolder.getRoot3().setOnClickListener(new TileSelectListener(this, tile, 2));
+            layoutHolder.getRoot3().setOnClickListener(new TileClickListener(this, tile, 2));
             ((CardView) layoutHolder.section2).setOnClickListener(new TileClickListener(this, tile, 3));
             ((ImageView) layoutHolder.videoPlain).setOnClickListener(new ClickListener(layoutHolder, 10));
             ImageView shapeableImageView2 = (ImageView) layoutHolder.videoPlain;
@@ -278,7 +278,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String textColor3 = tile.getTextColor();
                 appCompatTextView6.setTextColor(Color.parseColor(textColor3));
             }
-            popUpBinding.getCardView().setOnClickListener(new TileSelectListener(this, tile, 0));
+            popUpBinding.getCardView().setOnClickListener(new TileClickListener(this, tile, 0));
             ((CardView) popUpBinding.layout).setOnClickListener(new TileClickListener(this, tile, 1));
             ((ImageView) popUpBinding.image).setOnClickListener(new ClickListener(popUpBinding, 9));
             ImageView shapeableImageView3 = (ImageView) popUpBinding.image;
@@ -300,7 +300,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 appCompatTextView8.setTextColor(Color.parseColor(textColor4));
             }
             layoutHolder2.getRoot().setOnClickListener(new TileClickListener(this, tile, 0));
-            ((CardView) layoutHolder2.section2).setOnClickListener(new TileOpenListener(this, tile, 0));
+            ((CardView) layoutHolder2.section2).setOnClickListener(new TileClickListener3(this, tile, 0));
             ((ImageView) layoutHolder2.videoPlain).setOnClickListener(new BindingClickListener(layoutHolder2, 8));
             ImageView shapeableImageView4 = (ImageView) layoutHolder2.videoPlain;
             Context context7 = layoutHolder2.getRoot().getContext();
@@ -320,8 +320,8 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String textColor5 = tile.getTextColor();
                 appCompatTextView10.setTextColor(Color.parseColor(textColor5));
             }
-            popUpBinding2.getCardView().setOnClickListener(new TileOpenListener(this, tile, 1));
-            ((CardView) popUpBinding2.layout).setOnClickListener(new TileTapListener(this, tile, 1));
+            popUpBinding2.getCardView().setOnClickListener(new TileClickListener3(this, tile, 1));
+            ((CardView) popUpBinding2.layout).setOnClickListener(new TileClickListener2(this, tile, 1));
             ((ImageView) popUpBinding2.image).setOnClickListener(new SwitchClickListener(popUpBinding2, 9));
             ImageView shapeableImageView5 = (ImageView) popUpBinding2.image;
             Context context9 = popUpBinding2.getCardView().getContext();
@@ -341,8 +341,8 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String textColor6 = tile.getTextColor();
                 appCompatTextView12.setTextColor(Color.parseColor(textColor6));
             }
-            ((CardView) containerBinding2.rootGroup).setOnClickListener(new TileTapListener(this, tile, 0));
-            ((CardView) containerBinding2.extraView).setOnClickListener(new TileSelectListener(this, tile, 1));
+            ((CardView) containerBinding2.rootGroup).setOnClickListener(new TileClickListener2(this, tile, 0));
+            ((CardView) containerBinding2.extraView).setOnClickListener(new TileClickListener(this, tile, 1));
             ((ImageView) containerBinding2.secondaryView).setOnClickListener(new ClickDispatcher2(containerBinding2, 29));
             ImageView shapeableImageView6 = (ImageView) containerBinding2.secondaryView;
             Context context11 = ((CardView) containerBinding2.rootGroup).getContext();

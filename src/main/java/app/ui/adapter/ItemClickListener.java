@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 model = (TestSeriesModel) item;
 
                 if (locked) {
-                    adapter.listener.onLockedTestSeriesClicked(model);
+                    adapter.listener.onTestSeriesSelected(model);
                 } else {
                     adapter.openTestSeries(model);
                 }

@@ -84,7 +84,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
             liveholder.playImage.setVisibility(View.VISIBLE);
             liveholder.liveText.setVisibility(View.VISIBLE);
 
-            liveholder.watchButton.setOnClickListener(new ClickDispatcher3(this,classModel,11));
+            liveholder.watchButton.setOnClickListener(new ActionClickListener3(this,classModel,11));
 
             if(classModel.getPdf_link().equalsIgnoreCase("0") || classModel.getPdf_link().isEmpty()){
                 liveholder.pdfButton.setVisibility(View.INVISIBLE);

@@ -92,7 +92,7 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
             ImageView closeView = dialog.findViewById(R.id.close);
 
             player1.setOnClickListener(view -> {
-                Intent intent = new Intent(activity, app.ui.StreamingActivity2.class);
+                Intent intent = new Intent(activity, com.tornevo.core.activity.StreamingActivity.class);
                 intent.putExtra("videoId", model.getFileLink());
                 intent.putExtra("image", model.getThumbnail());
                 intent.putExtra("title", model.getTitle());

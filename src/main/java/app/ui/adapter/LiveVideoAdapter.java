@@ -237,18 +237,18 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (AppUtils.isBlank(liveItem.getPdfLink()) && !AppUtils.isBlank(liveItem.getPdfLink2())) {
             liveViewHolder.pdfButton.setVisibility(View.VISIBLE);
             liveViewHolder.pdfButton2.setVisibility(View.GONE);
-            liveViewHolder.pdfButton.setOnClickListener(new ModelClickListener(liveViewHolder, liveItem, 2));
+            liveViewHolder.pdfButton.setOnClickListener(new ActionClickListener3(liveViewHolder, liveItem, 2));
         } else if (!AppUtils.isBlank(liveItem.getPdfLink()) && AppUtils.isBlank(liveItem.getPdfLink2())) {
             liveViewHolder.pdfButton.setVisibility(View.VISIBLE);
             liveViewHolder.pdfButton2.setVisibility(View.GONE);
-            liveViewHolder.pdfButton.setOnClickListener(new HolderClickListener(liveViewHolder, liveItem, 4));
+            liveViewHolder.pdfButton.setOnClickListener(new ActionClickListener2(liveViewHolder, liveItem, 4));
         } else if (!AppUtils.isBlank(liveItem.getPdfLink()) && !AppUtils.isBlank(liveItem.getPdfLink2())) {
             liveViewHolder.pdfButton2.setVisibility(View.VISIBLE);
             liveViewHolder.pdfButton.setVisibility(View.VISIBLE);
 
             liveViewHolder.pdfButton.setOnClickListener(new LiveVideoClickListener(liveViewHolder,liveItem,1));
 
-            liveViewHolder.pdfButton2.setOnClickListener(new ItemViewClickListener(liveViewHolder,liveItem,9));
+            liveViewHolder.pdfButton2.setOnClickListener(new ActionClickListener4(liveViewHolder,liveItem,9));
         }
 
         LiveVideoAdapter liveVideoAdapter = this;

@@ -209,6 +209,18 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             String resourceName = itemView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
+
+        public static void lambda$setData$0(LiveRowViewHolder holder, LiveVideoModel video, View view) {
+            Intent intent = new Intent(holder.adapter.activity, com.tornevo.core.activity.PdfViewerActivity.class);
+            intent.putExtra("url", video.getPdfLink2());
+            intent.putExtra("title", video.getTitle());
+            intent.putExtra("save_flag", video.getSaveFlag());
+            holder.adapter.activity.startActivity(intent);
+        }
+
+        public static void lambda$setData$1(LiveRowViewHolder holder, LiveVideoModel video, View view) {
+            holder.adapter.openLiveActivity(video, video.getFileLink(), "", true);
+        }
     }
 
     public final void openStreaming(LiveVideoModel liveVideoModel) {

@@ -23,24 +23,24 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 public final class LiveVideoClickHandler implements View.OnClickListener {
     public final int type;
-    public final LiveVideoAdapter.LiveRowViewHolder holder;
+    public final LiveVideoAdapter3.LiveRowViewHolder holder;
     public final LiveVideoModel model;
 
     @Override
     public void onClick(View view) {
         switch (this.type) {
             default:
-                LiveVideoAdapter.LiveRowViewHolder liveRowViewHolder = this.holder;
+                LiveVideoAdapter3.LiveRowViewHolder liveRowViewHolder = this.holder;
                 LiveVideoModel live = this.model;
                 liveRowViewHolder.adapter.activity.startActivity(new Intent(liveRowViewHolder.adapter.activity, PdfViewerActivity.class).putExtra("url", live.getPdfLink()).putExtra("title", live.getTitle()).putExtra("save_flag", live.getSaveFlag()));
                 return;
             case 0:
-                LiveVideoAdapter.LiveRowViewHolder vh = this.holder;
+                LiveVideoAdapter3.LiveRowViewHolder vh = this.holder;
                 LiveVideoModel model = this.model;
-                if (vh.adapter.recordStore.isScreenshotBlocked()) {
+                if (vh.adapter.recordStore.isScreenshotAllowed()) {
                     Toast.makeText(vh.adapter.activity, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else {
-                    vh.adapter.recordStore.recordView(model);
+                    vh.adapter.recordStore.onLiveVideoSelected(model);
                     if (!AppUtils.isBlank(model.getFileLink()) && (model.getFileLink().toLowerCase().contains("meet.google.com") || model.getFileLink().toLowerCase().contains("zoom.us"))) {
                         Intent viewIntent =
                                 new Intent("android.intent.action.VIEW",
@@ -51,7 +51,7 @@ public final class LiveVideoClickHandler implements View.OnClickListener {
                             vh.adapter.activity.startActivity(new Intent(vh.adapter.activity, LiveInteractiveActivity.class));
 
                         } else if (model.getYtFlag() == 1) {
-                            LiveVideoAdapter adapter = vh.adapter;
+                            LiveVideoAdapter3 adapter = vh.adapter;
 
                             adapter.dialog.setContentView(R.layout.select_player_layout);
                             adapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -78,7 +78,7 @@ public final class LiveVideoClickHandler implements View.OnClickListener {
                         } else if (model.getYtFlag() == 0) {
                             boolean isQualityAvailable = !AppUtils.isListEmpty(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0;
                             if (isQualityAvailable) {
-                                LiveVideoAdapter adapter = vh.adapter;
+                                LiveVideoAdapter3 adapter = vh.adapter;
                                 adapter.dialog.setContentView(R.layout.select_quality_layout);
                                 RecyclerView qualityButtonRecycler = adapter.dialog.findViewById(R.id.qualityButtonRecycler);
                                 adapter.playButton = adapter.dialog.findViewById(R.id.close);
@@ -89,7 +89,7 @@ public final class LiveVideoClickHandler implements View.OnClickListener {
                                 adapter.playButton.setOnClickListener(new ClickDispatcher(adapter, 14));
                                 adapter.dialog.show();
                             } else {
-                                LiveVideoAdapter adapter = vh.adapter;
+                                LiveVideoAdapter3 adapter = vh.adapter;
                                 if (AppUtils.isBlank(model.getDownloadLink())) {
                                     adapter.openLiveActivity(model, model.getFileLink(), "", true);
                                 } else {
@@ -102,7 +102,7 @@ public final class LiveVideoClickHandler implements View.OnClickListener {
         }
     }
 
-    public LiveVideoClickHandler(LiveVideoAdapter.LiveRowViewHolder liveRowViewHolder, LiveVideoModel liveVideoModel, int i) {
+    public LiveVideoClickHandler(LiveVideoAdapter3.LiveRowViewHolder liveRowViewHolder, LiveVideoModel liveVideoModel, int i) {
         this.type = i;
         this.holder = liveRowViewHolder;
         this.model = liveVideoModel;

@@ -13,14 +13,14 @@ import java.util.Objects;
 
 public final class LiveVideoClickHandler2 implements View.OnClickListener {
     public final int kind;
-    public final DialogHolder2 owner;
+    public final LiveCourseAdapter owner;
     public final LiveVideoModel model;
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                DialogHolder2 holder = owner;
+                LiveCourseAdapter holder = owner;
                 LiveVideoModel video = model;
                 Objects.requireNonNull(holder);
                 if (!AppConfig.isPurchaseCheckEnabled()) {
@@ -36,7 +36,7 @@ public final class LiveVideoClickHandler2 implements View.OnClickListener {
                 }
             }
             default: {
-                DialogHolder2 holder = owner;
+                LiveCourseAdapter holder = owner;
                 LiveVideoModel liveVideoModel = model;
                 Objects.requireNonNull(holder);
                 Intent intent = new Intent(holder.activity, LivePlayer2Activity.class);
@@ -55,7 +55,7 @@ public final class LiveVideoClickHandler2 implements View.OnClickListener {
         }
     }
 
-    public LiveVideoClickHandler2(DialogHolder2 holder, LiveVideoModel liveVideoModel, int kind) {
+    public LiveVideoClickHandler2(LiveCourseAdapter holder, LiveVideoModel liveVideoModel, int kind) {
         this.kind = kind;
         this.owner = holder;
         this.model = liveVideoModel;

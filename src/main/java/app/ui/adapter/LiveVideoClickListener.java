@@ -43,12 +43,12 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                         if (downloadLinks != null && !downloadLinks.isEmpty()) {
                             adapter.dialog.setContentView(R.layout.select_quality_layout);
                             RecyclerView qualityList = (RecyclerView) adapter.dialog.findViewById(R.id.qualityButtonRecycler);
-                            adapter.closeButton = (ImageView) adapter.dialog.findViewById(R.id.close);
+                            adapter.playButton = (ImageView) adapter.dialog.findViewById(R.id.close);
                             adapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                            DownloadQualityAdapter qualityAdapter = new DownloadQualityAdapter(downloadLinks, video, adapter);
+                            QualityAdapter qualityAdapter = new QualityAdapter(downloadLinks, video, adapter);
                             qualityList.setLayoutManager(new LinearLayoutManager(adapter.context));
                             qualityList.setAdapter(qualityAdapter);
-                            adapter.closeButton.setOnClickListener(new SwitchClickListener(adapter, 14));
+                            adapter.playButton.setOnClickListener(new SwitchClickListener(adapter, 14));
                             adapter.dialog.show();
                         } else {
                             Logger.log(video.toString());
@@ -70,12 +70,12 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                         LiveVideoAdapter adapter = holder.adapter;
                         adapter.dialog.setContentView(R.layout.select_quality_layout);
                         RecyclerView qualityList = (RecyclerView) adapter.dialog.findViewById(R.id.qualityButtonRecycler);
-                        adapter.closeButton = (ImageView) adapter.dialog.findViewById(R.id.close);
+                        adapter.playButton = (ImageView) adapter.dialog.findViewById(R.id.close);
                         adapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        StreamQualityAdapter qualityAdapter = new StreamQualityAdapter(video.getLiveStreamLinks(), video, adapter);
+                        QualityButtonAdapter qualityAdapter = new QualityButtonAdapter(video.getLiveStreamLinks(), video, adapter);
                         qualityList.setLayoutManager(new LinearLayoutManager(adapter.context));
                         qualityList.setAdapter(qualityAdapter);
-                        adapter.closeButton.setOnClickListener(new LiveAdapterClickListener(adapter, 2));
+                        adapter.playButton.setOnClickListener(new ClickDispatcher2(adapter, 2));
                         adapter.dialog.show();
                     } else {
                         LiveVideoAdapter adapter = holder.adapter;
@@ -83,7 +83,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(video.getMeetingId()));
                             adapter.activity.startActivity(intent);
                         } else {
-                            adapter.playVideo(video, video.getFileLink(), "", true);
+                            adapter.startExoLive(video, video.getFileLink(), "", true);
                         }
                     }
                     break;

@@ -12,11 +12,11 @@ import app.util.AppUtils;
  * Opens a live video ({@code action} 0) or its PDF (any other action).
  */
 public final class LiveVideoClickListener3 implements android.view.View.OnClickListener {
-    public final CoursePlayList1Adapter presenter;
+    public final LiveCourseAdapter presenter;
     public final int action;
     public final LiveVideoModel video;
 
-    public LiveVideoClickListener3(CoursePlayList1Adapter presenter, LiveVideoModel video, int action) {
+    public LiveVideoClickListener3(LiveCourseAdapter presenter, LiveVideoModel video, int action) {
         this.action = action;
         this.presenter = presenter;
         this.video = video;
@@ -26,26 +26,26 @@ public final class LiveVideoClickListener3 implements android.view.View.OnClickL
     public final void onClick(android.view.View it) {
         switch(action) {
             case 0: {
-                if(presenter.screenshotGuard.isActive()) {
-                    Toast.makeText(presenter.context, AppUtils.getResourceString(R.string.please_disable_screenshot), 0).show();
+                if(presenter.recordListener.isScreenshotAllowed()) {
+                    Toast.makeText(presenter.activity, AppUtils.getResourceString(R.string.please_disable_screenshot), 0).show();
                 } else if(AppConfig.isPurchaseCheckEnabled()) {
-                    if(!presenter.needsPurchase(video)) {
-                        presenter.openVideo(video);
+                    if(!presenter.isLocked(video)) {
+                        presenter.openLiveLink(video);
                     } else {
-                        Toast.makeText(presenter.context, "You have to purchase the course to view this video", 0).show();
+                        Toast.makeText(presenter.activity, "You have to purchase the course to view this video", 0).show();
                     }
                 } else {
-                    presenter.openVideo(video);
+                    presenter.openLiveLink(video);
                 }
                 break;
             }
 
             default: {
                 if(AppConfig.isPurchaseCheckEnabled()) {
-                    if(!presenter.needsPurchase(video)) {
+                    if(!presenter.isLocked(video)) {
                         presenter.openPdf(video);
                     } else {
-                        Toast.makeText(presenter.context, "You have to purchase the course to view this PDF", 0).show();
+                        Toast.makeText(presenter.activity, "You have to purchase the course to view this PDF", 0).show();
                     }
                 } else {
                     presenter.openPdf(video);

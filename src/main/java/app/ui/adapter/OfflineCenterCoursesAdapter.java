@@ -83,7 +83,7 @@ public final class OfflineCenterCoursesAdapter extends RecyclerView.Adapter {
             offlineCenterCourseViewHolder.binding.offlineCenterCourseButton.setBackgroundResource(R.drawable.round_button_blue);
             offlineCenterCourseViewHolder.binding.offlineCenterCourseButton.setText(this.activity.getResources().getString(R.string.buy_course));
         }
-        offlineCenterCourseViewHolder.binding.offlineCenterCourseEMI.setOnClickListener(new ResumeRunnable(this, offlineCenterCourseModel, 0));
+        offlineCenterCourseViewHolder.binding.offlineCenterCourseEMI.setOnClickListener(new ActionClickListener4(this, offlineCenterCourseModel, 0));
         offlineCenterCourseViewHolder.binding.offlineCenterCourseButton.setOnClickListener(new ItemClickListener(this, offlineCenterCourseModel, 23));
         offlineCenterCourseViewHolder.binding.offlineCenterCourseCard.setOnClickListener(new ViewClickDispatcher(this, offlineCenterCourseModel, 28));
         offlineCenterCourseViewHolder.binding.offlineCenterCourseViewDetails.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, offlineCenterCourseModel, 27));

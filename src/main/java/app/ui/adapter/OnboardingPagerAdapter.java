@@ -26,13 +26,13 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i) {
         OnBoardingFragment onBoardingFragment;
         if (i == 0) {
-            onBoardingFragment = OnBoardingFragment.FACTORY.create(R.drawable.onboarding_1);
+            onBoardingFragment = OnBoardingFragment.FACTORY.newInstance(R.drawable.onboarding_1);
         } else if (i == 1) {
-            onBoardingFragment = OnBoardingFragment.FACTORY.create(R.drawable.onboarding_2);
+            onBoardingFragment = OnBoardingFragment.FACTORY.newInstance(R.drawable.onboarding_2);
         } else if (i != 2) {
             onBoardingFragment = null;
         } else {
-            onBoardingFragment = OnBoardingFragment.FACTORY.create(R.drawable.onboarding_3);
+            onBoardingFragment = OnBoardingFragment.FACTORY.newInstance(R.drawable.onboarding_3);
         }
         Objects.requireNonNull(onBoardingFragment);
         return onBoardingFragment;

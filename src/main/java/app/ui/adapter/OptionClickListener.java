@@ -21,17 +21,17 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 PollOptionAdapter pollAdapter = (PollOptionAdapter) owner;
                 LivePollOptionModel option = (LivePollOptionModel) item;
-                pollAdapter.pollListener.submitVote(option.getVoted() + 1L, "option_" + index, index);
+                pollAdapter.listener.onProgressUpdated(option.getVoted() + 1L, "option_" + index, index);
                 break;
             }
             default: {
                 TestSeriesAdapter4 testSeriesAdapter = (TestSeriesAdapter4) owner;
                 QuizTestSeriesDataModel testSeries = (QuizTestSeriesDataModel) item;
-                QuizTestSeriesDataModel model = testSeriesAdapter.testSeriesList.get(index);
+                QuizTestSeriesDataModel model = testSeriesAdapter.models.get(index);
                 if (AppConfig.isTestSeriesEnquiryEnabled()) {
-                    testSeriesAdapter.messageCallback.sendItemMessage(testSeries.getId(), testSeries.getTitle(), "test-series");
+                    testSeriesAdapter.actions.showDetails(testSeries.getId(), testSeries.getTitle(), "test-series");
                 } else {
-                    testSeriesAdapter.messageCallback.sendMessage(model.getTitle());
+                    testSeriesAdapter.actions.showErrorMessage(model.getTitle());
                 }
                 break;
             }

@@ -62,7 +62,7 @@ extends RecyclerView.Adapter {
         } else {
             ((TextView) layoutHolder.section1).setVisibility(8);
         }
-        layoutHolder.getRoot2().setOnClickListener(new PollOptionClickListener(this, livePollOptionModel, position));
+        layoutHolder.getRoot2().setOnClickListener(new OptionClickListener(this, livePollOptionModel, position));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.HlsQualityModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import databinding.SingleQualityButtonBinding;
+import app.ui.binding.SingleQualityButtonBinding;
 import app.ui.listeners.ViewClickDispatcher;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui.binding.ObjectWrapper;
 import app.ui.binding.QuizListItemBinding;
 import views.ViewInflater;
-import com.amplifyframework.devmenu.ClickActionListener;
+import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import app.view.QuizView;
 import app.util.AppUtils;
@@ -137,7 +137,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.binding.attemptLayout.setVisibility(View.GONE);
             }
 
-            viewHolder.itemView.setOnClickListener(new ClickActionListener(this, quiz, viewHolder, 16));
+            viewHolder.itemView.setOnClickListener(new ActionClickListener(this, quiz, viewHolder, 16));
             viewHolder.binding.quizAttempt.setOnClickListener(new MultiActionClickListener(this, quiz, viewHolder, 13));
 
             // Displayed count grows with the days passed since 01/06/2020

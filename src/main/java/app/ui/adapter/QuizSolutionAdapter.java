@@ -112,7 +112,7 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
         View videoButton = (Button) quizSolutionViewHolder.binding.sectionG;
         String solutionVideo = quizQuestionsModel.getSolutionVideo();
         videoButton.setVisibility((AppUtils.isBlank(solutionVideo) || solutionVideo.equalsIgnoreCase("0")) ? 8 : 0);
-        ((Button) quizSolutionViewHolder.binding.sectionG).setOnClickListener(new PdfOpenListener(this, quizQuestionsModel, 1));
+        ((Button) quizSolutionViewHolder.binding.sectionG).setOnClickListener(new ActionClickListener3(this, quizQuestionsModel, 1));
         String trim = quizQuestionsModel.getSolutionText().trim();
         String trim2 = quizQuestionsModel.getSolutionHeading().trim();
         if (!AppUtils.isBlank(trim2)) {

@@ -37,6 +37,7 @@ import app.ui.binding.SelectQualityBinding;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.ClickListener;
+import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.SwitchClickListener;
@@ -63,7 +64,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public RecordAdapter(Activity activity, List<AllRecordModel> records, Dialog dialog, String courseId, StatusView trackingListener, RecordCallback recordCallback) {
         this.records = records;
-        w();
+        setHasStableIds(true);
         this.activity = activity;
         this.dialog = dialog;
         this.courseId = courseId;
@@ -106,19 +107,19 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final AllRecordModel record = records.get(position);
 
             if (isFreeRecord(record)) {
-                pdfViewHolder.binding.styleYear.setAlpha(0.8f);
-                pdfViewHolder.binding.styleSelected.setVisibility(View.VISIBLE);
+                ((View) pdfViewHolder.binding.styleYear).setAlpha(0.8f);
+                ((View) pdfViewHolder.binding.styleSelected).setVisibility(View.VISIBLE);
             } else {
-                pdfViewHolder.binding.styleYear.setAlpha(1.0f);
-                pdfViewHolder.binding.styleSelected.setVisibility(View.GONE);
+                ((View) pdfViewHolder.binding.styleYear).setAlpha(1.0f);
+                ((View) pdfViewHolder.binding.styleSelected).setVisibility(View.GONE);
             }
 
-            pdfViewHolder.binding.styleHeader.setText(record.getTitle());
+            ((TextView) pdfViewHolder.binding.styleHeader).setText(record.getTitle());
             if(AppConfig.isDateAndTimeVisible()){
-                pdfViewHolder.binding.paint.setText(record.getDateAndTime());
+                ((TextView) pdfViewHolder.binding.paint).setText(record.getDateAndTime());
             }
-            pdfViewHolder.binding.styleDay.setOnClickListener(new com.amplifyframework.devmenu.b_2(pdfViewHolder,record,28));
-            pdfViewHolder.binding.styleStart.setOnClickListener(new ClickListener(pdfViewHolder,10));
+            ((View) pdfViewHolder.binding.styleDay).setOnClickListener(new com.amplifyframework.devmenu.b_2(pdfViewHolder,record,28));
+            ((View) pdfViewHolder.binding.styleStart).setOnClickListener(new ClickListener(pdfViewHolder,10));
         } else if (viewType == 1) {
             RecordViewHolder recordViewHolder = (RecordViewHolder) holder;
             final AllRecordModel record = records.get(position);
@@ -142,10 +143,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 recordViewHolder.binding.itemImage.setScaleType(ImageView.ScaleType.FIT_XY);
             }
-            recordViewHolder.binding.mrpLayout.setOnClickListener(new PdfOrPlayClickListener(recordViewHolder,record,0));
+            recordViewHolder.binding.mrpLayout.setOnClickListener(new RecordClickListener(recordViewHolder,record,0));
 
-            recordViewHolder.binding.itemLayout.setOnClickListener(new ItemInfoClickListener(recordViewHolder, record,0));
-            recordViewHolder.binding.demoButton.setOnClickListener(new ItemMenuClickListener(recordViewHolder, record,0));
+            recordViewHolder.binding.itemLayout.setOnClickListener(new RecordClickListener(recordViewHolder, record,0));
+            recordViewHolder.binding.demoButton.setOnClickListener(new AllRecordClickListener(recordViewHolder, record,0));
 
             if (AppUtils.isBlank(record.getPdfLink()) && AppUtils.isBlank(record.getPdfLink2())) {
                 recordViewHolder.binding.mrpText.setVisibility(View.GONE);
@@ -157,12 +158,12 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (AppUtils.isBlank(record.getPdfLink()) && !AppUtils.isBlank(record.getPdfLink2())) {
                 recordViewHolder.binding.mrpText.setVisibility(View.VISIBLE);
                 recordViewHolder.binding.buyButton.setVisibility(View.GONE);
-                recordViewHolder.binding.mrpText.setOnClickListener(new PdfOrPlayClickListener(recordViewHolder,record,1));
+                recordViewHolder.binding.mrpText.setOnClickListener(new AllRecordClickListener(recordViewHolder,record,1));
             } else if (!AppUtils.isBlank(record.getPdfLink()) && !AppUtils.isBlank(record.getPdfLink2())) {
                 recordViewHolder.binding.mrpText.setVisibility(View.VISIBLE);
                 recordViewHolder.binding.buyButton.setVisibility(View.VISIBLE);
-                recordViewHolder.binding.mrpText.setOnClickListener(new ItemInfoClickListener(recordViewHolder,record,1));
-                recordViewHolder.binding.buyButton.setOnClickListener(new ItemMenuClickListener(recordViewHolder,record,1));
+                recordViewHolder.binding.mrpText.setOnClickListener(new RecordClickListener(recordViewHolder,record,1));
+                recordViewHolder.binding.buyButton.setOnClickListener(new AllRecordClickListener(recordViewHolder,record,1));
             }
             if(AppConfig.isCourseConfigLoaded()){
                 if(KotlinIntrinsics.areEqual("1", AppConfig.getConfig().getCourse().getVIDEO_QUIZ_ENABLED())){
@@ -202,7 +203,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             TestViewHolder testViewHolder = (TestViewHolder) holder;
             final AllRecordModel record = records.get(position);
 
-            testViewHolder.binding.title.setText(record.getTitle());
+            ((TextView) testViewHolder.binding.title).setText(record.getTitle());
             testViewHolder.binding.lock.setBackground(isFreeRecord(record) ? activity.getResources().getDrawable(R.drawable.ic_lock_white) : activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
 
             testViewHolder.binding.container.setOnClickListener(new ItemClickListener(testViewHolder,record,26));
@@ -292,7 +293,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         player1.setOnClickListener(new ActionClickListener(this,hlsModel,close,15));
         player2.setOnClickListener(new MultiActionClickListener(this,hlsModel,close,12));
         player3.setOnClickListener(new ActionClickListener2(this,hlsModel,close,8));
-        close.setOnClickListener(new DialogDismissListener(this,1));
+        close.setOnClickListener(new DialogDismissListener(dialog,1));
 
         dialog.show();
     }
@@ -409,7 +410,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             QualityAdapter2 adapter = new QualityAdapter2(qualityList, this);
             ((RecyclerView) dialogBinding.listView).setLayoutManager(new LinearLayoutManager(activity));
             ((RecyclerView) dialogBinding.listView).setAdapter(adapter);
-            ((ImageView) dialogBinding.iconView).setOnClickListener(new DialogDismissListener(this,0));
+            ((ImageView) dialogBinding.iconView).setOnClickListener(new DialogDismissListener(dialog,0));
             dialog.show();
         } else if (!AppUtils.isListEmpty(models)) {
             showQualityPicker(models, selectedRecord);

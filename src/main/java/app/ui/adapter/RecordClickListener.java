@@ -45,11 +45,11 @@ public final class RecordClickListener implements View.OnClickListener {
                             return;
                         }
 
-                        RecordAdapter.playVideo(recordViewHolder.adapter, allRecordModel);
+                        RecordAdapter.playRecord(recordViewHolder.adapter, allRecordModel);
                         return;
                     }
 
-                    RecordAdapter.playVideo(recordViewHolder.adapter, allRecordModel);
+                    RecordAdapter.playRecord(recordViewHolder.adapter, allRecordModel);
                     return;
                 }
 
@@ -59,7 +59,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     return;
                 }
 
-                RecordAdapter.playVideo(recordViewHolder.adapter, allRecordModel);
+                RecordAdapter.playRecord(recordViewHolder.adapter, allRecordModel);
                 return;
             default:
                 RecordAdapter.RecordViewHolder recordViewHolder2 = this.owner;
@@ -69,7 +69,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     return;
                 }
 
-                RecordAdapter.openPdf(recordViewHolder2.adapter, allRecordModel2);
+                RecordAdapter.openPrimaryPdf(recordViewHolder2.adapter, allRecordModel2);
                 return;
         }
     }

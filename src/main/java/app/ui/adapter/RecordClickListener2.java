@@ -43,7 +43,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 if (locked) {
                     Toast.makeText(adapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
-                    adapter.openVideo(video);
+                    adapter.openSecondaryPdf(video);
                 }
                 return;
             }

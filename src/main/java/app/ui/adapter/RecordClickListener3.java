@@ -24,7 +24,7 @@ public final class RecordClickListener3 implements View.OnClickListener {
         switch (type) {
             case 0:
                 if (!locked) {
-                    adapter.listener.onFolderClick(record);
+                    adapter.listener.onMaterialSelected(record.getId(), false);
                 } else {
                     Toast.makeText(adapter.context, "Purchase the course to view the content", 0).show();
                 }

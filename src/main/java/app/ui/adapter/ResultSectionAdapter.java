@@ -82,7 +82,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
         SectionViewHolder sectionHolder = (SectionViewHolder) holder;
         String title = sectionTitles.get(position);
         sectionHolder.titleView.setText(title);
-        sectionHolder.titleView.setOnLongClickListener(LongClickListener.INSTANCE);
+        sectionHolder.titleView.setOnLongClickListener(LongClickListener.noOpLongClickOne);
 
         // Without an attempt type the adapter was built for combined questions.
         if(attemptType != null) {

@@ -29,12 +29,12 @@ class StudyMaterialAdapter2(@JvmField val context: Context) :
 
         when (position % 2) {
             0 -> {
-                holder.binding.footer.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+                (holder.binding.footer as View).setBackgroundColor(ContextCompat.getColor(context, R.color.white))
 
             }
 
             1 -> {
-                holder.binding.footer.setBackgroundColor(
+                (holder.binding.footer as View).setBackgroundColor(
                     ContextCompat.getColor(
                         context,
                         R.color.background_list_grey
@@ -66,7 +66,7 @@ class StudyMaterialAdapter2(@JvmField val context: Context) :
                     studyModel.mrp.toInt() > 0 && studyModel.price.toInt() > 0
                 ) {
                     holder.binding.imageView.visibility = View.VISIBLE
-                    holder.binding.titleView.visibility = View.VISIBLE
+                    (holder.binding.titleView as View).visibility = View.VISIBLE
                     val strikethroughSpan = StrikethroughSpan()
                     (holder.binding.imageView as TextView).setText(
                         String.format(
@@ -96,7 +96,7 @@ class StudyMaterialAdapter2(@JvmField val context: Context) :
 
         holder.binding.priceView.setOnClickListener {
             (context as MainActivity)
-                .startPurchase(
+                .startPayment(
                     studyModel.id.toInt(),
                     PurchaseType.StudyMaterial.key,
                     studyModel.title,

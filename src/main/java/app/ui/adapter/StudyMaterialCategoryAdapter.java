@@ -54,10 +54,10 @@ public final class StudyMaterialCategoryAdapter extends RecyclerView.Adapter {
         title.setSelected(true);
 
         CardView card = (CardView) vh.binding.card;
-        card.setOnClickListener(new CardClickDispatcher(this, data, 4));
+        card.setOnClickListener(new ActionClickListener3(this, data, 4));
 
         Button button = (Button) vh.binding.viewButton;
-        button.setOnClickListener(new ItemClickDispatcher(this, data, 6));
+        button.setOnClickListener(new ActionClickListener2(this, data, 6));
     }
 
     @Override

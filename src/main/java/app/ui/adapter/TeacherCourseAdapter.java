@@ -110,7 +110,7 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter {
         view.buttonView.setOnClickListener(new PaidCourseClickListener2(this, course));
         view.detailsView.setOnClickListener(new TeacherCourseClickListener2(this, course));
         view.shareLayout.setOnClickListener(new ClickDispatcher(this, pos, 8));
-        view.courseCard.setOnClickListener(new PaidCourseClickListener3(this, course));
+        view.courseCard.setOnClickListener(new PaidCourseClickListener2(this, course));
     }
 
     @Override

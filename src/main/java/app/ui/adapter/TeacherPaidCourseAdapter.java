@@ -73,8 +73,8 @@ public final class TeacherPaidCourseAdapter extends RecyclerView.Adapter {
       holder.viewDetailsButton.setVisibility(View.VISIBLE);
     }
 
-    holder.courseButton.setOnClickListener(new CourseButtonClickListener(this, course));
-    holder.viewDetailsButton.setOnClickListener(new ViewDetailsClickListener(this, course));
+    holder.courseButton.setOnClickListener(new PaidCourseClickListener4(this, course));
+    holder.viewDetailsButton.setOnClickListener(new PaidCourseClickListener(this, course));
 
     holder.shareLayout.setOnClickListener(new ItemClickListener2(this, position, 6));
 

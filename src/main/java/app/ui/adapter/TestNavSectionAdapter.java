@@ -111,7 +111,7 @@ public final class TestNavSectionAdapter extends RecyclerView.Adapter {
             for( int i = 0;i <sections.get(position).getTestQuestionModelArrayList().size();++i) {
                 list.add(new TestNavModel(sections.get(position).getSectionId(),sections.get(position).getTestQuestionModelArrayList().get(i).getQuestionId(),sections.get(position).getTestQuestionModelArrayList().get(i).getQuestion(),sections.get(position).getTestQuestionModelArrayList().get(i).getState()));
             }
-            TestNavLinearAdapter testNavLinearAdapter = new TestNavLinearAdapter(list, activity);
+            TestQuestionAdapter testNavLinearAdapter = new TestQuestionAdapter(list, activity);
             testNavViewHolder.gridRecyclerView.setAdapter(testNavLinearAdapter);
             testNavLinearAdapter.notifyDataSetChanged();
         }

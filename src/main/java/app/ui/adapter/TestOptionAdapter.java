@@ -103,7 +103,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         } else {
             ((LinearLayout) optionViewHolder.binding.layout).setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
-        ((LinearLayout) optionViewHolder.binding.layout).setOnClickListener(new OptionClickListener(this, testOptionModel, i2, optionViewHolder));
+        ((LinearLayout) optionViewHolder.binding.layout).setOnClickListener(new TestOptionClickListener(this, testOptionModel, i2, optionViewHolder));
         ((AdvancedWebView) optionViewHolder.binding.text).setOnTouchListener(new ViewTouchListener(optionViewHolder, 1));
     }
 

@@ -44,7 +44,7 @@ public final class TestOptionClickListener implements View.OnClickListener {
                     option.setSelected(!selected);
                     owner.notifyItemChanged(position);
                     owner.notifyItemChanged(owner.selectedPosition);
-                    owner.selectedPosition = holder.g();
+                    owner.selectedPosition = holder.getAdapterPosition();
                     return;
                 }
                 if (selected) {

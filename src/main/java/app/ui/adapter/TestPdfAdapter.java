@@ -15,6 +15,7 @@ import app.view.TestSeriesView;
 
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.ArrayList;
@@ -23,6 +24,8 @@ import java.util.List;
 public final class TestPdfAdapter extends RecyclerView.Adapter {
     public QuizTestSeriesDataModel testSeries = null;
     public Context context;
+    public String purchaseStatus;
+    public TestSeriesModel testSeriesModel;
     public TestSeriesView fragment;
     public List<TestPdfModel> items = new ArrayList<>();
 
@@ -53,6 +56,13 @@ public final class TestPdfAdapter extends RecyclerView.Adapter {
         this.testSeries = testSeries;
     }
 
+    public TestPdfAdapter(Context context, TestSeriesView fragment, TestSeriesModel testSeriesModel, String purchaseStatus) {
+        this.context = context;
+        this.fragment = fragment;
+        this.testSeriesModel = testSeriesModel;
+        this.purchaseStatus = purchaseStatus;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i5) {
         return new TestPdfViewHolder(ViewInflater.inflate(viewGroup, R.layout.element_test_pdf, viewGroup, false));
@@ -73,7 +83,20 @@ public final class TestPdfAdapter extends RecyclerView.Adapter {
             ImageLoader.loadImage(context, vh.logoView, testSeries.getLogo());
         }
 
-        vh.viewPdfContainer.setOnClickListener(new ItemClickDispatcher(this, testPdf, 2));
+        vh.viewPdfContainer.setOnClickListener(new ActionClickListener2(this, testPdf, 2));
+    }
+
+    public void initialize() {
+        items = new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    public void removeNullItem() {
+        int last = items.size() - 1;
+        if (last >= 0 && items.get(last) == null) {
+            items.remove(last);
+            notifyItemRemoved(last);
+        }
     }
 
     public void addItems(List<TestPdfModel> list) {

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.util.SparseArray;
 import android.view.View;
 
-import bi.ChatMessageAuthor;
+import chat.ChatMessageAuthor;
 
 import com.tornevo.core.model.TestQuestionModel;
 
@@ -55,7 +55,7 @@ public final class TestQuestionClickListener
             if (self.attemptListener != null) {
                 TestQuestionModel model =
                         (TestQuestionModel) extra;
-                if (self.quizHelper.isAttemptMode()) {
+                if (self.quizHelper.isSolutionLanguageChanged()) {
                     self.attemptListener
                             .onQuestionSelected(model,
                                     self.attemptedModels,

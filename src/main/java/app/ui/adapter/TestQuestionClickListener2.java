@@ -28,7 +28,7 @@ public final class TestQuestionClickListener2 implements View.OnClickListener {
         if (this.presenter.attemptListener == null) {
             return;
         }
-        if (this.presenter.quizHelper.useAlternateQuestions()) {
+        if (this.presenter.quizHelper.isSolutionLanguageChanged()) {
             this.presenter.attemptListener.onQuestionSelected(this.questionModel.getQuestionModel(), this.presenter.toQuestionModels(this.presenter.combinedAttempted), this.position);
             return;
         }

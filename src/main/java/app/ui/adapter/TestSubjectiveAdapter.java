@@ -128,6 +128,11 @@ public final class TestSubjectiveAdapter extends RecyclerView.Adapter<RecyclerVi
 		}
 	}
 	
+	public void setup() {
+		subjectiveItems = new ArrayList<>();
+		notifyDataSetChanged();
+	}
+	
 	public void addItems(List<TestSubjectiveModel> models) {
 		subjectiveItems.addAll(models);
 		notifyDataSetChanged();

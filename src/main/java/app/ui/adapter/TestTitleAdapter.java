@@ -338,6 +338,19 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
 
+    public void setup() {
+        items = new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    public void removeNullItem() {
+        int last = items.size() - 1;
+        if (last >= 0 && items.get(last) == null) {
+            items.remove(last);
+            notifyItemRemoved(last);
+        }
+    }
+
     public void addItems(List<TestTitleModel> items) {
         this.items.addAll(items);
         notifyDataSetChanged();

@@ -19,8 +19,8 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(host.context, FreeCourseRecordActivity.class);
-        intent.putExtra("examid", host.examId);
-        intent.putExtra("subjectid", host.subjectId);
+        intent.putExtra("examid", host.sourceTitle);
+        intent.putExtra("subjectid", host.rootTitle);
         intent.putExtra("topicid", topic.getTopicid());
         host.context.startActivity(intent);
     }

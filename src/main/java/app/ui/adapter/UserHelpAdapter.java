@@ -61,7 +61,7 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
             return;
         }
         ((ImageView) userHelpViewHolder.binding.playerView).setVisibility(0);
-        ImageLoader.loadImageForView(userHelpViewHolder.binding.getCard(), (ImageView) userHelpViewHolder.binding.playerView, userHelpDataModel.getPhoto());
+        ImageLoader.loadImageWithView(userHelpViewHolder.binding.getCard(), (ImageView) userHelpViewHolder.binding.playerView, userHelpDataModel.getPhoto());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -67,7 +67,7 @@ public final class VideoItemClickListener implements android.view.View.OnClickLi
                 return;
             }
             default: {
-                RecordAdapter2.openPdfLink(owner.adapter, record);
+                RecordAdapter2.openPdf(owner.adapter, record);
             }
         }
     }

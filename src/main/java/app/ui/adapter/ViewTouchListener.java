@@ -19,7 +19,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     if (this.mode == 0) {
-      QuizQuestionAdapter.QuestionViewHolder questionViewHolder = (QuizQuestionAdapter.QuestionViewHolder) this.viewHolder;
+      QuizQuestionAdapter.QuizQuestionViewHolder questionViewHolder = (QuizQuestionAdapter.QuizQuestionViewHolder) this.viewHolder;
       if (event.getAction() != MotionEvent.ACTION_MOVE) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
           questionViewHolder.fullSolutionButton.performClick();

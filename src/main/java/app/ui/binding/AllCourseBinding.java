@@ -28,7 +28,7 @@ public final class AllCourseBinding {
 
   public final ImageView noCourseImage;
 
-  public final ViewGroup courseSwipeRefresh;
+  public final View courseSwipeRefresh;
 
   public final View noNetworkLayout;
 

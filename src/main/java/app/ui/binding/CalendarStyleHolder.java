@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.android.material.datepicker.CalendarItemStyle;
+import themes.CalendarItemStyle;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.rd.PageIndicatorView;
 

@@ -61,6 +61,32 @@ public final class CardItemBinding
         
     }
      
+    public CardView leftCard;
+
+    public CardView rightCard;
+
+    public ImageView icon;
+
+    public TextView label;
+
+    public Button actionButton;
+
+    public CardItemBinding(final CardView leftCard, final CardView rightCard, final ImageView icon, final TextView label, final Button actionButton)
+    {
+        this.kind = 6;
+        this.root = leftCard;
+        this.card = rightCard;
+        this.thumbnail = icon;
+        this.description = null;
+        this.title = label;
+        this.viewButton = actionButton;
+        this.leftCard = leftCard;
+        this.rightCard = rightCard;
+        this.icon = icon;
+        this.label = label;
+        this.actionButton = actionButton;
+    }
+
     public CardItemBinding(final CardView root, final TextView description, final CardView card, final ImageView thumbnail, final TextView title, final Button viewButton)
     {
         this.kind = 5;

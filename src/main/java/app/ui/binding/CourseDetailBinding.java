@@ -126,4 +126,112 @@ public final class CourseDetailBinding {
             default: return this.rootLayout;
         }
     }
+
+    public LinearLayout getStartEndLayout() {
+        return sectionLayout;
+    }
+
+    public LinearLayout getFeaturesLayout() {
+        return buttonRow;
+    }
+
+    public RecyclerView getFacultyRecycler() {
+        return (RecyclerView) buttonContainer;
+    }
+
+    public RecyclerView getFaqRecycler() {
+        return (RecyclerView) bottomLayout;
+    }
+
+    public ImageView getCourseDetailVideoPlay() {
+        return (ImageView) listLayout;
+    }
+
+    public ImageView getVolumeControl() {
+        return (ImageView) spinnerView;
+    }
+
+    public NestedScrollView getScroll() {
+        return (NestedScrollView) searchEdit;
+    }
+
+    public PlayerView getSimpleExoPlayerView() {
+        return (PlayerView) loginButton;
+    }
+
+    public ImageView getCourseDetailBanner() {
+        return avatarImage;
+    }
+
+    public TextView getLlCount() {
+        return phoneEdit;
+    }
+
+    public TextView getDppsCount() {
+        return detailText;
+    }
+
+    public TextView getDppssCount() {
+        return dateText;
+    }
+
+    public TextView getTestsCount() {
+        return (TextView) progressBar;
+    }
+
+    public TextView getStartTime() {
+        return textInput;
+    }
+
+    public TextView getEndTime() {
+        return priceText;
+    }
+
+    public TextView getMrp() {
+        return addressEdit;
+    }
+
+    public TextView getDiscountRange() {
+        return subtitleText;
+    }
+
+    public Button getFree() {
+        return (Button) nameEdit;
+    }
+
+    public Button getCourseDetailBuy() {
+        return actionButton;
+    }
+
+    public TextView getCourseDetailPrice() {
+        return titleText;
+    }
+
+    public Button getJoinNow() {
+        return (Button) emailEdit;
+    }
+
+    public LinearLayout getDescriptionLayout() {
+        return headerLayout;
+    }
+
+    public SeeMoreTextView getCourseDetailDescription() {
+        return (SeeMoreTextView) descriptionText;
+    }
+
+    public RecyclerView getOffers() {
+        return (RecyclerView) notesEdit;
+    }
+
+    public LinearLayout getFacultyLayout() {
+        return contentLayout;
+    }
+
+    public LinearLayout getFaqLayout() {
+        return footerLayout;
+    }
+
+    public CardView getCourseDetailVideo() {
+        return (CardView) videoContainer;
+    }
 }

@@ -217,4 +217,56 @@ public class CourseEBookBinding {
         this.scratchB = comboBookTitle;
         this.invertMatrix = header;
     }
+
+    public TextView getTitleText() {
+        return (TextView) scratchB;
+    }
+
+    public TextView getPriceText() {
+        return (TextView) scratchA;
+    }
+
+    public ImageView getRootLayout() {
+        return (ImageView) scratchX;
+    }
+
+    public Button getApplyCoupon() {
+        return (Button) point;
+    }
+
+    public Button getRazorpayLayout() {
+        return (Button) rectMatrix;
+    }
+
+    public TextView getTitle() {
+        return (TextView) scratchB;
+    }
+
+    public TextView getPrice() {
+        return (TextView) scratchA;
+    }
+
+    public TextView getDiscountPrice() {
+        return (TextView) chart;
+    }
+
+    public ImageView getImage() {
+        return (ImageView) scratchX;
+    }
+
+    public Button getPrimaryButton() {
+        return (Button) point;
+    }
+
+    public Button getSecondaryButton() {
+        return (Button) rectMatrix;
+    }
+
+    public Button getPositiveButton() {
+        return (Button) point;
+    }
+
+    public Button getNegativeButton() {
+        return (Button) rectMatrix;
+    }
 }

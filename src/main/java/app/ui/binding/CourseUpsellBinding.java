@@ -154,4 +154,28 @@ public final class CourseUpsellBinding {
         this.section3 = section3;
         this.section1 = section1;
     }
+
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) section1;
+    }
+
+    public TextView getDescriptionText() {
+        return (TextView) section2;
+    }
+
+    public Button getProceedButton() {
+        return (Button) section3;
+    }
+
+    public RelativeLayout getRelativeLayout() {
+        return (RelativeLayout) section6;
+    }
+
+    public RecyclerView getUpSellList() {
+        return (RecyclerView) section1;
+    }
+
+    public TextView getTotalPrice() {
+        return section2;
+    }
 }

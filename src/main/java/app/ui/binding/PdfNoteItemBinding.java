@@ -38,6 +38,8 @@ public final class PdfNoteItemBinding {
 
   public final View mrpView;
 
+  public final View openButton;
+
   public final View priceView;
 
   public final Object thumbnail;
@@ -62,6 +64,7 @@ public final class PdfNoteItemBinding {
     this.viewButton = mainContent;
     this.nameLayout = progressBar;
     this.mrpView = titleLayout;
+    this.openButton = this.mrpView;
     this.footer = titleText;
   }
 
@@ -77,6 +80,7 @@ public final class PdfNoteItemBinding {
     this.priceView = viewPager;
     this.buyLayout = pausePlayButton;
     this.mrpView = titleLayout;
+    this.openButton = this.mrpView;
     this.thumbnail = titleView;
     this.viewButton = textView;
     this.nameLayout = titleText;
@@ -90,6 +94,7 @@ public final class PdfNoteItemBinding {
     this.layoutVariant = 2;
     this.titleView = heroImageContainer;
     this.mrpView = layer;
+    this.openButton = this.mrpView;
     this.imageView = tagName;
     this.thumbnail = titleRight;
     this.viewButton = tagImage;
@@ -114,6 +119,7 @@ public final class PdfNoteItemBinding {
     this.priceView = assetTitle;
     this.buyLayout = isPart;
     this.mrpView = isFree;
+    this.openButton = this.mrpView;
     this.footer = lastSeenText;
     this.root = progressIndicator;
   }
@@ -133,6 +139,7 @@ public final class PdfNoteItemBinding {
     this.nameLayout = subtitle;
     this.buyLayout = title;
     this.mrpView = tags;
+    this.openButton = this.mrpView;
     this.footer = headerOverlay;
   }
 

@@ -110,6 +110,22 @@ public final class PopUpBinding  {
           }
       }
 
+      public RecyclerView getTestPdfList() {
+          return (RecyclerView) close;
+      }
+
+      public SwipeRefreshLayout getSwipeRefresh() {
+          return (SwipeRefreshLayout) layout;
+      }
+
+      public NestedScrollView getNestedScroll() {
+          return (NestedScrollView) image;
+      }
+
+      public LinearLayout getNoNetworkLayout() {
+          return (LinearLayout) root;
+      }
+
       public CardView getCardView() {
           switch (variant) {
               case 2:

@@ -25,6 +25,12 @@ public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
     public final MaterialTextView authorText;
     public final MaterialTextView dateText;
     public final MaterialTextView durationText;
+    public final MaterialTextView courseNameText;
+    public final MaterialTextView courseFeature1Text;
+    public final MaterialTextView courseFeature2Text;
+    public final MaterialTextView courseFeature3Text;
+    public final MaterialTextView courseFeature4Text;
+    public final MaterialTextView courseFeature5Text;
 
     public PurchasedCourseModel course;
 
@@ -58,7 +64,15 @@ public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
         this.authorText = authorText;
         this.dateText = dateText;
         this.durationText = durationText;
+        this.courseNameText = priceText;
+        this.courseFeature1Text = oldPriceText;
+        this.courseFeature2Text = discountText;
+        this.courseFeature3Text = authorText;
+        this.courseFeature4Text = dateText;
+        this.courseFeature5Text = durationText;
     }
 
     public abstract void setCourse(PurchasedCourseModel course);
+
+    public abstract void bindCourse(PurchasedCourseModel course);
 }

@@ -61,6 +61,11 @@ public final class PurchasedCourseItemBinding2 extends PurchasedCourseItemBindin
 
 
     @Override
+    public final void setCourse(PurchasedCourseModel course) {
+        bindCourse(course);
+    }
+
+    @Override
     public final void bindCourse(PurchasedCourseModel course) {
         this.course = course;
         synchronized(this) {

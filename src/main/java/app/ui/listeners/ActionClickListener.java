@@ -433,7 +433,7 @@ public final class ActionClickListener implements View.OnClickListener {
             StatusView statusView = adapter.recordListener;
             statusView.showStatus(model.getId(), model.getYtFlag());
         }
-        adapter.listener.selectRecord(model);
+        adapter.listener.onRecordOpened(model);
         imageView.callOnClick();
         adapter.activity.startActivity(new Intent(adapter.activity,
                 CoreYoutubePlayer2Activity.class));
@@ -499,7 +499,7 @@ public final class ActionClickListener implements View.OnClickListener {
             StatusView statusView = adapter.trackingListener;
             statusView.showStatus(model.getId(), model.getYtFlag());
         }
-        adapter.recordCallback.selectRecord(model);
+        adapter.recordCallback.saveCurrentRecord(model);
         imageView.callOnClick();
         adapter.activity.startActivity(new Intent(adapter.activity,
                 VideoDownloadActivity.class));
@@ -511,10 +511,10 @@ public final class ActionClickListener implements View.OnClickListener {
         QuizTitleModel quizItem = (QuizTitleModel) payload;
         QuizListAdapter.QuizViewHolder holder = (QuizListAdapter.QuizViewHolder) subject;
 
-        adapter.listener.openQuiz(quizItem);
+        adapter.listener.onQuizClick(quizItem);
         int checkAttempt = Integer.parseInt(quizItem.getCheckattempt());
         if (checkAttempt == 1) {
-            holder.binding.attemptButton.setText(AppUtils.getResourceString(R.string.reattempt));
+            holder.binding.quizAttempt.setText(AppUtils.getResourceString(R.string.reattempt));
         }
     }
 
@@ -562,7 +562,7 @@ public final class ActionClickListener implements View.OnClickListener {
         CourseModel courseModel = (CourseModel) subject;
 
         dialog.dismiss();
-        fragment.isBookSelected = 0;
+        fragment.studyMaterialSelected = 0;
         fragment.showPaymentSheet(courseModel);
     }
 

@@ -65,7 +65,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) model;
                 activity.paymentMode = 0;
                 dialog.dismiss();
-                activity.openPayment(Integer.parseInt(courseModel.getId()), 1,
+                activity.startPayment(Integer.parseInt(courseModel.getId()), 1,
                         courseModel.getCourseName(), courseModel.getPrice(),
                         activity, 0, activity.paymentMode,
                         new PaymentDetailsModel(courseModel.getPriceKicker(),
@@ -78,7 +78,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) model;
                 activity.paymentMode = 0;
                 dialog.dismiss();
-                activity.openPayment(Integer.parseInt(courseModel.getId()), 1,
+                activity.startPayment(Integer.parseInt(courseModel.getId()), 1,
                         courseModel.getCourseName(), courseModel.getPrice(),
                         activity, 0, activity.paymentMode,
                         new PaymentDetailsModel(courseModel.getPriceKicker(),
@@ -151,7 +151,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) model;
                 activity.paymentMode = 0;
                 dialog.dismiss();
-                activity.openPayment(Integer.parseInt(courseModel.getId()),
+                activity.startPayment(Integer.parseInt(courseModel.getId()),
                         PurchaseType.Course.getKey(), 0, activity.paymentMode,
                         new PaymentDetailsModel(activity.course.getPriceKicker(),
                                 activity.course.getCourseThumbnail()));

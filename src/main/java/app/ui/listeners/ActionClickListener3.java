@@ -38,7 +38,7 @@ import app.ui.adapter.CourseContentAdapter;
 import app.ui.adapter.LiveVideoAdapter3;
 import app.ui.adapter.PdfListAdapter;
 import app.ui.adapter.StudyMaterialAdapter2;
-import app.ui.adapter.RecordClickListener;
+import app.view.StatusView;
 import app.util.AppUtils;
 
 public final class ActionClickListener3 implements View.OnClickListener {
@@ -76,9 +76,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 StudyMaterialAdapter2.ItemViewHolder holder = (StudyMaterialAdapter2.ItemViewHolder) host;
                 StudyMaterialAdapter2 adapter2 = (StudyMaterialAdapter2) dialog;
                 StudyModel study = (StudyModel) target;
-                ((TextView) holder.binding.openPdfButton).setEnabled(false);
+                ((TextView) holder.binding.openButton).setEnabled(false);
                 // Re-enables the button after a short delay to block repeated taps.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> ((TextView) holder.binding.openPdfButton).setEnabled(true), 2500L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> ((TextView) holder.binding.openButton).setEnabled(true), 2500L);
                 Intent intent = new Intent(adapter2.context, PdfViewerActivity.class);
                 intent.putExtra("title", study.getTitle());
                 intent.putExtra("url", study.getPdfLink());
@@ -89,11 +89,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CourseContentAdapter adapter3 = (CourseContentAdapter) host;
                 AllRecordModel model = (AllRecordModel) dialog;
                 View v2 = (ImageView) target;
-                RecordClickListener recordClickListener = adapter3.recordClickListener;
+                StatusView recordClickListener = adapter3.recordListener;
                 if (recordClickListener != null) {
-                    recordClickListener.onRecordClicked(model.getId(), model.getYtFlag());
+                    recordClickListener.showStatus(model.getId(), model.getYtFlag());
                 }
-                adapter3.recordHandler.handle(model);
+                adapter3.listener.onRecordOpened(model);
                 v2.callOnClick();
                 adapter3.context.startActivity(new Intent(adapter3.context, VideoDownloadActivity.class));
                 break;

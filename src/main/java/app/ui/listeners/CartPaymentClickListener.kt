@@ -36,7 +36,7 @@ class CartPaymentClickListener(val cartActivity: CartActivity, val type: Int) : 
                     ), (cartActivity.orderModel.item as CourseModel).courseName, cartActivity.getPayableAmount()
                 )
                 cartActivity.paymentBinding.razorpayLayout.setOnClickListener(com.amplifyframework.devmenu.a_2(cartActivity, 2))
-                cartActivity.paymentBinding.bharatxLayout.setOnClickListener(CartClickListener(cartActivity, 1))
+                cartActivity.paymentBinding.bharatxLayout.setOnClickListener(ClickRouter(cartActivity, 1))
                 if (cartActivity.paymentViewModel.isDiscountEnabled) {
                     cartActivity.paymentBinding.couponMessage.text = ""
                     cartActivity.paymentBinding.couponText.setText("")
@@ -45,7 +45,7 @@ class CartPaymentClickListener(val cartActivity: CartActivity, val type: Int) : 
                 } else {
                     cartActivity.paymentBinding.applyCoupon.visibility = View.GONE
                 }
-                cartActivity.paymentBinding.applyCoupon.setOnClickListener(com.amplifyframework.devmenu.c_2(cartActivity, 2))
+                cartActivity.paymentBinding.applyCoupon.setOnClickListener(com.amplifyframework.devmenu.ViewClickRouter(cartActivity, 2))
                 cartActivity.paymentBinding.submitCoupon.setOnClickListener(
                     CartPaymentClickListener(
                         cartActivity, 1

@@ -15,7 +15,7 @@ import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.LiveChatModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import database.ResultWrapper.MessageIterable;
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,16 +23,11 @@ import java.util.Objects;
 
 import app.ui.adapter.TypesPagerAdapter;
 import app.ui.binding.CommentItemBinding;
-import database.MessageKey;
-import database.ResultWrapper;
 import app.ui.QuizFragment2;
 import app.ui.TeacherCourseFragment;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 import logging.Logger;
-import mapping.JsonParser;
-import nodes.ChatCodec;
-import nodes.MessageEntry;
 
 public final class ChatObserver implements Observer {
 
@@ -49,15 +44,15 @@ public final class ChatObserver implements Observer {
         switch (kind) {
             case 0:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.owner;
-                ResultWrapper resultWrapper = (ResultWrapper) value;
+                DataSnapshot resultWrapper = (DataSnapshot) value;
                 Objects.requireNonNull(adminUserChatActivity);
                 ArrayList arrayList = new ArrayList();
-                MessageIterable messageIterable = (MessageIterable) resultWrapper.getChildren();
+                Iterator messageIterable = resultWrapper.getChildren().iterator();
                 // walks the child nodes through the iterator captured by the iterable
-                while (messageIterable.val$w.hasNext()) {
-                    MessageEntry messageEntry = (MessageEntry) messageIterable.val$w.next();
-                    MessageKey messageKey = messageIterable.this$0.reference.child(messageEntry.key.name);
-                    AdminUserChatModel adminUserChatModel = (AdminUserChatModel) JsonParser.convert(ChatCodec.wrap(messageEntry.node).node.getValue(), AdminUserChatModel.class);
+                while (messageIterable.hasNext()) {
+                    DataSnapshot messageEntry = (DataSnapshot) messageIterable.next();
+                    DataSnapshot messageKey = messageEntry;
+                    AdminUserChatModel adminUserChatModel = messageEntry.getValue(AdminUserChatModel.class);
                     if (adminUserChatModel.getUserFlag() != null && adminUserChatModel.getUserFlag().equalsIgnoreCase("0")) {
                         if (!adminUserChatModel.getUserId().equals(adminUserChatActivity.loginManager.getUserId())) {
                             adminUserChatModel.setReadStatus("1");
@@ -138,8 +133,8 @@ public final class ChatObserver implements Observer {
                 Objects.requireNonNull(quizFragment);
                 if (aBoolean) {
                     quizFragment.binding.quizProgress.setProgress(quizFragment.questions.size());
-                    quizFragment.binding.submitButton.setEnabled(true);
-                    quizFragment.binding.submitButton.setEnabled(true);
+                    quizFragment.binding.submit.setEnabled(true);
+                    quizFragment.binding.submit.setEnabled(true);
                     quizFragment.mainViewModel.saveResponse(quizFragment.requireContext(), quizFragment.quizId, quizFragment.liveViewModel.getResponseJson(), quizFragment);
                     return;
                 }

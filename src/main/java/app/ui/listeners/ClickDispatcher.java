@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int courseIndex = index;
                 OfflineCenterCourseModel course = offlineAdapter.courses.get(courseIndex);
                 if (PermissionStatus.check(offlineAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    offlineAdapter.progressHandler.downloadCourse(course.getId(), course.getCourseName(), "courses");
+                    offlineAdapter.progressHandler.showDetails(course.getId(), course.getCourseName(), "courses");
                 } else {
                     PermissionRequester.request(offlineAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) target;
                 int catIndex = index;
-                categoryAdapter.listener.onSubCategorySelected(categoryAdapter.categories.get(catIndex).getSubCategory());
+                categoryAdapter.listener.openSubCategory(categoryAdapter.categories.get(catIndex).getSubCategory());
                 break;
 
             case 7:

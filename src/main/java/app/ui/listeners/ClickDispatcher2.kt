@@ -30,6 +30,7 @@ import app.ui.adapter.ExamSpecialAdapter
 import app.ui.adapter.FeaturedVideoAdapter2
 import app.ui.binding.CardItemBinding2
 import app.ui.binding.CommentItemBinding
+import app.ui.binding.ContainerBinding2
 import app.ui.binding.MultiLayoutBinding
 import app.util.AppUtils
 import views.ViewUtils
@@ -67,6 +68,8 @@ import com.tornevo.core.service.TimerService
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
@@ -80,7 +83,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val fa = target as AlarmSetActivity
-                fa.sharedPreferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply()
+                fa.preferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply()
                 if (Build.VERSION.SDK_INT < 26) {
                     val intent = Intent(fa.baseContext, ReminderReceiver::class.java)
                     val pendingIntent = if (Build.VERSION.SDK_INT >= 31) {
@@ -100,7 +103,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                     val alarmManager = fa.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     alarmManager.cancel(pendingIntent)
-                    fa.sharedPreferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply()
+                    fa.preferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply()
                     Toast.makeText(fa, fa.getString(R.string.reminder_cancelled), Toast.LENGTH_SHORT).show()
                 } else if (fa.isServiceRunning(TimerService::class.java)) {
                     val applicationContext: Context = fa.applicationContext
@@ -119,7 +122,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val viewModel = fa.paymentViewModel
+                    val viewModel = fa.discountViewModel
                     val coupon_text = fa.paymentsBinding.couponText.text.toString()
                     val productId = PurchaseType.Counselling.key.toString()
                     val courseId = fa.selectedModel.cId
@@ -135,7 +138,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             2 -> {
-                (target as CourseActivity).binding.hiddenView.visibility = View.VISIBLE
+                (target as CourseActivity).paymentsBinding.couponLayout.visibility = View.VISIBLE
             }
             3 -> {
                 val fa = target as EligibilityCalculatorActivity
@@ -147,10 +150,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         val imm = fa.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(it.windowToken, 0)
                     }
-                    fa.firstInputView.visibility = View.GONE
-                    fa.secondInputView.visibility = View.GONE
-                    fa.thirdInputView.visibility = View.GONE
-                    fa.resultView.visibility = View.VISIBLE
+                    fa.stateLayout.visibility = View.GONE
+                    fa.detailsLayout.visibility = View.GONE
+                    fa.extraLayout.visibility = View.GONE
+                    fa.resultLayout.visibility = View.VISIBLE
                 }
             }
             4 -> {
@@ -173,7 +176,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             6 -> {
-                (target as GoogleDriveCourseActivity).hiddenLayout.visibility = View.VISIBLE
+                (target as GoogleDriveCourseActivity).couponLayout.visibility = View.VISIBLE
             }
             7 -> {
                 val fa = target as InstantDoubtsAnswerActivity
@@ -333,7 +336,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             21 -> {
                 val fa = target as YoutubePlayer2Activity
-                (fa.binding.userImageView as YouTubePlayerView).a()
+                (fa.binding.time as YouTubePlayerView).getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = youTubePlayer.toggleFullscreen()
+                })
             }
             22 -> {
                 (target as ComboAdapter.ComboViewHolder).comboCardView.callOnClick()
@@ -370,19 +375,19 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 (holder.bindingAdapter as ExamSpecialAdapter).let { it.dataHandler?.onExamSpecialSelected(it.items[holder.bindingAdapterPosition] as ExamSpecialModel) }
             }
             25 -> {
-                (target as CourseAdapter5.CourseViewHolder).allCourseBinding.rootLayout.callOnClick()
+                (target as CourseAdapter5.CourseViewHolder).allCourseBinding.viewDetails.callOnClick()
             }
             26 -> {
-                ((target as FeaturedVideoAdapter2.FeaturedVideoViewHolder).binding.button as Button).performClick()
+                ((target as FeaturedVideoAdapter2.FeaturedVideoViewHolder).binding.trailingView as Button).performClick()
             }
             27 -> {
-                ((target as CommentItemBinding).userImageView as TextView).callOnClick()
+                ((target as CommentItemBinding).userImage as TextView).callOnClick()
             }
             28 -> {
                 (target as CardItemBinding2).actionButton.callOnClick()
             }
             else -> {
-                ((target as MultiLayoutBinding).itemBgLayout as CardView).performClick()
+                ((target as ContainerBinding2).rootGroup as CardView).performClick()
             }
         }
     }

@@ -284,7 +284,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                 CategorizedCourseAdapter t=(CategorizedCourseAdapter)target;
                 CourseModel c=(CourseModel)item;
                 Logger.log(c.toString());
-                t.listener.onCourseSelected(c);
+                t.listener.onCourseClicked(c);
                 t.activity.refresh();
                return;
             }
@@ -302,14 +302,14 @@ public final class ClickDispatcher3 implements View.OnClickListener{
             case 11:{
                 TestSeriesAdapter t=(TestSeriesAdapter)target;
                 CourseTestSeriesDataModel courseTestSeriesDataModel=(CourseTestSeriesDataModel)item;
-                t.adapterListener.openTestSeries(courseTestSeriesDataModel);
+                t.adapterListener.onTestSeriesSelected(courseTestSeriesDataModel);
                return;
             }
             case 12:{
                 DoubtListDataModel doubtListDataModel=(DoubtListDataModel)target;
                 DoubtListAdapter doubtListAdapter=(DoubtListAdapter)item;
                 AllRecordModel allRecordModel = new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio());
-                doubtListAdapter.listener.onDoubtSelected(allRecordModel);
+                doubtListAdapter.listener.onRecordClicked(allRecordModel);
                 return;
             }
             case 13:{
@@ -324,7 +324,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
             case 14:{
                 CourseListAdapter2 t=(CourseListAdapter2)target;
                 CourseModel courseModel=(CourseModel)item;
-                t.listener.openCourseDetail(courseModel);
+                t.listener.onViewDemo(courseModel);
                 return;
             }
             case 15:{
@@ -333,20 +333,20 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                 if (t.isLocked(b)) {
                     Toast.makeText(t.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 } else {
-                    t.listener.openQuiz(b.getQuizTitleId(), false);
+                    t.listener.onMaterialSelected(b.getQuizTitleId(), false);
                 }
                return;
             }
             case 16:{
                 CourseListAdapter t=(CourseListAdapter)target;
                 CourseModel courseModel=(CourseModel)item;
-                t.listener.openCourse(courseModel);
+                t.listener.onCourseClick(courseModel);
                return;
             }
             case 17:{
                 RecordAdapter2.VideoViewHolder t=(RecordAdapter2.VideoViewHolder)target;
                 AllRecordYoutubeClassModel allRecordModel=(AllRecordYoutubeClassModel)item;
-                RecordAdapter2.openPdfLink2(t.adapter,allRecordModel);
+                RecordAdapter2.openSecondPdf(t.adapter,allRecordModel);
                return;
             }
             case 18: {
@@ -459,13 +459,13 @@ public final class ClickDispatcher3 implements View.OnClickListener{
             case 28:{
                 FolderCourseAdapter t=(FolderCourseAdapter)target;
                 CourseModel courseModel=(CourseModel)item;
-                t.dynamicLinkListener.openFolder(courseModel.getCourseName());
+                t.dynamicLinkListener.showErrorMessage(courseModel.getCourseName());
                return;
             }
             default:{
                 NoteCategoryAdapter t=(NoteCategoryAdapter)target;
                 NoteCategoryModel c=(NoteCategoryModel)item;
-                t.categoryListener.openNoteCategory(c);
+                t.categoryListener.onNoteCategoryClicked(c);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.os.Build
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.Spinner
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -61,6 +62,7 @@ import app.ui.HelpFragment
 import java.util.Calendar
 import app.navigation.FragmentNavigator
 import app.util.AppUtils
+import app.util.SessionManager
 import views.ViewInflater
 
 /**
@@ -120,9 +122,9 @@ class ClickRouter(
                     else -> {
                         val pass = ViewInflater.textOf(act.binding.newPassword as EditText)
                         val isValid = if (AppConfig.isStrongPasswordEnabled()) {
-                            !AppUtils.isEmpty(pass) && ChangePasswordActivity.PASSWORD_PATTERN.matcher(pass).matches()
+                            !AppUtils.isBlank(pass) && ChangePasswordActivity.PASSWORD_PATTERN.matcher(pass).matches()
                         } else {
-                            !AppUtils.isEmpty(pass) && pass.length >= 6
+                            !AppUtils.isBlank(pass) && pass.length >= 6
                         }
                         if (isValid) {
                             act.progressDialog = ProgressDialog(act).apply {
@@ -145,7 +147,7 @@ class ClickRouter(
 
             // CounsellingActivity — payment initiate
             4 -> (target as CounsellingActivity).let {
-                it.paymentDialog!!.dismiss()
+                it.paymentSheet!!.dismiss()
                 it.bharatXViewModel.initiatePayment(
                     it,
                     it.selectedModel.installmentAmount.toLong(),
@@ -162,13 +164,13 @@ class ClickRouter(
 
             // ForgotPasswordActivity — verifies the reset OTP
             6 -> (target as ForgotPasswordActivity).let { act ->
-                if (act.binding.emailPhone.text.toString().isEmpty()) {
+                if (act.binding.emailOrPhoneInput.text.toString().isEmpty()) {
                     Toast.makeText(act, act.resources.getString(R.string.otp_message_email_phone), Toast.LENGTH_SHORT).show()
                 } else {
-                    act.binding.emailPhone.visibility = View.GONE
-                    act.userInput = ViewInflater.textOf(act.binding.userInputEdit)
-                    act.otpCode = ViewInflater.textOf(act.binding.otpEdit)
-                    act.showProgress(act.resources.getString(R.string.verifying_otp))
+                    act.binding.emailOrPhoneInput.visibility = View.GONE
+                    act.userInput = ViewInflater.textOf(act.binding.emailOrPhoneInput)
+                    act.otpCode = ViewInflater.textOf(act.otpInput)
+                    act.showPleaseWait(act.resources.getString(R.string.verifying_otp))
                     act.viewModel.resetPasswordVerifyOTP(act.userInput, act.otpCode, act)
                 }
             }
@@ -295,15 +297,15 @@ class ClickRouter(
                         Snackbar.make(
                             act.binding.rootView, act.resources.getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG
                         ).show()
-                    act.binding.nameInput.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true) ->
+                    (act.binding.nameInput as EditText).text.toString().trim { it <= ' ' }.equals("", ignoreCase = true) ->
                         Snackbar.make(
                             act.binding.rootView, act.resources.getString(R.string.enter_your_name), Snackbar.LENGTH_LONG
                         ).show()
-                    AppConfig.isDistrictRequired() && AppUtils.isEmpty(act.binding.districtInput.text.toString().trim { it <= ' ' }) ->
+                    AppConfig.isDistrictRequired() && AppUtils.isBlank((act.binding.districtInput as EditText).text.toString().trim { it <= ' ' }) ->
                         Snackbar.make(
                             act.binding.rootView, act.resources.getString(R.string.enter_district), Snackbar.LENGTH_LONG
                         ).show()
-                    act.binding.stateSpinner.selectedItemPosition == 0 ->
+                    (act.binding.stateSpinner as Spinner).selectedItemPosition == 0 ->
                         Snackbar.make(
                             act.binding.rootView, act.resources.getString(R.string.please_select_state), Snackbar.LENGTH_LONG
                         ).show()
@@ -312,12 +314,12 @@ class ClickRouter(
                         act.binding.submitButton.isEnabled = false
                         act.binding.submitButton.isClickable = false
                         val map = HashMap<String, String>().apply {
-                            put("userid", act.appPrefs.userId)
-                            put("name", act.binding.nameInput.text.toString().trim { it <= ' ' })
+                            put("userid", SessionManager.getInstance().userId)
+                            put("name", (act.binding.nameInput as EditText).text.toString().trim { it <= ' ' })
                             put("phone", act.phone)
-                            put("state", act.binding.stateSpinner.selectedItem.toString())
+                            put("state", (act.binding.stateSpinner as Spinner).selectedItem.toString())
                             if (AppConfig.isDistrictRequired()) {
-                                put("district", act.binding.districtInput.text.toString().trim { it <= ' ' })
+                                put("district", (act.binding.districtInput as EditText).text.toString().trim { it <= ' ' })
                             }
                         }
                         act.viewModel.updateProfileThroughOTP(map, act)
@@ -334,7 +336,7 @@ class ClickRouter(
                     act.startActivity(Intent(act, OpeningActivity::class.java))
                     act.finish()
                 } else {
-                    (act.binding.paint as ViewPager).y(act.currentPage())
+                    (act.binding.paint as ViewPager).setCurrentItem(act.currentPage())
                 }
             }
 
@@ -389,7 +391,7 @@ class ClickRouter(
 
             // StreamingActivity — loads the quiz for the current title
             22 -> (target as StreamingActivity).let { act ->
-                act.quizViewModel.fetchQuizByTitleId(act, act.titleModel.quizTitleId)
+                act.quizViewModel.fetchQuizByTitleId(act, act.videoModel.quizTitleId)
             }
 
             // StudyMaterialActivity — shows the loading view
@@ -441,7 +443,7 @@ class ClickRouter(
                         action = Intent.ACTION_PICK
                     }
                     act.galleryLauncher.launch(
-                        Intent.createChooser(intent, AppUtils.getStringRes(R.string.select_image))
+                        Intent.createChooser(intent, AppUtils.getResourceString(R.string.select_image))
                     )
                 } else {
                     act.pickImage()
@@ -461,11 +463,11 @@ class ClickRouter(
             28 -> (target as WebViewPlayerActivity).let { act ->
                 act.downloadType = "1"
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    act.pickImage()
+                    act.showDownloadOptions()
                 } else if (ContextCompat.checkSelfPermission(act, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED
                 ) {
-                    act.pickImage()
+                    act.showDownloadOptions()
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(act, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     Toast.makeText(act, act.resources.getString(R.string.storage_permission), Toast.LENGTH_SHORT).show()
                 } else {

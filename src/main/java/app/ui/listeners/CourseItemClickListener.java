@@ -134,11 +134,11 @@ public final class CourseItemClickListener implements View.OnClickListener {
             case 4:
                 QualityAdapter qualityAdapter = (QualityAdapter) target;
                 int i7 = position;
-                if (qualityAdapter.recordedVideo != null) {
-                    qualityAdapter.listener.onRecordedQualitySelected(qualityAdapter.qualities.get(i7), qualityAdapter.recordedVideo);
+                if (qualityAdapter.record != null) {
+                    qualityAdapter.listener.onRecordSelected(qualityAdapter.qualities.get(i7), qualityAdapter.record);
                     return;
                 } else if (qualityAdapter.liveVideo != null) {
-                    qualityAdapter.listener.onLiveQualitySelected(qualityAdapter.qualities.get(i7), qualityAdapter.liveVideo);
+                    qualityAdapter.listener.onLiveVideoSelected(qualityAdapter.qualities.get(i7), qualityAdapter.liveVideo);
                     return;
                 } else {
                     return;

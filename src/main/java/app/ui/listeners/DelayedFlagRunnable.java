@@ -17,10 +17,10 @@ public final class DelayedFlagRunnable implements Runnable {
     public void run() {
         switch (this.mode) {
             case 0:
-                this.activity.delayElapsed = true;
+                this.activity.canSendComment = true;
                 return;
             default:
-                this.activity.delayElapsed = true;
+                this.activity.canSendComment = true;
                 return;
         }
     }

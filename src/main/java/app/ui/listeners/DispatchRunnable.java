@@ -69,7 +69,6 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 JobService targetFunction = (JobInfoSchedulerService) this.first;
                 JobParameters params = (JobParameters) this.second;
-                int schedulerValue = JobInfoSchedulerService.w;
                 targetFunction.jobFinished(params, false);
                 return;
             case 3:

@@ -36,7 +36,7 @@ import app.ui.adapter.RecordAdapter;
 import app.ui.adapter.StudyCategoryAdapter;
 import app.ui.adapter.TestSeriesAdapter;
 import app.ui.adapter.TopicAdapter;
-import app.ui.binding.FacultyItemBinding;
+import app.ui.binding.NoDataLayoutProvider;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.binding.SliderItemBinding;
 import androidx.appcompat.app.AppCompatDialog;
@@ -330,14 +330,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 final LiveVideoModel liveVideo = (LiveVideoModel) this.item;
                 Objects.requireNonNull(liveCourseAdapter);
                 if (!AppConfig.isContentLockEnabled()) {
-                    liveCourseAdapter.openItem(liveVideo);
+                    liveCourseAdapter.openPdf(liveVideo);
                     return;
                 }
                 if (liveCourseAdapter.isLocked(liveVideo)) {
                     Toast.makeText(liveCourseAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     return;
                 }
-                liveCourseAdapter.openItem(liveVideo);
+                liveCourseAdapter.openPdf(liveVideo);
                 return;
             case 8:
                 final TestSeriesAdapter testSeriesAdapter = (TestSeriesAdapter) this.owner;
@@ -358,39 +358,39 @@ public final class ItemClickListener implements View.OnClickListener {
                 doubtCommentAdapter.listener.onCommentSelected(doubtComment.getId());
                 return;
             case 10:
-                final FacultyItemBinding facultyBinding = (FacultyItemBinding) this.owner;
+                final NoDataLayoutProvider facultyBinding = (NoDataLayoutProvider) this.owner;
                 final FacultyDataModel facultyModel = (FacultyDataModel) this.item;
                 g5.f_2.m(facultyBinding, "$this_apply");
                 g5.f_2.m(facultyModel, "$model");
-                final Context facultyContext = ((CardView) facultyBinding.container).getContext();
+                final Context facultyContext = ((CardView) facultyBinding.rootView).getContext();
                 final Intent facultyIntent = new Intent(facultyContext, FacultyActivity.class);
                 facultyIntent.putExtra("faculty", facultyModel);
-                ((CardView) facultyBinding.container).getContext().startActivity(facultyIntent);
+                ((CardView) facultyBinding.rootView).getContext().startActivity(facultyIntent);
                 return;
             case 11:
                 final CourseListAdapter2 courseListAdapter = (CourseListAdapter2) this.owner;
                 final CourseModel listCourse = (CourseModel) this.item;
                 g5.f_2.m(courseListAdapter, "this$0");
                 g5.f_2.m(listCourse, "$course");
-                courseListAdapter.listener.onCourseSelected(listCourse);
+                courseListAdapter.listener.onViewDetail(listCourse);
                 return;
             case 12:
                 final CourseContentAdapter contentAdapter = (CourseContentAdapter) this.owner;
                 final AllRecordModel contentRecord = (AllRecordModel) this.item;
                 g5.f_2.m(contentAdapter, "this$0");
                 g5.f_2.m(contentRecord, "$model");
-                contentAdapter.listener.openTest(contentRecord.getQuizTitleId(), true);
+                contentAdapter.listener.onMaterialSelected(contentRecord.getQuizTitleId(), true);
                 return;
             case 13:
                 final FreeClassAdapter freeClassAdapter = (FreeClassAdapter) this.owner;
                 final FreeClassModel freeClass = (FreeClassModel) this.item;
                 Objects.requireNonNull(freeClassAdapter);
-                final Activity freeClassActivity = freeClassAdapter.activity;
+                final Activity freeClassActivity = freeClassAdapter.mainActivity;
                 final Intent freeClassIntent = new Intent(freeClassActivity, PdfViewerActivity.class);
                 freeClassIntent.putExtra("url", freeClass.getPdf_link());
                 freeClassIntent.putExtra("title", freeClass.getTitle());
                 freeClassIntent.putExtra("save_flag", freeClass.getPdf_link());
-                freeClassAdapter.activity.startActivity(freeClassIntent);
+                freeClassAdapter.mainActivity.startActivity(freeClassIntent);
                 return;
             case 14:
                 final CourseAdapter courseAdapter = (CourseAdapter) this.owner;
@@ -450,14 +450,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 final CourseModel folder = (CourseModel) this.item;
                 g5.f_2.m(folderCourseAdapter, "this$0");
                 g5.f_2.m(folder, "$folder");
-                folderCourseAdapter.listener.openFolder(folder);
+                folderCourseAdapter.listener.onFolderClick(folder);
                 return;
             case 23:
                 final OfflineCenterCoursesAdapter offlineAdapter = (OfflineCenterCoursesAdapter) this.owner;
                 final OfflineCenterCourseModel offlineCourse = (OfflineCenterCourseModel) this.item;
                 Objects.requireNonNull(offlineAdapter);
                 ol.a_2.b(offlineCourse.toString());
-                offlineAdapter.actionHandler.onCourseClicked(offlineCourse);
+                offlineAdapter.actionHandler.onCenterCourseClicked(offlineCourse);
                 if (offlineCourse.getIsPaid() == 1) {
                     if (offlineAdapter.purchasedCourseIds.contains(offlineCourse.getId())) {
                         offlineAdapter.activity.openCourse(Integer.parseInt(offlineCourse.getId()), offlineCourse.getCourseName(), offlineCourse, offlineAdapter.activity, 0);
@@ -476,16 +476,16 @@ public final class ItemClickListener implements View.OnClickListener {
             case 24:
                 final RecordAdapter.QuizViewHolder quizHolder = (RecordAdapter.QuizViewHolder) this.owner;
                 final AllRecordModel quizRecord = (AllRecordModel) this.item;
-                if (quizHolder.adapter.isLocked(quizRecord)) {
+                if (quizHolder.adapter.isFreeRecord(quizRecord)) {
                     Toast.makeText(quizHolder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
                     return;
                 }
-                quizHolder.adapter.recordCallback.openQuiz(quizRecord.getQuizTitleId());
+                quizHolder.adapter.recordCallback.showError(quizRecord.getQuizTitleId());
                 return;
             case 25:
                 final RecordAdapter.RecordViewHolder pdfHolder = (RecordAdapter.RecordViewHolder) this.owner;
                 final AllRecordModel pdfRecord = (AllRecordModel) this.item;
-                if (pdfHolder.adapter.isLocked(pdfRecord)) {
+                if (pdfHolder.adapter.isFreeRecord(pdfRecord)) {
                     Toast.makeText(pdfHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     return;
                 }
@@ -494,11 +494,11 @@ public final class ItemClickListener implements View.OnClickListener {
             case 26:
                 final RecordAdapter.TestViewHolder testHolder = (RecordAdapter.TestViewHolder) this.owner;
                 final AllRecordModel testRecord = (AllRecordModel) this.item;
-                if (testHolder.adapter.isLocked(testRecord)) {
+                if (testHolder.adapter.isFreeRecord(testRecord)) {
                     Toast.makeText(testHolder.adapter.activity, "You have to purchase the course to attempt this test", 0).show();
                     return;
                 }
-                testHolder.adapter.recordCallback.openTest(testRecord.getQuizTitleId(), false);
+                testHolder.adapter.recordCallback.openUrl(testRecord.getQuizTitleId(), false);
                 return;
             case 27:
                 final TopicAdapter topicAdapter = (TopicAdapter) this.owner;

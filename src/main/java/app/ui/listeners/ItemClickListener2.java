@@ -64,14 +64,14 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 3:
                 QualityButtonAdapter qualityButtonAdapter = (QualityButtonAdapter) target;
                 int i3 = position;
-                if (qualityButtonAdapter.callbackTarget != null) {
-                    qualityButtonAdapter.listener.onQualitySelected(qualityButtonAdapter.qualities.get(i3), qualityButtonAdapter.callbackTarget);
+                if (qualityButtonAdapter.video != null) {
+                    qualityButtonAdapter.listener.onQualitySelected(qualityButtonAdapter.items.get(i3), qualityButtonAdapter.video);
                     return;
                 }
                 return;
             case 4:
                 NotificationAdapter notificationAdapter = (NotificationAdapter) target;
-                NotificationItem item = (NotificationItem) notificationAdapter.items.get(position);
+                NotificationItem item = (NotificationItem) notificationAdapter.notifications.get(position);
                 Intent notificationIntent = null;
                 if (item != null && item.type != null) {
                     switch (Integer.parseInt(item.type)) {

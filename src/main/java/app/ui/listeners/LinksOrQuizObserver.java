@@ -25,7 +25,7 @@ public final class LinksOrQuizObserver implements Observer {
             default:
                 QuizFragment2 fragment = (QuizFragment2) target;
                 QuizQuestionsModel questionsModel = fragment.currentQuestion = (QuizQuestionsModel) obj;
-                fragment.binding.loadingView.setVisibility(8);
+                fragment.binding.loadingBar.setVisibility(8);
                 fragment.showQuestion(questionsModel);
                 break;
         }

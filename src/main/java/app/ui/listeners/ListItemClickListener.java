@@ -37,7 +37,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 break;
             case 3:
                 LiveClassAdapter2 liveAdapter = (LiveClassAdapter2)this.target;
-                liveAdapter.intent.putExtra("videoId", liveAdapter.items.get(this.position).getLink());
+                liveAdapter.intent.putExtra("videoId", liveAdapter.items.get(this.position).getVideoId());
                 liveAdapter.intent.putExtra("title", liveAdapter.items.get(this.position).getTitle());
                 liveAdapter.context.startActivity(liveAdapter.intent);
                 break;
@@ -54,7 +54,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 break;
             case 5:
                 NoteCategoryAdapter2 adapter = (NoteCategoryAdapter2)this.target;
-                adapter.listener.onItemClicked(adapter.items.get(this.position));
+                adapter.listener.showNotesTitle(adapter.items.get(this.position));
                 break;
             case 6:
                 StoreProductAdapter adapter2 = (StoreProductAdapter)this.target;
@@ -65,7 +65,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 7:
                 TestQuestionAdapter adapter3 = (TestQuestionAdapter) this.target;
                 if (!"1".equals(adapter3.activity.testViewModel.getSelectedTestTitle().getAttemptMandatory()))
-                    adapter3.activity.jumpToQuestion(adapter3.questions.get(this.position).getSectionId(), adapter3.questions.get(this.position).getQuestionId(), this.position + 1);
+                    adapter3.activity.openQuestion(adapter3.questions.get(this.position).getSectionId(), adapter3.questions.get(this.position).getQuestionId(), this.position + 1);
                 break;
             default:
                 ((QuizFragment2)this.target).submitOption(this.position);

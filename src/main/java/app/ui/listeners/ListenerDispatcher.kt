@@ -2,13 +2,18 @@ package app.ui.listeners
 
 import com.tornevo.core.activity.Exo2Activity
 import com.tornevo.core.activity.LivePlayer2Activity
+import com.tornevo.core.activity.NewSignUpActivity
 import com.tornevo.core.activity.SimpleExoPlayerActivity
 import com.google.android.exoplayer2.PlaybackParameters
 import com.jaredrummler.materialspinner.MaterialSpinner
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import java.util.Calendar
+import java.util.Locale
 
 // A single callback object; type selects which of the bundled handlers runs.
 class ListenerDispatcher(val first: Any?, val second: Any?, val type: Int) :
-    MaterialSpinner.OnItemSelectedListener<Any?>, ri.b_2.b_3, w6.a_2.a_3<Any?>, v8.l_2.a_2<Any?> {
+    MaterialSpinner.OnItemSelectedListener<Any?>, ri.b_2.b_3, w6.a_2.a_3<Any?>, v8.l_2.a_2<Any?>,
+    DatePickerDialog.OnDateSetListener {
 
     override fun g(): Any? {
         return when (type) {
@@ -72,6 +77,13 @@ class ListenerDispatcher(val first: Any?, val second: Any?, val type: Int) :
                 activity.player.playbackParameters = playbackParameters
             }
         }
+    }
+
+    override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        val calendar = first as Calendar
+        val activity = second as NewSignUpActivity
+        calendar.set(year, monthOfYear, dayOfMonth)
+        activity.binding.dobInput.setText(String.format(Locale.getDefault(), "%02d-%02d-%04d", dayOfMonth, monthOfYear + 1, year))
     }
 
     constructor(host: SimpleExoPlayerActivity?, list: List<*>?, type: Int) : this(list, host, type)

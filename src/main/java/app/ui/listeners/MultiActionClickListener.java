@@ -259,7 +259,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (host_7.trackingListener != null) {
                     host_7.trackingListener.showStatus(record.getId(), record.getYtFlag());
                 }
-                host_7.recordCallback.onRecordClick(record);
+                host_7.recordCallback.saveCurrentRecord(record);
                 value.callOnClick();
                 host_7.activity.startActivity(new Intent(host_7.activity, CoreYoutubePlayer2Activity.class));
                 break;
@@ -274,7 +274,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 adapter.host.openQuizResult(quiz);
                 adapter.listener.onQuizClick(quiz);
                 if (Integer.parseInt(quiz.getCheckattempt()) == 1) {
-                    holder.binding.actionText.setText(AppUtils.getResourceString(R.string.reattempt));
+                    holder.binding.quizAttempt.setText(AppUtils.getResourceString(R.string.reattempt));
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 if (AppUtils.isBlank(test.getTestQuestionUrl())) {
                     Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.test_not_published), Toast.LENGTH_SHORT).show();
-                } else if (holder.binding.actionButton.isActivated()) {
+                } else if (holder.binding.card.isActivated()) {
                     AppConfig.refreshConfig();
                     if ("0".equals(test.getFreeFlag())) {
                         String filterValue = adapter.filterValue;
@@ -338,7 +338,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    Logger.log("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", adapter.listener.isTestAttempted(test));
+                    Logger.log("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", adapter.listener.isTestLocked(test));
                     Logger.log(test.toString());
 
                     long testStartTime = AppUtils.parseMillis(test.getDateTime(), adapter.serverDateFormat);
@@ -352,20 +352,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             || !AppUtils.isExpiredYearFirst(test.getEndDateTime())
                             || testStartTime > testEndTime;
 
-                    if (canAttempt && (!adapter.listener.isTestAttempted(test) || !adapter.listener.getTestAttempt(test).isCompleted())) {
-                        if (adapter.listener.isTestAttempted(test)) {
-                            adapter.listener.setAttemptState(2);
-                            adapter.listener.openTest(test);
+                    if (canAttempt && (!adapter.listener.isTestLocked(test) || !adapter.listener.getTestPaper(test).isCompleted())) {
+                        if (adapter.listener.isTestLocked(test)) {
+                            adapter.listener.onPageChanged(2);
+                            adapter.listener.onTestTitleClicked(test);
                         } else {
-                            adapter.listener.startTest(test, false);
+                            adapter.listener.setTestSelected(test, false);
                         }
                     } else {
-                        adapter.listener.setAttemptState(3);
-                        adapter.listener.openTest(test);
+                        adapter.listener.onPageChanged(3);
+                        adapter.listener.onTestTitleClicked(test);
                     }
-                } else if (adapter.listener.isTestAttempted(test) && adapter.listener.getTestAttempt(test).isCompleted()) {
+                } else if (adapter.listener.isTestLocked(test) && adapter.listener.getTestPaper(test).isCompleted()) {
                     Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
-                } else if (adapter.listener.isTestAttempted(test)) {
+                } else if (adapter.listener.isTestLocked(test)) {
                     Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.resume_disabled_error), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.attempt_disabled_error), Toast.LENGTH_SHORT).show();
@@ -398,7 +398,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FolderCourseDetailFragment host_1 = ((FolderCourseDetailFragment) this.host);
                 CourseModel courseModel_1 = ((CourseModel) this.payload);
                 bookSelectionDialog.dismiss();
-                host_1.purchaseMode = 1;
+                host_1.studyMaterialSelected = 1;
                 host_1.showPaymentSheet(courseModel_1);
                 break;
             }

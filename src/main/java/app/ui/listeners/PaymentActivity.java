@@ -7,17 +7,22 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.tornevo.core.activity.BharatXWebViewActivity;
+import com.tornevo.core.model.BharatXDataModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
 import app.util.AppUtils;
 import app.util.SessionManager;
+import app.view.BharatXPaymentListener;
+import com.tornevo.core.viewmodel.BharatXViewModel;
 
-public class PaymentActivity extends AppCompatActivity implements PaymentHost {
+public class PaymentActivity extends AppCompatActivity implements PaymentHost, BharatXPaymentListener {
 
     public SharedPreferences preferences;
     public ProgressDialog progressDialog;
@@ -77,5 +82,16 @@ public class PaymentActivity extends AppCompatActivity implements PaymentHost {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
         AppUtils.savePurchaseNotification(this, new PurchaseNotificationModel("", "", "", "", PurchaseType.None));
+    }
+
+    public BharatXViewModel getBharatXViewModel() {
+        return new ViewModelProvider(this).get(BharatXViewModel.class);
+    }
+
+    @Override
+    public void openBharatXPayment(BharatXDataModel bharatXDataModel) {
+        Intent intent = new Intent(this, BharatXWebViewActivity.class);
+        intent.putExtra("url", bharatXDataModel.getRedirectUrl());
+        startActivity(intent);
     }
 }

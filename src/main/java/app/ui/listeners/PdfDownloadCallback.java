@@ -40,7 +40,7 @@ public final class PdfDownloadCallback implements DownloadCallback {
                 if (AppUtils.isBlank(password)) {
                     password = "abcdefg";
                 }
-                helper.decrypt(pdfViewerActivity3.pdfFile, password);
+                helper.scrambleFileHeader(pdfViewerActivity3.pdfFile, password);
                 decrypted = true;
             } catch (Exception e) {
                 Logger.debug(e.getMessage());

@@ -10,7 +10,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
-import app.ui.binding.CommentItemBinding;
 import app.view.DownloadCallback;
 
 import java.io.File;
@@ -32,7 +31,7 @@ public final class PdfLoadCallback implements DownloadCallback {
     public void onSuccess(String str, File file) {
         ol.a_2.b(file.getPath());
         zi.b_2 pdfPagerAdapter = new zi.b_2(this.activity, file.getPath());
-        CommentItemBinding commentItemBinding = this.activity.binding;
+        NewPDFViewerActivity.Binding commentItemBinding = this.activity.binding;
         if (commentItemBinding == null) {
             g5.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

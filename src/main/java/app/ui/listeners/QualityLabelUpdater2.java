@@ -34,7 +34,7 @@ public final class QualityLabelUpdater2 implements Runnable {
                 break;
             default:
                 VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) owner;
-                dispatcher.listener.onRenderedFirstFrame(qualityObj, sizeBytes);
+                dispatcher.renderedFirstFrame(qualityObj);
                 break;
         }
     }

@@ -10,10 +10,10 @@ import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 import java.util.Objects;
 
 import app.view.ChatRoomCallback;
-import config.RemoteConfig;
-import database.ResultWrapper;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.util.AppUtils;
-import state.AppState;
+import config.AppState;
 import tasks.ResultCallback;
 
 public final class SplashCallback implements ResultCallback {
@@ -33,7 +33,7 @@ public final class SplashCallback implements ResultCallback {
         switch (kind) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) first;
-                RemoteConfig remoteConfig = (RemoteConfig) second;
+                FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) second;
                 Boolean screenshotEnabled = (Boolean) value;
                 Objects.requireNonNull(splashActivity);
                 if (remoteConfig.getLong("screenshot_enable_code") != splashActivity.preferences.getLong("SS_PIN", 0L)) {
@@ -53,7 +53,7 @@ public final class SplashCallback implements ResultCallback {
             default:
                 FolderCourseChatRoomViewModel viewModel = (FolderCourseChatRoomViewModel) first;
                 ChatRoomCallback callback = (ChatRoomCallback) second;
-                ResultWrapper result = (ResultWrapper) value;
+                DataSnapshot result = (DataSnapshot) value;
                 FolderCourseChatRoomViewModel.handleChatSnapshot(viewModel, callback, result);
                 break;
         }

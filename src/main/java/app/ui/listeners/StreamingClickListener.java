@@ -30,7 +30,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 StreamingActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 Intent intent = new Intent(activity, SliderCourseActivity.class);
-                intent.putExtra("id", activity.currentCourse.getCourseId());
+                intent.putExtra("id", activity.liveVideoModel.getCourseId());
                 intent.putExtra("isSpecial", true);
                 activity.startActivity(intent);
                 return;

@@ -73,7 +73,7 @@ public final class StreamingClickListener2
                                         streamingActivity2, 11), AppStatics.COMMENT_COOLDOWN);
                         LiveChatModel liveChatModel =
                                 new LiveChatModel(streamingActivity2.loginManager.getUserId(),
-                                        streamingActivity2.loginManager.getUserName(),
+                                        streamingActivity2.loginManager.getName(),
                                         ViewInflater.
                                                 textOf(streamingActivity2.commentInput), ChatDefaults.DEFAULT_TYPE);
                         if (Objects.equals(streamingActivity2.liveVideoModel.getChatStatus(), "2")) {

@@ -36,7 +36,7 @@ import app.ui.CourseDetailFragment;
 import app.ui.CouponClickListener;
 import app.ui.CustomDoubtExpandedFragment;
 import app.ui.CustomDoubtsFragment;
-import app.ui.adapter.DismissClickListener2;
+import app.ui.DismissDialogClickListener;
 import app.ui.DoubtImageFragment;
 import app.ui.GeneralFragment;
 import app.ui.ImagePickerFragment;
@@ -61,7 +61,7 @@ import app.ui.adapter.ExamSpecialListener;
 import app.ui.adapter.LiveCourseAdapter;
 import app.ui.adapter.LiveVideoAdapter;
 import app.ui.adapter.LiveVideoAdapter3;
-import app.ui.adapter.PaymentOptionClickListener;
+import app.ui.adapter.ClickDispatcher2;
 import app.ui.adapter.RecordAdapter;
 import app.ui.adapter.RecordAdapter2;
 import app.ui.adapter.RecordListAdapter;
@@ -249,7 +249,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                ((YouTubePlayerView) binding.time).a();
+                ((YouTubePlayerView) binding.time).getYouTubePlayerWhenReady(youTubePlayer -> youTubePlayer.toggleFullscreen());
                 break;
             }
             case 4: {
@@ -258,12 +258,12 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 new Handler().postDelayed(new DelayedAction(holder, 13), 2500L);
 
-                if (holder.adapter.listener == null || holder.g() == -1)
+                if (holder.adapter.listener == null || holder.getAdapterPosition() == -1)
                     return;
 
                 final CaAdapter.CaListener listener = holder.adapter.listener;
 
-                final CaModel model = holder.adapter.items.get(holder.g());
+                final CaModel model = holder.adapter.items.get(holder.getAdapterPosition());
                 Fragment fragment = (CaFragment) listener;
                 Objects.requireNonNull(fragment);
                 Logger.log("onViewClick");
@@ -284,7 +284,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 final ExamSpecialListener listener = holder.adapter.dataHandler;
 
                 if (listener != null) {
-                    listener.onExamSpecialSelected((ExamSpecialModel) holder.adapter.items.get(holder.g()));
+                    listener.onExamSpecialSelected((ExamSpecialModel) holder.adapter.items.get(holder.getAdapterPosition()));
                 }
                 break;
             }
@@ -471,34 +471,34 @@ public final class SwitchClickListener implements View.OnClickListener {
                 final int by = CourseDetailFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(mDialogData);
                 FragmentActivity activity = mDialogData.getActivity();
-                (mDialogData.paymentsDialog = new BottomSheetDialog(activity))
+                (mDialogData.bottomSheet = new BottomSheetDialog(activity))
                         .setContentView(R.layout.dialog_payments);
-                mDialogData.paymentsDialog.setCanceledOnTouchOutside(true);
-                mDialogData.applyCoupon = (TextView) mDialogData.paymentsDialog.findViewById(R.id.apply_coupon);
-                mDialogData.couponLayout = (LinearLayout) mDialogData.paymentsDialog.findViewById(R.id.coupon_layout);
-                mDialogData.couponEditText = (EditText) mDialogData.paymentsDialog.findViewById(R.id.coupon_text);
-                mDialogData.submitCoupon = (LinearLayout) mDialogData.paymentsDialog.findViewById(R.id.submit_coupon);
-                mDialogData.couponMessageLayout = (LinearLayout) mDialogData.paymentsDialog.findViewById(R.id.coupon_message_layout);
-                mDialogData.couponIcon = (ImageView) mDialogData.paymentsDialog.findViewById(R.id.coupon_icon);
-                mDialogData.couponMessage = (TextView) mDialogData.paymentsDialog.findViewById(R.id.coupon_message);
-                if (mDialogData.courseModel.isDiscountEnabled()) {
+                mDialogData.bottomSheet.setCanceledOnTouchOutside(true);
+                mDialogData.applyCoupon = (TextView) mDialogData.bottomSheet.findViewById(R.id.apply_coupon);
+                mDialogData.couponInputLayout = (LinearLayout) mDialogData.bottomSheet.findViewById(R.id.coupon_layout);
+                mDialogData.couponEditText = (EditText) mDialogData.bottomSheet.findViewById(R.id.coupon_text);
+                mDialogData.submitCoupon = (LinearLayout) mDialogData.bottomSheet.findViewById(R.id.submit_coupon);
+                mDialogData.couponResultLayout = (LinearLayout) mDialogData.bottomSheet.findViewById(R.id.coupon_message_layout);
+                mDialogData.couponStatusIcon = (ImageView) mDialogData.bottomSheet.findViewById(R.id.coupon_icon);
+                mDialogData.couponMessageView = (TextView) mDialogData.bottomSheet.findViewById(R.id.coupon_message);
+                if (mDialogData.paymentViewModel.isDiscountEnabled()) {
                     mDialogData.applyCoupon.setVisibility(View.VISIBLE);
                 } else {
                     mDialogData.applyCoupon.setVisibility(View.GONE);
                 }
                 mDialogData.applyCoupon.setOnClickListener(new VisibilityClickListener(mDialogData));
                 mDialogData.submitCoupon.setOnClickListener(new CouponClickListener(mDialogData));
-                ((LinearLayout) mDialogData.paymentsDialog.findViewById(R.id.razorpay_layout))
-                        .setOnClickListener(new PaymentOptionClickListener(mDialogData, 11));
-                if (!mDialogData.paymentsDialog.isShowing()) {
-                    mDialogData.paymentsDialog.show();
+                ((LinearLayout) mDialogData.bottomSheet.findViewById(R.id.razorpay_layout))
+                        .setOnClickListener(new ClickDispatcher2(mDialogData, 11));
+                if (!mDialogData.bottomSheet.isShowing()) {
+                    mDialogData.bottomSheet.show();
                 }
                 break;
             }
             case 22: {
                 final DoubtImageFragment doubtFragment = (DoubtImageFragment) target;
 
-                final int by = DoubtImageFragment.DEFAULT_FLAG;
+                final int by = DoubtImageFragment.DEFAULT_VALUE;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtFragment, "this$0");
 
@@ -534,7 +534,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photoURI,
                                         "getUriForFile(\n         \u2026                        )");
 
-                                final ActivityResultLauncher<Uri> takePicture = doubtFragment.takePicture;
+                                final ActivityResultLauncher<Uri> takePicture = doubtFragment.pickImageLauncher;
 
                                 if (takePicture == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takePicture");
@@ -568,7 +568,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 24: {
                 final MyTestSeriesFragment seriesFragment = (MyTestSeriesFragment) target;
 
-                seriesFragment.navigator.pager.setCurrentItem(0);
+                seriesFragment.navigator.viewPager.setCurrentItem(0);
                 break;
             }
             case 25: {
@@ -622,7 +622,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage((CharSequence) "No Internet Connection");
                     builder.setCancelable(true).setPositiveButton((CharSequence) "Ok",
-                            DismissClickListener2.DISMISS).create().show();
+                            DismissDialogClickListener.DISMISS_LISTENER).create().show();
                 }
                 break;
             }
@@ -630,7 +630,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 final QuizFragment2 fragment2 = (QuizFragment2) target;
                 fragment2.liveViewModel.removeAttempt(fragment2.currentQuestion);
                 fragment2.updateNavigation(fragment2.questions);
-                fragment2.binding.rootLayout.setVisibility(View.GONE);
+                fragment2.binding.removeAttempt.setVisibility(View.GONE);
                 fragment2.showQuestion(fragment2.currentQuestion);
                 break;
             }

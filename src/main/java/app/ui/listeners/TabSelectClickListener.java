@@ -35,7 +35,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
         this.selectedTab.setTextSize(16.0F);
         this.selectedTab.setTextColor(Color.parseColor("#000000"));
         TestActivity activity = this.owner.this$0;
-        RecyclerView.Adapter<TestNavSectionAdapter.ViewHolder> adapter = new TestNavSectionAdapter(activity.questionItems, activity.responseItems, activity.viewMode, this.items);
+        RecyclerView.Adapter adapter = new TestNavSectionAdapter(activity.questionItems, activity, activity.viewMode, this.items);
         this.recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

@@ -367,14 +367,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             CoursePricingAdapter.PricingPlanListener planListener = pricingAdapter.listener;
             CourseModel pricedCourse = pricingAdapter.course;
             KotlinIntrinsics.checkNotNullExpressionValue(pricingPlan, "item");
-            planListener.onPlanSelected(pricedCourse, pricingPlan);
+            planListener.onPricingPlanSelected(pricedCourse, pricingPlan);
             break;
          case 10:
             DoubtListAdapter doubtAdapter = (DoubtListAdapter)this.target;
             DoubtListDataModel doubt = (DoubtListDataModel)this.payload;
             KotlinIntrinsics.checkNotNullParameter(doubtAdapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(doubt, "$item");
-            doubtAdapter.listener.openDoubt(doubt.getId());
+            doubtAdapter.listener.onDoubtClicked(doubt);
             break;
          case 11:
             PdfNoteItemBinding commentBinding = (PdfNoteItemBinding)this.target;
@@ -397,7 +397,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             CourseModel listedCourse = (CourseModel)this.payload;
             KotlinIntrinsics.checkNotNullParameter(courseListAdapter2, "this$0");
             KotlinIntrinsics.checkNotNullParameter(listedCourse, "$course");
-            courseListAdapter2.listener.onCourseSelected(listedCourse);
+            courseListAdapter2.listener.onViewCourse(listedCourse);
             break;
          case 14:
             ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter)this.target;
@@ -439,7 +439,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 17:
             RecordAdapter2.VideoViewHolder videoHolder = (RecordAdapter2.VideoViewHolder)this.target;
             AllRecordYoutubeClassModel holderClass = (AllRecordYoutubeClassModel)this.payload;
-            RecordAdapter2.openPdfLink2(videoHolder.outer, holderClass);
+            RecordAdapter2.openSecondPdf(videoHolder.adapter, holderClass);
             break;
          case 18:
             QualityAdapter2 qualityAdapter = (QualityAdapter2)this.target;
@@ -507,12 +507,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             CourseModel folderCourseModel = (CourseModel)this.payload;
             KotlinIntrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(folderCourseModel, "$course");
-            folderCourseAdapter.listener.onCourseSelected(folderCourseModel);
+            folderCourseAdapter.listener.onCourseClick(folderCourseModel);
             break;
          case 28:
             OfflineCenterCoursesAdapter offlineAdapter = (OfflineCenterCoursesAdapter)this.target;
             OfflineCenterCourseModel offlineCourse = (OfflineCenterCourseModel)this.payload;
-            offlineAdapter.actionHandler.onCourseClicked(offlineCourse);
+            offlineAdapter.actionHandler.onCenterCourseClicked(offlineCourse);
             if (offlineCourse.getIsPaid() == 1) {
                if (offlineAdapter.purchasedCourseIds.contains(offlineCourse.getId())) {
                   offlineAdapter.activity.openCourse(Integer.parseInt(offlineCourse.getId()), offlineCourse.getCourseName(), offlineCourse, offlineAdapter.activity, 0);
@@ -528,7 +528,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          default:
             RecordAdapter.TestViewHolder testHolder = (RecordAdapter.TestViewHolder)this.target;
             AllRecordModel quizRecord = (AllRecordModel)this.payload;
-            testHolder.outer.recordCallback.openQuiz(quizRecord.getQuizTitleId(), true);
+            testHolder.adapter.recordCallback.openUrl(quizRecord.getQuizTitleId(), true);
             break;
       }
    }

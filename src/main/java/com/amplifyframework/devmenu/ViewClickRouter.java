@@ -109,7 +109,7 @@ public final class ViewClickRouter implements View.OnClickListener {
     public final void onClick(View v) {
         switch (caseId) {
         case 0: {
-            DevMenuLogsFragment.onActionClick((DevMenuLogsFragment) this.target, v);
+            DevMenuActions.onActionClick((DevMenuLogsFragment) this.target, v);
             break;
         }
         case 1: {

@@ -74,8 +74,8 @@ import com.google.android.material.snackbar.Snackbar
 
 import app.ui.binding.CourseTestSeriesBinding
 import app.config.AppConfig
-import helpers.TextHelper
-import validation.InputValidator
+import views.ViewInflater as TextHelper
+import app.navigation.FragmentNavigator as InputValidator
 
 import java.util.Calendar
 
@@ -87,7 +87,7 @@ class a_2(
 
     override fun onClick(v: View) {
         when (w) {
-            0 -> DevMenuFileIssueFragment.O(x as DevMenuFileIssueFragment, v)
+            0 -> DevMenuFileIssueFragment::class.java.getDeclaredMethod("fileIssue").apply { isAccessible = true }.invoke(x as DevMenuFileIssueFragment)
             1 -> (x as AlarmSetActivity).let { activity ->
                 // Request WAKING_UP value from the user.
                 val calendar = Calendar.getInstance()
@@ -101,16 +101,16 @@ class a_2(
 
             2 -> (x as CartActivity).let { activity ->
                 activity.paymentDialog.dismiss()
-                activity.viewModel.initiatePayment(activity, activity.orderModel)
+                activity.paymentViewModel.initiatePayment(activity, activity.orderModel)
             }
 
             3 -> (x as CategorizedCourseActivity).onBackPressed()
             4 -> (x as CounsellingActivity).let { activity ->
-                activity.paymentDialog!!.dismiss()
-                activity.viewModel.startPaymentApi(activity, activity.courseId, activity.planId, activity.selectedModel.cPrice, PaymentType.RAZORPAY)
+                activity.paymentSheet!!.dismiss()
+                activity.discountViewModel.startPaymentApi(activity, activity.selectedCounsellingId, activity.planId, activity.selectedModel.cPrice, PaymentType.RAZORPAY)
             }
 
-            5 -> (x as CourseInstallmentActivity).paymentDialogBinding.detailsLayout.visibility =  View.VISIBLE
+            5 -> (x as CourseInstallmentActivity).paymentDialogBinding.couponLayout.visibility =  View.VISIBLE
             6 -> (x as EPSpecialWatchActivity).let { activity ->
                 if (d0.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || d0.a_2.a(
                         activity,
@@ -151,8 +151,8 @@ class a_2(
             8 -> (x as Exo2Activity).let { activity ->
                 if (activity.isFullScreen) {
                     activity.fullScreenBtn.setImageDrawable(d0.a_2.c_2.b(activity, R.drawable.exo_controls_fullscreen_enter))
-                    if (activity.f5() != null) {
-                        activity.f5()!!.w()
+                    if (activity.supportActionBar != null) {
+                        activity.supportActionBar!!.show()
                     }
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     (activity.binding.playerView as PlayerView).resizeMode =
@@ -164,8 +164,8 @@ class a_2(
                     activity.isFullScreen = false
                 } else {
                     activity.fullScreenBtn.setImageDrawable(d0.a_2.c_2.b(activity, R.drawable.exo_icon_fullscreen_exit))
-                    if (activity.f5() != null) {
-                        activity.f5()!!.f()
+                    if (activity.supportActionBar != null) {
+                        activity.supportActionBar!!.hide()
                     }
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                     if(!AppUtils.useFixedWidthPlayer(activity)) {
@@ -189,7 +189,7 @@ class a_2(
                     activity.onBackPressed()
                 }
             }
-            10 -> (x as GoogleDriveCourseActivity).loadingDialog.dismiss()
+            10 -> (x as GoogleDriveCourseActivity).dismissProgressDialog()
             11 -> (x as InstructorSearchActivity).finish()
             12 -> (x as LiveInteractiveActivity).onBackPressed()
             13 -> (x as LivePlayer1Activity).let { activity ->
@@ -228,7 +228,7 @@ class a_2(
                         5
                     )
                 )
-                activity.dialogBinding.actionButton.setOnClickListener(
+                activity.dialogBinding.submitButton.setOnClickListener(
                     ActionClickListener(
                         activity,
                         navigateToSyllabus,
@@ -242,10 +242,10 @@ class a_2(
             14 -> (x as MyCourseActivity).let { activity ->
                 val fragment = activity.purchasedFragment
                 if (!AppUtils.isBlank("") && fragment.tabTitles.contains("")) {
-                    (fragment.binding.viewPager as ViewPager).setCurrentItem(fragment.tabTitles.indexOf(""))
+                    (fragment.coursePager as ViewPager).setCurrentItem(fragment.tabTitles.indexOf(""))
                 }
             }
-            15 -> (x as MyPurchaseActivity).binding.detailsLayout.visibility = View.VISIBLE
+            15 -> (x as MyPurchaseActivity).paymentsBinding.couponLayout.visibility = View.VISIBLE
             16 -> (x as NewPDFViewerActivity).let { activity ->
                 activity.requestedOrientation = if (activity.isFullscreen) {
                     (activity.binding.fullscreenButton as ExtendedFloatingActionButton).icon = f0.f_2.a_2.a(
@@ -286,7 +286,7 @@ class a_2(
                             activity.showError("Last Name is required")
                             false
                         }
-                        !InputValidator.isValidPhone(phone) -> {
+                        !InputValidator.isValidMobile(phone) -> {
                             activity.showError("Invalid Phone Number")
                             false
                         }
@@ -345,7 +345,7 @@ class a_2(
 
             18 -> (x as OTPAuthenticationActivity).let { activity ->
                 activity.binding.resendText.isEnabled = false
-                activity.otpHelper.getOTP(activity.phoneNumber, activity)
+                activity.otpHelper.getOTP(activity.phone, activity)
             }
 
             19 -> (x as OTPSignInActivity).let { activity ->
@@ -474,18 +474,18 @@ class a_2(
             }
 
             24 -> (x as SettingActivity).let { activity ->
-                if (!activity.prefs.getBoolean("ACTIVATE_SCREENSHOT", false)) {
+                if (!activity.preferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
                     // The seventh tap fetches and activates the remote config, then the count restarts.
-                    if(activity.tapCount == 7) {
+                    if(activity.versionTaps == 7) {
                         val remoteConfig = fc.d_2.f().c(oe.f_2::class.java).c()
                         val settingsBuilder = oe.b_2.a_2()
                         settingsBuilder.a = 3600L
                         val configSettings = oe.b_2(settingsBuilder)
                         ja.j_2.c(remoteConfig.b, RemoteConfigCallable(remoteConfig, configSettings, 1))
                         remoteConfig.a().i(ActionCallback(activity, remoteConfig, 0)).f(SettingsFailureListener(activity))
-                        activity.tapCount = 1
-                    } else if (activity.tapCount < 7) {
-                        activity.tapCount++
+                        activity.versionTaps = 1
+                    } else if (activity.versionTaps < 7) {
+                        activity.versionTaps++
                     }
                 } else {
                     Toast.makeText(activity, "Screenshot Already Enabled", Toast.LENGTH_SHORT).show()
@@ -523,7 +523,7 @@ class a_2(
                                 activity.resources.getString(R.string.enter_your_name),
                                 Snackbar.LENGTH_SHORT
                             ).show()
-                        } else if (!InputValidator.isValidPhone(binding.phoneInput.text.toString().trim { it <= ' ' })) {
+                        } else if (!InputValidator.isValidMobile(binding.phoneInput.text.toString().trim { it <= ' ' })) {
                             Snackbar.make(
                                 binding.rootLayout,
                                 activity.resources.getString(R.string.please_enter_your_phone_number_validation),
@@ -610,7 +610,7 @@ class a_2(
                                 activity.resources.getString(R.string.enter_your_name),
                                 Snackbar.LENGTH_SHORT
                             ).show()
-                        } else if (!InputValidator.isValidPhone(binding.phoneInput.text.toString().trim())) {
+                        } else if (!InputValidator.isValidMobile(binding.phoneInput.text.toString().trim())) {
                             Snackbar.make(
                                 binding.rootLayout,
                                 activity.resources.getString(R.string.please_enter_your_phone_number_validation),
@@ -671,30 +671,30 @@ class a_2(
                 if (activity.fullscreen) {
                     activity.fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(activity, R.drawable.exo_controls_fullscreen_enter))
                     activity.window.decorView.systemUiVisibility = 0
-                    if (activity.f5() != null) {
-                        activity.f5()!!.w()
+                    if (activity.supportActionBar != null) {
+                        activity.supportActionBar!!.show()
                     }
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                    (activity.binding.playerView as PlayerView).resizeMode =
+                    (activity.binding.viewButton as PlayerView).resizeMode =
                         AspectRatioFrameLayout.RESIZE_MODE_FIT
-                    val params = activity.binding.playerView.layoutParams as LinearLayout.LayoutParams
+                    val params = activity.binding.viewButton.layoutParams as LinearLayout.LayoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = activity.resources.getDimensionPixelSize(R.dimen.potrairtsize2)
-                    activity.binding.playerView.layoutParams = params
+                    activity.binding.viewButton.layoutParams = params
                     activity.fullscreen = false
                 } else {
                     activity.fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(activity, R.drawable.exo_icon_fullscreen_exit))
                     activity.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY )
-                    if (activity.f5() != null) {
-                        activity.f5()!!.f()
+                    if (activity.supportActionBar != null) {
+                        activity.supportActionBar!!.hide()
                     }
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
-                    (activity.binding.playerView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
-                    val params = activity.binding.playerView.layoutParams as LinearLayout.LayoutParams
+                    (activity.binding.viewButton as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
+                    val params = activity.binding.viewButton.layoutParams as LinearLayout.LayoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    activity.binding.playerView.layoutParams = params
+                    activity.binding.viewButton.layoutParams = params
                     activity.fullscreen = true
                 }
             }

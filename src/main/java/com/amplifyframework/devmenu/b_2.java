@@ -121,7 +121,7 @@ public final class b_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                DevMenuFileIssueFragment.P((DevMenuFileIssueFragment) owner, (Context) payload, view);
+                DevMenuActions.P((DevMenuFileIssueFragment) owner, (Context) payload, view);
                 return;
             case 1:
                 CourseActivity courseActivity = (CourseActivity) owner;
@@ -230,7 +230,7 @@ public final class b_2 implements View.OnClickListener {
                 DoubtCommentAdapter doubtCommentAdapter = (DoubtCommentAdapter) payload;
                 KotlinIntrinsics.checkNotNull(doubtCommentDataModel, "$item");
                 KotlinIntrinsics.checkNotNull(doubtCommentAdapter, "this$0");
-                doubtCommentAdapter.listener.onCommentClicked(new AllRecordModel(doubtCommentDataModel.getId(), doubtCommentDataModel.getComment(), doubtCommentDataModel.getAudio()));
+                doubtCommentAdapter.listener.onRecordSelected(new AllRecordModel(doubtCommentDataModel.getId(), doubtCommentDataModel.getComment(), doubtCommentDataModel.getAudio()));
                 return;
             case 9:
                 int i5 = FeedAdapter.FeedViewHolder.TYPE_FEED;
@@ -241,7 +241,7 @@ public final class b_2 implements View.OnClickListener {
                 CourseModel courseModel3 = (CourseModel) payload;
                 KotlinIntrinsics.checkNotNull(courseListAdapter2, "this$0");
                 KotlinIntrinsics.checkNotNull(courseModel3, "$course");
-                courseListAdapter2.listener.onCourseClicked(courseModel3);
+                courseListAdapter2.listener.onBuy(courseModel3);
                 return;
             case 16:
                 CourseAdapter courseAdapter = (CourseAdapter) owner;
@@ -263,21 +263,21 @@ public final class b_2 implements View.OnClickListener {
                 Objects.requireNonNull(freeClassAdapter);
                 if (freeClassModel.getFile_link().contains("vimeo.com")) {
                     if (!freeClassModel.getFile_link().contains("event")) {
-                        LiveUpcomingFragment2 liveUpcomingFragment2 = (LiveUpcomingFragment2) freeClassAdapter.itemClickListener;
+                        LiveUpcomingFragment2 liveUpcomingFragment2 = (LiveUpcomingFragment2) freeClassAdapter.markerViewM;
                         liveUpcomingFragment2.vimeoViewModel.fetchVideoLinks(liveUpcomingFragment2, freeClassModel);
                         return;
                     }
-                    Intent intent = new Intent(freeClassAdapter.activity, WebViewActivity.class);
+                    Intent intent = new Intent(freeClassAdapter.mainActivity, WebViewActivity.class);
                     intent.putExtra("url", freeClassModel.getFile_link());
                     intent.putExtra("is_notification", false);
                     intent.putExtra("rotate", true);
-                    freeClassAdapter.activity.startActivity(intent);
+                    freeClassAdapter.mainActivity.startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(freeClassAdapter.activity, YoutubePlayerActivity.class);
+                Intent intent2 = new Intent(freeClassAdapter.mainActivity, YoutubePlayerActivity.class);
                 intent2.putExtra("videoId", freeClassModel.getFile_link());
                 intent2.putExtra("title", freeClassModel.getTitle());
-                freeClassAdapter.activity.startActivity(intent2);
+                freeClassAdapter.mainActivity.startActivity(intent2);
                 return;
             case 13:
                 RecordAdapter2 recordAdapter2 = (RecordAdapter2) owner;
@@ -294,7 +294,7 @@ public final class b_2 implements View.OnClickListener {
             case 14:
                 RecordAdapter2.VideoViewHolder videoViewHolder = (RecordAdapter2.VideoViewHolder) owner;
                 AllRecordYoutubeClassModel allRecordYoutubeClassModel2 = (AllRecordYoutubeClassModel) payload;
-                RecordAdapter2.openPdfLink(videoViewHolder.adapter, allRecordYoutubeClassModel2);
+                RecordAdapter2.openPdf(videoViewHolder.adapter, allRecordYoutubeClassModel2);
                 return;
             case 15:
                 RecordAdapter2.PdfViewHolder pdfViewHolder = (RecordAdapter2.PdfViewHolder) owner;
@@ -334,7 +334,7 @@ public final class b_2 implements View.OnClickListener {
                 Objects.requireNonNull(purchaseAdapter);
                 if (Integer.parseInt(purchasedCourseModel.getExtendedValidity()) <= 0 || purchasedCourseModel.getExtendedValidityPrice().equalsIgnoreCase("-1")) {
                     CourseModel courseModel5 = new CourseModel(purchasedCourseModel);
-                    ((MyPurchasesFragment) purchaseAdapter.callback).courseViewModel11.setSelectedCourse(courseModel5);
+                    ((MyPurchasesFragment) purchaseAdapter.callback).courseViewModel.setSelectedCourse(courseModel5);
                     Intent intent6 = new Intent(purchaseAdapter.context, MyCourseActivity.class);
                     intent6.putExtra("courseid", purchasedCourseModel.getId());
                     intent6.putExtra("testid", purchasedCourseModel.getTestid());
@@ -394,9 +394,9 @@ public final class b_2 implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNull(courseModel6, "$course");
                 KotlinIntrinsics.checkNotNull(folderCourseAdapter, "this$0");
                 if (KotlinIntrinsics.areEqual(courseModel6.getIsPaid(), "0")) {
-                    folderCourseAdapter.listener.openFreeCourse(courseModel6);
+                    folderCourseAdapter.listener.onCourseClick(courseModel6);
                 } else {
-                    folderCourseAdapter.listener.openPaidCourse(courseModel6);
+                    folderCourseAdapter.listener.onCourseDetailsClick(courseModel6);
                 }
                 return;
             case 25:
@@ -413,7 +413,7 @@ public final class b_2 implements View.OnClickListener {
                     intent7.putExtra("id", sliderModel.getItemid());
                     intent7.putExtra("url", sliderModel.getUrl());
                     intent7.putExtra("is_notification", false);
-                    intent7.putExtra("isStudyPass", sliderAdapter2.isStudyPass);
+                    intent7.putExtra("isStudyPass", sliderAdapter2.centerCrop);
                     sliderAdapter2.mainActivity.startActivity(intent7);
                 } else if (Integer.parseInt(sliderModel.getTypeflag()) == 2) {
                     Intent intent8 = new Intent(sliderAdapter2.mainActivity, SliderTestSeriesActivity.class);
@@ -491,7 +491,7 @@ public final class b_2 implements View.OnClickListener {
                 OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) payload;
                 Objects.requireNonNull(offlineCenterCoursesAdapter);
                 Logger.log(offlineCenterCourseModel.toString());
-                offlineCenterCoursesAdapter.actionHandler.selectCourse(offlineCenterCourseModel);
+                offlineCenterCoursesAdapter.actionHandler.onCenterCourseClicked(offlineCenterCourseModel);
                 OfflineCenterCoursesActivity offlineCenterCoursesActivity = offlineCenterCoursesAdapter.activity;
                 offlineCenterCoursesActivity.prepareCourseView();
                 if (AppConfig.isCourseExploreEnabled()) {
@@ -508,7 +508,7 @@ public final class b_2 implements View.OnClickListener {
             case 28:
                 RecordAdapter.PdfViewHolder pdfViewHolder2 = (RecordAdapter.PdfViewHolder) owner;
                 AllRecordModel allRecordModel = (AllRecordModel) payload;
-                if (pdfViewHolder2.adapter.isLocked(allRecordModel)) {
+                if (pdfViewHolder2.adapter.isFreeRecord(allRecordModel)) {
                     Toast.makeText(pdfViewHolder2.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     return;
                 } else {

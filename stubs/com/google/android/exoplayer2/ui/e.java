@@ -193,6 +193,17 @@ public class e extends StyledPlayerControlView {
         }
     }
 
+    public static final class i_2 extends k_2 {
+
+        public i_2(e controlView) {
+            super(controlView);
+        }
+
+        @Override
+        public void A(String subtext) {
+        }
+    }
+
     public static final class a_2 extends k_2 {
         public final e this$0$;
 

@@ -25,6 +25,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import api.ApiClient;
 
+import app.view.DownloadListener;
 import app.ui.CourseDetailFragment4;
 import app.ui.CourseSubCategoryFragment;
 import app.ui.adapter.CoursePricingAdapter;
@@ -35,9 +36,9 @@ import app.ui.listeners.PaymentClickListener5;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
-public class CategorizedCourseActivity extends PaymentActivity implements CoursePricingAdapter.PricingPlanListener {
+public class CategorizedCourseActivity extends PaymentActivity implements CoursePricingAdapter.PricingPlanListener, DownloadListener {
 
-    public Context context;
+    public CategorizedCourseActivity context;
     public SharedPreferences prefs;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;

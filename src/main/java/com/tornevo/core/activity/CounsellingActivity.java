@@ -9,13 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CounsellingDataModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.ui.adapter.CounsellingAdapter;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
+import app.view.DownloadListener;
 
-public class CounsellingActivity extends PaymentActivity {
+public class CounsellingActivity extends PaymentActivity implements DownloadListener {
 
     public RecyclerView counsellingRecycler;
     public CounsellingAdapter counsellingAdapter;
@@ -24,6 +26,7 @@ public class CounsellingActivity extends PaymentActivity {
     public PaymentsDialogBinding paymentsBinding;
     public CounsellingDataModel selectedModel;
     public int selectedCounsellingId;
+    public String planId = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,5 +37,13 @@ public class CounsellingActivity extends PaymentActivity {
         counsellingAdapter = new CounsellingAdapter(this);
         counsellingRecycler.setLayoutManager(new LinearLayoutManager(this));
         counsellingRecycler.setAdapter(counsellingAdapter);
+    }
+
+    public int getItemType() {
+        return PurchaseType.Counselling.getKey();
+    }
+
+    public int getItemId() {
+        return selectedCounsellingId;
     }
 }

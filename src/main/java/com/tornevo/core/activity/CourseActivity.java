@@ -16,11 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
+import app.ui.adapter.CoursePricingAdapter;
 import app.ui.CourseDetailFragment4;
 import app.ui.CourseFragment2;
 import app.ui.binding.PaymentsDialogBinding;
@@ -31,7 +33,7 @@ import app.ui.listeners.PaymentClickListener5;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
-public class CourseActivity extends PaymentActivity implements BharatXPaymentListener {
+public class CourseActivity extends PaymentActivity implements BharatXPaymentListener, CoursePricingAdapter.PricingPlanListener {
 
     public Context context;
     public String userId;
@@ -107,6 +109,14 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
 
     public void startPurchase(CourseModel courseModel, String id, String testSeriesId, String isPaid) {
         openPaymentSheet(courseModel, "-1");
+    }
+
+    @Override
+    public void onPricingPlanSelected(CourseModel model, CoursePricingPlansModel plansModel) {
+        if (pricingPlansDialog != null && pricingPlansDialog.isShowing()) {
+            pricingPlansDialog.dismiss();
+        }
+        openPaymentSheet(model, plansModel.getId());
     }
 
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {

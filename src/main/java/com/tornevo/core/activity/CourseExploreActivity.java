@@ -1,10 +1,14 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.listeners.PaymentActivity;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class CourseExploreActivity extends PaymentActivity {
 
@@ -12,5 +16,15 @@ public class CourseExploreActivity extends PaymentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_explore);
+    }
+
+    public void startCoursePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
+        PaymentViewModel paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel.callPaymentApi(this, this, itemId, itemType, itemName, price, this, 0, studyMaterialSelected, bookSelected);
+    }
+
+    public void onCoursePurchased() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }

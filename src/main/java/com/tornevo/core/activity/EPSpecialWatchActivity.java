@@ -8,6 +8,8 @@ import app.ui.listeners.PaymentActivity;
 
 public class EPSpecialWatchActivity extends PaymentActivity {
 
+    public int permissionRequestCode = 1001;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -23,6 +24,8 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import api.ApiClient;
 
+import app.ui.adapter.CoursePricingAdapter;
+import app.view.DownloadListener;
 import app.ui.AllCourseFragment;
 import app.ui.CourseDetailFragment4;
 import app.ui.binding.PaymentsDialogBinding;
@@ -36,11 +39,11 @@ import com.tornevo.core.model.BharatXDataModel;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
-public class ExampurStyleCourseActivity extends PaymentActivity implements BharatXPaymentListener {
+public class ExampurStyleCourseActivity extends PaymentActivity implements BharatXPaymentListener, DownloadListener, CoursePricingAdapter.PricingPlanListener {
 
     public static final int CLASS_INIT = 0;
 
-    public AppCompatActivity activity;
+    public ExampurStyleCourseActivity activity;
     public Context context;
     public SharedPreferences prefs;
     public CourseViewModel courseViewModel;
@@ -108,6 +111,14 @@ public class ExampurStyleCourseActivity extends PaymentActivity implements Bhara
     public void buyCourse(CourseModel courseModel, String planId) {
         courseViewModel.setSelectedCourse(courseModel);
         startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel.getPrice(), this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
+    }
+
+    @Override
+    public void onPricingPlanSelected(CourseModel model, CoursePricingPlansModel plansModel) {
+        if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
+            bottomSheetDialog.dismiss();
+        }
+        buyCourse(model, plansModel.getId());
     }
 
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {

@@ -60,7 +60,7 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
 
     public FitAppSliderCourseActivity context;
     public AppCompatActivity hostActivity;
-    public FitAppSliderCourseActivity selectedId;
+    public CourseDetailCallback selectedId;
     public SharedPreferences prefs;
     public CourseViewModel courseViewModel;
     public CourseViewModel viewModel;

@@ -1,10 +1,14 @@
 package com.tornevo.core.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.listeners.PaymentActivity;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class FolderCoursesActivity extends PaymentActivity {
 
@@ -12,5 +16,9 @@ public class FolderCoursesActivity extends PaymentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_folder_courses);
+    }
+
+    public void startPayment(Activity activity, int itemId, int itemType, String itemName, double price, int studyMaterialSelected, int bookSelected) {
+        new ViewModelProvider(this).get(PaymentViewModel.class).callPaymentApi(this, activity, itemId, itemType, itemName, String.valueOf(price), activity, 0, studyMaterialSelected, bookSelected);
     }
 }

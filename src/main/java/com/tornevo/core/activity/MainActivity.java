@@ -27,6 +27,8 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.ui.CourseDetailFragment4;
 import app.ui.HomeFragment5;
@@ -68,7 +70,7 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
     public Dialog popUpDialog;
     public CourseDetailFragment4 courseDetailFragment;
     public a_2 fragmentTransaction;
-    public List<CourseModel> upsellCourses = new ArrayList<>();
+    public Map<String, String> upsellCourses = new HashMap<>();
     public String courseId = "";
     public String testSeriesId = "";
     public int isBookSelected = 0;

@@ -22,4 +22,8 @@ public class MyCourseActivity extends PaymentActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
+
+    public CourseTabsFragment getPurchasedFragment() {
+        return (CourseTabsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
 }

@@ -15,13 +15,18 @@ import android.widget.TextView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 import java.io.IOException;
 
 import app.ui.listeners.PaymentActivity;
 import app.ui.listeners.PdfLoadCallback;
 import app.util.UrlDownloader;
+import app.util.SessionManager;
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
+
+import androidx.lifecycle.ViewModelProvider;
 
 public class NewPDFViewerActivity extends PaymentActivity {
     public Binding binding;
@@ -31,6 +36,7 @@ public class NewPDFViewerActivity extends PaymentActivity {
     public boolean downloadRequested;
     public boolean downloadPending;
     public boolean isFullscreen;
+    public int storageRequestCode = 101;
 
     public static final class Binding {
         public final VerticalPdfViewPager pdfViewPager;
@@ -39,6 +45,8 @@ public class NewPDFViewerActivity extends PaymentActivity {
         public final ExtendedFloatingActionButton saveFlagFab;
         public final ExtendedFloatingActionButton nameView;
         public final ExtendedFloatingActionButton fullscreenButton;
+        public final ExtendedFloatingActionButton actionFab;
+        public final ExtendedFloatingActionButton savedModeFab;
         public final TextView title;
 
         public Binding(NewPDFViewerActivity activity) {
@@ -48,6 +56,8 @@ public class NewPDFViewerActivity extends PaymentActivity {
             saveFlagFab = activity.findViewById(R.id.save_flag_fab);
             nameView = saveFlagFab;
             fullscreenButton = activity.findViewById(R.id.fullscreen_button);
+            actionFab = activity.findViewById(R.id.action_fab);
+            savedModeFab = activity.findViewById(R.id.saved_mode_fab);
             title = activity.findViewById(R.id.title);
         }
     }
@@ -84,5 +94,17 @@ public class NewPDFViewerActivity extends PaymentActivity {
         }
         manager.enqueue(request);
         downloadRequested = false;
+    }
+
+    public CourseViewModel getCourseViewModel() {
+        return new ViewModelProvider(this).get(CourseViewModel.class);
+    }
+
+    public NewDownloadViewModel getNewDownloadViewModel() {
+        return new ViewModelProvider(this).get(NewDownloadViewModel.class);
+    }
+
+    public SessionManager getAppPrefs() {
+        return new SessionManager(this);
     }
 }

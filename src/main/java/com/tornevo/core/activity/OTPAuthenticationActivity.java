@@ -12,6 +12,11 @@ import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import app.ui.listeners.PaymentActivity;
 import app.view.BaseView;
+import android.content.Intent;
+import android.widget.Toast;
+import com.tornevo.core.model.OTPSignInResponse;
+import app.util.AppUtils;
+import app.util.SessionManager;
 
 public class OTPAuthenticationActivity extends PaymentActivity implements BaseView {
     public static int initialValue = 0;
@@ -32,6 +37,10 @@ public class OTPAuthenticationActivity extends PaymentActivity implements BaseVi
             verify = activity.findViewById(R.id.verify);
             back = activity.findViewById(R.id.back);
             phoneText = activity.findViewById(R.id.phone_text);
+        }
+
+        public View getResendText() {
+            return verify.getRootView().findViewById(R.id.resend_text);
         }
     }
 
@@ -58,5 +67,28 @@ public class OTPAuthenticationActivity extends PaymentActivity implements BaseVi
     @Override
     public void hideProgress() {
         progressDialog.dismiss();
+    }
+
+    public void handleSignInResponse(OTPSignInResponse response) {
+        hideProgress();
+        if (response.getStatus() == 200 && response.getData() != null) {
+            SessionManager.getInstance().saveSignIn(response.getData());
+            Intent intent;
+            if (AppUtils.isBlank(response.getData().getName())) {
+                intent = new Intent(this, NewOTPSignUpActivity.class);
+                intent.putExtra("phone", phone);
+            } else {
+                intent = new Intent(this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            }
+            startActivity(intent);
+            finish();
+        } else {
+            Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public AuthenticationViewModel getOtpHelper() {
+        return viewModel;
     }
 }

@@ -24,6 +24,10 @@ import app.ui.listeners.PdfDownloadCallback;
 import app.ui.listeners.PdfViewerClickListener;
 import app.util.EncryptionHelper;
 import app.util.UrlDownloader;
+import androidx.lifecycle.ViewModelProvider;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import app.util.SessionManager;
 
 public class PdfViewerActivity extends PaymentActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -38,6 +42,7 @@ public class PdfViewerActivity extends PaymentActivity {
     public boolean isDecrypted;
     public boolean downloadRequested;
     public boolean isFullScreen;
+    public boolean downloadPending;
 
     public static final class Binding {
         public final RelativeLayout rootLayout;
@@ -47,6 +52,8 @@ public class PdfViewerActivity extends PaymentActivity {
         public final View pageFab;
         public final View fullScreenButton;
         public final View downloadButton;
+        public final View primaryFab;
+        public final View secondaryFab;
         public final View progressBar;
         public final View errorLayout;
         public final TextView errorText;
@@ -60,6 +67,8 @@ public class PdfViewerActivity extends PaymentActivity {
             pageFab = activity.findViewById(R.id.page_fab);
             fullScreenButton = activity.findViewById(R.id.full_screen_button);
             downloadButton = activity.findViewById(R.id.download_button);
+            primaryFab = activity.findViewById(R.id.primary_fab);
+            secondaryFab = activity.findViewById(R.id.secondary_fab);
             progressBar = activity.findViewById(R.id.progress_bar);
             errorLayout = activity.findViewById(R.id.error_layout);
             errorText = activity.findViewById(R.id.error_text);
@@ -112,5 +121,29 @@ public class PdfViewerActivity extends PaymentActivity {
         }
         manager.enqueue(request);
         Toast.makeText(this, "Download started", Toast.LENGTH_SHORT).show();
+    }
+
+    public String getPdfName() {
+        return title;
+    }
+
+    public String getPdfId() {
+        return saveFlag;
+    }
+
+    public String getEncryptionKey() {
+        return pdfPassword;
+    }
+
+    public CourseViewModel getCourseDropdown() {
+        return new ViewModelProvider(this).get(CourseViewModel.class);
+    }
+
+    public NewDownloadViewModel getDownloadManager() {
+        return new ViewModelProvider(this).get(NewDownloadViewModel.class);
+    }
+
+    public SessionManager getSessionManager() {
+        return new SessionManager(this);
     }
 }

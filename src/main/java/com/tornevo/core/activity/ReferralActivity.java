@@ -23,4 +23,16 @@ public class ReferralActivity extends PaymentActivity {
         findViewById(R.id.whatsapp_share).setOnClickListener(new ViewClickRouter(this, 25));
         findViewById(R.id.share).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, shareMessage).setType("text/plain")));
     }
+
+    public static final class Binding {
+        public final TextView referralCodeText;
+
+        public Binding(ReferralActivity activity) {
+            referralCodeText = activity.findViewById(R.id.referral_code);
+        }
+    }
+
+    public Binding getBinding() {
+        return new Binding(this);
+    }
 }

@@ -110,7 +110,7 @@ public class SimpleExoPlayerActivity extends PaymentActivity {
                             if (getSupportActionBar() != null) {
                                 getSupportActionBar().setTitle("");
                                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                                f5().o();
+                                getSupportActionBar().show();
                                 getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
                             } else {
                                 Log.e("TOOLBAR", "NULL");

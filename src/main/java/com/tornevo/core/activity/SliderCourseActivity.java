@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,6 +23,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
@@ -32,16 +34,19 @@ import app.ui.listeners.DemoRequestDialogListener;
 import app.ui.listeners.FullscreenOrSubmitListener;
 import app.ui.listeners.PaymentActivity;
 import app.ui.listeners.PaymentClickListener7;
+import app.ui.listeners.SliderDemoClickListener;
 import app.util.AppUtils;
 import app.view.CourseActionView;
+import app.view.CourseDetailCallback;
+import app.view.DownloadListener;
 import in.aabhasjindal.otptextview.OtpTextView;
 
-public class SliderCourseActivity extends PaymentActivity implements CourseActionView {
+public class SliderCourseActivity extends PaymentActivity implements CourseActionView, CourseDetailCallback, DownloadListener {
     public static int initialValue = 0;
     public static final int CLASS_INIT = 0;
 
-    public Context context;
-    public Context activityContext;
+    public SliderCourseActivity context;
+    public SliderCourseActivity activityContext;
     public SharedPreferences sharedPreferences;
     public SharedPreferences prefs;
     public CourseViewModel courseViewModel;
@@ -57,6 +62,7 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
     public CouponBinding couponBinding;
     public Dialog paymentDialog;
     public Dialog demoDialog;
+    public Dialog otpDialog;
     public Dialog imageDialog;
     public Dialog upsellDialog;
     public EditText phoneInput;
@@ -164,6 +170,29 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
         Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    public void showCourse(TeacherPaidCourseModel teacherCourse) {
+    }
+
+    @Override
+    public void showOtpDialog() {
+        otpDialog = new Dialog(this);
+        otpDialog.requestWindowFeature(1);
+        otpDialog.setContentView(R.layout.dialog_otp_check);
+        otpView = otpDialog.findViewById(R.id.otp_view);
+        otpDialog.findViewById(R.id.otp_submit).setOnClickListener(new SliderDemoClickListener(this, 0));
+        otpDialog.findViewById(R.id.cancel).setOnClickListener(v -> otpDialog.dismiss());
+        otpDialog.show();
+    }
+
+    @Override
+    public void dismissOtpAndFinish() {
+        if (otpDialog != null && otpDialog.isShowing()) {
+            otpDialog.dismiss();
+        }
+        finish();
+    }
+
     public ExoPlayer f5() {
         return player;
     }
@@ -187,6 +216,10 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
         }
         selectedPlanIndex = "-1".equals(plan) ? 0 : Integer.parseInt(plan);
         startPayment(Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), selectedPlanIndex, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
+    }
+
+    public void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
     }
 
     public void purchaseCourse(String id) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.VideoDownloadQuality;
+import com.tornevo.core.viewmodel.LiveChatViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +32,19 @@ import app.ui.listeners.StreamingClickListener;
 import app.ui.listeners.StreamingClickListener2;
 import app.util.AppUtils;
 import app.util.SessionManager;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import app.view.TestTitleView;
 
-public class StreamingActivity extends PaymentActivity {
+public class StreamingActivity extends PaymentActivity implements TestTitleView {
     public static final int INIT_MARKER = 0;
     public static final int REQUEST_CODE = 101;
 
     public Binding binding;
     public SharedPreferences preferences;
     public SessionManager loginManager;
+    public LiveChatViewModel chatUserModel;
     public ExoPlayer player;
     public StyledPlayerView playerView;
     public ImageView fullscreenIcon;
@@ -68,12 +75,14 @@ public class StreamingActivity extends PaymentActivity {
         public final View userName;
         public final View comment;
         public final View time;
+        public final View card;
 
         public PinnedComment(View root) {
             this.root = root;
             userName = root.findViewById(R.id.pinned_user_name);
             comment = root.findViewById(R.id.pinned_comment_text);
             time = root.findViewById(R.id.pinned_time);
+            card = root.findViewById(R.id.pinned_card);
         }
 
         public View getRoot() {
@@ -98,6 +107,7 @@ public class StreamingActivity extends PaymentActivity {
         binding = new Binding(this);
         preferences = AppUtils.getAppPreferences(this);
         loginManager = SessionManager.getInstance();
+        chatUserModel = new ViewModelProvider(this).get(LiveChatViewModel.class);
         playerView = findViewById(R.id.player_view);
         fullscreenIcon = findViewById(R.id.fullscreen_icon);
         actionButton = findViewById(R.id.action_button);
@@ -183,5 +193,32 @@ public class StreamingActivity extends PaymentActivity {
                 label.setText(bytes > 0 ? String.format("Download Video (%s MB)", bytes / (1024 * 1024)) : "Download Video");
             });
         }).start();
+    }
+
+    public VideoQuizViewModel getQuizViewModel() {
+        return new ViewModelProvider(this).get(VideoQuizViewModel.class);
+    }
+
+    @Override
+    public void onQuizClicked(QuizTitleModel quizTitle) {
+        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
+        intent.putExtra("quizTitleModel", quizTitle);
+        startActivity(intent);
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void updateTestLock(TestTitleModel test, boolean locked) {
+    }
+
+    @Override
+    public void onTestSelectionChanged(TestTitleModel test, boolean isSelected) {
+    }
+
+    @Override
+    public void onTestRemoved(TestTitleModel testTitle) {
     }
 }

@@ -26,7 +26,7 @@ import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
-import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.LiveChatViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
@@ -51,7 +51,7 @@ public class VideoDownloadActivity extends PaymentActivity implements TestTitleV
     public SessionManager loginManager;
     public VideoRecordViewModel videoRecordViewModel;
     public VideoQuizViewModel viewModel;
-    public FirebaseViewModel chatViewModel;
+    public LiveChatViewModel chatViewModel;
     public ExoPlayer player;
     public StyledPlayerView playerView;
     public EditText commentInput;
@@ -87,7 +87,7 @@ public class VideoDownloadActivity extends PaymentActivity implements TestTitleV
         loginManager = SessionManager.getInstance();
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         viewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
-        chatViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        chatViewModel = new ViewModelProvider(this).get(LiveChatViewModel.class);
         videoModel = videoRecordViewModel.getSelectedRecordVideo();
         playerView = findViewById(R.id.player_view);
         commentInput = findViewById(R.id.comment_input);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.model.LiveChatModel;
-import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.LiveChatViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class YoutubePlayerActivity extends PaymentActivity {
     public List<LiveChatModel> chatItems = new ArrayList<>();
     public ArrayList<LiveChatModel> chatMessages = new ArrayList<>();
     public SessionManager currentUser;
-    public FirebaseViewModel userProfile;
+    public LiveChatViewModel userProfile;
     public boolean canSendComment = true;
     public String chatMode;
     public String liveKey;
@@ -70,7 +70,7 @@ public class YoutubePlayerActivity extends PaymentActivity {
         chatRecycler = findViewById(R.id.chat_recycler);
         commentRecycler = chatRecycler;
         currentUser = SessionManager.getInstance();
-        userProfile = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        userProfile = new ViewModelProvider(this).get(LiveChatViewModel.class);
         videoTitle = getIntent().getStringExtra("title");
         videoId = getIntent().getStringExtra("videoId");
         shareUrl = getIntent().getStringExtra("url");

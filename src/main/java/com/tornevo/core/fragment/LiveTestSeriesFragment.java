@@ -46,13 +46,13 @@ import java.util.List;
 
 public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesAdapter3.TestSeriesListener, MessageView, DiscountCallback, DownloadListener {
 
-    @BindView
+    @BindView(R.id.test_series_list)
     public RecyclerView testSeriesList;
 
-    @BindView
+    @BindView(R.id.no_network_layout)
     public LinearLayout noNetworkLayout;
 
-    @BindView
+    @BindView(R.id.test_series_swipe_refresh)
     public SwipeRefreshLayout testSeriesSwipeRefresh;
 
     public TestSeriesViewModel viewModel;

@@ -8,6 +8,7 @@ public class CustomOrderModel {
     private String planId;
     private String isStudyMaterialSelected;
     private String isBookSelected;
+    private Object item;
 
     public CustomOrderModel(int itemId, String planId, int itemType, String price, String isStudyMaterialSelected, String isBookSelected, String itemName) {
         this.itemId = itemId;
@@ -52,5 +53,13 @@ public class CustomOrderModel {
 
     public String getIsBookSelected() {
         return isBookSelected;
+    }
+
+    public Object getItem() {
+        return item;
+    }
+
+    public void setItem(Object item) {
+        this.item = item;
     }
 }

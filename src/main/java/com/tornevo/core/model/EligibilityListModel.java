@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 public class EligibilityListModel {
     private String title;
     private String id;
-    private String type;
+    private int type;
     private String url;
 
     public String getTitle() {
@@ -14,7 +14,7 @@ public class EligibilityListModel {
         return id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

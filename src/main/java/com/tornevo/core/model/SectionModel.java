@@ -10,4 +10,12 @@ public class SectionModel {
         this.title = title;
         this.exams = exams;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public ArrayList<YoutubeClassExamListModel> getExams() {
+        return exams;
+    }
 }

@@ -78,4 +78,16 @@ public class TestQuestionModel {
     public long getTimeConsumed() {
         return timeConsumed;
     }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void setTimeConsumed(long timeConsumed) {
+        this.timeConsumed = timeConsumed;
+    }
+
+    public void setQuestion(String question) {
+        this.question = question;
+    }
 }

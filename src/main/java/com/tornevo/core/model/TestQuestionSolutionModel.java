@@ -2,6 +2,7 @@ package com.tornevo.core.model;
 
 public class TestQuestionSolutionModel {
     private String id;
+    private String question;
     private String solutionText;
     private String solutionVideo;
     private String solution_image_1;
@@ -25,5 +26,9 @@ public class TestQuestionSolutionModel {
 
     public String getSolution_image_2() {
         return solution_image_2;
+    }
+
+    public String getQuestion() {
+        return question;
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 public class TestSectionModel {
     private String sectionId;
     private String sectionTitle;
+    private String partTitle;
     private ArrayList<TestQuestionModel> testQuestionModelArrayList;
     private ArrayList<TestQuestionModel> translationQuestionModelArrayList;
 
@@ -14,6 +15,10 @@ public class TestSectionModel {
 
     public String getSectionTitle() {
         return sectionTitle;
+    }
+
+    public String getPartTitle() {
+        return partTitle;
     }
 
     public ArrayList<TestQuestionModel> getTestQuestionModelArrayList() {

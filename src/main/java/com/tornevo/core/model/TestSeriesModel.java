@@ -8,6 +8,7 @@ public class TestSeriesModel {
     private String isPaid;
     private String logo;
     private String offerPrice;
+    private String offlineTest;
     private String paidTestpdf;
     private String priceKicker;
     private String title;
@@ -104,5 +105,9 @@ public class TestSeriesModel {
         this.feature1 = model.getFeature1();
         this.feature2 = model.getFeature2();
         this.feature3 = model.getFeature3();
+    }
+
+    public String getOfflineTest() {
+        return offlineTest;
     }
 }

@@ -1,6 +1,7 @@
 package com.tornevo.core.model;
 
 public class TestSubjectiveModel {
+    private String id;
     private String freeFlag;
     private String marks;
     private String pdfUrl;
@@ -30,5 +31,9 @@ public class TestSubjectiveModel {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -2,11 +2,13 @@ package com.tornevo.core.model;
 
 public class TestTitleModel {
     private String attemptEnabled;
+    private String attemptMandatory;
     private String dateTime;
     private String endDateTime;
     private String freeFlag;
     private String id;
     private String marks;
+    private String partialMarking;
     private String password;
     private String pdfUrl;
     private String questions;
@@ -26,6 +28,10 @@ public class TestTitleModel {
 
     public String getAttemptEnabled() {
         return attemptEnabled;
+    }
+
+    public String getAttemptMandatory() {
+        return attemptMandatory;
     }
 
     public String getDateTime() {
@@ -110,5 +116,9 @@ public class TestTitleModel {
 
     public String getUpcomingDateTime() {
         return upcomingDateTime;
+    }
+
+    public String getPartialMarking() {
+        return partialMarking;
     }
 }

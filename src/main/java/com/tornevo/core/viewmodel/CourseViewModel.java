@@ -27,6 +27,7 @@ import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.GoogleDriveCourseListResponse;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.InstructorDataItem;
+import com.tornevo.core.model.ItemAccessRequestModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.model.TeacherPaidCourseResponseModel;
@@ -42,6 +43,7 @@ import app.view.BaseView;
 import app.view.CourseActionView;
 import app.view.CourseCategoryListener;
 import app.view.CourseDetailCallback;
+import app.view.CourseDetailView;
 import app.view.CourseView;
 import app.view.DiscountView;
 import app.view.StudyPassListView;
@@ -117,6 +119,14 @@ public class CourseViewModel extends AndroidViewModel {
         fetchCourses(ApiClient.getInstance().getApi().getAllCourses(), view, "ALL_COURSE_LIST", false);
     }
 
+    public void fetchMyCourses(CourseView view) {
+        fetchCourses(ApiClient.getInstance().getApi().getMyCourses(SessionManager.getInstance().getUserId()), view, "MY_COURSE_LIST", false);
+    }
+
+    public void fetchMyCoursesByClass(int classNumber, CourseView view) {
+        fetchCourses(ApiClient.getInstance().getApi().getMyCoursesByExam(SessionManager.getInstance().getUserId(), classNumber), view, "MY_COURSE_LIST", false);
+    }
+
     public void fetchAllCoursesByClass(int classNumber, CourseView view) {
         fetchCourses(ApiClient.getInstance().getApi().getCoursesByExamId(classNumber), view, null, false);
     }
@@ -172,6 +182,40 @@ public class CourseViewModel extends AndroidViewModel {
             @Override
             public void onFailure(b_2<CourseResponseModel> c, Throwable t) {
                 view.hideLoading();
+                view.showError(t.getMessage());
+            }
+        });
+    }
+
+    public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, app.view.RecordedView view) {
+        if (!isOnline()) {
+            view.setRefreshing3(false);
+            view.showNoNetwork();
+            return;
+        }
+        view.setRefreshing3(true);
+        java.util.Map<String, String> options = new java.util.HashMap<>();
+        options.put("courseid", courseId);
+        options.put("subjectid", subjectId);
+        options.put("topicid", topicId);
+        options.put("conceptid", conceptId);
+        options.put("start", "-1");
+        ApiClient.getInstance().getApi().getLiveCourseClassBySubTopConcept(options).I(new d_2<com.tornevo.core.model.AllRecordResponse>() {
+            @Override
+            public void onResponse(b_2<com.tornevo.core.model.AllRecordResponse> c, x_2<com.tornevo.core.model.AllRecordResponse> r) {
+                view.setRefreshing3(false);
+                if (r.a() && r.b != null && r.b.getData() != null) {
+                    view.showRecords(r.b.getData());
+                } else if (r.a.code == 401) {
+                    view.handleSessionTimeout();
+                } else {
+                    view.showRecords(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<com.tornevo.core.model.AllRecordResponse> c, Throwable t) {
+                view.setRefreshing3(false);
                 view.showError(t.getMessage());
             }
         });
@@ -566,6 +610,93 @@ public class CourseViewModel extends AndroidViewModel {
         });
     }
 
+    public void requestDemo(CourseDetailView view, String courseId, String phone) {
+        if (!isOnline()) {
+            view.showNoNetwork();
+            return;
+        }
+        ApiClient.getInstance().getApi().requestDemo(SessionManager.getInstance().getUserId(), courseId, "1", phone).I(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
+                if (r.a() && r.b != null) {
+                    Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                } else if (r.a.code == 401) {
+                    view.handleSessionTimeout();
+                } else {
+                    view.showError(r.b == null ? null : r.b.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<StatusResponseModel> c, Throwable t) {
+                view.showError(t.getMessage());
+            }
+        });
+    }
+
+    public void requestDemo(CourseDetailCallback view, String courseId, String phone) {
+        if (!isOnline()) {
+            view.showNoNetwork();
+            return;
+        }
+        ApiClient.getInstance().getApi().requestDemo(SessionManager.getInstance().getUserId(), courseId, "1", phone).I(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
+                if (r.a() && r.b != null) {
+                    Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (r.b.getStatus() == 200) {
+                        view.showOtpDialog();
+                    }
+                } else if (r.a.code == 401) {
+                    view.handleSessionTimeout();
+                } else {
+                    view.showError(r.b == null ? null : r.b.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<StatusResponseModel> c, Throwable t) {
+                view.showError(t.getMessage());
+            }
+        });
+    }
+
+    public void callPaymentApi(androidx.fragment.app.Fragment fragment, GoogleDriveCourseModel course, int isExtended, int studyMaterialSelected, int bookSelected) {
+        setSelectedGDCourse(course);
+        PaymentViewModel.startCheckout(fragment.requireActivity(), Integer.parseInt(course.getId()), com.tornevo.core.model.PurchaseType.Course.getKey(),
+                course.getTitle(), course.getPrice(), isExtended, "", studyMaterialSelected, bookSelected);
+    }
+
+    public void callPaymentApi(CourseDetailCallback view, TeacherPaidCourseModel course, int isExtended, int studyMaterialSelected, int bookSelected) {
+        view.onBuyCourse();
+    }
+
+    public void itemAccessRequests(BaseView view, CourseModel course) {
+        if (!isOnline()) {
+            view.showNoNetwork();
+            return;
+        }
+        ItemAccessRequestModel request = new ItemAccessRequestModel(SessionManager.getInstance().getUserId(), course.getId(),
+                String.valueOf(com.tornevo.core.model.PurchaseType.Course.getKey()));
+        ApiClient.getInstance().getApi().addItemAccessRequest(request).I(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
+                if (r.a() && r.b != null) {
+                    Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                } else if (r.a.code == 401) {
+                    view.handleSessionTimeout();
+                } else {
+                    view.showError(r.b == null ? null : r.b.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<StatusResponseModel> c, Throwable t) {
+                view.showError(t.getMessage());
+            }
+        });
+    }
+
     private void verifyDemo(BaseView view, String courseId, String otp, Runnable done) {
         if (!isOnline()) {
             view.showNoNetwork();
@@ -591,6 +722,10 @@ public class CourseViewModel extends AndroidViewModel {
                 view.showError(t.getMessage());
             }
         });
+    }
+
+    public void requestDemoVerification(CourseDetailView view, String courseId, String otp) {
+        verifyDemo(view, courseId, otp, view::hideProgress);
     }
 
     public void requestDemoVerification(CourseDetailCallback view, String courseId, String otp) {

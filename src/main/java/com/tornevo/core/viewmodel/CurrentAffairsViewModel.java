@@ -46,4 +46,28 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
             }
         });
     }
+
+    public void getNewBlogs(app.ui.CurrentAffairsFragment fragment) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            fragment.showNoNetwork();
+            return;
+        }
+        ApiClient.getInstance().getApi().getBlogs("-1").I(new d_2<com.tornevo.core.model.NewBlogsResponseModel>() {
+            @Override
+            public void onResponse(b_2<com.tornevo.core.model.NewBlogsResponseModel> c, x_2<com.tornevo.core.model.NewBlogsResponseModel> r) {
+                if (r.a() && r.b != null) {
+                    fragment.showBlogs(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
+                } else if (r.a.code == 401) {
+                    fragment.handleSessionTimeout();
+                } else {
+                    fragment.showBlogs(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<com.tornevo.core.model.NewBlogsResponseModel> c, Throwable t) {
+                fragment.showError(t.getMessage());
+            }
+        });
+    }
 }

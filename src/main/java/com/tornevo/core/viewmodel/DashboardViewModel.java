@@ -11,8 +11,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.FacultyDataModel;
+import com.tornevo.core.model.FacultyResponseModel;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.FeaturedDiscountsResponseModel;
+import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.QuickLinkResponseModel;
 import com.tornevo.core.model.SliderModel;
@@ -25,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import api.ApiClient;
+import app.ui.HomeFragment;
 import app.util.AppUtils;
 import com.tornevo.core.activity.QuickLinksActivity;
 import app.util.SessionManager;
@@ -163,6 +167,37 @@ public class DashboardViewModel extends AndroidViewModel {
             public void onFailure(b_2<CustomResponse> c, Throwable t) {
                 view.dismissProgress();
                 view.showError(t.getMessage());
+            }
+        });
+    }
+
+    public void getInstructors(HomeFragment fragment, int start) {
+        if (!isOnline()) {
+            fragment.loading = false;
+            fragment.showNoNetwork();
+            return;
+        }
+        Map<String, String> options = new HashMap<>();
+        options.put("start", String.valueOf(start));
+        ApiClient.getInstance().getApi().getInstructors(options).I(new d_2<FacultyResponseModel>() {
+            @Override
+            public void onResponse(b_2<FacultyResponseModel> c, x_2<FacultyResponseModel> r) {
+                fragment.loading = false;
+                if (r.a() && r.b != null && r.b.getData() != null) {
+                    List<InstructorDataItem> instructors = new ArrayList<>();
+                    for (FacultyDataModel faculty : r.b.getData()) {
+                        instructors.add(new InstructorDataItem(faculty.getName(), faculty.getId(), faculty.getImage()));
+                    }
+                    fragment.instructorAdapter.addInstructors(instructors);
+                } else if (r.a.code == 401) {
+                    fragment.handleSessionTimeout();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<FacultyResponseModel> c, Throwable t) {
+                fragment.loading = false;
+                fragment.showError(t.getMessage());
             }
         });
     }

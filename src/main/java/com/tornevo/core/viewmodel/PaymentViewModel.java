@@ -37,6 +37,8 @@ import json.JsonHelper;
 import kl.b_2;
 import kl.d_2;
 import kl.x_2;
+import com.tornevo.core.model.PaymentType;
+import com.tornevo.core.model.PurchaseType;
 
 public class PaymentViewModel extends AndroidViewModel {
     private final SharedPreferences prefs;
@@ -86,6 +88,24 @@ public class PaymentViewModel extends AndroidViewModel {
             public void onFailure(b_2<DiscountResponseModel> c, Throwable t) {
                 listener.hideProgress();
                 listener.showError(t.getMessage());
+            }
+        });
+    }
+
+    public void verifyPincode(String pincode, app.ui.PaymentFragment.PincodeListener listener) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            listener.onPincodeChecked(null);
+            return;
+        }
+        ApiClient.getInstance().getApi().verifyPincode(pincode).I(new d_2<com.tornevo.core.model.PincodeResponseModel>() {
+            @Override
+            public void onResponse(b_2<com.tornevo.core.model.PincodeResponseModel> c, x_2<com.tornevo.core.model.PincodeResponseModel> r) {
+                listener.onPincodeChecked(r.a() ? r.b : null);
+            }
+
+            @Override
+            public void onFailure(b_2<com.tornevo.core.model.PincodeResponseModel> c, Throwable t) {
+                listener.onPincodeChecked(null);
             }
         });
     }
@@ -203,6 +223,10 @@ public class PaymentViewModel extends AndroidViewModel {
         startCheckout(host, itemId, 4, "", price, isExtended, "", studyMaterialSelected, bookSelected);
     }
 
+    public void callPaymentApi(String userId, int itemType, int itemId, String description, String price, Activity host, int isExtended) {
+        startCheckout(host, itemId, itemType, description, price, isExtended, "", 0, 0);
+    }
+
     public void callPaymentApi(Context context, int itemId, int itemType, String description, String price, Activity host, int isExtended, int installment, int pricingPlanId) {
         startCheckout(host, itemId, itemType, description, price, isExtended, pricingPlanId > 0 ? String.valueOf(pricingPlanId) : "", 0, 0);
     }
@@ -221,5 +245,9 @@ public class PaymentViewModel extends AndroidViewModel {
 
     public void initiatePayment(Activity host, long amount, int itemId, int itemType, String couponCode) {
         startCheckout(host, itemId, itemType, "", String.valueOf(amount), 0, "", 0, 0, couponCode == null ? "" : couponCode);
+    }
+
+    public void startPaymentApi(Activity host, int itemId, String planId, String price, PaymentType paymentType) {
+        startCheckout(host, itemId, PurchaseType.Counselling.getKey(), "", getTransactionPrice(price), 0, planId, 0, 0);
     }
 }

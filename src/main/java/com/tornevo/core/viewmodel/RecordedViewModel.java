@@ -118,6 +118,37 @@ public class RecordedViewModel extends AndroidViewModel {
         });
     }
 
+    public void getAllTopics(String courseId, String subjectId, RecordedView view) {
+        if (!isOnline()) {
+            view.showNoNetwork();
+            return;
+        }
+        view.setLoading(true);
+        Map<String, String> options = new HashMap<>();
+        options.put("courseid", courseId);
+        options.put("subjectid", subjectId);
+        options.put("start", "-1");
+        ApiClient.getInstance().getApi().getAllTopicsLiveClass(options).I(new d_2<com.tornevo.core.model.AllTopicResponse>() {
+            @Override
+            public void onResponse(b_2<com.tornevo.core.model.AllTopicResponse> c, x_2<com.tornevo.core.model.AllTopicResponse> r) {
+                view.setLoading(false);
+                if (r.a() && r.b != null) {
+                    view.onTopicsLoaded(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
+                } else if (r.a.code == 401) {
+                    view.handleSessionTimeout();
+                } else {
+                    view.showNoData();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<com.tornevo.core.model.AllTopicResponse> c, Throwable t) {
+                view.setLoading(false);
+                view.showError(t.getMessage());
+            }
+        });
+    }
+
     public void getAllConcepts(String courseId, String subjectId, String topicId, RecordedView view) {
         if (!isOnline()) {
             view.showNoNetwork();

@@ -6,11 +6,21 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestSubjectivePostRequestModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 
+import android.widget.Toast;
+
+import api.ApiClient;
+import app.ui.listeners.PaymentActivity;
 import app.util.AppUtils;
+import app.util.SessionManager;
 import json.JsonHelper;
+import kl.b_2;
+import kl.d_2;
+import kl.x_2;
 
 public class TestSubjectiveViewModel extends AndroidViewModel {
     private final SharedPreferences prefs;
@@ -26,5 +36,28 @@ public class TestSubjectiveViewModel extends AndroidViewModel {
 
     public TestSubjectiveResultModel getTestSubjectiveResult() {
         return new JsonHelper().fromJson(prefs.getString("TEST_SUBJECTIVE_RESULT", ""), TestSubjectiveResultModel.class);
+    }
+
+    public void uploadTestSubjective(PaymentActivity activity, TestSubjectiveModel test, String file, String remarks) {
+        TestSubjectivePostRequestModel request = new TestSubjectivePostRequestModel(SessionManager.getInstance().getUserId(), test == null ? "" : test.getId(), file, remarks);
+        ApiClient.getInstance().getApi().postSubjectiveTest(request).I(new d_2<StatusResponseModel>() {
+            @Override
+            public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
+                activity.dismissProgressDialog();
+                if (r.a() && r.b != null) {
+                    Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                } else if (r.a.z == 401) {
+                    activity.handleSessionTimeout();
+                } else {
+                    Toast.makeText(getApplication(), "Upload failed", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<StatusResponseModel> c, Throwable t) {
+                activity.dismissProgressDialog();
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

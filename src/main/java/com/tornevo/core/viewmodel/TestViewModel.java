@@ -7,12 +7,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.RankResponse;
+import com.tornevo.core.model.TestOptionModel;
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestSectionModel;
+import com.tornevo.core.model.TestSectionResponseModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.tornevo.core.model.TopScorersResponseModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiClient;
@@ -21,13 +30,17 @@ import app.ui.adapter.TopScorerAdapter;
 import app.util.AppUtils;
 import app.util.SessionManager;
 import app.view.TestOverviewView;
+import app.view.TestSectionListener;
 import json.JsonHelper;
 import kl.b_2;
 import kl.d_2;
 import kl.x_2;
+import ue.r_2;
 
 public class TestViewModel extends AndroidViewModel {
     private final SharedPreferences prefs;
+    private List<TestSectionModel> testSections = new ArrayList<>();
+    private int currentTestSectionId;
 
     public TestViewModel(@NonNull Application application) {
         super(application);
@@ -44,6 +57,25 @@ public class TestViewModel extends AndroidViewModel {
 
     public TestTitleModel getSelectedTestTitle() {
         return new JsonHelper().fromJson(prefs.getString("SELECTED_TEST_TITLE", ""), TestTitleModel.class);
+    }
+
+    public void fetchTestSectionList(TestSectionListener listener) {
+        TestTitleModel testTitle = getSelectedTestTitle();
+        if (testTitle == null || !AppUtils.isNetworkAvailable(getApplication())) {
+            listener.showSections(null);
+            return;
+        }
+        ApiClient.getInstance().getApi().getTestSection(toInt(testTitle.getId())).I(new d_2<TestSectionResponseModel>() {
+            @Override
+            public void onResponse(b_2<TestSectionResponseModel> c, x_2<TestSectionResponseModel> r) {
+                listener.showSections(r.a() && r.b != null ? r.b.getData() : null);
+            }
+
+            @Override
+            public void onFailure(b_2<TestSectionResponseModel> c, Throwable t) {
+                listener.showSections(null);
+            }
+        });
     }
 
     public void getTestRank(TestOverviewView view, double score) {
@@ -99,5 +131,142 @@ public class TestViewModel extends AndroidViewModel {
                 fragment.showError(t.getMessage());
             }
         });
+    }
+
+    public void fetchTestSection(TestActivity activity) {
+        TestTitleModel testTitle = getSelectedTestTitle();
+        if (testTitle == null || AppUtils.isBlank(testTitle.getTestQuestionUrl())) {
+            activity.dismissProgressDialog();
+            activity.showError(activity.getString(R.string.test_not_published));
+            return;
+        }
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            activity.dismissProgressDialog();
+            activity.showNoNetwork();
+            return;
+        }
+        ApiClient.getInstance().getApi().getRawByUrl(testTitle.getTestQuestionUrl()).I(new d_2<r_2>() {
+            @Override
+            public void onResponse(b_2<r_2> c, x_2<r_2> r) {
+                if (r.a() && r.b != null && r.b.json.has("data")) {
+                    List<TestSectionModel> sections = new Gson().fromJson(r.b.json.get("data"), new TypeToken<List<TestSectionModel>>() {}.getType());
+                    testSections = sections == null ? new ArrayList<>() : sections;
+                    currentTestSectionId = 0;
+                    activity.onTestSectionsLoaded(testSections);
+                } else if (r.a.code == 401) {
+                    activity.dismissProgressDialog();
+                    activity.handleSessionTimeout();
+                } else {
+                    activity.dismissProgressDialog();
+                    activity.showError(activity.getString(R.string.server_error));
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<r_2> c, Throwable t) {
+                activity.dismissProgressDialog();
+                activity.showError(t.getMessage());
+            }
+        });
+    }
+
+    public void setCurrentTestSectionId(int position) {
+        currentTestSectionId = position;
+    }
+
+    public TestSectionModel getSelectedTestSection() {
+        if (currentTestSectionId < 0 || currentTestSectionId >= testSections.size()) {
+            return null;
+        }
+        return testSections.get(currentTestSectionId);
+    }
+
+    public boolean isCurrentTabDisabled(int position) {
+        if (position < 0 || position >= testSections.size()) {
+            return true;
+        }
+        return AppUtils.isListEmpty(testSections.get(position).getTestQuestionModelArrayList());
+    }
+
+    public TestQuestionModel getCurrentQuestion(int position) {
+        TestSectionModel section = getSelectedTestSection();
+        if (section == null || section.getTestQuestionModelArrayList() == null
+                || position < 0 || position >= section.getTestQuestionModelArrayList().size()) {
+            return null;
+        }
+        return section.getTestQuestionModelArrayList().get(position);
+    }
+
+    private TestQuestionModel findQuestion(int questionNumber) {
+        for (TestSectionModel section : testSections) {
+            if (section.getTestQuestionModelArrayList() == null) {
+                continue;
+            }
+            for (TestQuestionModel question : section.getTestQuestionModelArrayList()) {
+                if (question.getQuestionNumber() == questionNumber) {
+                    return question;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void updateQuestionTimeConsumed(int questionNumber, long timeConsumed) {
+        TestQuestionModel question = findQuestion(questionNumber);
+        if (question != null) {
+            question.setTimeConsumed(timeConsumed);
+        }
+    }
+
+    private static boolean isAnswered(TestQuestionModel question) {
+        if (question.getTestOptionModelArrayList() == null) {
+            return false;
+        }
+        for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+            if (option.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean checkMaxQuestionCount(int questionNumber) {
+        TestTitleModel testTitle = getSelectedTestTitle();
+        int maxQuestions = testTitle == null ? -1 : toInt(testTitle.getQuestions());
+        TestQuestionModel current = findQuestion(questionNumber);
+        if (maxQuestions <= 0 || current == null || isAnswered(current)) {
+            return false;
+        }
+        int answered = 0;
+        for (TestSectionModel section : testSections) {
+            if (section.getTestQuestionModelArrayList() == null) {
+                continue;
+            }
+            for (TestQuestionModel question : section.getTestQuestionModelArrayList()) {
+                if (isAnswered(question)) {
+                    answered++;
+                }
+            }
+        }
+        return answered >= maxQuestions;
+    }
+
+    public void updateOptionState(int questionNumber, int optionNumber, boolean selected) {
+        TestQuestionModel question = findQuestion(questionNumber);
+        if (question == null || question.getTestOptionModelArrayList() == null) {
+            return;
+        }
+        for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+            if (option.getOptionNumber() == optionNumber) {
+                option.setSelected(selected);
+            }
+        }
+    }
+
+    public void updateQuestionState(int questionNumber, int state) {
+        TestQuestionModel question = findQuestion(questionNumber);
+        if (question != null) {
+            question.setState(state);
+        }
     }
 }

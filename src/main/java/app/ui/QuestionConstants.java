@@ -1,0 +1,5 @@
+package app.ui;
+
+public final class QuestionConstants {
+    public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class TrendingFragment extends CourseListFragment2 {
+
+    public TrendingFragment() {
+        super("");
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class YoutubeLiveFragment extends YoutubeUpcomingFragment {
+
+    public YoutubeLiveFragment() {
+        this.classType = "1";
+    }
+}

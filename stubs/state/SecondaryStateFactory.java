@@ -1,0 +1,16 @@
+// Stands in for datatransport's TimeModule uptime clock provider, imported from a made-up package: Holder.INSTANCE gives the time since boot.
+package state;
+
+import android.os.SystemClock;
+
+public final class SecondaryStateFactory implements rj.a_2<StateHolder> {
+
+    @Override
+    public StateHolder get() {
+        return SystemClock::elapsedRealtime;
+    }
+
+    public static final class Holder {
+        public static final SecondaryStateFactory INSTANCE = new SecondaryStateFactory();
+    }
+}
