@@ -2,14 +2,22 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.gson.Gson;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.SignInModel;
 
+import app.ui.HomeFragment5;
+import app.util.SessionManager;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Before
+    public void newProcess() {
+        SessionManager.instance = null; // one per process: each test is a new start
+    }
 
     @Test
     public void launcherStartsTheSplashScreen() throws Exception {
@@ -36,5 +49,18 @@ public class SplashActivityTest {
         TextView title = splash.findViewById(R.id.splash_title);
         System.out.println("First screen: " + splash.getClass().getSimpleName() + " shows \"" + title.getText() + "\"");
         assertEquals(app.getString(R.string.app_name), title.getText().toString());
+        assertEquals(OpeningActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void signedInSessionLeadsToTheMainScreen() {
+        SignInModel signIn = new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class);
+        SessionManager.getInstance().saveSignIn(signIn);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeFragment5);
     }
 }
