@@ -2,4 +2,7 @@
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    public DataBinderMapperImpl() {
+        addMapper(new com.free.ebooks.byju.skippy.blinkist.ncert.ted.DataBinderMapperImpl());
+    }
 }

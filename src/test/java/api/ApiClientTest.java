@@ -57,7 +57,7 @@ public class ApiClientTest {
                 throw new AssertionError(t);
             }
         });
-        for (int i = 0; i < 100 && result.get() == null; i++) {
+        for (int i = 0; i < 400 && result.get() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

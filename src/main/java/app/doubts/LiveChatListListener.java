@@ -19,6 +19,7 @@ public final class LiveChatListListener implements ValueEventListener {
         ArrayList arrayList = new ArrayList();
         for (DataSnapshot child : result.getChildren()) {
             LiveChatModel model = child.getValue(LiveChatModel.class);
+            arrayList.add(model);
         }
         this.chatData.setValue(arrayList);
         this.repository.preferencesEditor.putString("COMMENT_LIST", new Gson().toJson(arrayList));

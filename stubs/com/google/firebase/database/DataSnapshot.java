@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 public class DataSnapshot {
-    private static final Gson GSON = new Gson();
+    // whole numbers come back as Long, as Firebase gives them
+    private static final Gson GSON = new com.google.gson.GsonBuilder().setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private final String key;
     private final JsonElement value;

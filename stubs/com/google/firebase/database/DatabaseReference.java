@@ -49,7 +49,7 @@ public class DatabaseReference {
                     database.root.remove(key);
                 }
                 if (value != null) {
-                    JsonElement tree = GSON.toJsonTree(value);
+                    JsonElement tree = resolve(GSON.toJsonTree(value));
                     if (tree.isJsonObject()) {
                         for (Map.Entry<String, JsonElement> entry : tree.getAsJsonObject().entrySet()) {
                             database.root.add(entry.getKey(), entry.getValue());
@@ -74,7 +74,7 @@ public class DatabaseReference {
                     if (value == null) {
                         parent.remove(parts[parts.length - 1]);
                     } else {
-                        parent.add(parts[parts.length - 1], GSON.toJsonTree(value));
+                        parent.add(parts[parts.length - 1], resolve(GSON.toJsonTree(value)));
                     }
                 }
             }
@@ -82,7 +82,7 @@ public class DatabaseReference {
         for (Map.Entry<ValueEventListener, String> entry : new ArrayList<>(database.listeners.entrySet())) {
             String listened = entry.getValue();
             if (isUnder(path, listened) || isUnder(listened, path)) {
-                entry.getKey().onDataChange(new DatabaseReference(database, listened).snapshot());
+                raise(entry.getKey(), new DatabaseReference(database, listened).snapshot(), true);
             }
         }
         return Tasks.forResult(null);
@@ -90,12 +90,21 @@ public class DatabaseReference {
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listeners.put(listener, path);
-        listener.onDataChange(snapshot());
+        raise(listener, snapshot(), true);
         return listener;
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        listener.onDataChange(snapshot());
+        raise(listener, snapshot(), false);
+    }
+
+    // like Firebase, events reach the listeners later, on the main thread, while they are still added
+    private void raise(ValueEventListener listener, DataSnapshot snapshot, boolean whileAdded) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (!whileAdded || database.listeners.containsKey(listener)) {
+                listener.onDataChange(snapshot);
+            }
+        });
     }
 
     public void removeEventListener(ValueEventListener listener) {
@@ -112,6 +121,20 @@ public class DatabaseReference {
             }
             return new DataSnapshot(getKey(), node == null ? null : node.deepCopy());
         }
+    }
+
+    // the server puts its time in place of {".sv": "timestamp"} (ServerValue.TIMESTAMP)
+    private static JsonElement resolve(JsonElement tree) {
+        if (tree.isJsonObject()) {
+            JsonObject object = tree.getAsJsonObject();
+            if (object.size() == 1 && object.has(".sv") && "\"timestamp\"".equals(object.get(".sv").toString())) {
+                return new com.google.gson.JsonPrimitive(System.currentTimeMillis());
+            }
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                entry.setValue(resolve(entry.getValue()));
+            }
+        }
+        return tree;
     }
 
     private static boolean isUnder(String inner, String outer) {

@@ -73,7 +73,9 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
     }
 
     public void refreshCourses() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new CourseSubCategoryFragment()).commit();
+        CourseSubCategoryFragment fragment = new CourseSubCategoryFragment();
+        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     public void refresh() {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui.CurrentAffairsFragment;
 import app.ui.listeners.PaymentActivity;
 import app.util.SessionManager;
 
@@ -28,6 +29,9 @@ public class CurrentAffairsActivity extends PaymentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_affairs);
         setTitle(getIntent().getStringExtra("title"));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new CurrentAffairsFragment()).commit();
+        }
     }
 
     public void handleSessionTimeout() {

@@ -17,9 +17,8 @@ public class DailyQuizActivity extends PaymentActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
         if (savedInstanceState == null) {
-            QuizFragment fragment = new QuizFragment();
-            fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+            QuizFragment fragment = QuizFragment.newInstance("Latest");
+            getSupportFragmentManager().beginTransaction().replace(R.id.dq_fragment_container, fragment).commit();
         }
     }
 }

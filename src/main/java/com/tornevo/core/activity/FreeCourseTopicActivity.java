@@ -19,6 +19,8 @@ public class FreeCourseTopicActivity extends PaymentActivity {
     }
 
     public void fetchSubTopicDetails() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FreeCourseTabsFragment()).commit();
+        FreeCourseTabsFragment fragment = new FreeCourseTabsFragment();
+        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 }

@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -20,15 +22,20 @@ import com.tornevo.core.viewmodel.StoreViewModel;
 
 import java.util.List;
 
+import api.ApiClient;
 import app.ui.ProductInfoFragment;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
+import app.ui.listeners.StorePaymentClickListener;
 import app.util.AppUtils;
 import app.util.SessionManager;
 import app.view.CartView;
 import app.view.DownloadListener;
+import kl.b_2;
+import kl.d_2;
+import kl.x_2;
 
-public class StoreActivity extends PaymentActivity implements CartView, DownloadListener {
+public class StoreActivity extends PaymentActivity implements CartView, DownloadListener, PaymentResultListener {
     public static final int STORE_ITEM_TYPE = 8;
 
     public StoreActivity context;
@@ -43,6 +50,8 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
     public View loadingView;
     public String productId;
     public boolean isNotification;
+    public int purchaseItemId;
+    public String purchasePrice;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +82,7 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
         arguments.putSerializable("data", product);
         ProductInfoFragment fragment = new ProductInfoFragment();
         fragment.setArguments(arguments);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).commit();
     }
 
     @Override
@@ -130,11 +139,33 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
             }
             discountViewModel.discount(context, new DiscountRequestModel(couponEditText.getText().toString(), userId, String.valueOf(STORE_ITEM_TYPE), String.valueOf(itemId)));
         });
-        paymentsBinding.razorpayLayout.setOnClickListener(v -> {
-            dialog.dismiss();
-            paymentViewModel.callPaymentApi(this, itemId, STORE_ITEM_TYPE, title, paymentViewModel.getTransactionPrice(price), this, 0, 0, 0);
-        });
+        purchaseItemId = itemId;
+        purchasePrice = price;
+        paymentsBinding.razorpayLayout.setOnClickListener(new StorePaymentClickListener(this, STORE_ITEM_TYPE, itemId, price, this));
         dialog.show();
+    }
+
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        ApiClient.getInstance().getApi().purchaseApi(Integer.valueOf(userId), purchaseItemId, paymentId, STORE_ITEM_TYPE,
+                paymentViewModel.getTransactionPrice(purchasePrice), "0", "0", "").I(new d_2<PaymentResponse>() {
+            @Override
+            public void onResponse(b_2<PaymentResponse> c, x_2<PaymentResponse> r) {
+                if (r.a()) {
+                    Toast.makeText(context, R.string.transaction_successful, Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<PaymentResponse> c, Throwable t) {
+                Toast.makeText(context, t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    @Override
+    public void onPaymentError(int code, String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

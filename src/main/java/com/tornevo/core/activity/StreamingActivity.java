@@ -18,9 +18,11 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.viewmodel.LiveChatViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,6 +123,11 @@ public class StreamingActivity extends PaymentActivity implements TestTitleView 
             url = getIntent().getStringExtra("videoId");
         }
         title = getIntent().getStringExtra("title");
+        if (url == null) {
+            AllRecordModel record = new ViewModelProvider(this).get(VideoRecordViewModel.class).getSelectedRecordVideo();
+            url = record.getCurrentUrl();
+            title = record.getTitle();
+        }
         chatKey = getIntent().getStringExtra("id");
         if (chatKey == null) {
             chatKey = getIntent().getStringExtra("liveCourseID");

@@ -22,7 +22,9 @@ public class TeachersActivity extends PaymentActivity {
         }
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new InstructorFragment()).commit();
+            InstructorFragment fragment = new InstructorFragment();
+            fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 }

@@ -313,7 +313,7 @@ public class TestActivity extends PaymentActivity implements SectionView {
                     }
                 }
                 long time = question.getTimeConsumed();
-                sectionOverview.total++;
+                sectionOverview.total += (int) parseMarks(question.getPositiveMarks()); // out of the marks, as TestResultFragment counts
                 sectionOverview.totalTimeConsumed += time;
                 if (selected.length() == 0) {
                     sectionOverview.unattempted++;

@@ -10,10 +10,12 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import app.ui.TestSeriesFragment;
+import app.ui.TestSeriesFragment3;
 import app.ui.listeners.PaymentActivity;
+import app.view.BaseView;
 import app.view.TestSeriesHost;
 
-public class TestSeriesActivity extends PaymentActivity implements TestSeriesHost {
+public class TestSeriesActivity extends PaymentActivity implements TestSeriesHost, BaseView {
     public TestSeriesViewModel testSeriesViewModel;
     public PaymentViewModel paymentViewModel;
     public String title;
@@ -44,5 +46,7 @@ public class TestSeriesActivity extends PaymentActivity implements TestSeriesHos
     @Override
     public void setPaidStatus(String isPaid) {
         this.isPaid = isPaid;
+        // the adapter has saved the chosen series: its tests open over the list
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new TestSeriesFragment3()).addToBackStack(null).commit();
     }
 }

@@ -78,6 +78,10 @@ public class AllRecordModel implements Serializable {
         return dateAndTime;
     }
 
+    public String getCurrentUrl() {
+        return currentUrl;
+    }
+
     public void setCurrentUrl(String currentUrl) {
         this.currentUrl = currentUrl;
     }

@@ -1,9 +1,11 @@
 package com.tornevo.core.model;
 
+import com.google.gson.JsonObject;
+
 public class ConfigurationResponseModel {
     private int status;
     private String message;
-    private ConfigurationModel data;
+    private JsonObject data;
 
     public int getStatus() {
         return status;
@@ -13,7 +15,7 @@ public class ConfigurationResponseModel {
         return message;
     }
 
-    public ConfigurationModel getData() {
+    public JsonObject getData() {
         return data;
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.RankResponse;
 import com.tornevo.core.model.TestOptionModel;
+import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestSectionResponseModel;
@@ -251,16 +252,27 @@ public class TestViewModel extends AndroidViewModel {
         return answered >= maxQuestions;
     }
 
+    // The click listener sets the shown option itself and reads its old state after this call:
+    // the view model records the choice in the saved test paper, not in the live question.
     public void updateOptionState(int questionNumber, int optionNumber, boolean selected) {
-        TestQuestionModel question = findQuestion(questionNumber);
-        if (question == null || question.getTestOptionModelArrayList() == null) {
+        TestTitleModel testTitle = getSelectedTestTitle();
+        if (testTitle == null) {
             return;
         }
-        for (TestOptionModel option : question.getTestOptionModelArrayList()) {
-            if (option.getOptionNumber() == optionNumber) {
-                option.setSelected(selected);
+        String key = "TEST_PAPER_" + testTitle.getId();
+        Gson gson = new Gson();
+        TestPaperModel paper = gson.fromJson(prefs.getString(key, "{\"id\":" + gson.toJson(testTitle.getId()) + ",\"marks\":"
+                + gson.toJson(testTitle.getMarks()) + ",\"testSectionModelArrayList\":" + gson.toJson(testSections) + "}"), TestPaperModel.class);
+        for (TestSectionModel section : paper.getTestSectionModelArrayList()) {
+            for (TestQuestionModel question : section.getTestQuestionModelArrayList() == null ? new ArrayList<TestQuestionModel>() : section.getTestQuestionModelArrayList()) {
+                for (TestOptionModel option : question.getQuestionNumber() != questionNumber || question.getTestOptionModelArrayList() == null ? new ArrayList<TestOptionModel>() : question.getTestOptionModelArrayList()) {
+                    if (option.getOptionNumber() == optionNumber) {
+                        option.setSelected(selected);
+                    }
+                }
             }
         }
+        prefs.edit().putString(key, gson.toJson(paper)).apply();
     }
 
     public void updateQuestionState(int questionNumber, int state) {

@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.SignInModel;
 
+import api.ApiClient;
+import app.config.AppConfig;
 import app.ui.HomeFragment5;
 import app.util.SessionManager;
 
@@ -23,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -51,6 +58,30 @@ public class SplashActivityTest {
         assertEquals(app.getString(R.string.app_name), title.getText().toString());
         assertEquals(OpeningActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLoadsTheAppConfiguration() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/get/configuration", exchange -> {
+            byte[] body = "{\"status\":200,\"data\":{\"quiz\":{\"QUIZ_SOLUTIONS_ENABLED\":\"1\"}}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            for (int i = 0; i < 400 && !AppConfig.isConfigLoaded(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(AppConfig.isConfigLoaded());
+            assertEquals("1", AppConfig.getConfig().getQuiz().getQUIZ_SOLUTIONS_ENABLED());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

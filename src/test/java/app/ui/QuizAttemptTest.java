@@ -1,0 +1,176 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.activity.DailyQuizActivity;
+import com.tornevo.core.model.AttemptType;
+import com.tornevo.core.model.SignInModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import api.ApiClient;
+import app.config.AppConfig;
+import app.util.SessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizAttemptTest {
+    // the configuration the app keeps once it has fetched it
+    private static final String CONFIG = "{\"quiz\":{\"SHOW_QUIZ_SKIP_BUTTON\":\"1\",\"QUIZ_SOLUTIONS_ENABLED\":\"1\"}}";
+    private static final String QUESTION = "{\"id\":\"%s\",\"question\":\"Q%s\",\"option1\":\"A\",\"option2\":\"B\",\"option3\":\"C\",\"answer\":\"%s\",\"correctScore\":\"%s\"}";
+    private HttpServer server;
+    private final AtomicReference<String> attempt = new AtomicReference<>();
+
+    private void serve(String path, String json) {
+        server.createContext(path, exchange -> {
+            if (path.startsWith("/post/")) {
+                try (InputStream in = exchange.getRequestBody()) {
+                    attempt.set(URLDecoder.decode(new String(in.readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
+                }
+            }
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+    }
+
+    @Before
+    public void signedInWithServer() throws Exception {
+        SessionManager.instance = null;
+        AppConfig.QUIZ_MARKS = false;
+        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class));
+        prefs().edit().putString("CONFIGURATION_MODEL", CONFIG).commit();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        serve("/get/quiztitles", "{\"status\":200,\"data\":[{\"id\":\"11\",\"title\":\"Polity Daily Quiz\",\"exam\":\"Polity\",\"totalquestion\":\"3\",\"time\":\"0\",\"marks\":\"6\",\"checkattempt\":\"0\",\"showSolutions\":\"1\",\"dateTimeStart\":\"2020-06-01 10:00:00 IST\",\"dateTimeEnd\":\"2020-06-01 10:00:00 IST\"},"
+                + "{\"id\":\"12\",\"title\":\"History Daily Quiz\",\"exam\":\"History\",\"totalquestion\":\"5\",\"time\":\"0\",\"marks\":\"5\",\"checkattempt\":\"0\",\"dateTimeStart\":\"2020-06-01 10:00:00 IST\",\"dateTimeEnd\":\"2020-06-01 10:00:00 IST\"}]}");
+        serve("/get/quizquestion", "{\"status\":200,\"data\":[" + String.format(QUESTION, 1, 1, 2, 2) + ","
+                + String.format(QUESTION, 2, 2, 1, 2) + "," + String.format(QUESTION, 3, 3, 3, 2) + "]}");
+        serve("/post/quizattempt", "{\"status\":200,\"data\":{}}");
+        server.start();
+        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        AppConfig.QUIZ_MARKS = false;
+        prefs().edit().clear().commit();
+        AppConfig.refresh();
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("sample_academy", Context.MODE_PRIVATE);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(1080, 10000);
+        list.layout(0, 0, 1080, 10000);
+        return list;
+    }
+
+    // Opens the daily quiz as the home tile does, attempts the first quiz and returns its overview
+    private QuizOverviewFragment attemptFirstQuiz(int... choices) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class).putExtra("title", "Daily Quiz");
+        FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.quiz_list_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Polity Daily Quiz", ((TextView) first.findViewById(R.id.quiz_title)).getText().toString());
+        first.findViewById(R.id.quiz_attempt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizFragment2 quiz = (QuizFragment2) activity.getSupportFragmentManager().findFragmentByTag("QuizFragment");
+        waitFor(() -> quiz.questions != null);
+        assertEquals("3", quiz.binding.totalQuestion.getText().toString());
+        int[] options = {R.id.option_button_1, R.id.option_button_2, R.id.option_button_3};
+        for (int i = 0; i < choices.length; i++) {
+            assertEquals("Q" + (i + 1), quiz.binding.questionText.getText());
+            if (choices[i] > 0) {
+                quiz.getView().findViewById(options[choices[i] - 1]).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (i < choices.length - 1) {
+                quiz.binding.next.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        quiz.binding.submit.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
+        return (QuizOverviewFragment) activity.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
+    }
+
+    @Test
+    public void dailyQuizAttemptShowsTheComputedResult() throws Exception {
+        QuizOverviewFragment overview = attemptFirstQuiz(2, 3, 0);
+        assertTrue(attempt.get(), attempt.get().contains("quizid=11"));
+        assertTrue(attempt.get(), attempt.get().contains("{\"option\":\"2\",\"qid\":\"1\"}") && attempt.get().contains("{\"option\":\"3\",\"qid\":\"2\"}"));
+        assertEquals(1, overview.attemptsByType.get(AttemptType.correct).size());
+        assertEquals(1, overview.attemptsByType.get(AttemptType.wrong).size());
+        assertEquals(1, overview.attemptsByType.get(AttemptType.unattempted).size());
+        View screen = overview.getView();
+        assertEquals("1/3", ((TextView) screen.findViewById(R.id.score)).getText().toString());
+        assertEquals(overview.getString(R.string.bad_score_overview), ((TextView) screen.findViewById(R.id.review)).getText().toString());
+    }
+
+    @Test
+    public void withQuizMarksAWrongAnswerTakesItsScoreAway() throws Exception {
+        AppConfig.QUIZ_MARKS = true;
+        QuizOverviewFragment overview = attemptFirstQuiz(2, 1, 1);
+        View screen = overview.getView();
+        assertEquals("2/6", ((TextView) screen.findViewById(R.id.score)).getText().toString());
+        assertEquals(overview.getString(R.string.bad_score_overview), ((TextView) screen.findViewById(R.id.review)).getText().toString());
+    }
+
+    @Test
+    public void quizSeriesOpensItsQuizzes() throws Exception {
+        serve("/get/quiz_test_series", "{\"status\":200,\"data\":[{\"id\":\"31\",\"title\":\"Polity Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\","
+                + "\"totaltesttitle\":\"1\",\"freetest\":\"1\",\"totaltestpdf\":\"0\",\"freetestpdf\":\"0\",\"paidtestpdf\":\"0\"}]}");
+        serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Polity Quiz 1\",\"questions\":\"3\",\"time\":\"10\",\"marks\":\"6\"}]}");
+        FragmentActivity series = Robolectric.buildActivity(com.tornevo.core.activity.QuizTestSeriesActivity.class).setup().get();
+        RecyclerView list = series.findViewById(R.id.quizTestSeriesRecycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ((View) ((app.ui.adapter.TestSeriesAdapter4.TestSeriesViewHolder) laidOut(list).findViewHolderForAdapterPosition(0)).binding.container).performClick();
+        waitFor(() -> series.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuizTestTitleFragment);
+        RecyclerView quizzes = series.findViewById(R.id.test_title_recycler);
+        waitFor(() -> quizzes.getAdapter() != null && quizzes.getAdapter().getItemCount() == 1);
+    }
+}

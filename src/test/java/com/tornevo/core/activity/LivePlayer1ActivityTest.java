@@ -1,0 +1,88 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.gson.Gson;
+import com.tornevo.core.model.SignInModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.doubts.LiveChatRepository;
+import app.util.SessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class LivePlayer1ActivityTest {
+    private static int classes;
+    private String classId;
+
+    @Before
+    public void signIn() {
+        SessionManager.instance = null;
+        LiveChatRepository.instance = null;
+        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class));
+        classId = "class-" + (++classes); // the database stand-in lives as long as the process
+    }
+
+    private LivePlayer1Activity openLiveClass() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer1Activity.class)
+                .putExtra("title", "Optics").putExtra("liveCourseID", classId).putExtra("chat_status", "1");
+        return Robolectric.buildActivity(LivePlayer1Activity.class, intent).setup().get();
+    }
+
+    private static RecyclerView chatList(LivePlayer1Activity screen) {
+        RecyclerView list = screen.binding.chatRoom.chatList;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 4000);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static void send(LivePlayer1Activity screen, String text) {
+        screen.binding.chatRoom.commentBox.setText(text);
+        screen.binding.chatRoom.send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sentMessageReachesEveryViewerThroughTheDatabase() {
+        LivePlayer1Activity mine = openLiveClass();
+        LivePlayer1Activity other = openLiveClass();
+        send(mine, "Is the focal length negative?");
+        assertEquals("", mine.binding.chatRoom.commentBox.getText().toString());
+        assertEquals(1, chatList(mine).getAdapter().getItemCount());
+        RecyclerView list = chatList(other);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView comment = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment);
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
+        assertEquals("Is the focal length negative?", comment.getText().toString());
+        assertEquals("Asha", name.getText().toString());
+        TextView time = list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.razorpay.R.id.time);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{1,2}:\\d{2}\\W+[AP]M")); // the server's time
+    }
+
+    @Test
+    public void emptyMessageAndSecondMessageWithinTheWaitAreNotSent() {
+        LivePlayer1Activity screen = openLiveClass();
+        send(screen, "  ");
+        assertEquals(screen.getString(R.string.enter_comment_first), ShadowToast.getTextOfLatestToast());
+        send(screen, "first");
+        send(screen, "second");
+        assertEquals(screen.getString(R.string.please_wait_30_secs), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, chatList(openLiveClass()).getAdapter().getItemCount());
+    }
+}
