@@ -240,9 +240,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PdfNotesAdapter host_6 = ((PdfNotesAdapter) this.host);
                 PdfNotesAdapter.PdfNotesViewHolder holder = ((PdfNotesAdapter.PdfNotesViewHolder) this.first);
                 PDFNotesDynamicListDataModel folder = ((PDFNotesDynamicListDataModel) this.payload);
-                ((TextView) holder.binding.viewButton).setEnabled(false);
+                ((TextView) holder.binding.mrpView).setEnabled(false);
                 // Re-enable the button after a short delay to block repeated taps.
-                new Handler().postDelayed(() -> ((TextView) holder.binding.viewButton).setEnabled(true), 2500L);
+                new Handler().postDelayed(() -> ((TextView) holder.binding.mrpView).setEnabled(true), 2500L);
                 Intent intent = new Intent(host_6.context, PdfViewerActivity.class);
                 intent.putExtra("title", folder.getTitle());
                 intent.putExtra("url", folder.getPdfLink());

@@ -119,12 +119,13 @@ public class StudyMaterialTest {
     @Test
     public void pdfNoteOpensThePdfViewerWithItsUrlAndTitle() throws Exception {
         bodies.put("/get/notes2_list?start=0&category=", "{\"status\":200,\"data\":["
-                + "{\"id\":\"11\",\"title\":\"Modern History PDF\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"price\":\"0\",\"pdfLink\":\"https://cdn.test/history.pdf\",\"saveFlag\":\"0\"}]}");
+                + "{\"id\":\"11\",\"title\":\"Modern History PDF\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"price\":\"0\",\"pdfLink\":\"https://cdn.test/history.pdf\",\"saveFlag\":\"0\"},"
+                + "{\"id\":\"12\",\"title\":\"Art PDF\",\"freeStatus\":\"\",\"purchasedStatus\":\"0\",\"price\":\"0\",\"pdfLink\":\"https://cdn.test/art.pdf\"}]}");
         Activity home = Robolectric.buildActivity(PDFNotesDynamicActivity.class).setup().get();
         RecyclerView notes = shown(home, R.id.recycler_view);
 
         assertEquals("start=0&category=", queries.get("/get/notes2_list"));
-        assertEquals(1, notes.getAdapter().getItemCount());
+        assertEquals(2, notes.getAdapter().getItemCount());
         assertEquals("Modern History PDF", text(notes, 0, R.id.pdfNoteDynamicItemName));
         TextView view = notes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdfNoteDynamicItemViewButton);
         assertEquals(home.getString(R.string.view_pdf), view.getText().toString());
@@ -134,6 +135,11 @@ public class StudyMaterialTest {
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://cdn.test/history.pdf", next.getStringExtra("url"));
         assertEquals("Modern History PDF", next.getStringExtra("title"));
+
+        // a note without a free status opens the same way
+        notes.scrollToPosition(1);
+        shown(home, R.id.recycler_view).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pdfNoteDynamicItemViewButton).performClick();
+        assertEquals("https://cdn.test/art.pdf", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
