@@ -586,77 +586,17 @@ public class CourseViewModel extends AndroidViewModel {
     }
 
     public void requestDemo(CourseActionView view, String courseId, String phone) {
-        if (!isOnline()) {
-            view.showNoNetwork();
-            return;
-        }
-        ApiClient.getInstance().getApi().requestDemo(SessionManager.getInstance().getUserId(), courseId, "1", phone).I(new d_2<StatusResponseModel>() {
-            @Override
-            public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
-                if (r.a() && r.b != null) {
-                    Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
-                    view.showEmpty();
-                } else if (r.a.code == 401) {
-                    view.handleSessionTimeout();
-                } else {
-                    view.showError(r.b == null ? null : r.b.getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(b_2<StatusResponseModel> c, Throwable t) {
-                view.showError(t.getMessage());
-            }
-        });
+        demoCall(view, ApiClient.getInstance().getApi().requestDemo(SessionManager.getInstance().getUserId(), courseId, "1", phone), model -> view.showEmpty());
     }
 
     public void requestDemo(CourseDetailView view, String courseId, String phone) {
-        if (!isOnline()) {
-            view.showNoNetwork();
-            return;
-        }
-        ApiClient.getInstance().getApi().requestDemo(SessionManager.getInstance().getUserId(), courseId, "1", phone).I(new d_2<StatusResponseModel>() {
-            @Override
-            public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
-                if (r.a() && r.b != null) {
-                    Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
-                } else if (r.a.code == 401) {
-                    view.handleSessionTimeout();
-                } else {
-                    view.showError(r.b == null ? null : r.b.getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(b_2<StatusResponseModel> c, Throwable t) {
-                view.showError(t.getMessage());
-            }
-        });
+        demoCall(view, ApiClient.getInstance().getApi().requestDemo(SessionManager.getInstance().getUserId(), courseId, "1", phone), model -> { });
     }
 
     public void requestDemo(CourseDetailCallback view, String courseId, String phone) {
-        if (!isOnline()) {
-            view.showNoNetwork();
-            return;
-        }
-        ApiClient.getInstance().getApi().requestDemo(SessionManager.getInstance().getUserId(), courseId, "1", phone).I(new d_2<StatusResponseModel>() {
-            @Override
-            public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
-                if (r.a() && r.b != null) {
-                    Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (r.b.getStatus() == 200) {
-                        view.showOtpDialog();
-                    }
-                } else if (r.a.code == 401) {
-                    view.handleSessionTimeout();
-                } else {
-                    view.showError(r.b == null ? null : r.b.getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(b_2<StatusResponseModel> c, Throwable t) {
-                view.showError(t.getMessage());
+        demoCall(view, ApiClient.getInstance().getApi().requestDemo(SessionManager.getInstance().getUserId(), courseId, "1", phone), model -> {
+            if (model.getStatus() == 200) {
+                view.showOtpDialog();
             }
         });
     }
@@ -698,18 +638,25 @@ public class CourseViewModel extends AndroidViewModel {
     }
 
     private void verifyDemo(BaseView view, String courseId, String otp, Runnable done) {
+        demoCall(view, ApiClient.getInstance().getApi().requestDemoVerification(SessionManager.getInstance().getUserId(), courseId, "1", otp), model -> {
+            if (model.getStatus() == 200) {
+                done.run();
+            }
+        });
+    }
+
+    // the demo request and its verification: the server's message is shown, then the caller's step
+    private void demoCall(BaseView view, b_2<StatusResponseModel> call, java.util.function.Consumer<StatusResponseModel> done) {
         if (!isOnline()) {
             view.showNoNetwork();
             return;
         }
-        ApiClient.getInstance().getApi().requestDemoVerification(SessionManager.getInstance().getUserId(), courseId, "1", otp).I(new d_2<StatusResponseModel>() {
+        call.I(new d_2<StatusResponseModel>() {
             @Override
             public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
                 if (r.a() && r.b != null) {
                     Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (r.b.getStatus() == 200) {
-                        done.run();
-                    }
+                    done.accept(r.b);
                 } else if (r.a.code == 401) {
                     view.handleSessionTimeout();
                 } else {
