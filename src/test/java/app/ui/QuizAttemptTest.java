@@ -50,15 +50,23 @@ public class QuizAttemptTest {
     private static final String QUESTION = "{\"id\":\"%s\",\"question\":\"Q%s\",\"option1\":\"A\",\"option2\":\"B\",\"option3\":\"C\",\"answer\":\"%s\",\"correctScore\":\"%s\"}";
     private HttpServer server;
     private final AtomicReference<String> attempt = new AtomicReference<>();
+    private final java.util.Map<String, String> responses = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.List<String> titleQueries = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private void serve(String path, String json) {
+        if (responses.put(path, json) != null) {
+            return;
+        }
         server.createContext(path, exchange -> {
+            if (path.equals("/get/quiztitles")) {
+                titleQueries.add(exchange.getRequestURI().getQuery());
+            }
             if (path.startsWith("/post/")) {
                 try (InputStream in = exchange.getRequestBody()) {
                     attempt.set(URLDecoder.decode(new String(in.readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
                 }
             }
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            byte[] body = responses.get(path).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -158,6 +166,26 @@ public class QuizAttemptTest {
         View screen = overview.getView();
         assertEquals("2/6", ((TextView) screen.findViewById(R.id.score)).getText().toString());
         assertEquals(overview.getString(R.string.bad_score_overview), ((TextView) screen.findViewById(R.id.review)).getText().toString());
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheQuizListLoadsTheNextPage() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"id\":\"").append(40 + i).append("\",\"title\":\"Quiz ").append(i)
+                    .append("\",\"totalquestion\":\"3\",\"time\":\"0\",\"marks\":\"6\",\"checkattempt\":\"0\"}");
+        }
+        serve("/get/quiztitles", "{\"status\":200,\"data\":[" + page + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class).putExtra("title", "Daily Quiz");
+        FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.quiz_list_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // the third quiz from the end comes into view
+        list.scrollToPosition(7);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(titleQueries.toString(), titleQueries.get(titleQueries.size() - 1).startsWith("start=10&"));
     }
 
     @Test
