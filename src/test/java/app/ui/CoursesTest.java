@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.activity.FacultyActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.model.SignInModel;
 
 import api.ApiClient;
+import app.config.AppConfig;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
@@ -96,6 +98,46 @@ public class CoursesTest {
         CourseDetailFragment4 detail = (CourseDetailFragment4) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("Algebra Basics", ((TextView) detail.getView().findViewById(R.id.name)).getText().toString());
         assertEquals("499", ((TextView) detail.getView().findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void aCourseFacultyOpensTheirPageWithTheirCourses() throws Exception {
+        courseList = "{\"status\":200,\"data\":[{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"499\",\"isPaid\":\"0\",\"courseDemoPdf\":\"\",\"courseDescription\":\"<p>Course</p>\",\"mrp\":\"\"}]}";
+        String[] teacherQuery = new String[1];
+        server.createContext("/get/instructors", exchange -> reply(exchange, "{\"status\":200,\"data\":[{\"id\":\"5\",\"name\":\"R. Sharma\",\"subject\":\"Maths\"}]}"));
+        server.createContext("/get/course_by_teacher_id", exchange -> {
+            teacherQuery[0] = exchange.getRequestURI().getQuery();
+            reply(exchange, courseList);
+        });
+        AppConfig.FACULTY = true;
+        try {
+            MainActivity main = openHome();
+            HomeFragment5 home = (HomeFragment5) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            RecyclerView list = home.getView().findViewById(R.id.recorded_course_recycler);
+            waitFor(() -> list.getAdapter() != null);
+            titleAt(list, 0);
+            list.getLayoutManager().findViewByPosition(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            CourseDetailFragment4 detail = (CourseDetailFragment4) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            RecyclerView faculty = detail.getView().findViewById(R.id.faculty_recycler);
+            waitFor(() -> faculty.getAdapter().getItemCount() == 1);
+            faculty.measure(0, 0);
+            faculty.layout(0, 0, 1000, 1000);
+            faculty.getLayoutManager().findViewByPosition(0).performClick();
+            Intent page = shadowOf(main).getNextStartedActivity();
+            Robolectric.buildActivity(FacultyActivity.class, page).setup();
+            waitFor(() -> teacherQuery[0] != null);
+            assertEquals("teacher_id=5", teacherQuery[0]);
+        } finally {
+            AppConfig.FACULTY = false;
+        }
+    }
+
+    private static void reply(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 
     @Test

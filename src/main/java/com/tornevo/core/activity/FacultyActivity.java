@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.tornevo.core.model.FacultyDataModel;
 
 import app.ui.InstructorFragment;
 import app.ui.listeners.PaymentActivity;
@@ -18,7 +19,9 @@ public class FacultyActivity extends PaymentActivity {
         }
         if (savedInstanceState == null) {
             InstructorFragment fragment = new InstructorFragment();
-            fragment.setArguments(getIntent().getExtras());
+            Bundle arguments = new Bundle();
+            arguments.putString("Teacher_ID", ((FacultyDataModel) getIntent().getSerializableExtra("faculty")).getId());
+            fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }

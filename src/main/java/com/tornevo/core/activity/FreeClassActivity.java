@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.ui.FreeClassesFragment;
+import app.ui.FreeCoursesFragment;
 import app.ui.listeners.PaymentActivity;
 
 public class FreeClassActivity extends PaymentActivity {
@@ -17,9 +17,7 @@ public class FreeClassActivity extends PaymentActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
         if (savedInstanceState == null) {
-            FreeClassesFragment fragment = new FreeClassesFragment();
-            fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FreeCoursesFragment()).commit();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.ui.FreeCoursesFragment;
+import app.ui.FreeCourseTabsFragment;
 import app.ui.listeners.PaymentActivity;
 
 public class FreeCourseActivity extends PaymentActivity {
@@ -17,7 +17,7 @@ public class FreeCourseActivity extends PaymentActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
         if (savedInstanceState == null) {
-            FreeCoursesFragment fragment = new FreeCoursesFragment();
+            FreeCourseTabsFragment fragment = new FreeCourseTabsFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }

@@ -6,6 +6,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.InstructorFragment;
 import app.ui.listeners.PaymentActivity;
+import app.util.AppUtils;
 
 public class InstructorDetailActivity extends PaymentActivity {
 
@@ -18,7 +19,9 @@ public class InstructorDetailActivity extends PaymentActivity {
         }
         if (savedInstanceState == null) {
             InstructorFragment fragment = new InstructorFragment();
-            fragment.setArguments(getIntent().getExtras());
+            Bundle arguments = new Bundle();
+            arguments.putString("Teacher_ID", AppUtils.getAppPreferences(this).getString("CURRENT_INSTRUCTOR", ""));
+            fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
