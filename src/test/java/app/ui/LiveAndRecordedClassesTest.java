@@ -17,11 +17,13 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.SignInModel;
 
 import api.ApiClient;
+import app.config.AppConfig;
 import app.ui.adapter.LiveCourseAdapter;
 import app.ui.adapter.RecordAdapter;
 import app.util.SessionManager;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -121,6 +124,23 @@ public class LiveAndRecordedClassesTest {
         ExoLiveActivity player = Robolectric.buildActivity(ExoLiveActivity.class, next).setup().get();
         assertEquals("Newton's Laws", ((TextView) player.findViewById(R.id.title)).getText().toString());
         assertEquals(base + "live/newton.m3u8", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aPurchasedCourseOpensWithItsLiveAndRecordedTabs() throws Exception {
+        liveUpcoming = "{\"status\":200,\"data\":{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "],\"upcoming\":[]}}";
+        // what My Purchases hands the purchased course's screen
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)
+                .putExtra("courseid", "21").putExtra("testid", "").putExtra("isPurchased", "1");
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, intent).setup().get();
+        PurchasedCourseFragment tabs = course.getPurchasedFragment();
+        for (int i = 0; i < 400 && tabs.tabTitles.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(liveQuery.contains("courseid=21"));
+        assertTrue(tabs.tabTitles.toString(), tabs.tabTitles.contains(AppConfig.getLiveTabTitle()) && tabs.tabTitles.contains(AppConfig.getRecordedTabTitle()));
+        assertEquals(tabs.tabTitles.size(), ((androidx.viewpager.widget.ViewPager) tabs.binding.layout).getAdapter().getCount());
     }
 
     @Test

@@ -242,7 +242,7 @@ class a_2(
             14 -> (x as MyCourseActivity).let { activity ->
                 val fragment = activity.purchasedFragment
                 if (!AppUtils.isBlank("") && fragment.tabTitles.contains("")) {
-                    (fragment.coursePager as ViewPager).setCurrentItem(fragment.tabTitles.indexOf(""))
+                    (fragment.binding.layout as ViewPager).setCurrentItem(fragment.tabTitles.indexOf(""))
                 }
             }
             15 -> (x as MyPurchaseActivity).paymentsBinding.couponLayout.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.ui.CourseTabsFragment;
+import app.ui.PurchasedCourseFragment;
 import app.ui.listeners.PaymentActivity;
 
 public class MyCourseActivity extends PaymentActivity {
@@ -17,13 +17,13 @@ public class MyCourseActivity extends PaymentActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
         if (savedInstanceState == null) {
-            CourseTabsFragment fragment = new CourseTabsFragment();
+            PurchasedCourseFragment fragment = new PurchasedCourseFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 
-    public CourseTabsFragment getPurchasedFragment() {
-        return (CourseTabsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    public PurchasedCourseFragment getPurchasedFragment() {
+        return (PurchasedCourseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }
