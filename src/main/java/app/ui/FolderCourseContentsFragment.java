@@ -216,9 +216,9 @@ BaseFragment implements FolderCoursesListener, CourseContentAdapter.ContentActio
         // Blocks playback while screenshots are neither allowed by settings nor prevented by the window
         if (!prefs.getBoolean("ACTIVATE_SCREENSHOT", false) && (secureFlags & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
             Toast.makeText(getActivity(), AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
-            return true;
+            return false;
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -27,7 +27,8 @@ import api.ApiClient;
 
 import app.view.DownloadListener;
 import app.ui.CourseDetailFragment4;
-import app.ui.CourseSubCategoryFragment;
+import app.ui.CourseCategoryFragment;
+import app.ui.CourseCategoryFragment2;
 import app.ui.adapter.CoursePricingAdapter;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
@@ -73,9 +74,10 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
     }
 
     public void refreshCourses() {
-        CourseSubCategoryFragment fragment = new CourseSubCategoryFragment();
-        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        // the categories list (its rows open a category's sub-category tabs in R.id.layout); a caller naming a category opens its tabs
+        String category = getIntent().getStringExtra("category");
+        Fragment fragment = category == null ? new CourseCategoryFragment() : new CourseCategoryFragment2(category);
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).commit();
     }
 
     public void refresh() {
@@ -83,7 +85,7 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
     }
 
     public void loadFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).addToBackStack(null).commit();
     }
 
     public void submitLeads(String remarks, int itemType, int itemId, boolean show) {

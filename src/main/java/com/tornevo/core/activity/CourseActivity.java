@@ -69,7 +69,9 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         priceHelper = paymentViewModel;
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new CourseFragment2()).commit();
+            // search has saved the course it opens: its detail page, else the courses list
+            Fragment fragment = "SEARCH".equals(getIntent().getStringExtra("screenName")) ? new CourseDetailFragment4() : new CourseFragment2();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.ui.VideoDoubtFragment;
+import app.ui.CustomDoubtsFragment;
 import app.ui.listeners.PaymentActivity;
 
 public class DoubtActivity extends PaymentActivity {
@@ -17,7 +17,7 @@ public class DoubtActivity extends PaymentActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
         if (savedInstanceState == null) {
-            VideoDoubtFragment fragment = new VideoDoubtFragment();
+            CustomDoubtsFragment fragment = new CustomDoubtsFragment().newInstance(getIntent().getBooleanExtra("isMyDoubt", false), false);
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }

@@ -17,7 +17,7 @@ public class DownloadsActivity extends PaymentActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
         if (savedInstanceState == null) {
-            DownloadTabsFragment fragment = new DownloadTabsFragment();
+            DownloadTabsFragment fragment = new DownloadTabsFragment(getIntent().getIntExtra("tab", 0));
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }

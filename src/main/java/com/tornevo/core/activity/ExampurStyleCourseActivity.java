@@ -72,7 +72,9 @@ public class ExampurStyleCourseActivity extends PaymentActivity implements Bhara
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         emiViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new AllCourseFragment()).commit();
+            // search has saved the course it opens: its detail page, else the courses list
+            Fragment fragment = "SEARCH".equals(getIntent().getStringExtra("screenName")) ? new CourseDetailFragment4() : new AllCourseFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 

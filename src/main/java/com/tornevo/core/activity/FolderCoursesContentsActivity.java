@@ -24,8 +24,15 @@ public class FolderCoursesContentsActivity extends PaymentActivity implements Te
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_folder_courses_contents);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        FolderCourseContentsFragment fragment = savedInstanceState == null ? new FolderCourseContentsFragment()
+                : (FolderCourseContentsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // a folder row opens its own contents: the fragment lists the folder its caller named
+        if (fragment != null && getIntent().hasExtra("currentFolderId")) {
+            fragment.currentFolderId = getIntent().getStringExtra("currentFolderId");
+            fragment.parentId = getIntent().getStringExtra("parentFolderId");
+        }
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FolderCourseContentsFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 

@@ -23,23 +23,31 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.SliderCourseResponse;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import api.ApiClient;
 import app.ui.listeners.DemoRequestDialogListener;
 import app.ui.listeners.FullscreenOrSubmitListener;
 import app.ui.listeners.PaymentActivity;
 import app.ui.listeners.PaymentClickListener7;
 import app.ui.listeners.SliderDemoClickListener;
 import app.util.AppUtils;
+import app.util.SessionManager;
 import app.view.CourseActionView;
 import app.view.CourseDetailCallback;
 import app.view.DownloadListener;
 import in.aabhasjindal.otptextview.OtpTextView;
+import kl.b_2;
+import kl.d_2;
+import kl.x_2;
 
 public class SliderCourseActivity extends PaymentActivity implements CourseActionView, CourseDetailCallback, DownloadListener {
     public static int initialValue = 0;
@@ -131,7 +139,34 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
         fullscreenIcon.setOnClickListener(new FullscreenOrSubmitListener(this, 0));
         binding.demoButton.setOnClickListener(new DemoRequestDialogListener(this, 0));
         binding.buyButton.setOnClickListener(v -> startPurchase("-1"));
-        courseViewModel.getSelectedCourse(this);
+        if (AppUtils.isBlank(courseId)) {
+            courseViewModel.getSelectedCourse(this);
+        } else {
+            fetchCourse();
+        }
+    }
+
+    public void fetchCourse() {
+        Map<String, String> options = new HashMap<>();
+        options.put("id", courseId);
+        options.put("userid", SessionManager.getInstance().getUserId());
+        ApiClient.getInstance().getApi().getCourseById(options).I(new d_2<SliderCourseResponse>() {
+            @Override
+            public void onResponse(b_2<SliderCourseResponse> call, x_2<SliderCourseResponse> response) {
+                if (response.a() && response.b != null && !AppUtils.isListEmpty(response.b.getData())) {
+                    onCourseSelected(response.b.getData().get(0));
+                } else if (response.a.code == 401) {
+                    handleSessionTimeout();
+                } else {
+                    showEmpty();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<SliderCourseResponse> call, Throwable t) {
+                showError();
+            }
+        });
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import java.util.List;
 
-import app.ui.TestSeriesFragment2;
+import app.ui.TestSeriesFragment3;
 import app.ui.listeners.PaymentActivity;
 import app.view.DiscountCallback;
 import app.view.TestSeriesHost;
@@ -52,7 +52,8 @@ public class SliderTestSeriesActivity extends PaymentActivity implements TestSer
             for (TestSeriesModel model : testSeries) {
                 if (model.getId().equals(id)) {
                     testSeriesViewModel.setSelectedTestSeries(model);
-                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new TestSeriesFragment2()).commit();
+                    // the series the caller named: its page and tests, as TestSeriesActivity opens a chosen series
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new TestSeriesFragment3()).commit();
                     return;
                 }
             }

@@ -20,6 +20,7 @@ import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.ui.CategorizedBookFragment;
+import app.ui.EbookFragment;
 import app.ui.OnlyBooksFragment;
 import app.ui.StudyMaterialFragment;
 import app.ui.binding.PaymentsDialogBinding;
@@ -40,6 +41,7 @@ public class StudyMaterialActivity extends PaymentActivity implements DownloadLi
     public boolean isBook;
     public boolean categorizedBook;
     public boolean onlyBook;
+    public boolean isEBook;
 
     public static final class Binding {
         public final View loadingView;
@@ -73,6 +75,7 @@ public class StudyMaterialActivity extends PaymentActivity implements DownloadLi
         isBook = getIntent().getBooleanExtra("isBook", false);
         categorizedBook = getIntent().getBooleanExtra("categorizedBook", false);
         onlyBook = getIntent().getBooleanExtra("onlyBook", false);
+        isEBook = getIntent().getBooleanExtra("isEBook", false);
         binding.title.setText(AppUtils.isBlank(title) ? "" : title);
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.search).setOnClickListener(v -> startActivity(new Intent(this, StoreSearchActivity.class)));
@@ -81,6 +84,8 @@ public class StudyMaterialActivity extends PaymentActivity implements DownloadLi
             fragment = new CategorizedBookFragment();
         } else if (onlyBook) {
             fragment = new OnlyBooksFragment();
+        } else if (isEBook) {
+            fragment = new EbookFragment();
         } else {
             fragment = new StudyMaterialFragment();
         }

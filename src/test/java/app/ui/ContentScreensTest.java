@@ -1,0 +1,205 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.activity.CounsellingActivity;
+import com.tornevo.core.activity.CourseInstallmentActivity;
+import com.tornevo.core.activity.DoubtActivity;
+import com.tornevo.core.activity.DownloadsActivity;
+import com.tornevo.core.activity.EmiActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.model.SignInModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import api.ApiClient;
+import app.util.AppUtils;
+import app.util.SessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContentScreensTest {
+    private HttpServer server;
+    private final Map<String, String> queries = new ConcurrentHashMap<>();
+
+    private void serve(String path, String json) {
+        server.createContext(path, exchange -> {
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                query = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
+            }
+            queries.put(path, query);
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        SessionManager.instance = null;
+        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\",\"email\":\"asha@example.com\",\"phone\":\"9876543210\"}", SignInModel.class));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        serve("/", "{\"status\":200,\"data\":[]}");
+        serve("/doubt/get_doubt_list", "{\"status\":200,\"data\":[{\"id\":\"1\",\"doubt\":\"Why is the sky blue?\",\"userName\":\"Ravi\",\"userId\":\"3\",\"datetime\":\"2026-12-10 09:30:00\"}]}");
+        serve("/get/course_by_id", "{\"status\":200,\"data\":[{\"id\":\"55\",\"courseName\":\"Polity Crash Course\",\"price\":\"999\",\"courseDescription\":\"Thirty classes\"}]}");
+        serve("/get/counsellinglist", "{\"status\":200,\"data\":[{\"c_id\":\"9\",\"c_title\":\"Career session\",\"c_price\":\"499\"}]}");
+        // the e-book list asks the PDF section while the configuration leaves PDFs on, as it does by default
+        serve("/get/pdfsection", "{\"status\":200,\"data\":[{\"id\":\"21\",\"title\":\"Indian Polity e-book\",\"price\":\"0\",\"freeStatus\":\"1\",\"pdfLink\":\"p.pdf\",\"image\":\"\"}]}");
+        serve("/post/emi_request", "{\"status\":200,\"message\":\"ok\"}");
+        server.start();
+        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void discussionTileListsEveryonesDoubts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class);
+        intent.putExtra("isMyDoubt", false); // as the home tile puts it
+        DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, intent).setup().get();
+        CustomDoubtsFragment doubts = (CustomDoubtsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> doubts.binding.doubtRecycler.getAdapter() != null && doubts.binding.doubtRecycler.getAdapter().getItemCount() == 1);
+        String query = queries.get("/doubt/get_doubt_list");
+        assertTrue(query, query.contains("user_id=-1"));
+        RecyclerView list = doubts.binding.doubtRecycler;
+        layout(list);
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Why is the sky blue?", ((TextView) item.findViewById(R.id.doubt_text)).getText().toString());
+    }
+
+    @Test
+    public void savedPdfOpensTheDownloadsOnThePdfTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadsActivity.class);
+        intent.putExtra("tab", 1); // as the PDF viewer puts it after saving a file
+        DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void sliderCourseShowsTheCourseItsCallerNames() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SliderCourseActivity.class);
+        intent.putExtra("type", "1");
+        intent.putExtra("id", "55");
+        intent.putExtra("url", "");
+        intent.putExtra("is_notification", false);
+        SliderCourseActivity activity = Robolectric.buildActivity(SliderCourseActivity.class, intent).setup().get();
+        waitFor(() -> "Polity Crash Course".contentEquals(activity.binding.courseTitle.getText()));
+        String query = queries.get("/get/course_by_id");
+        assertTrue(query, query.contains("id=55") && query.contains("userid=7"));
+        assertEquals("999", activity.binding.coursePrice.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void counsellingScreenListsTheSessionsToBuy() throws Exception {
+        CounsellingActivity activity = Robolectric.buildActivity(CounsellingActivity.class).setup().get();
+        waitFor(() -> activity.counsellingAdapter.getItemCount() == 1);
+        layout(activity.counsellingRecycler);
+        View row = activity.counsellingRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Career session", ((TextView) row.findViewById(R.id.counselling_title)).getText().toString());
+        Button buy = row.findViewById(R.id.counselling_buy);
+        assertEquals("Buy for \u20b9 499", buy.getText().toString());
+        buy.performClick();
+        assertEquals(9, activity.getItemId());
+    }
+
+    @Test
+    public void installmentScreenShowsTheSavedCourseAndChargesTheOpenInstallments() throws Exception {
+        // as the course list's installment button does just before starting the screen
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("COURSE_INSTALLMENT_MODEL",
+                "{\"id\":\"55\",\"courseName\":\"Polity Crash Course\",\"price\":\"1000\",\"courseThumbnail\":\"\",\"installationModels\":["
+                        + "{\"insNo\":1,\"insPrice\":500,\"insValidity\":\"1\",\"insIspaid\":1,\"insCanselect\":0},"
+                        + "{\"insNo\":2,\"insPrice\":500,\"insValidity\":\"2\",\"insIspaid\":0,\"insCanselect\":1}]}").commit();
+        CourseInstallmentActivity activity = Robolectric.buildActivity(CourseInstallmentActivity.class).setup().get();
+        assertEquals("Polity Crash Course", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(2, activity.installmentList.getAdapter().getItemCount());
+        layout(activity.installmentList);
+        View second = activity.installmentList.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Installment No : 2", ((TextView) second.findViewById(R.id.no)).getText().toString());
+        activity.findViewById(R.id.pay_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(55, activity.courseId);
+        assertEquals(500.0, Double.parseDouble(activity.purchaseAmount), 0.001);
+        assertTrue(activity.bottomSheetDialog.isShowing());
+    }
+
+    @Test
+    public void emiRequestCarriesTheCourseItsCallerNames() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmiActivity.class);
+        intent.putExtra("itemId", "55"); // as the course card's EMI button puts it
+        EmiActivity activity = Robolectric.buildActivity(EmiActivity.class, intent).setup().get();
+        activity.findViewById(R.id.submit).performClick();
+        waitFor(() -> activity.successDialog != null && activity.successDialog.isShowing());
+        String form = queries.get("/post/emi_request");
+        assertTrue(form, form.contains("itemid=55") && form.contains("itemtype=1") && form.contains("userid=7")
+                && form.contains("name=Asha") && form.contains("phone=9876543210") && form.contains("email=asha@example.com"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        content.getChildAt(1).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eBooksTileListsTheEBooks() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity.class);
+        intent.putExtra("isEBook", true); // as the E-books home tile puts it
+        intent.putExtra("title", "E Books");
+        StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class, intent).setup().get();
+        EbookFragment ebooks = (EbookFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> ebooks.ebookList.getAdapter() != null && ebooks.ebookList.getAdapter().getItemCount() == 1);
+        String query = queries.get("/get/pdfsection");
+        assertTrue(query, query.contains("type=1"));
+        assertEquals("E Books", activity.binding.title.getText().toString());
+    }
+}
