@@ -2,9 +2,9 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.DoubtActivity;
@@ -26,7 +24,6 @@ import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
-import com.tornevo.core.model.SignInModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,63 +34,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
-
-import api.ApiClient;
 import app.util.AppUtils;
-import app.util.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
-    private HttpServer server;
-    private final Map<String, String> queries = new ConcurrentHashMap<>();
-
-    private void serve(String path, String json) {
-        server.createContext(path, exchange -> {
-            String query = String.valueOf(exchange.getRequestURI().getQuery());
-            if ("POST".equals(exchange.getRequestMethod())) {
-                query = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8");
-            }
-            queries.put(path, query);
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-    }
+    private ScreenServer server;
 
     @Before
     public void startServer() throws Exception {
-        SessionManager.instance = null;
-        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\",\"email\":\"asha@example.com\",\"phone\":\"9876543210\"}", SignInModel.class));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        serve("/", "{\"status\":200,\"data\":[]}");
-        serve("/doubt/get_doubt_list", "{\"status\":200,\"data\":[{\"id\":\"1\",\"doubt\":\"Why is the sky blue?\",\"userName\":\"Ravi\",\"userId\":\"3\",\"datetime\":\"2026-12-10 09:30:00\"}]}");
-        serve("/get/course_by_id", "{\"status\":200,\"data\":[{\"id\":\"55\",\"courseName\":\"Polity Crash Course\",\"price\":\"999\",\"courseDescription\":\"Thirty classes\"}]}");
-        serve("/get/counsellinglist", "{\"status\":200,\"data\":[{\"c_id\":\"9\",\"c_title\":\"Career session\",\"c_price\":\"499\"}]}");
+        server = new ScreenServer("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\",\"email\":\"asha@example.com\",\"phone\":\"9876543210\"}");
+        server.serve("/doubt/get_doubt_list", "{\"status\":200,\"data\":[{\"id\":\"1\",\"doubt\":\"Why is the sky blue?\",\"userName\":\"Ravi\",\"userId\":\"3\",\"datetime\":\"2026-12-10 09:30:00\"}]}");
+        server.serve("/get/course_by_id", "{\"status\":200,\"data\":[{\"id\":\"55\",\"courseName\":\"Polity Crash Course\",\"price\":\"999\",\"courseDescription\":\"Thirty classes\"}]}");
+        server.serve("/get/counsellinglist", "{\"status\":200,\"data\":[{\"c_id\":\"9\",\"c_title\":\"Career session\",\"c_price\":\"499\"}]}");
         // the e-book list asks the PDF section while the configuration leaves PDFs on, as it does by default
-        serve("/get/pdfsection", "{\"status\":200,\"data\":[{\"id\":\"21\",\"title\":\"Indian Polity e-book\",\"price\":\"0\",\"freeStatus\":\"1\",\"pdfLink\":\"p.pdf\",\"image\":\"\"}]}");
-        serve("/post/emi_request", "{\"status\":200,\"message\":\"ok\"}");
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.serve("/get/pdfsection", "{\"status\":200,\"data\":[{\"id\":\"21\",\"title\":\"Indian Polity e-book\",\"price\":\"0\",\"freeStatus\":\"1\",\"pdfLink\":\"p.pdf\",\"image\":\"\"}]}");
+        server.serve("/post/emi_request", "{\"status\":200,\"message\":\"ok\"}");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        server.stop();
     }
 
     private static void layout(View root) {
@@ -108,7 +68,7 @@ public class ContentScreensTest {
         DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, intent).setup().get();
         CustomDoubtsFragment doubts = (CustomDoubtsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> doubts.binding.doubtRecycler.getAdapter() != null && doubts.binding.doubtRecycler.getAdapter().getItemCount() == 1);
-        String query = queries.get("/doubt/get_doubt_list");
+        String query = server.sent("/doubt/get_doubt_list");
         assertTrue(query, query.contains("user_id=-1"));
         RecyclerView list = doubts.binding.doubtRecycler;
         layout(list);
@@ -135,7 +95,7 @@ public class ContentScreensTest {
         intent.putExtra("is_notification", false);
         SliderCourseActivity activity = Robolectric.buildActivity(SliderCourseActivity.class, intent).setup().get();
         waitFor(() -> "Polity Crash Course".contentEquals(activity.binding.courseTitle.getText()));
-        String query = queries.get("/get/course_by_id");
+        String query = server.sent("/get/course_by_id");
         assertTrue(query, query.contains("id=55") && query.contains("userid=7"));
         assertEquals("999", activity.binding.coursePrice.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
@@ -181,7 +141,7 @@ public class ContentScreensTest {
         EmiActivity activity = Robolectric.buildActivity(EmiActivity.class, intent).setup().get();
         activity.findViewById(R.id.submit).performClick();
         waitFor(() -> activity.successDialog != null && activity.successDialog.isShowing());
-        String form = queries.get("/post/emi_request");
+        String form = server.sent("/post/emi_request");
         assertTrue(form, form.contains("itemid=55") && form.contains("itemtype=1") && form.contains("userid=7")
                 && form.contains("name=Asha") && form.contains("phone=9876543210") && form.contains("email=asha@example.com"));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -198,7 +158,7 @@ public class ContentScreensTest {
         StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class, intent).setup().get();
         EbookFragment ebooks = (EbookFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> ebooks.ebookList.getAdapter() != null && ebooks.ebookList.getAdapter().getItemCount() == 1);
-        String query = queries.get("/get/pdfsection");
+        String query = server.sent("/get/pdfsection");
         assertTrue(query, query.contains("type=1"));
         assertEquals("E Books", activity.binding.title.getText().toString());
     }

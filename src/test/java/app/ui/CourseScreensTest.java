@@ -2,13 +2,14 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.showsText;
+import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -28,7 +27,6 @@ import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.activity.TeachersActivity;
 import com.tornevo.core.model.EligibilityCalculatorModel;
-import com.tornevo.core.model.SignInModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,88 +36,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
-
-import api.ApiClient;
 import app.util.AppUtils;
-import app.util.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {
-    private HttpServer server;
-    private final Map<String, String> bodies = new ConcurrentHashMap<>();
-    private final Map<String, String> requests = new ConcurrentHashMap<>();
+    private ScreenServer server;
 
     @Before
     public void startServer() throws Exception {
-        SessionManager.instance = null;
-        // one per process: the view model factory keeps the first test's Application
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            ByteArrayOutputStream sent = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                in.transferTo(sent);
-            }
-            requests.put(path, exchange.getRequestURI().getQuery() + " " + sent.toString(StandardCharsets.UTF_8));
-            byte[] body = bodies.getOrDefault(path, "{\"status\":200,\"data\":[]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server = new ScreenServer();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    // lays out the screen and taps the first view with the given id
-    private static Intent tap(Activity activity, int id) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return root.findViewById(id) != null;
-        });
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        server.stop();
     }
 
     private static void prefs(String key, String json) {
@@ -129,7 +59,7 @@ public class CourseScreensTest {
     @Test
     public void aFolderScreenListsTheFolderItsCallerNamed() throws Exception {
         prefs("SELECTED_FOLDER_COURSE", "{\"id\":\"21\",\"courseName\":\"Polity Folder Course\",\"isPaid\":\"1\"}");
-        bodies.put("/get/folder_contentsv2", "{\"status\":200,\"data\":["
+        server.serve("/get/folder_contentsv2", "{\"status\":200,\"data\":["
                 + "{\"id\":\"61\",\"parentId\":\"55\",\"title\":\"Chapter 1\",\"materialType\":\"FOLDER\",\"freeFlag\":\"1\",\"videosCount\":\"2\"},"
                 + "{\"id\":\"62\",\"parentId\":\"55\",\"title\":\"Chapter 2\",\"materialType\":\"FOLDER\",\"freeFlag\":\"1\",\"videosCount\":\"1\"}]}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FolderCoursesContentsActivity.class);
@@ -138,7 +68,7 @@ public class CourseScreensTest {
         FolderCoursesContentsActivity folder = Robolectric.buildActivity(FolderCoursesContentsActivity.class, start).setup().get();
         RecyclerView list = folder.findViewById(R.id.recorded_recycler);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        String query = requests.get("/get/folder_contentsv2");
+        String query = server.sent("/get/folder_contentsv2");
         assertTrue(query, query.contains("parent_id=55") && query.contains("course_id=21"));
 
         View root = folder.getWindow().getDecorView();
@@ -157,7 +87,7 @@ public class CourseScreensTest {
 
     @Test
     public void theCategoriesTileListsCategoriesAndOneOpensItsSubCategories() throws Exception {
-        bodies.put("/get/coursecategories_by_id", "{\"status\":200,\"data\":[{\"id\":\"1\",\"examCategory\":\"SSC\"},{\"id\":\"2\",\"examCategory\":\"Banking\"}]}");
+        server.serve("/get/coursecategories_by_id", "{\"status\":200,\"data\":[{\"id\":\"1\",\"examCategory\":\"SSC\"},{\"id\":\"2\",\"examCategory\":\"Banking\"}]}");
         CategorizedCourseActivity categories = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
         waitFor(() -> {
             RecyclerView list = categories.findViewById(R.id.course_category_rv);
@@ -170,7 +100,7 @@ public class CourseScreensTest {
 
     @Test
     public void theTeachersTileListsTeachersAndOneOpensTheirDetails() throws Exception {
-        bodies.put("/get/teacherlist", "{\"status\":200,\"data\":[{\"id\":\"5\",\"name\":\"R. Sharma\",\"picture\":\"\"}]}");
+        server.serve("/get/teacherlist", "{\"status\":200,\"data\":[{\"id\":\"5\",\"name\":\"R. Sharma\",\"picture\":\"\"}]}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), TeachersActivity.class);
         start.putExtra("title", "Our Teachers");
         TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, start).setup().get();
@@ -198,7 +128,7 @@ public class CourseScreensTest {
 
     @Test
     public void aSliderTestSeriesOpensThatSeries() throws Exception {
-        bodies.put("/get/test_series", "{\"status\":200,\"data\":["
+        server.serve("/get/test_series", "{\"status\":200,\"data\":["
                 + "{\"id\":\"10\",\"title\":\"Bank Mock Series\",\"isPaid\":\"0\",\"offerPrice\":\"99\",\"price\":\"199\",\"totalTestTitle\":\"2\",\"totaltestpdf\":\"0\"},"
                 + "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"0\",\"offerPrice\":\"149\",\"price\":\"299\",\"totalTestTitle\":\"3\",\"totaltestpdf\":\"1\"}]}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SliderTestSeriesActivity.class);
@@ -213,7 +143,7 @@ public class CourseScreensTest {
 
     @Test
     public void theEligibilityAnswersListTheCoursesTheServerFinds() throws Exception {
-        bodies.put("/get/eligible_items", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"UPSC Prelims 2027\"}]}");
+        server.serve("/get/eligible_items", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"UPSC Prelims 2027\"}]}");
         EligibilityCalculatorModel answers = new EligibilityCalculatorModel();
         answers.setDob("2001-04-09");
         answers.setState("Bihar");
@@ -222,7 +152,7 @@ public class CourseScreensTest {
         start.putExtra("calculator_model", answers);
         EligibilityCalculatorResultActivity result = Robolectric.buildActivity(EligibilityCalculatorResultActivity.class, start).setup().get();
         waitFor(() -> result.eligibilityListRecycler.getAdapter() != null && result.eligibilityListRecycler.getAdapter().getItemCount() == 1);
-        String sent = requests.get("/get/eligible_items");
+        String sent = server.sent("/get/eligible_items");
         assertTrue(sent, sent.contains("2001-04-09") && sent.contains("Bihar"));
         Intent course = tap(result, R.id.prepareNow);
         assertTrue(showsText(result.eligibilityListRecycler, "UPSC Prelims 2027"));

@@ -17,7 +17,7 @@ public class BlogActivity extends PaymentActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
         if (savedInstanceState == null) {
-            BlogFragment fragment = new BlogFragment();
+            BlogFragment fragment = new BlogFragment(getIntent().getStringExtra("title"));
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }

@@ -5,10 +5,11 @@ import android.widget.EditText;
 
 import java.util.regex.Pattern;
 
+import com.amplifyframework.devmenu.ViewClickRouter;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
-import app.ui.ChangePasswordFragment;
+import app.ui.listeners.ClickRouter;
 import app.ui.listeners.PaymentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,11 +28,9 @@ public class ChangePasswordActivity extends PaymentActivity {
         if (getIntent().hasExtra("title")) {
             setTitle(getIntent().getStringExtra("title"));
         }
-        if (savedInstanceState == null) {
-            ChangePasswordFragment fragment = new ChangePasswordFragment();
-            fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
-        }
+        // the reset flow (ForgotPasswordActivity) hands over the user and the verified otp
+        findViewById(R.id.submit).setOnClickListener(new ClickRouter(this, 3));
+        findViewById(R.id.back).setOnClickListener(new ViewClickRouter(this, 4));
     }
 
     public static final class Binding {

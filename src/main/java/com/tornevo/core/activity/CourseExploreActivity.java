@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
+import app.ui.VideoPlayerFragment;
 import app.ui.listeners.PaymentActivity;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
@@ -16,6 +17,9 @@ public class CourseExploreActivity extends PaymentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_explore);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new VideoPlayerFragment()).commit();
+        }
     }
 
     public void startCoursePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {

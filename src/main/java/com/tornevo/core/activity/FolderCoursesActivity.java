@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
+import app.ui.FolderAllCoursesFragment;
 import app.ui.listeners.PaymentActivity;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
@@ -16,6 +17,9 @@ public class FolderCoursesActivity extends PaymentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_folder_courses);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FolderAllCoursesFragment()).commit();
+        }
     }
 
     public void startPayment(Activity activity, int itemId, int itemType, String itemName, double price, int studyMaterialSelected, int bookSelected) {

@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
+import com.amplifyframework.devmenu.a_2;
+
+import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ClickRouter;
 
 import app.ui.listeners.PaymentActivity;
 
@@ -46,6 +50,9 @@ public class ForgotPasswordActivity extends PaymentActivity {
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
+        findViewById(R.id.send_otp).setOnClickListener(new ClickDispatcher2(this, 5));
+        findViewById(R.id.verify).setOnClickListener(new ClickRouter(this, 6));
+        findViewById(R.id.back).setOnClickListener(new a_2(this, 9));
     }
 
     public void showPleaseWait(String message) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import app.ui.JobNotificationFragment;
+import app.ui.JobCategoryFragment;
 import app.ui.listeners.PaymentActivity;
 
 public class JobAlertActivity extends PaymentActivity {
@@ -17,8 +17,7 @@ public class JobAlertActivity extends PaymentActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
         if (savedInstanceState == null) {
-            JobNotificationFragment fragment = new JobNotificationFragment();
-            fragment.setArguments(getIntent().getExtras());
+            JobCategoryFragment fragment = new JobCategoryFragment(getIntent().getStringExtra("title"));
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }

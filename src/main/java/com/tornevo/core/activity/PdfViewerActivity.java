@@ -84,7 +84,7 @@ public class PdfViewerActivity extends PaymentActivity {
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         saveFlag = getIntent().getStringExtra("save_flag");
-        pdfPassword = getIntent().getStringExtra("pdf_password");
+        pdfPassword = getIntent().getStringExtra("key");
         if (title != null) {
             binding.title.setText(title);
         }

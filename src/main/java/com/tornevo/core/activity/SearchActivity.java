@@ -11,20 +11,25 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.SearchRequestModel;
 import com.tornevo.core.model.SearchResponseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import api.ApiClient;
+import app.ui.adapter.SearchCourseAdapter;
 import app.ui.listeners.PaymentActivity;
 import app.ui.listeners.SearchEditorActionListener;
 import app.util.AppUtils;
 import kl.b_2;
 import kl.d_2;
 import kl.x_2;
+
+import java.util.List;
 
 public class SearchActivity extends PaymentActivity {
     public FrameLayout back;
@@ -54,6 +59,7 @@ public class SearchActivity extends PaymentActivity {
         sharedPreferences = AppUtils.getAppPreferences(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         searchText.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
+        courseList.setLayoutManager(new LinearLayoutManager(this));
     }
 
     public void onViewClicked(View view) {
@@ -74,7 +80,13 @@ public class SearchActivity extends PaymentActivity {
         ApiClient.getInstance().getApi().searchPost(new SearchRequestModel(query, "", "", "", "", 0, "")).I(new d_2<SearchResponseModel>() {
             @Override
             public void onResponse(b_2<SearchResponseModel> c, x_2<SearchResponseModel> r) {
-                noDataLayout.setVisibility(r.a() && r.b != null ? View.GONE : View.VISIBLE);
+                List<CourseModel> courses = r.a() && r.b != null ? r.b.getData() : null;
+                boolean empty = courses == null || courses.isEmpty();
+                noDataLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+                courseLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
+                if (!empty) {
+                    courseList.setAdapter(new SearchCourseAdapter(SearchActivity.this, courses));
+                }
             }
 
             @Override

@@ -38,6 +38,8 @@ public class SettingActivity extends PaymentActivity {
                 remoteConfig.a().i(new ActionCallback(this, remoteConfig, 0));
             }
         });
-        getSupportFragmentManager().beginTransaction().replace(R.id.setting_fragment_container, new GeneralFragment()).commit();
+        GeneralFragment fragment = new GeneralFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(R.id.setting_fragment_container, fragment).commit();
     }
 }

@@ -1,0 +1,143 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderLevelCoursesActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.SearchActivity;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+
+import androidx.lifecycle.ViewModelProvider;
+import api.ApiClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountAndPlayerScreensTest {
+    private ScreenServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ScreenServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static View row(Activity activity, RecyclerView list, int position) throws Exception {
+        waitFor(() -> {
+            layOut(activity);
+            return list.getAdapter() != null && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void dashboardSearchShowsTheFoundCoursesAndOpensABoughtOne() throws Exception {
+        server.serve("/get/search", "{\"status\":200,\"data\":[{\"id\":\"21\",\"courseName\":\"SSC Maths\",\"test_series_id\":\"5\",\"isPaid\":\"1\",\"folderWiseCourse\":\"0\"}]}");
+        Intent dashboard = new Intent().putExtra("ScreenName", "Dashboard"); // as DashboardClickListener starts it
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, dashboard).setup().get();
+        ((EditText) activity.findViewById(R.id.search_text)).setText("maths");
+        activity.findViewById(R.id.search).performClick();
+
+        RecyclerView courses = activity.findViewById(R.id.course_list);
+        View first = row(activity, courses, 0);
+        assertTrue(server.sent("/get/search"), server.sent("/get/search").contains("maths"));
+        assertEquals(1, courses.getAdapter().getItemCount());
+        assertEquals("SSC Maths", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.no_data_layout).getVisibility());
+
+        first.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("courseid"));
+        assertEquals("5", next.getStringExtra("testid"));
+    }
+
+    @Test
+    public void pdfViewerUnlocksTheDownloadedFileWithTheKeyItsCallerPuts() throws Exception {
+        server.serve("/files/notes.pdf", "%PDF-1.4 sample notes body");
+        // as RecordAdapter / CourseContentAdapter open an encrypted pdf
+        Intent open = new Intent()
+                .putExtra("url", ApiClient.BASE_URL + "files/notes.pdf")
+                .putExtra("title", "Polity Notes")
+                .putExtra("save_flag", "1")
+                .putExtra("key", "s3cret");
+        PdfViewerActivity activity = Robolectric.buildActivity(PdfViewerActivity.class, open).setup().get();
+        waitFor(() -> activity.pdfFile != null);
+
+        assertEquals("s3cret", activity.getEncryptionKey());
+        assertTrue(activity.isDecrypted);
+        byte[] saved = Files.readAllBytes(activity.pdfFile.toPath());
+        assertEquals((byte) ('%' ^ 's'), saved[0]);
+        assertEquals((byte) ('P' ^ '3'), saved[1]);
+        assertEquals("Polity Notes", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void folderLevelCoursesWalkIntoAFolderAndBackAndOpenACourse() throws Exception {
+        server.serve("/get/folder_courses", "{\"status\":200,\"data\":[{\"id\":\"5\",\"courseName\":\"SSC Folder\",\"type\":\"folder\"}]}");
+        server.serve("/get/parent_folder_courses", "{\"status\":200,\"data\":[{\"id\":\"5\",\"courseName\":\"SSC Folder\",\"type\":\"folder\"}]}");
+        Intent home = new Intent().putExtra("title", "Folder Courses"); // as HomeFragment6 opens FOLDER_LEVEL_COURSES
+        FolderLevelCoursesActivity activity = Robolectric.buildActivity(FolderLevelCoursesActivity.class, home).setup().get();
+        RecyclerView list = activity.findViewById(R.id.course_list);
+
+        View folder = row(activity, list, 0);
+        assertEquals("parent_id=-1", server.sent("/get/folder_courses"));
+        assertEquals("Folder Courses", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals("SSC Folder", ((TextView) folder.findViewById(R.id.title)).getText().toString());
+
+        server.serve("/get/folder_courses", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"CGL Complete\",\"type\":\"course\",\"price\":\"499\",\"mrp\":\"0\",\"isPaid\":\"0\"}]}");
+        folder.findViewById(R.id.view).performClick();
+        waitFor(() -> server.sent("/get/folder_courses").endsWith(";parent_id=5"));
+        View course = row(activity, list, 0);
+        waitFor(() -> {
+            layOut(activity);
+            TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+            return "CGL Complete".equals(title.getText().toString());
+        });
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FolderCourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("31", new ViewModelProvider(activity).get(FolderCourseViewModel.class).getSelectedCourse().getId());
+
+        activity.onBackPressed();
+        waitFor(() -> "current_folder_id=5".equals(server.sent("/get/parent_folder_courses")));
+        waitFor(() -> {
+            layOut(activity);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+            return holder != null && "SSC Folder".equals(((TextView) holder.itemView.findViewById(R.id.title)).getText().toString());
+        });
+        assertEquals("-1", activity.currentFolderId);
+    }
+}

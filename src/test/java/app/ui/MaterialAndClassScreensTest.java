@@ -1,0 +1,120 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.laidOut;
+import static app.ui.ScreenServer.waitFor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.tornevo.core.activity.BlogActivity;
+import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
+import com.tornevo.core.activity.JobAlertActivity;
+import com.tornevo.core.activity.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialAndClassScreensTest {
+    private ScreenServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ScreenServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("sample_academy", Context.MODE_PRIVATE);
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = laidOut(activity).findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static JobNotificationFragment firstJobTab(FragmentActivity activity) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : host.getChildFragmentManager().getFragments()) {
+                if (tab instanceof JobNotificationFragment && ((JobNotificationFragment) tab).notificationType == 1) {
+                    return (JobNotificationFragment) tab;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void jobAlertsShowTheCallersTitleOverTheVacancyTab() throws Exception {
+        server.serve("/get/job_notifications", "{\"status\":200,\"data\":[{\"title\":\"SSC CGL 2026\",\"link\":\"https://x/cgl\"},{\"title\":\"IBPS PO\",\"link\":\"https://x/po\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobAlertActivity.class);
+        intent.putExtra("title", "Sarkari Jobs");
+        FragmentActivity jobs = Robolectric.buildActivity(JobAlertActivity.class, intent).setup().get();
+        waitFor(() -> "Sarkari Jobs".equals(text(jobs, R.id.jobs_heading)));
+        waitFor(() -> {
+            laidOut(jobs);
+            JobNotificationFragment tab = firstJobTab(jobs);
+            return tab != null && tab.jobAdapter != null && tab.jobAdapter.notifications.size() == 2;
+        });
+        assertTrue(server.sent("/get/job_notifications"), server.sent("/get/job_notifications").contains("category=1") && server.sent("/get/job_notifications").contains("category=3"));
+    }
+
+    @Test
+    public void blogShowsTheCallersTitleAboveTheNotes() throws Exception {
+        server.serve("/get/exam_notes", "{\"status\":200,\"data\":[{\"id\":\"1\",\"title\":\"Polity notes\",\"type\":\"pdf\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogActivity.class);
+        intent.putExtra("title", "Exam Blog");
+        Activity blog = Robolectric.buildActivity(BlogActivity.class, intent).setup().get();
+        waitFor(() -> {
+            RecyclerView list = laidOut(blog).findViewById(R.id.daily_rcv);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        assertEquals("Exam Blog", text(blog, R.id.header));
+    }
+
+    @Test
+    public void courseExploreShowsTheCourseTheListSelected() throws Exception {
+        prefs().edit().putString("SELECTED_COURSE", "{\"id\":\"31\",\"courseName\":\"Banking Pro\",\"price\":\"999\",\"mrp\":\"\",\"isPaid\":\"1\","
+                + "\"courseDemoVideo\":\"\",\"courseThumbnail\":\"\",\"videoCount\":\"120\",\"pdfCount\":\"40\",\"testCount\":\"15\"}").commit();
+        Activity explore = Robolectric.buildActivity(CourseExploreActivity.class).setup().get();
+        waitFor(() -> "120".equals(text(explore, R.id.ll_count)));
+        assertEquals("40", text(explore, R.id.dpps_count));
+    }
+
+    @Test
+    public void folderCourseExploreShowsTheSelectedFolderCourse() throws Exception {
+        prefs().edit().putString("SELECTED_FOLDER_COURSE", "{\"id\":\"52\",\"courseName\":\"Polity Foundation\",\"price\":\"499\",\"mrp\":\"0\","
+                + "\"courseDescription\":\"Basics\",\"courseDemoVideo\":\"\",\"courseThumbnail\":\"\"}").commit();
+        Activity explore = Robolectric.buildActivity(FolderCourseExploreActivity.class).setup().get();
+        waitFor(() -> "Polity Foundation".equals(text(explore, com.razorpay.R.id.title)));
+        assertEquals("\u20b9 499/-", text(explore, R.id.course_detail_price));
+    }
+
+    @Test
+    public void settingsOpenedForThePasswordGoStraightToTheSecurityPage() throws Exception {
+        server.serve("/get/get_user_dt", "{\"status\":200,\"data\":[{\"id\":\"7\",\"name\":\"Asha\",\"phone\":\"9000000001\",\"email\":\"a@x.in\",\"username\":\"asha\",\"password\":\"pw\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class);
+        intent.putExtra("showPassword", true);
+        FragmentActivity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container) instanceof ChangePasswordFragment);
+    }
+}
