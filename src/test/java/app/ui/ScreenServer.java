@@ -12,28 +12,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.tornevo.core.model.SignInModel;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
+import api.AppApi;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import server.ApiServer;
 import app.config.AppConfig;
 import app.util.SessionManager;
 
-// The screens' tests' server: a signed-in session and a local server that answers each path with what the test
-// serves (an empty list otherwise) and keeps what each path was sent (query or form body, ';' between requests).
+// The screens' tests' server: a signed-in session and the API stand-in (stubs/server), which answers each path of
+// AppApi with what the test serves (an empty list otherwise) and keeps what each path was sent.
 public final class ScreenServer {
-    private final HttpServer server;
-    private final Map<String, String> bodies = new ConcurrentHashMap<>();
-    private final Map<String, String> sent = new ConcurrentHashMap<>();
+    public final ApiServer api;
 
     public ScreenServer(String user) throws Exception {
         // one per process: the view model factory keeps the first test's Application
@@ -42,24 +44,15 @@ public final class ScreenServer {
         factory.set(null, null);
         SessionManager.instance = null;
         SessionManager.getInstance().saveSignIn(new Gson().fromJson(user, SignInModel.class));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String request = String.valueOf(exchange.getRequestURI().getQuery());
-            if ("POST".equals(exchange.getRequestMethod())) {
-                request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                if (String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).contains("form-urlencoded")) {
-                    request = URLDecoder.decode(request, StandardCharsets.UTF_8);
-                }
+        api = new ApiServer(new JsonObject());
+        for (Method method : AppApi.class.getMethods()) {
+            GET get = method.getAnnotation(GET.class);
+            POST post = method.getAnnotation(POST.class);
+            if (get != null || post != null) {
+                serve(get != null ? get.value() : post.value(), "{\"status\":200,\"data\":[]}");
             }
-            sent.merge(path, request, (a, b) -> a + ";" + b);
-            byte[] body = bodies.getOrDefault(path, "{\"status\":200,\"data\":[]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
+        ApiClient.BASE_URL = api.url();
     }
 
     public ScreenServer() throws Exception {
@@ -67,15 +60,22 @@ public final class ScreenServer {
     }
 
     public void serve(String path, String json) {
-        bodies.put(path, json);
+        api.data.getAsJsonObject("paths").add(path.replaceFirst("^/", ""), json.startsWith("{") ? JsonParser.parseString(json) : new JsonPrimitive(json));
     }
 
+    // what the path was sent, a request's parameters as name=value joined by '&', ';' between requests
     public String sent(String path) {
-        return sent.get(path);
+        List<String> requests = new ArrayList<>();
+        for (JsonObject request : api.received(path.replaceFirst("^/", ""))) {
+            List<String> fields = new ArrayList<>();
+            request.entrySet().forEach(field -> fields.add(field.getKey() + "=" + (field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : field.getValue())));
+            requests.add(String.join("&", fields));
+        }
+        return requests.isEmpty() ? null : String.join(";", requests);
     }
 
     public void stop() {
-        server.stop(0);
+        api.stop();
         RuntimeEnvironment.getApplication().getSharedPreferences("sample_academy", Context.MODE_PRIVATE).edit().clear().commit();
         AppConfig.refresh();
     }

@@ -1,0 +1,181 @@
+// Stands in for the coaching platform's API server (api/AppApi's paths), which can't be had here: the JDK's HTTP
+// server on a loopback port, answering each path from a JSON data file. The data's shape:
+//   "paths":   path -> the body the app's response model reads ({"status", "message", "data", ...}), or a file's text; where "data" is a
+//              list, only the records whose fields equal the request's parameters of the same name are answered
+//              (a parameter that no record has, or an empty one, is ignored)
+//   "posts":   POST path -> the path whose "data" list gets what was posted, as a record
+//   "sign_in": the paths answered from "users": the user whose fields equal the request's parameters is the answer's
+//              "data"; no such user: the "refused" body
+// A path the data doesn't name answers 404. Every request's parameters are kept (received()).
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ApiServer {
+    public final JsonObject data;
+    private final Map<String, List<JsonObject>> received = new HashMap<>();
+    private final HttpServer server;
+
+    public ApiServer(JsonObject data) throws IOException {
+        this.data = data;
+        for (String key : new String[]{"paths", "posts", "users"}) {
+            if (!data.has(key)) {
+                data.add(key, key.equals("users") ? new JsonArray() : new JsonObject());
+            }
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::answer);
+        server.start();
+    }
+
+    public static ApiServer start(String dataFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
+            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject());
+        }
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public synchronized List<JsonObject> received(String path) {
+        return new ArrayList<>(received.getOrDefault(path, new ArrayList<>()));
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        JsonObject request = new JsonObject();
+        readForm(exchange.getRequestURI().getRawQuery(), request);
+        byte[] sent = exchange.getRequestBody().readAllBytes();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String body = new String(sent, StandardCharsets.UTF_8);
+        if (type.contains("multipart/form-data")) {
+            readMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
+        } else if (type.contains("json") || body.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> field : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                request.add(field.getKey(), field.getValue());
+            }
+        } else {
+            readForm(body, request);
+        }
+        JsonElement answer;
+        synchronized (this) {
+            received.computeIfAbsent(path, p -> new ArrayList<>()).add(request);
+            answer = respond(path, request, "POST".equals(exchange.getRequestMethod()));
+        }
+        String text = answer == null ? "{\"status\":404,\"message\":\"Not Found\"}" : answer.isJsonPrimitive() ? answer.getAsString() : answer.toString();
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
+    }
+
+    private JsonElement respond(String path, JsonObject request, boolean post) {
+        JsonObject paths = data.getAsJsonObject("paths");
+        JsonObject posts = data.getAsJsonObject("posts");
+        if (post && posts.has(path)) {
+            JsonObject list = paths.getAsJsonObject(posts.get(path).getAsString());
+            if (list != null) {
+                if (!(list.get("data") instanceof JsonArray)) {
+                    list.add("data", new JsonArray());
+                }
+                list.getAsJsonArray("data").add(request.deepCopy());
+            }
+        }
+        if (!paths.has(path)) {
+            return null;
+        }
+        JsonElement body = paths.get(path).deepCopy();
+        if (data.has("sign_in") && data.getAsJsonArray("sign_in").contains(new Gson().toJsonTree(path))) {
+            List<JsonObject> users = matching(data.getAsJsonArray("users"), request);
+            if (users.size() != 1) {
+                return data.get("refused");
+            }
+            body.getAsJsonObject().add("data", users.get(0));
+        } else if (body.isJsonObject() && body.getAsJsonObject().get("data") instanceof JsonArray) {
+            JsonArray records = new JsonArray();
+            matching(body.getAsJsonObject().getAsJsonArray("data"), request).forEach(records::add);
+            body.getAsJsonObject().add("data", records);
+        }
+        return body;
+    }
+
+    // the records whose fields equal the request's parameters of the same name; a parameter no record has is ignored
+    private static List<JsonObject> matching(JsonArray records, JsonObject request) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement record : records) {
+            boolean matches = record.isJsonObject();
+            for (Map.Entry<String, JsonElement> parameter : request.entrySet()) {
+                String value = parameter.getValue().isJsonPrimitive() ? parameter.getValue().getAsString() : "";
+                if (matches && !value.isEmpty() && has(records, parameter.getKey())) {
+                    JsonElement field = record.getAsJsonObject().get(parameter.getKey());
+                    matches = field != null && field.isJsonPrimitive() && field.getAsString().equals(value);
+                }
+            }
+            if (matches) {
+                found.add(record.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    private static boolean has(JsonArray records, String field) {
+        for (JsonElement record : records) {
+            if (record.isJsonObject() && record.getAsJsonObject().has(field)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void readForm(String form, JsonObject into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.addProperty(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    // each part's text under its name; a file part's file name
+    private static void readMultipart(String body, String boundary, JsonObject into) {
+        Pattern header = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
+        for (String part : body.split("--" + Pattern.quote(boundary.replace("\"", "")))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = header.matcher(split < 0 ? "" : part.substring(0, split));
+            if (name.find()) {
+                into.addProperty(name.group(1), name.group(2) != null ? name.group(2) : part.substring(split + 4).replaceFirst("\r\n$", ""));
+            }
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println("API stand-in at " + start(args[0]).url());
+    }
+}
