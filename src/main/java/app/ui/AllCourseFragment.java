@@ -241,7 +241,7 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
     @Override
     public void showEmptyCourses() {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).onCoursesEmpty();
+            ((MainActivity) getActivity()).handleEmptyCourses();
         }
     }
 

@@ -53,7 +53,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseVie
     @Override
     public void showEmptyCourses() {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).handleNoCourses();
+            ((MainActivity) getActivity()).handleEmptyCourses();
         }
     }
 

@@ -390,12 +390,11 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
     }
 
     override fun showCustomOrder(customOrderModel: CustomOrderModel) {
-        (activity as MainActivity).startCheckout(
-            requireActivity(),
+        (activity as MainActivity).initiatePayment(
             customOrderModel.itemId,
             customOrderModel.itemType,
             customOrderModel.itemName,
-            customOrderModel.price.toDouble(),
+            customOrderModel.price,
             customOrderModel.isStudyMaterialSelected().toInt(),
             customOrderModel.isBookSelected().toInt()
         )
@@ -453,7 +452,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         }
     }
     override fun showEmptyCourses() {
-        (activity as MainActivity).showEmptyState()
+        (activity as MainActivity).handleEmptyCourses()
     }
 
     override fun onCourseDetailsClick(item: CourseModel?) {

@@ -121,7 +121,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
 
 
     override fun showCustomOrder(customOrderModel: CustomOrderModel) {
-        (activity as MainActivity).purchaseCustomOrder(requireActivity(), customOrderModel.itemId, customOrderModel.itemType, customOrderModel.itemName, customOrderModel.price.toDouble(), customOrderModel.isStudyMaterialSelected().toInt(), customOrderModel.isBookSelected().toInt())
+        (activity as MainActivity).initiatePayment(customOrderModel.itemId, customOrderModel.itemType, customOrderModel.itemName, customOrderModel.price, customOrderModel.isStudyMaterialSelected().toInt(), customOrderModel.isBookSelected().toInt())
     }
 
     override fun showCourseCategories(courseCategoryList: List<CourseCategoryItem>?) {
@@ -151,7 +151,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
     }
 
     override fun showEmptyCourses() {
-        (activity as MainActivity).onEmptyCourses()
+        (activity as MainActivity).handleEmptyCourses()
     }
 
     override fun onFeedItemClick(feed: FeedDataModel?) {

@@ -1,4 +1,4 @@
-// Stands in for Firebase Remote Config (not served): nothing is fetched, so it answers with the defaults the app sets.
+// Stands in for Firebase Remote Config (not served): its server can't be had, so a fetch fails and values are the defaults the app sets.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -26,7 +26,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return Tasks.forException(new java.io.IOException("Remote Config is not reachable"));
     }
 
     public long getLong(String key) {

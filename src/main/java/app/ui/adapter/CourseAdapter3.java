@@ -313,7 +313,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             if(AppUtils.isListEmpty(course.getPricingPlans())){
                 ((MainActivity) this.activity).openPaymentSheet(course, "-1");
             }else {
-                ((MainActivity) this.activity).openPricingPlans(course);
+                ((MainActivity) this.activity).openPaymentSheet(course, "-1");
             }
         }else if (this.activity instanceof UpTeacherDetailsActivity) {
             UpTeacherDetailsActivity teacherActivity = (UpTeacherDetailsActivity) this.activity;

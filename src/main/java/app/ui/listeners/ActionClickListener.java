@@ -547,7 +547,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     adapter.isPaid
             );
         } else if (context instanceof MainActivity) {
-            ((MainActivity) context).openTestSeries(
+            ((MainActivity) context).openCourse(
                     courseModel.getId(),
                     courseModel.getTest_series_id(),
                     adapter.isPaid

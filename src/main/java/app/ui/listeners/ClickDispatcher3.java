@@ -237,14 +237,14 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                     int itemId = Integer.parseInt(m.getId());
                     String price = m.getPrice();
                     Activity activity = t.activity;
-                        m2.discountManager.resetDiscountModel();
+                        m2.paymentViewModel.resetDiscountModel();
                         m2.itemType = 4;
                         m2.paymentDialog = new BottomSheetDialog(m2);
                         m2.paymentsBinding = PaymentsDialogBinding.inflate(m2.getLayoutInflater());
                         m2.paymentDialog.setContentView(m2.paymentsBinding.rootLayout);
                         m2.paymentDialog.setCanceledOnTouchOutside(true);
                         m2.paymentDialog.findViewById(R.id.razorpay_layout).setOnClickListener(new PaymentClickListener2(m2, itemId, price, activity));
-                        if (m2.discountManager.isDiscountEnabled()) {
+                        if (m2.paymentViewModel.isDiscountEnabled()) {
                             m2.paymentsBinding.applyCoupon.setVisibility(View.VISIBLE);
                         } else {
                             m2.paymentsBinding.applyCoupon.setVisibility(View.GONE);
@@ -268,8 +268,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                             ((CourseActivity)t.activity).startPurchase(courseModel,courseModel.getId(),courseModel.getTest_series_id(),
                                     courseModel.getIsPaid());
                         }else if(t.activity instanceof MainActivity){
-                            ((MainActivity)t.activity).startPurchase(courseModel,courseModel.getId(),courseModel.getTest_series_id(),
-                                    courseModel.getIsPaid());
+                            ((MainActivity)t.activity).openPaymentSheet(courseModel, "-1");
                         }else if(t.activity instanceof UpTeacherDetailsActivity){
                             ((UpTeacherDetailsActivity)t.activity).startPurchase(courseModel.getId(),courseModel.getTest_series_id(),
                                     courseModel.getIsPaid());

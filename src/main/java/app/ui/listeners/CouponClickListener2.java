@@ -25,11 +25,11 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 CourseActivity courseActivity = (CourseActivity) target;
                 int amount = amountFirst;
                 int amount2 = amountSecond;
-                if (ViewUtils.isEmpty(courseActivity.couponBinding.couponEditText)) {
+                if (ViewUtils.isEmpty(courseActivity.couponBinding.couponText)) {
                     Toast.makeText(courseActivity.context, courseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                courseActivity.courseViewModel.discount(courseActivity.context, new DiscountRequestModel(courseActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(amount), String.valueOf(amount2)));
+                courseActivity.courseViewModel.discount(courseActivity.context, new DiscountRequestModel(courseActivity.couponBinding.couponText.getText().toString(), "", String.valueOf(amount), String.valueOf(amount2)));
                 return;
             case 1:
                 GoogleDriveCourseActivity googleDriveCourseActivity = (GoogleDriveCourseActivity) target;
@@ -45,11 +45,11 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) target;
                 int amount5 = amountFirst;
                 int amount6 = amountSecond;
-                if (ViewUtils.isEmpty(mainActivity.couponBinding.couponEditText)) {
+                if (ViewUtils.isEmpty(mainActivity.couponBinding.couponText)) {
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                mainActivity.courseViewModel.discount(mainActivity, new DiscountRequestModel(mainActivity.couponBinding.couponEditText.getText().toString(), "", String.valueOf(amount5), String.valueOf(amount6)));
+                mainActivity.courseViewModel.discount(mainActivity, new DiscountRequestModel(mainActivity.couponBinding.couponText.getText().toString(), "", String.valueOf(amount5), String.valueOf(amount6)));
         }
     }
 

@@ -401,10 +401,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 if (AppUtils.isListEmpty(adapterCourse.getPricingPlans())) {
-                    courseAdapter.activity.purchaseCourse(adapterCourse, "-1");
+                    courseAdapter.activity.openPaymentSheet(adapterCourse, "-1");
                     return;
                 }
-                courseAdapter.activity.showPricingPlans(adapterCourse);
+                courseAdapter.activity.openPaymentSheet(adapterCourse, "-1");
                 return;
             case 15:
                 final FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) this.owner;

@@ -27,7 +27,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         this.activity.paymentDialog.dismiss();
         this.activity.paymentViewModel.callPaymentApi(this.activity, this.itemId,
-                this.activity.pricingModel.getTransactionPrice(this.priceKey),
+                this.activity.paymentViewModel.getTransactionPrice(this.priceKey),
                 this.host, 0, this.extraFlagA, this.extraFlagB);
     }
 }

@@ -36,7 +36,7 @@ public final class PaymentClickListener5 implements View.OnClickListener {
             case 2:
                 MainActivity mainActivity = (MainActivity) this.host;
                 mainActivity.paymentDialog.dismiss();
-                mainActivity.paymentViewModel.callPaymentApi(mainActivity, this.itemId, this.itemType, this.paymentType, mainActivity.paymentHelper.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.hostActivity, 0, this.optionId, this.planId);
+                mainActivity.paymentViewModel.callPaymentApi(mainActivity, this.itemId, this.itemType, this.paymentType, mainActivity.paymentViewModel.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.hostActivity, 0, this.optionId, this.planId);
                 return;
             default:
                 UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) this.host;

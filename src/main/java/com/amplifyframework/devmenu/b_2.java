@@ -251,10 +251,10 @@ public final class b_2 implements View.OnClickListener {
                     courseAdapter.listener.openCourse(courseModel4.getId(), courseModel4.getTest_series_id(), courseModel4.getIsPaid());
                     return;
                 } else if (AppUtils.isListEmpty(courseModel4.getPricingPlans())) {
-                    courseAdapter.listener.buyCourse(courseModel4, "-1");
+                    courseAdapter.listener.openPaymentSheet(courseModel4, "-1");
                     return;
                 } else {
-                    courseAdapter.listener.showPricingPlans(courseModel4);
+                    courseAdapter.listener.openPaymentSheet(courseModel4, "-1");
                     return;
                 }
             case 12:

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,54 +16,60 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseUpSellModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.CourseDetailFragment4;
-import app.ui.HomeFragment5;
-import app.ui.NotificationFragment;
-import app.ui.ProfileFragment;
+import app.ui.HomeFragment3;
+import app.ui.HomeFragment6;
+import app.ui.adapter.CourseAdapter2;
+import app.ui.binding.CourseUpsellBinding;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
 import app.view.BharatXPaymentListener;
 import app.view.DownloadListener;
 import com.tornevo.core.model.BharatXDataModel;
+import app.ui.listeners.DashboardClickListener;
+import app.ui.listeners.ItemClickListener;
+import app.ui.listeners.MainActivityClickListener;
+import app.ui.listeners.MainClickListener;
+import app.ui.listeners.MainDrawerClickListener;
+import app.ui.listeners.PaymentClickListener;
 import app.ui.listeners.PaymentClickListener2;
 import app.ui.listeners.PaymentHost;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
-public class MainActivity extends PaymentActivity implements BharatXPaymentListener, DownloadListener, PaymentHost {
+public class MainActivity extends PaymentActivity implements BharatXPaymentListener, DownloadListener, PaymentHost, CourseAdapter2.UpSellListener {
 
     public static final int DEFAULT_TAB = 0;
     public static final int POPUP_REQUEST_CODE = 1001;
 
     public TextView notificationBadge;
     public SharedPreferences sharedPreferences;
-    public SharedPreferences preferences;
     public SessionManager preferenceHelper;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel paymentHelper;
-    public PaymentViewModel pricingModel;
-    public PaymentViewModel discountManager;
     public BharatXViewModel bharatXViewModel;
     public PaymentsDialogBinding paymentsBinding;
     public CouponViews couponBinding;
+    public CourseUpsellBinding upsellBinding;
     public BottomSheetDialog paymentDialog;
-    public BottomSheetDialog bottomSheet;
     public BottomSheetDialog bottomDialog;
     public BottomSheetDialog sheetDialog;
     public BottomSheetDialog emiDialog;
@@ -84,37 +91,47 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
         setContentView(R.layout.activity_main);
         notificationBadge = findViewById(R.id.notification_badge);
         sharedPreferences = AppUtils.getAppPreferences(this);
-        preferences = sharedPreferences;
         preferenceHelper = SessionManager.getInstance();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentHelper = paymentViewModel;
-        pricingModel = paymentViewModel;
-        discountManager = paymentViewModel;
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         if (preferenceHelper != null && preferenceHelper.getUnreadNotification() > 0) {
             notificationBadge.setVisibility(View.VISIBLE);
             notificationBadge.setText(String.valueOf(preferenceHelper.getUnreadNotification()));
         }
+        findViewById(R.id.home).setOnClickListener(new MainClickListener(this, 0));
+        findViewById(R.id.title).setOnClickListener(new DashboardClickListener(this, 1));
+        findViewById(R.id.search).setOnClickListener(new DashboardClickListener(this, 0));
+        findViewById(R.id.notification).setOnClickListener(new MainDrawerClickListener(this, 0));
+        findViewById(R.id.preferences).setOnClickListener(new MainActivityClickListener(this, 0));
+        sheetDialog = new BottomSheetDialog(this);
+        sheetDialog.setContentView(R.layout.main_menu_sheet);
+        sheetDialog.findViewById(R.id.settings).setOnClickListener(new DashboardClickListener(this, 3));
+        sheetDialog.findViewById(R.id.facebook).setOnClickListener(new MainActivityClickListener(this, 1));
+        sheetDialog.findViewById(R.id.website).setOnClickListener(new MainActivityClickListener(this, 2));
+        sheetDialog.findViewById(R.id.youtube).setOnClickListener(new MainActivityClickListener(this, 3));
+        sheetDialog.findViewById(R.id.telegram).setOnClickListener(new MainDrawerClickListener(this, 1));
+        findViewById(R.id.menu).setOnClickListener(v -> sheetDialog.show());
+        bottomDialog = new BottomSheetDialog(this);
+        bottomDialog.setContentView(R.layout.main_contact_sheet);
+        bottomDialog.findViewById(R.id.mail).setOnClickListener(new MainDrawerClickListener(this, 2));
+        bottomDialog.findViewById(R.id.call).setOnClickListener(new MainDrawerClickListener(this, 3));
+        bottomDialog.findViewById(R.id.close).setOnClickListener(new MainClickListener(this, 2));
+        findViewById(R.id.contact).setOnClickListener(v -> bottomDialog.show());
         if (savedInstanceState == null) {
             openTab("");
         }
     }
 
+    // the home that QuizOverviewFragment.openHome shows: HomeFragment6 for an active tiles config, else HomeFragment3
     public void openTab(String tab) {
-        Fragment fragment;
-        if ("notification".equals(tab)) {
-            fragment = new NotificationFragment();
-        } else if ("profile".equals(tab)) {
-            fragment = new ProfileFragment();
-        } else {
-            fragment = new HomeFragment5();
-        }
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        TilesModel model = new ue.j_2().b(AppUtils.getTilesPreferences(this).getString("TILES_CONFIG", null), TilesModel.class);
+        Fragment fragment = model == null || model.isActive() != 1 ? new HomeFragment3() : new HomeFragment6();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
 
     public void openFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack(null).commit();
     }
 
     public void openUrl(String url) {
@@ -126,22 +143,6 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
 
     public void handleEmptyCourses() {
         openTab("");
-    }
-
-    public void handleNoCourses() {
-        handleEmptyCourses();
-    }
-
-    public void onCoursesEmpty() {
-        handleEmptyCourses();
-    }
-
-    public void onEmptyCourses() {
-        handleEmptyCourses();
-    }
-
-    public void showEmptyState() {
-        handleEmptyCourses();
     }
 
     public void showPopUp(PopUpModel popUpModel) {
@@ -171,47 +172,43 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
         openCourse(id, testSeriesId, isPaid);
     }
 
-    public void openTestSeries(String id, String testSeriesId, String isPaid) {
-        openCourse(id, testSeriesId, isPaid);
-    }
-
+    // a course with upsells first offers them (ItemClickListener case 2 goes on to the payment sheet)
     public void openPaymentSheet(CourseModel courseModel, String planId) {
         courseViewModel.setSelectedCourse(courseModel);
-        startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel.getPrice(), this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
+        courseId = courseModel.getId();
+        testSeriesId = courseModel.getTest_series_id();
+        if (AppUtils.isListEmpty(courseModel.getUpSellModelList())) {
+            startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel.getPrice(), this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
+            return;
+        }
+        upsellCourses = new HashMap<>();
+        upsellBinding = CourseUpsellBinding.inflate(getLayoutInflater());
+        CourseAdapter2 adapter = new CourseAdapter2(this, courseModel, upsellCourses);
+        upsellDialog = new BottomSheetDialog(this);
+        upsellDialog.setContentView(upsellBinding.getRoot2());
+        ((RecyclerView) upsellBinding.section1).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) upsellBinding.section1).setAdapter(adapter);
+        adapter.differ.submitList(courseModel.getUpSellModelList());
+        upsellBinding.section2.setText("Total Price : \u20B9 " + courseModel.getPrice());
+        ((View) upsellBinding.section3).setOnClickListener(new ItemClickListener(this, courseModel, 2));
+        upsellDialog.show();
     }
 
-    public void openPricingPlans(CourseModel courseModel) {
-        openPaymentSheet(courseModel, "-1");
-    }
-
-    public void showPricingPlans(CourseModel courseModel) {
-        openPricingPlans(courseModel);
-    }
-
-    public void purchaseCourse(CourseModel courseModel, String planId) {
-        openPaymentSheet(courseModel, planId);
-    }
-
-    public void buyCourse(CourseModel courseModel, String planId) {
-        openPaymentSheet(courseModel, planId);
-    }
-
-    public void startPurchase(CourseModel courseModel, String id, String testSeriesId, String isPaid) {
-        openPaymentSheet(courseModel, "-1");
+    @Override
+    public void onItemChecked(CourseUpSellModel courseUpSellModel, boolean isChecked, CourseModel courseModel) {
+        if (isChecked) {
+            upsellCourses.put(courseUpSellModel.getId(), courseUpSellModel.getDiscountPrice());
+        } else {
+            upsellCourses.remove(courseUpSellModel.getId());
+        }
+        upsellBinding.section2.setText("Total Price : \u20B9 " + AppUtils.totalPrice(courseModel, upsellCourses));
     }
 
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
         startPayment(itemId, itemType, itemName, price, this, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
     }
 
-    public void purchaseCustomOrder(Activity activity, int itemId, int itemType, String itemName, double price, int studyMaterialSelected, int bookSelected) {
-        startCheckout(activity, itemId, itemType, itemName, price, studyMaterialSelected, bookSelected);
-    }
-
-    public void startCheckout(Activity activity, int itemId, int itemType, String itemName, double price, int studyMaterialSelected, int bookSelected) {
-        startPayment(itemId, itemType, itemName, String.valueOf(price), activity, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
-    }
-
+    // as ClickDispatcher3 case 7 builds it: a fresh discount, Razorpay, the coupon row and its submit, EMI through BharatX
     public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
         this.itemType = itemType;
         paymentViewModel.resetDiscountModel();
@@ -223,9 +220,25 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
         AppUtils.bindPaymentDetails(paymentsBinding, detailsModel, itemName, Double.parseDouble(price));
         paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener2(this, itemId, price, activity));
+        paymentsBinding.applyCoupon.setOnClickListener(new MainActivityClickListener(this, 4));
+        paymentsBinding.submitCoupon.setOnClickListener(new MainDrawerClickListener(this, 5));
+        paymentsBinding.bharatxLayout.setOnClickListener(v -> {
+            emiDialog = new BottomSheetDialog(this);
+            Button emi = new Button(this);
+            emi.setText("EMI - " + price);
+            emi.setOnClickListener(new PaymentClickListener(this, "EMI - " + price, itemType, itemId, 1));
+            emiDialog.setContentView(emi);
+            emiDialog.show();
+        });
         if (!paymentDialog.isShowing()) {
             paymentDialog.show();
         }
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discountModel) {
+        paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE);
+        paymentsBinding.couponMessage.setText(discountModel == null ? getString(R.string.invalid_coupon) : discountModel.getCouponMessage());
     }
 
     @Override
@@ -236,12 +249,10 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
     }
 
     public static class CouponViews {
-        public final EditText couponEditText;
         public final EditText couponText;
         public final LinearLayout couponLayout;
 
         public CouponViews(PaymentsDialogBinding binding) {
-            couponEditText = binding.couponText;
             couponText = binding.couponText;
             couponLayout = binding.couponLayout;
         }
