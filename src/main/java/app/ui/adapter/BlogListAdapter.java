@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.NoDataLayoutProvider;
 import views.ViewFinder;
 import app.util.ImageLoader;
-import lazy.Lazies;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.ui.listeners.ClickDispatcher3;
 import views.ViewUtils;
 
@@ -22,7 +22,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 public final class BlogListAdapter extends RecyclerView.Adapter {
     public final OnBlogClickListener listener;
-    public final LazyValue differLazy;
+    public final Lazy differLazy;
     public final AsyncListDiffer<NewBlogsDataModel> differ;
 
     public interface OnBlogClickListener {
@@ -31,7 +31,7 @@ public final class BlogListAdapter extends RecyclerView.Adapter {
 
     public BlogListAdapter(OnBlogClickListener onBlogClickListener) {
         this.listener = onBlogClickListener;
-        this.differLazy = (LazyValue) Lazies.lazyOf(BlogListDifferFactory.INSTANCE);
+        this.differLazy = (Lazy) LazyKt.lazy(BlogListDifferFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (BlogDiffCallback) this.differLazy.getValue());
     }
 

@@ -1,9 +1,9 @@
 package app.ui.adapter;
 
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BlogListDifferFactory extends LambdaBase implements NoArgFunction {
+public final class BlogListDifferFactory extends Lambda implements Function0 {
     public static final BlogListDifferFactory INSTANCE = new BlogListDifferFactory();
     public BlogListDifferFactory() {
         super(0);

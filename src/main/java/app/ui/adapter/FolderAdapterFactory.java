@@ -1,9 +1,9 @@
 package app.ui.adapter;
 
-import functions.ValueSupplier;
-import lambdas.AbstractLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FolderAdapterFactory extends AbstractLambda implements ValueSupplier {
+public final class FolderAdapterFactory extends Lambda implements Function0 {
 	public static final FolderAdapterFactory INSTANCE = new FolderAdapterFactory();
 
 

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.dispatch.TagBinding;
 import intrinsics.KotlinIntrinsics;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.text.StringUtils2;
 import views.ViewUtils;
 import views.ViewFinder;
 
 public final class FolderExamNameAdapter extends RecyclerView.Adapter {
-    public final LazyValue differConfigLazy = (LazyValue) LazyFactory.create(FolderAdapterFactory.INSTANCE);
+    public final Lazy differConfigLazy = (Lazy) LazyKt.lazy(FolderAdapterFactory.INSTANCE);
     public final AsyncListDiffer<String> differ = new AsyncListDiffer<>(this,  (StringDiffCallback) this.differConfigLazy.getValue());
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {

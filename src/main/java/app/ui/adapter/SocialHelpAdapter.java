@@ -17,11 +17,11 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import kotlin.Lazy;
 import intrinsics.KotlinIntrinsics;
 import views.ViewUtils;
-import lazy.LazyProvider;
+import kotlin.LazyKt;
 import views.ViewFinder;
 
 public final class SocialHelpAdapter extends RecyclerView.Adapter {
-    public final Lazy callbackLazy = (Lazy) LazyProvider.lazy(SocialHelpCallbackFactory.INSTANCE);
+    public final Lazy callbackLazy = (Lazy) LazyKt.lazy(SocialHelpCallbackFactory.INSTANCE);
     public final AsyncListDiffer<SocialHelpModel> differ = new AsyncListDiffer<>(this, (SocialHelpDiffCallback) callbackLazy.getValue());
 
     @Override

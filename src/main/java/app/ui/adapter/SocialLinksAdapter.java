@@ -15,20 +15,20 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.util.AppUtils;
 import intrinsics.KotlinIntrinsics;
 import app.dispatch.SocialLinksItemBinding;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import views.ViewFinder;
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 
 import java.util.Locale;
 
 public final class SocialLinksAdapter extends RecyclerView.Adapter {
-    public final LazyValue diffCallback;
+    public final Lazy diffCallback;
     public final AsyncListDiffer<SocialLinksModel> differ;
     public boolean fixedSize;
 
     public SocialLinksAdapter(boolean fixedSize) {
         this.fixedSize = fixedSize;
-        this.diffCallback = (LazyValue) LazyUtils.lazy(SocialLinksAdapterFactory.INSTANCE);
+        this.diffCallback = (Lazy) LazyKt.lazy(SocialLinksAdapterFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) diffCallback.getValue());
     }
 

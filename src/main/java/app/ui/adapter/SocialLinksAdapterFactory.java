@@ -1,9 +1,9 @@
 package app.ui.adapter;
 
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SocialLinksAdapterFactory extends LambdaBase implements NoArgFunction {
+public final class SocialLinksAdapterFactory extends Lambda implements Function0 {
     public static final SocialLinksAdapterFactory INSTANCE = new SocialLinksAdapterFactory();
 
     public SocialLinksAdapterFactory() {

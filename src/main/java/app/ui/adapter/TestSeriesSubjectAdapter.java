@@ -12,10 +12,10 @@ import intrinsics.KotlinIntrinsics;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.config.AppConfig;
-import lazy.LazyValue;
-import functions.ValueFactory;
-import lambdas.ArityLambda;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 import views.ViewFinder;
 import app.util.ImageLoader;
 import app.ui.binding.CourseTestSeriesBinding;
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     public final OnSubjectClickListener listener;
-    public final LazyValue diffCallbackLazy;
+    public final Lazy diffCallbackLazy;
     public final androidx.recyclerview.widget.e<TestSeriesSubjectDataModel> differ;
 
     /**Acts as a listener for subject clicks*/
@@ -57,7 +57,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
 
     public TestSeriesSubjectAdapter(OnSubjectClickListener listener){
         this.listener = listener;
-        this.diffCallbackLazy = (LazyValue) LazyFactory.create(
+        this.diffCallbackLazy = (Lazy) LazyKt.lazy(
                 TestSeriesSubjectAdapter.SubjectDiffCallbackProvider.INSTANCE
         );
         this.differ = new androidx.recyclerview.widget.e<>(
@@ -111,7 +111,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
         );
     }
 
-    public static final class SubjectDiffCallbackProvider extends ArityLambda implements ValueFactory {
+    public static final class SubjectDiffCallbackProvider extends Lambda implements Function0 {
         public static final TestSeriesSubjectAdapter.SubjectDiffCallbackProvider INSTANCE =
                 new TestSeriesSubjectAdapter.SubjectDiffCallbackProvider();
 

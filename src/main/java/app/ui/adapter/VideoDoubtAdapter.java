@@ -24,7 +24,7 @@ import app.util.AppUtils;
 import app.text.StringUtils2;
 import kotlin.Lazy;
 import views.ViewFinder;
-import lazy.LazyUtils;
+import kotlin.LazyKt;
 
 public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
@@ -33,7 +33,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
     public VideoDoubtAdapter() {
         super();
-        this.modelFactory = (Lazy) LazyUtils.lazy(VideoDoubtModelFactory.INSTANCE);
+        this.modelFactory = (Lazy) LazyKt.lazy(VideoDoubtModelFactory.INSTANCE);
         this.differ = new androidx.recyclerview.widget.e<>(this, (VideoDoubtDiffCallback) modelFactory.getValue());
     }
 

@@ -1,7 +1,0 @@
-// Stands in for Kotlin's kotlin.jvm.functions.Function0 under R8's merged name.
-package functions;
-
-import kotlin.jvm.functions.Function0;
-
-public interface ValueFactory<R> extends Function0<R> {
-}
