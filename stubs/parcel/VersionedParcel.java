@@ -9,14 +9,14 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 
 public abstract class VersionedParcel extends androidx.versionedparcelable.VersionedParcel {
-    public final CompactMap<String, Method> a;
-    public final CompactMap<String, Method> b;
-    public final CompactMap<String, Class> c;
+    public final ArrayMap<String, Method> a;
+    public final ArrayMap<String, Method> b;
+    public final ArrayMap<String, Class> c;
 
-    public VersionedParcel(CompactMap<String, Method> readCache, CompactMap<String, Method> writeCache, CompactMap<String, Class> parcelizerCache) {
+    public VersionedParcel(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         this.a = readCache;
         this.b = writeCache;

@@ -9,7 +9,7 @@ import parcel.VersionedParcel;
 
 import java.lang.reflect.Method;
 
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 import views.ViewUtils;
 
 /**
@@ -28,14 +28,14 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     public int headerPosition = -1;
 
     public ParcelVersionedParcel(Parcel p) {
-        this(p, p.dataPosition(), p.dataSize(), "", new CompactMap<String, Method>(),
-                new CompactMap<String, Method>(), new CompactMap<String, Class>());
+        this(p, p.dataPosition(), p.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public ParcelVersionedParcel(Parcel parcel, int offset, int end, String prefix,
-                                 CompactMap<String, Method> readCache,
-                                 CompactMap<String, Method> writeCache,
-                                 CompactMap<String, Class> parcelizerCache) {
+                                 ArrayMap<String, Method> readCache,
+                                 ArrayMap<String, Method> writeCache,
+                                 ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         this.parcel = parcel;
         this.startPosition = offset;

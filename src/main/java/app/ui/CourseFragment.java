@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
 import views.ViewFinder;
 
 public class CourseFragment extends BaseFragment {
@@ -89,12 +89,12 @@ public class CourseFragment extends BaseFragment {
    }
 
    public final class CoursePagerAdapter extends androidx.fragment.app.c0_2 {
-      public SimpleMap fragments;
+      public ArrayMap fragments;
       public ArrayList titles;
 
       public CoursePagerAdapter(FragmentManager fm) {
          super(fm, 1);
-         this.fragments = new SimpleMap();
+         this.fragments = new ArrayMap();
          this.titles = new ArrayList();
          if (AppConfig.isDoubtsEnabled() && CourseFragment.this.courseViewModel.isMyCoursePresent()) {
             this.fragments.put(CourseFragment.this.resources.getString(R.string.doubts), new DoubtsFragment());
@@ -105,7 +105,7 @@ public class CourseFragment extends BaseFragment {
          allCourses.setArguments(CourseFragment.this.getArguments());
          this.fragments.put(CourseFragment.this.resources.getString(R.string.all_courses), allCourses);
          this.titles.add(CourseFragment.this.resources.getString(R.string.all_courses));
-         CourseFragment.this.binding.fragmentNoDataArrow.setVisibility(this.fragments.size < 2 ? 8 : 0);
+         CourseFragment.this.binding.fragmentNoDataArrow.setVisibility(this.fragments.size() < 2 ? 8 : 0);
       }
 
       @Override

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import collection.SmallMap;
+import androidx.collection.ArrayMap;
 import app.util.AppUtils;
 import app.view.CourseView;
 
@@ -33,7 +33,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseView {
     public TabLayout tabLayout;
     public CourseViewModel courseViewModel3;
     public List<CourseCategoryItem> categories;
-    public SmallMap pageFragments;
+    public ArrayMap pageFragments;
     public final ArrayList tabTitles = new ArrayList();
     public Resources resources;
 
@@ -98,7 +98,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseView {
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(coursePager));
         showProgress3();
         CourseHomeFragment homeFragment = new CourseHomeFragment(this);
-        pageFragments = new SmallMap();
+        pageFragments = new ArrayMap();
         pageFragments.put("Home", homeFragment);
         tabTitles.add("Home");
         courseViewModel3.fetchAllCourses(this);

@@ -323,7 +323,7 @@ public class ObjectWrapper implements rj.a_2, i9.j_2, aa.z {
     switch (type) {
       default:
         this.primary = new AtomicReference<>();
-        this.secondary = new s.a_2<>();
+        this.secondary = new androidx.collection.ArrayMap<>();
         return;
       case 10:
         this.primary = new AtomicInteger();
