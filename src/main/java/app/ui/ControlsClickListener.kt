@@ -3,6 +3,7 @@ package app.ui
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
 import app.ui.listeners.PaymentActivity
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R
 
@@ -14,7 +15,7 @@ class ControlsClickListener(
             0 -> {
                 if (fragment.playerReady) {
                     fragment.fullScreenButton.setImageDrawable(
-                        DrawableLoader.load(
+                        ContextCompat.getDrawable(
                             fragment.requireActivity(), R.drawable.exo_controls_fullscreen_enter
                         )
                     )
@@ -42,7 +43,7 @@ class ControlsClickListener(
                     return
                 }
                 fragment.fullScreenButton.setImageDrawable(
-                    DrawableLoader.load(
+                    ContextCompat.getDrawable(
                         fragment.requireActivity(), R.drawable.exo_icon_fullscreen_exit
                     )
                 )

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.PrefsHelper
+import androidx.activity.k_2
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.NavigationCardBinding
 import androidx.recyclerview.widget.GridLayoutManager
@@ -88,7 +88,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
 
     override fun onResume() {
         super.onResume()
-        PrefsHelper.reset(prefs, "NEW_COURSE_FILTER")
+        k_2.f(prefs, "NEW_COURSE_FILTER")
         ViewInflater.putString(prefs, "SELECTED_STACK", "")
         if (!AppUtils.isBlank(util.getName())) {
             (this.binding.textView as TextView).setText(String.format("%s %s!", resources.getString(R.string.hello_), AppUtils.toTitleCase(

@@ -22,8 +22,8 @@ import app.ui.adapter.TestGridAdapter;
 import app.ui.adapter.YoutubeVideoAdapter;
 import app.ui.QuizFragment2;
 import app.util.AppUtils;
-import permission.PermissionStatus;
-import permission.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -79,10 +79,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OfflineCenterCoursesAdapter offlineAdapter = (OfflineCenterCoursesAdapter) target;
                 int courseIndex = index;
                 OfflineCenterCourseModel course = offlineAdapter.courses.get(courseIndex);
-                if (PermissionStatus.check(offlineAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(offlineAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     offlineAdapter.progressHandler.showDetails(course.getId(), course.getCourseName(), "courses");
                 } else {
-                    PermissionRequester.request(offlineAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(offlineAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
                 break;
 
@@ -112,13 +112,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 TeacherCourseAdapter teacherAdapter = (TeacherCourseAdapter) target;
                 int courseIdx = index;
-                if (PermissionStatus.check(teacherAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(teacherAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String courseName = teacherAdapter.courses.get(courseIdx).getCourseName();
                     StringBuilder shareText = new StringBuilder();
                     shareText.append(teacherAdapter.context.getResources().getString(R.string.course_get)).append(" \"").append(courseName).append("\" ").append(teacherAdapter.context.getResources().getString(R.string.course_get_from, "Sample Learning Hub")).append("\n").append(teacherAdapter.context.getResources().getString(R.string.download_the));
                     AppUtils.shareLogo(teacherAdapter.context, shareText.toString());
                 } else {
-                    PermissionRequester.request(teacherAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(teacherAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
                 break;
 

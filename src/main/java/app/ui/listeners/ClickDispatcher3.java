@@ -82,11 +82,11 @@ import app.ui.adapter.SubjectGridAdapter;
 import app.ui.adapter.TestSeriesAdapter;
 import app.ui.binding.PaymentsDialogBinding;
 import app.util.AppUtils;
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 import app.config.AppConfig;
 import json.JsonHelper;
 import logging.Logger;
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import views.ViewUtils;
 
 public final class ClickDispatcher3 implements View.OnClickListener{
@@ -382,8 +382,8 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                 JobNotificationAdapter t=(JobNotificationAdapter)target;
                 JobNotification jobNotification=(JobNotification)item;
                 String str = "";
-                if (PermissionHelper.checkPermission(t.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityHelper.requestPermissions(t.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
+                if (ContextCompat.checkSelfPermission(t.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(t.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
                 } else {
                     String title = jobNotification.getTitle();
                     int i = t.layoutMode;

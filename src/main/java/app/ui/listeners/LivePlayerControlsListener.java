@@ -13,7 +13,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.Objects;
 
 import app.ui.binding.CourseTestSeriesBinding;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public final class LivePlayerControlsListener implements View.OnClickListener {
     public final int kind;
@@ -38,7 +38,7 @@ public final class LivePlayerControlsListener implements View.OnClickListener {
                 Objects.requireNonNull(livePlayer2Activity2);
                 Dialog dialog = new Dialog(livePlayer2Activity2.context);
                 dialog.setCancelable(true);
-                Drawable warningIcon = DrawableLoader.getDrawable(livePlayer2Activity2, R.drawable.ic_warning);
+                Drawable warningIcon = ContextCompat.getDrawable(livePlayer2Activity2, R.drawable.ic_warning);
                 dialog.requestWindowFeature(1);
                 livePlayer2Activity2.reportBinding = CourseTestSeriesBinding.inflate(livePlayer2Activity2.getLayoutInflater());
                 dialog.setContentView(livePlayer2Activity2.reportBinding.getRoot());

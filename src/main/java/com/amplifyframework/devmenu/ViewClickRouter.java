@@ -68,7 +68,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.paytm.pgsdk.NetworkUtils;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import app.config.AppConfig;
 
@@ -397,7 +397,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             final ExoActivity obj = (ExoActivity) this.target;
             if (obj.isFullscreen) {
                 ImageView imageView = obj.fullscreenButton;
-                imageView.setImageDrawable(ContextCompatHelper.DrawableLoader.getDrawable(obj, R.drawable.exo_controls_fullscreen_enter));
+                imageView.setImageDrawable(ContextCompat.getDrawable(obj, R.drawable.exo_controls_fullscreen_enter));
                 obj.getWindow().getDecorView().setSystemUiVisibility(0);
                 if (obj.getSupportActionBar() != null) {
                     obj.getSupportActionBar().show();
@@ -411,7 +411,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 obj.isFullscreen = false;
             } else {
                 ImageView imageView2 = obj.fullscreenButton;
-                imageView2.setImageDrawable(ContextCompatHelper.DrawableLoader.getDrawable(obj, R.drawable.exo_icon_fullscreen_exit));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(obj, R.drawable.exo_icon_fullscreen_exit));
                 obj.getWindow().getDecorView().setSystemUiVisibility(4102);
                 if (obj.getSupportActionBar() != null) {
                     obj.getSupportActionBar().hide();
