@@ -1,5 +1,3 @@
-// Stands in for an R8-merged Runnable filed under Amplify's hub package (R8 short name hub.a); kind 1 is UrlDownloader's
-// download: the file at the url is saved under its name in the cache folder and the outcome posted to the callback.
 package com.amplifyframework.hub;
 
 import java.io.File;

@@ -1,4 +1,3 @@
-// Stands in for the app's R8-outlined EditText text read (R8 short name aa.t).
 package aa;
 
 import android.widget.EditText;

@@ -1,5 +1,3 @@
-// Stands in for the Dagger-built screen that ScreenFactory makes, imported from a made-up package: it keeps the toolbar,
-// the lazily made menu, the image helper and the lazily made Gson; shared is the class-initialization marker R8 reads first.
 package core;
 
 import inject.LazyValue;

@@ -1,4 +1,3 @@
-// Stands in for the injected preferences helper of a Dagger-built screen, imported from a made-up package: the app's SharedPreferences.
 package prefs;
 
 import android.content.SharedPreferences;

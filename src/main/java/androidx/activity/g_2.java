@@ -1,4 +1,3 @@
-// Stands in for R8's merged delayed Runnables (R8 short name androidx.activity.g): re-enable comments and buttons, focus the comment box.
 package androidx.activity;
 
 import android.content.Context;

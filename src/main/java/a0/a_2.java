@@ -1,4 +1,3 @@
-// Stands in for the app's R8-outlined EditText text checks (R8 short name a0.a).
 package a0;
 
 import android.widget.EditText;

@@ -1,0 +1,5 @@
+package q1;
+
+public interface e {
+    void b();
+}

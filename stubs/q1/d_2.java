@@ -1,5 +1,0 @@
-// Stands in for an R8-merged marker interface (R8 short name q1.d) of the captured-value holders in app.dispatch.
-package q1;
-
-public interface d_2 {
-}
