@@ -1,4 +1,4 @@
-// Retrofit CallAdapter.Factory for AppApi's kl.Call return type: wraps each retrofit2.Call with Retrofit's callback executor
+// Retrofit CallAdapter.Factory for AppApi's kl.b_2 return type: wraps each retrofit2.Call with Retrofit's callback executor
 package kl;
 
 import java.lang.annotation.Annotation;
@@ -13,23 +13,23 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Class<?> rawType = getRawType(returnType);
-        if (rawType != Call.class && rawType != b_2.class) {
+        if (rawType != b_2.class) {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
-            throw new IllegalStateException("Call return type must be parameterized as Call<Foo>");
+            throw new IllegalStateException("Call return type must be parameterized as b_2<Foo>");
         }
         final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
         final Executor callbackExecutor = retrofit.callbackExecutor();
-        return new CallAdapter<Object, Call<Object>>() {
+        return new CallAdapter<Object, b_2<Object>>() {
             @Override
             public Type responseType() {
                 return responseType;
             }
 
             @Override
-            public Call<Object> adapt(retrofit2.Call<Object> call) {
-                return new Call<>(call, callbackExecutor);
+            public b_2<Object> adapt(retrofit2.Call<Object> call) {
+                return new b_2<>(call, callbackExecutor);
             }
         };
     }

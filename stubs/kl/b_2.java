@@ -12,10 +12,6 @@ public class b_2<T> {
         this.callbackExecutor = callbackExecutor;
     }
 
-    protected b_2(b_2<T> call) {
-        this(call.call, call.callbackExecutor);
-    }
-
     public void I(d_2<T> callback) {
         enqueue(new retrofit2.Callback<T>() {
             @Override
@@ -28,10 +24,6 @@ public class b_2<T> {
                 callback.onFailure(b_2.this, t);
             }
         });
-    }
-
-    public void enqueue(d_2<T> callback) {
-        I(callback);
     }
 
     public void enqueue(retrofit2.Callback<T> callback) {

@@ -14,12 +14,6 @@ public class x_2<T> {
         this.c = response.errorBody();
     }
 
-    protected x_2(x_2<T> response) {
-        this.a = response.a;
-        this.b = response.b;
-        this.c = response.c;
-    }
-
     public boolean a() {
         return a.code >= 200 && a.code < 300;
     }

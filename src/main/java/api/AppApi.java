@@ -149,7 +149,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kl.Call;
+import kl.b_2;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -167,759 +167,759 @@ import ue.r_2;
 
 public interface AppApi {
     @GET("get/userhelp")
-    Call<UserHelpResponseModel> getUserHelp(@Query("start") int start, @Query("user_id") int user_id);
+    b_2<UserHelpResponseModel> getUserHelp(@Query("start") int start, @Query("user_id") int user_id);
 
     @GET("get/courselistnewv2")
-    Call<FolderCourseResponseModel> getCourseListNew(@Query("start") String start, @Query("exam_id") String exam_id);
+    b_2<FolderCourseResponseModel> getCourseListNew(@Query("start") String start, @Query("exam_id") String exam_id);
 
     @GET("get/teacherlistv2")
-    Call<StudyPassResponse> getTeacherList(@Query("start") String start);
+    b_2<StudyPassResponse> getTeacherList(@Query("start") String start);
 
     @GET("get/getallproductbycatandsubcat")
-    Call<NewBookResponseModel> getProductsByCategory(@Query("category") String category, @Query("subcategory") String subcategory);
+    b_2<NewBookResponseModel> getProductsByCategory(@Query("category") String category, @Query("subcategory") String subcategory);
 
     @POST("post/social_login")
     @retrofit2.http.FormUrlEncoded
-    Call<SocialSignInResponse> socialLogin(@Field("name") String name, @Field("uid") String uid, @Field("mydeviceid") String mydeviceid, @Field("devicetoken") String devicetoken, @Field("phone") String phone, @Field("email") String email);
+    b_2<SocialSignInResponse> socialLogin(@Field("name") String name, @Field("uid") String uid, @Field("mydeviceid") String mydeviceid, @Field("devicetoken") String devicetoken, @Field("phone") String phone, @Field("email") String email);
 
     @GET
-    Call<AttemptTestModel> getTestAttempt(@Url String url, @Query("test_id") int test_id, @Query("user_id") String user_id);
+    b_2<AttemptTestModel> getTestAttempt(@Url String url, @Query("test_id") int test_id, @Query("user_id") String user_id);
 
     @POST("post/update_video_views_watch_time")
     @retrofit2.http.FormUrlEncoded
-    Call<CustomResponse> updateVideoWatchTime(@Field("user_id") String user_id, @Field("course_id") String course_id, @Field("video_id") String video_id, @Field("ytFlag") String ytFlag, @Field("watch_time") String watch_time, @Field("current_position") String current_position, @Field("folder_wise_course") String folder_wise_course);
+    b_2<CustomResponse> updateVideoWatchTime(@Field("user_id") String user_id, @Field("course_id") String course_id, @Field("video_id") String video_id, @Field("ytFlag") String ytFlag, @Field("watch_time") String watch_time, @Field("current_position") String current_position, @Field("folder_wise_course") String folder_wise_course);
 
     @POST("Test_Series/end_test_attemptv4")
-    Call<TestAttemptServerResponseModel> endTestAttempt(@Body UpdateTestAttemptRequestModel updateTestAttemptRequestModel);
+    b_2<TestAttemptServerResponseModel> endTestAttempt(@Body UpdateTestAttemptRequestModel updateTestAttemptRequestModel);
 
     @POST("youtube/update_apiquota")
     @retrofit2.http.FormUrlEncoded
-    Call<ApiQuotaModel> updateApiQuota(@Field("api") String api, @Field("quota") String quota);
+    b_2<ApiQuotaModel> updateApiQuota(@Field("api") String api, @Field("quota") String quota);
 
     @POST("post/request_demo")
     @retrofit2.http.FormUrlEncoded
-    Call<StatusResponseModel> requestDemo(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("phone") String phone);
+    b_2<StatusResponseModel> requestDemo(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("phone") String phone);
 
     @GET
-    Call<r_2> getRawByUrl(@Url String url);
+    b_2<r_2> getRawByUrl(@Url String url);
 
     @GET("get/current_affairs_byte")
-    Call<CurrentAffairBytesResponseModel> getCurrentAffairsBytes(@Query("start") int start, @Query("language") String language);
+    b_2<CurrentAffairBytesResponseModel> getCurrentAffairsBytes(@Query("start") int start, @Query("language") String language);
 
     @POST("post/userSignup")
     @retrofit2.http.FormUrlEncoded
-    Call<SignUpResponse> userSignUp(@retrofit2.http.FieldMap Map<String, String> hashMap);
+    b_2<SignUpResponse> userSignUp(@retrofit2.http.FieldMap Map<String, String> hashMap);
 
     @GET("get/quizquestion")
-    Call<QuizQuestionsResponse> getQuizQuestions(@Query("start") int start, @Query("quizid") int quizid);
+    b_2<QuizQuestionsResponse> getQuizQuestions(@Query("start") int start, @Query("quizid") int quizid);
 
     @GET
-    Call<TeacherCourseResponseModel> getTeacherCourses(@Url String url, @Query("courseid") int courseid);
+    b_2<TeacherCourseResponseModel> getTeacherCourses(@Url String url, @Query("courseid") int courseid);
 
     @GET("get/studymaterial_unique_categories")
-    Call<StudyMaterialUniqueCategoryResponse> getStudyMaterialUniqueCategories();
+    b_2<StudyMaterialUniqueCategoryResponse> getStudyMaterialUniqueCategories();
 
     @GET("get/notes_unique_categories")
-    Call<NoteCategoryResponseModel> getNotesUniqueCategories();
+    b_2<NoteCategoryResponseModel> getNotesUniqueCategories();
 
     @POST("post/doubtnut_view_answer")
     @retrofit2.http.FormUrlEncoded
-    Call<InstantDoubtsAnswerResponse> viewDoubtnutAnswer(@Field("parent_id") String parent_id, @Field("question_id") String question_id);
+    b_2<InstantDoubtsAnswerResponse> viewDoubtnutAnswer(@Field("parent_id") String parent_id, @Field("question_id") String question_id);
 
     @GET("get/course_by_teacher_id")
-    Call<CourseResponseModel> getCoursesByTeacher(@Query("teacher_id") String teacher_id);
+    b_2<CourseResponseModel> getCoursesByTeacher(@Query("teacher_id") String teacher_id);
 
     @GET("get/youtubeclassbyexamandtypev2")
-    Call<YoutubeClassResponse> getYoutubeClassByExamAndType(@QueryMap Map<String, String> options);
+    b_2<YoutubeClassResponse> getYoutubeClassByExamAndType(@QueryMap Map<String, String> options);
 
     @GET("get/quiztitles")
-    Call<QuizTitlesResponseModel> getQuizTitles(@Query("start") int start, @Query("userid") String userid, @Query("uniqueexam") String uniqueexam);
+    b_2<QuizTitlesResponseModel> getQuizTitles(@Query("start") int start, @Query("userid") String userid, @Query("uniqueexam") String uniqueexam);
 
     @GET("get/getposts")
-    Call<FeedResponseModel> getFeedPosts(@QueryMap Map<String, String> options);
+    b_2<FeedResponseModel> getFeedPosts(@QueryMap Map<String, String> options);
 
     @GET("get/get_all_purchases")
-    Call<MyPurchaseResponse> getAllPurchases(@Query("userid") String userid);
+    b_2<MyPurchaseResponse> getAllPurchases(@Query("userid") String userid);
 
     @GET("get/telegram")
-    Call<TelegramResponse> getTelegramLink(@Query("course_id") String course_id, @Query("item_type") String item_type);
+    b_2<TelegramResponse> getTelegramLink(@Query("course_id") String course_id, @Query("item_type") String item_type);
 
     @POST("doubt/remove_doubt_comment")
     @retrofit2.http.FormUrlEncoded
-    Call<CustomResponse> removeDoubtComment(@Field("comment_id") String comment_id);
+    b_2<CustomResponse> removeDoubtComment(@Field("comment_id") String comment_id);
 
     @POST("post/update_video_views")
     @retrofit2.http.FormUrlEncoded
-    Call<StatusResponseModel> updateVideoViews(@Field("video_id") String video_id, @Field("ytflag") int ytflag, @Field("folder_wise_course") String folder_wise_course);
+    b_2<StatusResponseModel> updateVideoViews(@Field("video_id") String video_id, @Field("ytflag") int ytflag, @Field("folder_wise_course") String folder_wise_course);
 
     @GET
-    Call<TestSeriesResponseModel> getTestSeriesByUrl(@Url String url, @Query("start") int start);
+    b_2<TestSeriesResponseModel> getTestSeriesByUrl(@Url String url, @Query("start") int start);
 
     @POST("post/createorderv2")
     @retrofit2.http.FormUrlEncoded
-    Call<RazorPayOrderModel> createRazorPayOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("coupon_code") String coupon_code, @Field("refer_credits") String refer_credits, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("upsell_items") String upsell_items, @Field("upsell_prices") String upsell_prices, @Field("installment_no") String installment_no, @Field("pricing_plan_id") String pricing_plan_id);
+    b_2<RazorPayOrderModel> createRazorPayOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("coupon_code") String coupon_code, @Field("refer_credits") String refer_credits, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("upsell_items") String upsell_items, @Field("upsell_prices") String upsell_prices, @Field("installment_no") String installment_no, @Field("pricing_plan_id") String pricing_plan_id);
 
     @GET("get/quiztitlesbycourse")
-    Call<QuizTitlesResponseModel> getQuizTitlesByCourse(@Query("courseid") String courseid, @Query("userid") String userid);
+    b_2<QuizTitlesResponseModel> getQuizTitlesByCourse(@Query("courseid") String courseid, @Query("userid") String userid);
 
     @GET("get/coursecategories_by_id")
-    Call<CourseCategoriesModel> getCourseCategoriesById();
+    b_2<CourseCategoriesModel> getCourseCategoriesById();
 
     @GET("get/quizuniqueexams")
-    Call<QuizExamsResponse> getQuizUniqueExams();
+    b_2<QuizExamsResponse> getQuizUniqueExams();
 
     @GET("get/livecourseclassbycoursesubtopconceptapiv3")
-    Call<AllRecordResponse> getLiveCourseClassBySubTopConcept(@QueryMap Map<String, String> options);
+    b_2<AllRecordResponse> getLiveCourseClassBySubTopConcept(@QueryMap Map<String, String> options);
 
     @GET("get/freeclassmaterialexamslist")
-    Call<YoutubeClassExamListResponse> getFreeClassMaterialExams();
+    b_2<YoutubeClassExamListResponse> getFreeClassMaterialExams();
 
     @GET("get/recent_classesv2")
-    Call<AllRecordResponse> getRecentClasses(@QueryMap Map<String, String> options);
+    b_2<AllRecordResponse> getRecentClasses(@QueryMap Map<String, String> options);
 
     @POST("post/update_user_app_category")
     @retrofit2.http.FormUrlEncoded
-    Call<AppCategoryPostResponseModel> updateUserAppCategory(@Field("userid") String userid, @Field("app_category") String app_category);
+    b_2<AppCategoryPostResponseModel> updateUserAppCategory(@Field("userid") String userid, @Field("app_category") String app_category);
 
     @GET("get/studymaterialbytype")
-    Call<MaterialResponse> getStudyMaterialByType(@QueryMap Map<String, String> options);
+    b_2<MaterialResponse> getStudyMaterialByType(@QueryMap Map<String, String> options);
 
     @GET
-    Call<MyCourseStudyResponse> getMyCourseStudy(@Url String url, @QueryMap Map<String, String> options);
+    b_2<MyCourseStudyResponse> getMyCourseStudy(@Url String url, @QueryMap Map<String, String> options);
 
     @POST("post/help")
     @retrofit2.http.FormUrlEncoded
-    Call<HelpResponseModel> postHelp(@Field("email") String email, @Field("reason") String reason, @Field("phone") String phone, @Field("issue") String issue, @Field("username") String username, @Field("photo") String photo);
+    b_2<HelpResponseModel> postHelp(@Field("email") String email, @Field("reason") String reason, @Field("phone") String phone, @Field("issue") String issue, @Field("username") String username, @Field("photo") String photo);
 
     @GET("get/getallproductsubcatbycat")
-    Call<SubCategoryResponseModel> getProductSubCategories(@Query("category") String category);
+    b_2<SubCategoryResponseModel> getProductSubCategories(@Query("category") String category);
 
     @GET("get/get_top_test_scorers")
-    Call<TopScorersResponseModel> getTopTestScorers(@Query("test_id") int test_id);
+    b_2<TopScorersResponseModel> getTopTestScorers(@Query("test_id") int test_id);
 
     @GET("get/parent_folder_contents")
-    Call<FolderCourseContentsResponseModel> getParentFolderContents(@QueryMap Map<String, String> options);
+    b_2<FolderCourseContentsResponseModel> getParentFolderContents(@QueryMap Map<String, String> options);
 
     @GET("get/examspecialv2")
-    Call<EPSpecialResponse> getExamSpecial(@Query("start") String start);
+    b_2<EPSpecialResponse> getExamSpecial(@Query("start") String start);
 
     @GET("search")
-    Call<YoutubeDataApiModel> searchYoutube(@Query("part") String part, @Query("key") String key, @Query("channelId") String channelId, @Query("order") String order, @Query("pageToken") String pageToken, @Query("maxResults") int maxResults);
+    b_2<YoutubeDataApiModel> searchYoutube(@Query("part") String part, @Query("key") String key, @Query("channelId") String channelId, @Query("order") String order, @Query("pageToken") String pageToken, @Query("maxResults") int maxResults);
 
     @GET("get/product_by_teacher_id")
-    Call<ProductResponse> getProductsByTeacher(@Query("teacher_id") String teacher_id);
+    b_2<ProductResponse> getProductsByTeacher(@Query("teacher_id") String teacher_id);
 
     @GET("get/folder_contentsv2")
-    Call<AllRecordResponse> getFolderContentsV2(@QueryMap Map<String, String> options);
+    b_2<AllRecordResponse> getFolderContentsV2(@QueryMap Map<String, String> options);
 
     @POST("post/changename")
     @retrofit2.http.FormUrlEncoded
-    Call<UpdateNameResponse> changeName(@Field("userid") String userid, @Field("name") String name);
+    b_2<UpdateNameResponse> changeName(@Field("userid") String userid, @Field("name") String name);
 
     @POST("post/post_configuration")
-    Call<StatusResponseModel> postConfiguration(@Body ConfigurationModel configurationModel);
+    b_2<StatusResponseModel> postConfiguration(@Body ConfigurationModel configurationModel);
 
     @GET("get/coursecategories")
-    Call<CourseCategoriesModel> getCourseCategories();
+    b_2<CourseCategoriesModel> getCourseCategories();
 
     @POST("post/livedoubttimerend_post")
-    Call<CustomResponse> postLiveDoubtTimerEnd(@Body r_2 rawPayload);
+    b_2<CustomResponse> postLiveDoubtTimerEnd(@Body r_2 rawPayload);
 
     @GET("Test_Series/check_test_attempts")
-    Call<AttemptTestModel> checkTestAttempts(@Query("test_id") int test_id, @Query("user_id") String user_id);
+    b_2<AttemptTestModel> checkTestAttempts(@Query("test_id") int test_id, @Query("user_id") String user_id);
 
     @POST("post/disableUserAccount")
-    Call<CustomResponse> disableUserAccount();
+    b_2<CustomResponse> disableUserAccount();
 
     @GET("get/slider")
-    Call<SliderResponse> getSlider(@Query("start") String start, @Query("userid") int userid);
+    b_2<SliderResponse> getSlider(@Query("start") String start, @Query("userid") int userid);
 
     @GET("get/search_teacher")
-    Call<InstructorSearchResponseModel> searchTeachers(@Query("term") String term);
+    b_2<InstructorSearchResponseModel> searchTeachers(@Query("term") String term);
 
     @GET("get/mycoursev2")
-    Call<CourseResponseModel> getMyCourses(@Query("userid") String userid);
+    b_2<CourseResponseModel> getMyCourses(@Query("userid") String userid);
 
     @POST("get/search")
-    Call<SearchResponseModel> searchPost(@Body SearchRequestModel searchRequestModel);
+    b_2<SearchResponseModel> searchPost(@Body SearchRequestModel searchRequestModel);
 
     @GET("get/parent_folder_courses")
-    Call<ParentFolderLevelCourseResponseModel> getParentFolderCourses(@Query("current_folder_id") String current_folder_id);
+    b_2<ParentFolderLevelCourseResponseModel> getParentFolderCourses(@Query("current_folder_id") String current_folder_id);
 
     @GET("get/audio_class")
-    Call<AudioResponseModel> getAudioClasses(@Query("start") int start);
+    b_2<AudioResponseModel> getAudioClasses(@Query("start") int start);
 
     @GET("get/app_categories")
-    Call<AppCategoryResponseModel> getAppCategories(@Query("start") int start, @Query("userid") String userid);
+    b_2<AppCategoryResponseModel> getAppCategories(@Query("start") int start, @Query("userid") String userid);
 
     @GET("get/gdcourse_by_teacher_id")
-    Call<GoogleDriveCourseListResponse> getGoogleDriveCoursesByTeacher(@Query("teacher_id") String teacher_id);
+    b_2<GoogleDriveCourseListResponse> getGoogleDriveCoursesByTeacher(@Query("teacher_id") String teacher_id);
 
     @GET("get/sociallinkurl")
-    Call<CustomResponse> getSocialLinkUrl();
+    b_2<CustomResponse> getSocialLinkUrl();
 
     @GET("get/getallproductcategory")
-    Call<CategorizedBookResponseModel> getCategorizedBooks();
+    b_2<CategorizedBookResponseModel> getCategorizedBooks();
 
     @GET("get/livedoubt_topic_by_exam_sub")
-    Call<CourseLiveDoubtTopicResponseModel> getLiveDoubtTopics(@Query("subject_id") String subject_id);
+    b_2<CourseLiveDoubtTopicResponseModel> getLiveDoubtTopics(@Query("subject_id") String subject_id);
 
     @POST("post/doubtnut_update_views")
     @retrofit2.http.FormUrlEncoded
-    Call<InstantDoubtsUpdateViewResponseModel> updateDoubtnutViews(@Field("view_id") String view_id, @Field("engage_time") String engage_time, @Field("video_time") String video_time);
+    b_2<InstantDoubtsUpdateViewResponseModel> updateDoubtnutViews(@Field("view_id") String view_id, @Field("engage_time") String engage_time, @Field("video_time") String video_time);
 
     @GET("get/test_titlebycourseidv2")
-    Call<TestTitleResponseModel> getTestTitlesByCourse(@Query("start") int start, @Query("courseid") int courseid, @Query("userid") int userid, @Query("folder_wise_course") String folder_wise_course);
+    b_2<TestTitleResponseModel> getTestTitlesByCourse(@Query("start") int start, @Query("courseid") int courseid, @Query("userid") int userid, @Query("folder_wise_course") String folder_wise_course);
 
     @POST("post/add_freecourse_in_purchases")
     @retrofit2.http.FormUrlEncoded
-    Call<CustomResponse> addFreeCourseToPurchases(@Field("item_type") String item_type, @Field("item_id") String item_id);
+    b_2<CustomResponse> addFreeCourseToPurchases(@Field("item_type") String item_type, @Field("item_id") String item_id);
 
     @GET("get/live_course_classv2?start=-1")
-    Call<ModelLiveClassesResponse> getLiveCourseClasses();
+    b_2<ModelLiveClassesResponse> getLiveCourseClasses();
 
     @GET("get/test_series_free")
-    Call<TestSeriesResponseModel> getFreeTestSeries(@Query("start") int start);
+    b_2<TestSeriesResponseModel> getFreeTestSeries(@Query("start") int start);
 
     @POST("post/generate_browserstream_token")
-    Call<LiveInteractiveResponseModel> generateBrowserStreamToken(@Body LiveInteractiveGenerateTokenModel liveInteractiveGenerateTokenModel);
+    b_2<LiveInteractiveResponseModel> generateBrowserStreamToken(@Body LiveInteractiveGenerateTokenModel liveInteractiveGenerateTokenModel);
 
     @GET("get/notes_list")
-    Call<MaterialResponse> getNotesList(@Query("start") int start, @Query("category") String category);
+    b_2<MaterialResponse> getNotesList(@Query("start") int start, @Query("category") String category);
 
     @GET
     @Headers({"authorize: false"})
-    Call<r_2> fetchPartnerData(@Url String url, @Header("X-Partner-Id") String partnerId, @Query("id") String id);
+    b_2<r_2> fetchPartnerData(@Url String url, @Header("X-Partner-Id") String partnerId, @Query("id") String id);
 
     @GET("get/purchasedlivecourseclassbytypev2")
-    Call<TimeTableResponse> getPurchasedLiveClasses(@QueryMap Map<String, String> options);
+    b_2<TimeTableResponse> getPurchasedLiveClasses(@QueryMap Map<String, String> options);
 
     @GET("get/freeclassmaterialbyexamsubtopapiv2")
-    Call<AllRecordYoutubeClassResponse> getFreeClassMaterialByExamSubTopic(@QueryMap Map<String, String> options);
+    b_2<AllRecordYoutubeClassResponse> getFreeClassMaterialByExamSubTopic(@QueryMap Map<String, String> options);
 
     @POST("post/item_access_requests")
-    Call<StatusResponseModel> addItemAccessRequest(@Body ItemAccessRequestModel itemAccessRequestModel);
+    b_2<StatusResponseModel> addItemAccessRequest(@Body ItemAccessRequestModel itemAccessRequestModel);
 
     @GET
-    Call<TestSeriesResponseModel> getTestSeriesForUser(@Url String url, @Query("userid") int userid);
+    b_2<TestSeriesResponseModel> getTestSeriesForUser(@Url String url, @Query("userid") int userid);
 
     @GET
     @Headers({"authorize: false"})
-    Call<List<TestQuestionSolutionModel>> getTestQuestionSolutions(@Url String url);
+    b_2<List<TestQuestionSolutionModel>> getTestQuestionSolutions(@Url String url);
 
     @GET("Test_Series/test_series_by_id")
-    Call<TestSeriesByIdResponseModel> getTestSeriesById(@Query("id") int id, @Query("folder_wise_course") String folder_wise_course);
+    b_2<TestSeriesByIdResponseModel> getTestSeriesById(@Query("id") int id, @Query("folder_wise_course") String folder_wise_course);
 
     @GET("get/google_drive_course_list")
-    Call<GoogleDriveCourseListResponse> getGoogleDriveCourseList();
+    b_2<GoogleDriveCourseListResponse> getGoogleDriveCourseList();
 
     @GET("get/get_mpd_drm_links")
-    Call<MpdDrmLinksResponse> getMpdDrmLinks(@QueryMap Map<String, String> options);
+    b_2<MpdDrmLinksResponse> getMpdDrmLinks(@QueryMap Map<String, String> options);
 
     @GET("get/verify_pincode")
-    Call<PincodeResponseModel> verifyPincode(@Query("pincode") String pincode);
+    b_2<PincodeResponseModel> verifyPincode(@Query("pincode") String pincode);
 
     @GET("get/youtubeclassbyexamsubtopconceptapiv2")
-    Call<AllRecordYoutubeClassResponse> getYoutubeClassExamSubTopic(@QueryMap Map<String, String> options);
+    b_2<AllRecordYoutubeClassResponse> getYoutubeClassExamSubTopic(@QueryMap Map<String, String> options);
 
     @POST
-    Call<StatusResponseModel> postReattemptTest(@Url String url, @Body ReattemptTestModel reattemptTestModel);
+    b_2<StatusResponseModel> postReattemptTest(@Url String url, @Body ReattemptTestModel reattemptTestModel);
 
     @GET("get/freeclassmaterialtopicapi")
-    Call<AllTopicYoutubeResponse> getFreeClassMaterialTopics(@QueryMap Map<String, String> options);
+    b_2<AllTopicYoutubeResponse> getFreeClassMaterialTopics(@QueryMap Map<String, String> options);
 
     @POST("Test_Series/report_question")
-    Call<StatusResponseModel> reportQuestion(@Body ReportQuestionRequestModel reportQuestionRequestModel);
+    b_2<StatusResponseModel> reportQuestion(@Body ReportQuestionRequestModel reportQuestionRequestModel);
 
     @GET("get/job_notifications")
-    Call<JobNotificationResponse> getJobNotifications(@Query("start") int start, @Query("category") int category);
+    b_2<JobNotificationResponse> getJobNotifications(@Query("start") int start, @Query("category") int category);
 
     @GET("get/featuredcourselistnewv2")
-    Call<FolderCourseResponseModel> getFeaturedCourses();
+    b_2<FolderCourseResponseModel> getFeaturedCourses();
 
     @GET("doubt/get_doubt_list")
-    Call<DoubtListResponseModel> getDoubtList(@Query("start") String start, @Query("user_id") String user_id, @Query("course_id") String course_id);
+    b_2<DoubtListResponseModel> getDoubtList(@Query("start") String start, @Query("user_id") String user_id, @Query("course_id") String course_id);
 
     @POST("post/update_profilev3")
     @retrofit2.http.FormUrlEncoded
-    Call<StatusResponseModel> updateProfile(@retrofit2.http.FieldMap HashMap<String, String> hashMap);
+    b_2<StatusResponseModel> updateProfile(@retrofit2.http.FieldMap HashMap<String, String> hashMap);
 
     @GET("get/currentaffairs")
-    Call<CaResponse> getCurrentAffairs(@Query("start") String start);
+    b_2<CaResponse> getCurrentAffairs(@Query("start") String start);
 
     @GET
-    Call<LiveUpcomingResponse> getLiveUpcomingCourses(@Url String url, @QueryMap Map<String, String> options);
+    b_2<LiveUpcomingResponse> getLiveUpcomingCourses(@Url String url, @QueryMap Map<String, String> options);
 
     @GET("get/productlist")
-    Call<ProductResponse> getProductList();
+    b_2<ProductResponse> getProductList();
 
     @POST("get/eligible_items")
-    Call<SearchResponseModel> getEligibleItems(@Body EligibilityCalculatorModel eligibilityCalculatorModel);
+    b_2<SearchResponseModel> getEligibleItems(@Body EligibilityCalculatorModel eligibilityCalculatorModel);
 
     @GET("get/mycoursev2")
-    Call<CourseResponseModel> getMyCoursesByExam(@Query("userid") String userid, @Query("exam_id") int exam_id);
+    b_2<CourseResponseModel> getMyCoursesByExam(@Query("userid") String userid, @Query("exam_id") int exam_id);
 
     @GET("get/freecourselist")
-    Call<CourseResponseModel> getFreeCourseList();
+    b_2<CourseResponseModel> getFreeCourseList();
 
     @POST("doubt/add_doubt_comment")
     @retrofit2.http.FormUrlEncoded
-    Call<CustomResponse> addDoubtComment(@Field("doubt_id") String doubt_id, @Field("comment") String comment, @Field("user_id") String user_id, @Field("user_name") String user_name, @Field("image") String image, @Field("audio") String audio);
+    b_2<CustomResponse> addDoubtComment(@Field("doubt_id") String doubt_id, @Field("comment") String comment, @Field("user_id") String user_id, @Field("user_name") String user_name, @Field("image") String image, @Field("audio") String audio);
 
     @GET("get/upcomingcourse_class_by_courseidv2")
-    Call<LiveMyCourseResponse> getUpcomingCoursesByCourse(@QueryMap Map<String, String> options);
+    b_2<LiveMyCourseResponse> getUpcomingCoursesByCourse(@QueryMap Map<String, String> options);
 
     @GET
-    Call<DoubtListResponseModel> getDoubtListByUrl(@Url String url, @Query("start") String start, @Query("user_id") String user_id, @Query("course_id") String course_id);
+    b_2<DoubtListResponseModel> getDoubtListByUrl(@Url String url, @Query("start") String start, @Query("user_id") String user_id, @Query("course_id") String course_id);
 
     @GET("get/livedoubt_examsubtopic")
-    Call<CourseLiveDoubtExamResponseModel> getLiveDoubtExamSubtopics();
+    b_2<CourseLiveDoubtExamResponseModel> getLiveDoubtExamSubtopics();
 
     @GET("get/folder_contents")
-    Call<FolderCourseContentsResponseModel> getFolderContents(@QueryMap Map<String, String> options);
+    b_2<FolderCourseContentsResponseModel> getFolderContents(@QueryMap Map<String, String> options);
 
     @POST("post/teacher_rating")
-    Call<CustomResponse> postTeacherRating(@Body r_2 rawPayload);
+    b_2<CustomResponse> postTeacherRating(@Body r_2 rawPayload);
 
     @GET("get/live_class")
-    Call<NavigationLiveClassModel> getLiveClass(@Query("start") int start, @Query("exam") String exam);
+    b_2<NavigationLiveClassModel> getLiveClass(@Query("start") int start, @Query("exam") String exam);
 
     @GET
     @Headers({"authorize: false"})
-    Call<List<QuestionResponseModel>> getQuestions(@Url String url);
+    b_2<List<QuestionResponseModel>> getQuestions(@Url String url);
 
     @GET("get/getsubjectivetestattempt")
-    Call<TestSubjectiveResponseResultModel> getSubjectiveTestAttempt(@Query("userid") String userid, @Query("test_id") String test_id);
+    b_2<TestSubjectiveResponseResultModel> getSubjectiveTestAttempt(@Query("userid") String userid, @Query("test_id") String test_id);
 
     @GET("get/blogsv2")
-    Call<NewBlogsResponseModel> getBlogs(@Query("start") String start);
+    b_2<NewBlogsResponseModel> getBlogs(@Query("start") String start);
 
     @GET
     @Headers({"authorize: false"})
-    Call<TestPaperModel> getTestPaper(@Url String url);
+    b_2<TestPaperModel> getTestPaper(@Url String url);
 
     @GET
-    Call<TestSeriesByIdResponseModel> getTestSeriesByIdUrl(@Url String url, @Query("id") int id, @Query("folder_wise_course") String folder_wise_course);
+    b_2<TestSeriesByIdResponseModel> getTestSeriesByIdUrl(@Url String url, @Query("id") int id, @Query("folder_wise_course") String folder_wise_course);
 
     @GET("get/notes2_list")
-    Call<PDFNotesDynamicListResponseModel> getNotes2List(@Query("start") int start, @Query("category") String category);
+    b_2<PDFNotesDynamicListResponseModel> getNotes2List(@Query("start") int start, @Query("category") String category);
 
     @GET
-    Call<LiveUpcomingResponse> getLiveUpcomingCourseClasses(@Url String url, @QueryMap Map<String, String> options);
+    b_2<LiveUpcomingResponse> getLiveUpcomingCourseClasses(@Url String url, @QueryMap Map<String, String> options);
 
     @GET("get/purchasedtest_series")
-    Call<TestSeriesResponseModel> getPurchasedTestSeries(@Query("userid") int userid);
+    b_2<TestSeriesResponseModel> getPurchasedTestSeries(@Query("userid") int userid);
 
     @POST("post/request_demo_verification")
     @retrofit2.http.FormUrlEncoded
-    Call<StatusResponseModel> requestDemoVerification(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("democode") String democode);
+    b_2<StatusResponseModel> requestDemoVerification(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("democode") String democode);
 
     @GET("get/examslist")
-    Call<YoutubeClassExamListResponse> getExams();
+    b_2<YoutubeClassExamListResponse> getExams();
 
     @GET("get/quiz_test_series")
-    Call<QuizTestSeriesResponseModel> getQuizTestSeries(@Query("start") int start);
+    b_2<QuizTestSeriesResponseModel> getQuizTestSeries(@Query("start") int start);
 
     @POST("post/livedoubt_post")
-    Call<CustomResponse> postLiveDoubt(@Body r_2 rawPayload);
+    b_2<CustomResponse> postLiveDoubt(@Body r_2 rawPayload);
 
     @GET("get/otpverify")
-    Call<OTPSignInResponse> verifyOtp(@Query("useremail") String useremail, @Query("otp") String otp);
+    b_2<OTPSignInResponse> verifyOtp(@Query("useremail") String useremail, @Query("otp") String otp);
 
     @POST("post/emi_request")
     @retrofit2.http.FormUrlEncoded
-    Call<StatusResponseModel> requestEmi(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("email") String email, @Field("phone") String phone, @Field("name") String name);
+    b_2<StatusResponseModel> requestEmi(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("email") String email, @Field("phone") String phone, @Field("name") String name);
 
     @GET("get/get_test_termsv2")
-    Call<TestTermsResponse> getTestTerms(@Query("testtitleid") Integer testtitleid);
+    b_2<TestTermsResponse> getTestTerms(@Query("testtitleid") Integer testtitleid);
 
     @GET("get/shorts")
-    Call<ShortsResponseModel> getShorts(@Query("start") String start);
+    b_2<ShortsResponseModel> getShorts(@Query("start") String start);
 
     @GET
-    Call<DoubtExamResponseModel> getDoubtExamsByUrl(@Url String url, @Query("start") String start);
+    b_2<DoubtExamResponseModel> getDoubtExamsByUrl(@Url String url, @Query("start") String start);
 
     @GET("get/course_multiple_categories")
-    Call<CourseCategoriesModel> getMultipleCourseCategories();
+    b_2<CourseCategoriesModel> getMultipleCourseCategories();
 
     @GET
-    Call<AllTopicResponse> getAllTopicsByUrl(@Url String url, @QueryMap Map<String, String> options);
+    b_2<AllTopicResponse> getAllTopicsByUrl(@Url String url, @QueryMap Map<String, String> options);
 
     @GET("get/allconceptfrmlivecourseclass")
-    Call<AllConceptsResponse> getAllConceptsFromLiveClass(@QueryMap Map<String, String> options);
+    b_2<AllConceptsResponse> getAllConceptsFromLiveClass(@QueryMap Map<String, String> options);
 
     @POST("Test_Series/reattempt_test")
-    Call<StatusResponseModel> reattemptTest(@Body ReattemptTestModel reattemptTestModel);
+    b_2<StatusResponseModel> reattemptTest(@Body ReattemptTestModel reattemptTestModel);
 
     @GET("get/zoomclasses")
-    Call<ZoomResponseModel> getZoomClasses(@Query("start") int start);
+    b_2<ZoomResponseModel> getZoomClasses(@Query("start") int start);
 
     @GET("get/studypass_slider")
-    Call<SliderResponse> getStudyPassSlider(@Query("start") String start, @Query("userid") int userid);
+    b_2<SliderResponse> getStudyPassSlider(@Query("start") String start, @Query("userid") int userid);
 
     @GET("get/product_by_id")
-    Call<ProductByIdResponse> getProductById(@Query("product_id") String product_id);
+    b_2<ProductByIdResponse> getProductById(@Query("product_id") String product_id);
 
     @GET("get/checkemailforresetpassword")
-    Call<UpdateNameResponse> checkEmailForReset(@Query("useremail") String useremail);
+    b_2<UpdateNameResponse> checkEmailForReset(@Query("useremail") String useremail);
 
     @GET("get/get_user_dt")
-    Call<GeneralResponse> getUserDetails(@Query("userid") Integer userid);
+    b_2<GeneralResponse> getUserDetails(@Query("userid") Integer userid);
 
     @GET("get/gdcoursecategories_by_id")
-    Call<CourseCategoriesModel> getGdCourseCategories();
+    b_2<CourseCategoriesModel> getGdCourseCategories();
 
     @POST("post/offline_test")
     @retrofit2.http.FormUrlEncoded
-    Call<GenericModel> postOfflineTest(@retrofit2.http.FieldMap Map<String, String> hashMap);
+    b_2<GenericModel> postOfflineTest(@retrofit2.http.FieldMap Map<String, String> hashMap);
 
     @GET("get/exam_notes")
-    Call<CaResponse> getExamNotes(@Query("start") String start);
+    b_2<CaResponse> getExamNotes(@Query("start") String start);
 
     @GET("get/course_class_freecontentv2")
-    Call<AllRecordResponse> getCourseFreeContent(@QueryMap Map<String, String> options);
+    b_2<AllRecordResponse> getCourseFreeContent(@QueryMap Map<String, String> options);
 
     @GET("get/livedoubt_sub_by_exam")
-    Call<CourseLiveDoubtSubjectResponseModel> getLiveDoubtSubjects(@Query("exam_id") String exam_id);
+    b_2<CourseLiveDoubtSubjectResponseModel> getLiveDoubtSubjects(@Query("exam_id") String exam_id);
 
     @GET("get/canviewvideo")
-    Call<VideoRestrictionResponseModel> canViewVideo(@Query("user_id") String user_id, @Query("course_id") String course_id, @Query("live_course_id") String live_course_id, @Query("ytFlag") String ytFlag, @Query("folder_wise_course") String folder_wise_course);
+    b_2<VideoRestrictionResponseModel> canViewVideo(@Query("user_id") String user_id, @Query("course_id") String course_id, @Query("live_course_id") String live_course_id, @Query("ytFlag") String ytFlag, @Query("folder_wise_course") String folder_wise_course);
 
     @GET
-    Call<RecordedUpcomingResponseModel> getRecordedUpcomingCourses(@Url String url, @Query("start") String start, @Query("courseid") String courseid);
+    b_2<RecordedUpcomingResponseModel> getRecordedUpcomingCourses(@Url String url, @Query("start") String start, @Query("courseid") String courseid);
 
     @POST("post/create_transaction")
     @retrofit2.http.FormUrlEncoded
-    Call<BharatXResponseModel> createTransaction(@Field("amount") Long l, @Field("email") String email, @Field("name") String name, @Field("phone") String phone, @Field("item_type") int item_type, @Field("item_id") int item_id, @Field("teacher_id") String teacher_id, @Field("coupon_code") String coupon_code, @Field("client") String client);
+    b_2<BharatXResponseModel> createTransaction(@Field("amount") Long l, @Field("email") String email, @Field("name") String name, @Field("phone") String phone, @Field("item_type") int item_type, @Field("item_id") int item_id, @Field("teacher_id") String teacher_id, @Field("coupon_code") String coupon_code, @Field("client") String client);
 
     @POST("post/update_profile")
     @retrofit2.http.FormUrlEncoded
-    Call<StatusResponseModel> updateProfileV2(@retrofit2.http.FieldMap HashMap<String, String> hashMap);
+    b_2<StatusResponseModel> updateProfileV2(@retrofit2.http.FieldMap HashMap<String, String> hashMap);
 
     @GET("get/test_titleV2")
-    Call<TestTitleResponseModel> getTestTitleV2(@Query("start") int start, @Query("testseriesid") int testseriesid, @Query("userid") int userid, @Query("subject_id") int subject_id);
+    b_2<TestTitleResponseModel> getTestTitleV2(@Query("start") int start, @Query("testseriesid") int testseriesid, @Query("userid") int userid, @Query("subject_id") int subject_id);
 
     @GET
-    Call<TelegramResponse> getTelegramByUrl(@Url String url, @Query("course_id") String courseId, @Query("item_type") String item_type);
+    b_2<TelegramResponse> getTelegramByUrl(@Url String url, @Query("course_id") String courseId, @Query("item_type") String item_type);
 
     @POST("post/createOrderForStudyPass")
     @retrofit2.http.FormUrlEncoded
-    Call<RazorPayOrderModel> createStudyPassOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("coupon_code") String coupon_code, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("upsell_items") String upsell_items, @Field("upsell_prices") String upsell_prices, @Field("installment_no") String installment_no, @Field("pricing_plan_id") String pricing_plan_id);
+    b_2<RazorPayOrderModel> createStudyPassOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("coupon_code") String coupon_code, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("upsell_items") String upsell_items, @Field("upsell_prices") String upsell_prices, @Field("installment_no") String installment_no, @Field("pricing_plan_id") String pricing_plan_id);
 
     @GET("get/youtubeclassstudyapi")
-    Call<YoutubeClassStudyResponse> getYoutubeClassStudy(@QueryMap Map<String, String> options);
+    b_2<YoutubeClassStudyResponse> getYoutubeClassStudy(@QueryMap Map<String, String> options);
 
     @POST("post/revisionclass")
-    Call<GenericModel> postRevisionClass(@Body RequestFormPostModel requestFormPostModel);
+    b_2<GenericModel> postRevisionClass(@Body RequestFormPostModel requestFormPostModel);
 
     @GET
-    Call<DoubtCommentResponseModel> getDoubtCommentsByUrl(@Url String url, @Query("start") String start, @Query("doubt_id") String doubt_id);
+    b_2<DoubtCommentResponseModel> getDoubtCommentsByUrl(@Url String url, @Query("start") String start, @Query("doubt_id") String doubt_id);
 
     @POST("post/userLogin")
     @retrofit2.http.FormUrlEncoded
-    Call<SignInResponse> userLogin(@Field("email") String email, @Field("password") String password, @Field("devicetoken") String devicetoken, @Field("mydeviceid") String mydeviceid);
+    b_2<SignInResponse> userLogin(@Field("email") String email, @Field("password") String password, @Field("devicetoken") String devicetoken, @Field("mydeviceid") String mydeviceid);
 
     @GET("get/instructors")
-    Call<FacultyResponseModel> getInstructors(@QueryMap Map<String, String> options);
+    b_2<FacultyResponseModel> getInstructors(@QueryMap Map<String, String> options);
 
     @GET("get/test_seriesbycourseid")
-    Call<CourseTestSeriesResponseModel> getTestSeriesByCourse(@Query("start") int start, @Query("userid") String userid, @Query("courseid") String courseid, @Query("folder_wise_course") String folder_wise_course);
+    b_2<CourseTestSeriesResponseModel> getTestSeriesByCourse(@Query("start") int start, @Query("userid") String userid, @Query("courseid") String courseid, @Query("folder_wise_course") String folder_wise_course);
 
     @GET("get/coursenew_by_idv2")
-    Call<FolderCourseResponseModel> getCourseNewById(@Query("id") String id);
+    b_2<FolderCourseResponseModel> getCourseNewById(@Query("id") String id);
 
     @GET("get/configuration")
-    Call<ConfigurationResponseModel> getConfiguration();
+    b_2<ConfigurationResponseModel> getConfiguration();
 
     @GET("get/teacherlist")
-    Call<InstructorResponseModel> getTeachers(@Query("start") String start);
+    b_2<InstructorResponseModel> getTeachers(@Query("start") String start);
 
     @GET("Test_Series/test_attempt_with_urls")
-    Call<TestAttemptServerResponseModel> getTestAttemptWithUrls(@Query("test_id") String test_id, @Query("user_id") String user_id);
+    b_2<TestAttemptServerResponseModel> getTestAttemptWithUrls(@Query("test_id") String test_id, @Query("user_id") String user_id);
 
     @GET("get/courselistsubscription")
-    Call<CourseResponseModel> getSubscribedCourses();
+    b_2<CourseResponseModel> getSubscribedCourses();
 
     @POST("post/postsubjectivetest")
-    Call<StatusResponseModel> postSubjectiveTest(@Body TestSubjectivePostRequestModel testSubjectivePostRequestModel);
+    b_2<StatusResponseModel> postSubjectiveTest(@Body TestSubjectivePostRequestModel testSubjectivePostRequestModel);
 
     @GET
-    Call<TestTermsResponse> getTestTermsByUrl(@Url String url, @Query("testtitleid") Integer num);
+    b_2<TestTermsResponse> getTestTermsByUrl(@Url String url, @Query("testtitleid") Integer num);
 
     @POST("post/changesecurity")
     @retrofit2.http.FormUrlEncoded
-    Call<UpdateNameResponse> changeSecurity(@Field("userid") String userid, @Field("newpassword") String newpassword, @Field("currentpassword") String currentpassword, @Field("confirmpassword") String confirmpassword);
+    b_2<UpdateNameResponse> changeSecurity(@Field("userid") String userid, @Field("newpassword") String newpassword, @Field("currentpassword") String currentpassword, @Field("confirmpassword") String confirmpassword);
 
     @GET("get/gdcoursesubcategories_by_exam")
-    Call<CourseSubCategoryResponse> getGdSubCategoriesByExam(@Query("exam") String exam);
+    b_2<CourseSubCategoryResponse> getGdSubCategoriesByExam(@Query("exam") String exam);
 
     @GET("get/test_series_live")
-    Call<TestSeriesResponseModel> getLiveTestSeries(@Query("start") int start);
+    b_2<TestSeriesResponseModel> getLiveTestSeries(@Query("start") int start);
 
     @GET("get/quiztitlebyid")
-    Call<QuizTitleByIdResponse> getQuizTitleById(@Query("quiz_title_id") String quiz_title_id, @Query("userid") String userid);
+    b_2<QuizTitleByIdResponse> getQuizTitleById(@Query("quiz_title_id") String quiz_title_id, @Query("userid") String userid);
 
     @GET("get/testseries_subjects")
-    Call<TestSeriesSubjectResponseModel> getTestSeriesSubjects(@Query("testseries_id") String testseries_id);
+    b_2<TestSeriesSubjectResponseModel> getTestSeriesSubjects(@Query("testseries_id") String testseries_id);
 
     @GET
-    Call<TestSeriesResponseModel> getTestSeriesPage(@Url String url, @Query("start") int start);
+    b_2<TestSeriesResponseModel> getTestSeriesPage(@Url String url, @Query("start") int start);
 
     @GET
-    Call<TestTitleResponseModel> getTestTitlesByUrl(@Url String url, @Query("start") int start, @Query("courseid") int courseid, @Query("userid") int userid, @Query("folder_wise_course") String folder_wise_course);
+    b_2<TestTitleResponseModel> getTestTitlesByUrl(@Url String url, @Query("start") int start, @Query("courseid") int courseid, @Query("userid") int userid, @Query("folder_wise_course") String folder_wise_course);
 
     @POST("doubt/remove_doubt")
     @retrofit2.http.FormUrlEncoded
-    Call<CustomResponse> removeDoubt(@Field("doubt_id") String doubt_id);
+    b_2<CustomResponse> removeDoubt(@Field("doubt_id") String doubt_id);
 
     @GET("doubt/get_doubt_comments")
-    Call<DoubtCommentResponseModel> getDoubtComments(@Query("start") String start, @Query("doubt_id") String doubt_id);
+    b_2<DoubtCommentResponseModel> getDoubtComments(@Query("start") String start, @Query("doubt_id") String doubt_id);
 
     @GET("get/zoomcategory_courselist")
-    Call<OfflineCenterCourseResponse> getOfflineCenterCourses(@Query("zoomcategory") String zoomcategory);
+    b_2<OfflineCenterCourseResponse> getOfflineCenterCourses(@Query("zoomcategory") String zoomcategory);
 
     @GET
-    Call<TestSeriesSubjectResponseModel> getTestSeriesSubjectsByUrl(@Url String url, @Query("testseries_id") String testseries_id);
+    b_2<TestSeriesSubjectResponseModel> getTestSeriesSubjectsByUrl(@Url String url, @Query("testseries_id") String testseries_id);
 
     @GET("get/course_by_teacher_id")
-    Call<TeacherPaidCourseResponseModel> getTeacherPaidCourses(@Query("teacher_id") String teacher_id);
+    b_2<TeacherPaidCourseResponseModel> getTeacherPaidCourses(@Query("teacher_id") String teacher_id);
 
     @GET
-    Call<TestTitleResponseModel> getTestTitlesV3(@Url String url, @Query("start") int start, @Query("testseriesid") int testseriesid, @Query("userid") int userid, @Query("subject_id") int subject_id);
+    b_2<TestTitleResponseModel> getTestTitlesV3(@Url String url, @Query("start") int start, @Query("testseriesid") int testseriesid, @Query("userid") int userid, @Query("subject_id") int subject_id);
 
     @POST("post/updatedevicetoken")
     @retrofit2.http.FormUrlEncoded
-    Call<DeviceTokenResponse> updateDeviceToken(@Field("userid") String userid, @Field("devicetoken") String devicetoken);
+    b_2<DeviceTokenResponse> updateDeviceToken(@Field("userid") String userid, @Field("devicetoken") String devicetoken);
 
     @GET("get/course_contents_by_live_status")
-    Call<LiveUpcomingResponse> getCourseContentsByLiveStatus(@QueryMap Map<String, String> options);
+    b_2<LiveUpcomingResponse> getCourseContentsByLiveStatus(@QueryMap Map<String, String> options);
 
     @POST("post/user_sessions")
     @retrofit2.http.FormUrlEncoded
-    Call<UserSessionModel> postUserSession(@Field("user_id") String user_id, @Field("duration") String duration);
+    b_2<UserSessionModel> postUserSession(@Field("user_id") String user_id, @Field("duration") String duration);
 
     @GET("get/live_upcoming_course_classv2")
-    Call<LiveUpcomingResponse> getLiveUpcomingFreeCourseClassesV2(@QueryMap Map<String, String> options);
+    b_2<LiveUpcomingResponse> getLiveUpcomingFreeCourseClassesV2(@QueryMap Map<String, String> options);
 
     @GET("get/courselist")
-    Call<TeacherPaidCourseResponseModel> getCourseList(@Query("endpoint") String endpoint);
+    b_2<TeacherPaidCourseResponseModel> getCourseList(@Query("endpoint") String endpoint);
 
     @GET
-    Call<TestSeriesResponseModel> getTestSeriesPaged(@Url String url, @Query("start") int start);
+    b_2<TestSeriesResponseModel> getTestSeriesPaged(@Url String url, @Query("start") int start);
 
     @POST("post/doubtnut_ask")
     @retrofit2.http.FormUrlEncoded
-    Call<InstantDoubtsResponse> askDoubtnut(@Field("image_url") String image_url);
+    b_2<InstantDoubtsResponse> askDoubtnut(@Field("image_url") String image_url);
 
     @GET
-    Call<StudyPassContentResponse> getStudyPassContent(@Url String url);
+    b_2<StudyPassContentResponse> getStudyPassContent(@Url String url);
 
     @GET("get/faqs")
-    Call<FAQResponseModel> getFaqs(@QueryMap Map<String, String> options);
+    b_2<FAQResponseModel> getFaqs(@QueryMap Map<String, String> options);
 
     @GET("get/get_top_quiz_scorers")
-    Call<TopScorersResponseModel> getTopQuizScorers(@Query("quiz_id") int quiz_id);
+    b_2<TopScorersResponseModel> getTopQuizScorers(@Query("quiz_id") int quiz_id);
 
     @GET("get/popupslider")
-    Call<PopUpResponseModel> getPopupSlider(@Query("start") int start, @Query("userid") String userid);
+    b_2<PopUpResponseModel> getPopupSlider(@Query("start") int start, @Query("userid") String userid);
 
     @GET("youtube/get_random_apikeys")
-    Call<YoutubeApiModel> getRandomApiKeys(@Query("start") String start);
+    b_2<YoutubeApiModel> getRandomApiKeys(@Query("start") String start);
 
     @GET("get/getcombo")
-    Call<ComboResponseModel> getCombo(@Query("start") int start, @Query("user_id") String user_id);
+    b_2<ComboResponseModel> getCombo(@Query("start") int start, @Query("user_id") String user_id);
 
     @GET("get/test_series")
-    Call<TestSeriesResponseModel> getTestSeries(@Query("start") int start);
+    b_2<TestSeriesResponseModel> getTestSeries(@Query("start") int start);
 
     @GET("get/live_upcoming_free_course_classv2")
-    Call<YoutubeLiveAndUpcomingResponseModel> getLiveUpcomingFreeCourses(@QueryMap Map<String, String> options);
+    b_2<YoutubeLiveAndUpcomingResponseModel> getLiveUpcomingFreeCourses(@QueryMap Map<String, String> options);
 
     @POST("post/classtimetable")
     @retrofit2.http.FormUrlEncoded
-    Call<ModelPostTimeRemainingLiveClassResponse> getClassTimetable(@Field("userid") String userid, @Field("courseid") Integer courseid, @Field("time") Integer time);
+    b_2<ModelPostTimeRemainingLiveClassResponse> getClassTimetable(@Field("userid") String userid, @Field("courseid") Integer courseid, @Field("time") Integer time);
 
     @POST("post/changepasswordwithotpv3")
     @retrofit2.http.FormUrlEncoded
-    Call<UpdateNameResponse> changePasswordWithOtp(@Field("useremail") String useremail, @Field("newpassword") String newpassword, @Field("otp") String otp);
+    b_2<UpdateNameResponse> changePasswordWithOtp(@Field("useremail") String useremail, @Field("newpassword") String newpassword, @Field("otp") String otp);
 
     @POST("get/search")
-    Call<StoreSearchResponseModel> searchStore(@Body SearchRequestModel searchRequestModel);
+    b_2<StoreSearchResponseModel> searchStore(@Body SearchRequestModel searchRequestModel);
 
     @GET("get/live_upcoming_recorded_course_classv2")
-    Call<LiveUpcomingRecordedResponse> getLiveUpcomingRecordedCourses(@QueryMap Map<String, String> options);
+    b_2<LiveUpcomingRecordedResponse> getLiveUpcomingRecordedCourses(@QueryMap Map<String, String> options);
 
     @GET("get/mydemocourse")
-    Call<DemoRequestResponseModel> getMyDemoCourses(@Query("userid") String userid);
+    b_2<DemoRequestResponseModel> getMyDemoCourses(@Query("userid") String userid);
 
     @GET("get/getteacherbycourse")
-    Call<TeacherCourseResponseModel> getTeacherByCourse(@Query("courseid") int courseid);
+    b_2<TeacherCourseResponseModel> getTeacherByCourse(@Query("courseid") int courseid);
 
     @GET
-    Call<CourseCategoriesModel> getCourseCategoriesByUrl(@Url String url);
+    b_2<CourseCategoriesModel> getCourseCategoriesByUrl(@Url String url);
 
     @GET
-    Call<RankResponse> getTestRankByUrl(@Url String url, @Query("test_id") int test_id, @Query("user_id") String user_id, @Query("marks") double marks, @Query("test_series_id") String test_series_id);
+    b_2<RankResponse> getTestRankByUrl(@Url String url, @Query("test_id") int test_id, @Query("user_id") String user_id, @Query("marks") double marks, @Query("test_series_id") String test_series_id);
 
     @GET("get/youtubeclasstopicapi")
-    Call<AllTopicYoutubeResponse> getYoutubeClassTopics(@QueryMap Map<String, String> options);
+    b_2<AllTopicYoutubeResponse> getYoutubeClassTopics(@QueryMap Map<String, String> options);
 
     @GET("get/recorded_upcoming_course_classv2")
-    Call<RecordedUpcomingResponseModel> getRecordedUpcomingClasses(@Query("start") String start, @Query("courseid") String courseid);
+    b_2<RecordedUpcomingResponseModel> getRecordedUpcomingClasses(@Query("start") String start, @Query("courseid") String courseid);
 
     @POST("post/quizattempt")
     @retrofit2.http.FormUrlEncoded
-    Call<QuizSolutionResponseModel> submitQuizAttempt(@Field("userid") String userid, @Field("quizid") String quizid, @Field("answer") String answer);
+    b_2<QuizSolutionResponseModel> submitQuizAttempt(@Field("userid") String userid, @Field("quizid") String quizid, @Field("answer") String answer);
 
     @GET("get/course_by_id")
-    Call<SliderCourseResponse> getCourseById(@QueryMap Map<String, String> options);
+    b_2<SliderCourseResponse> getCourseById(@QueryMap Map<String, String> options);
 
     @GET("get/folder_courses")
-    Call<FolderLevelCourseResponseModel> getFolderCourses(@Query("parent_id") String parent_id);
+    b_2<FolderLevelCourseResponseModel> getFolderCourses(@Query("parent_id") String parent_id);
 
     @POST("doubt/add_doubt")
     @retrofit2.http.FormUrlEncoded
-    Call<CustomResponse> addDoubt(@Field("doubt") String doubt, @Field("exam_id") String exam_id, @Field("user_id") String user_id, @Field("user_name") String user_name, @Field("course_id") String course_id, @Field("teacher_id") String teacher_id, @Field("image") String image, @Field("teacher_name") String teacher_name, @Field("audio") String audio);
+    b_2<CustomResponse> addDoubt(@Field("doubt") String doubt, @Field("exam_id") String exam_id, @Field("user_id") String user_id, @Field("user_name") String user_name, @Field("course_id") String course_id, @Field("teacher_id") String teacher_id, @Field("image") String image, @Field("teacher_name") String teacher_name, @Field("audio") String audio);
 
     @POST("post/insertleadsdata")
     @retrofit2.http.FormUrlEncoded
-    Call<PaymentResponse> insertLeads(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("remarks") String remarks);
+    b_2<PaymentResponse> insertLeads(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("remarks") String remarks);
 
     @GET("get/courselist")
-    Call<CourseResponseModel> getAllCourses();
+    b_2<CourseResponseModel> getAllCourses();
 
     @GET
-    Call<QualityResponseModel> getVideoQualities(@Url String url, @Query("video_id") String video_id);
+    b_2<QualityResponseModel> getVideoQualities(@Url String url, @Query("video_id") String video_id);
 
     @GET("get/course_by_id")
-    Call<CourseResponseModel> getCourseDetails(@Query("id") String id);
+    b_2<CourseResponseModel> getCourseDetails(@Query("id") String id);
 
     @GET("get/test_title_by_id")
-    Call<TestTitleByIdResponseModel> getTestTitleById(@Query("id") String id, @Query("userid") String userid);
+    b_2<TestTitleByIdResponseModel> getTestTitleById(@Query("id") String id, @Query("userid") String userid);
 
     @GET("Test_Series/test_section")
-    Call<TestSectionResponseModel> getTestSection(@Query("test_title_id") int test_title_id);
+    b_2<TestSectionResponseModel> getTestSection(@Query("test_title_id") int test_title_id);
 
     @POST("generateChecksum.php")
     @retrofit2.http.FormUrlEncoded
-    Call<Checksum> generateChecksum(@Field("MID") String MID, @Field("ORDER_ID") String ORDER_ID, @Field("CUST_ID") String CUST_ID, @Field("CHANNEL_ID") String CHANNEL_ID, @Field("TXN_AMOUNT") String TXN_AMOUNT, @Field("WEBSITE") String WEBSITE, @Field("CALLBACK_URL") String CALLBACK_URL, @Field("INDUSTRY_TYPE_ID") String INDUSTRY_TYPE_ID);
+    b_2<Checksum> generateChecksum(@Field("MID") String MID, @Field("ORDER_ID") String ORDER_ID, @Field("CUST_ID") String CUST_ID, @Field("CHANNEL_ID") String CHANNEL_ID, @Field("TXN_AMOUNT") String TXN_AMOUNT, @Field("WEBSITE") String WEBSITE, @Field("CALLBACK_URL") String CALLBACK_URL, @Field("INDUSTRY_TYPE_ID") String INDUSTRY_TYPE_ID);
 
     @GET("doubt/get_doubt_exams")
-    Call<DoubtExamResponseModel> getDoubtExamList(@Query("start") String start);
+    b_2<DoubtExamResponseModel> getDoubtExamList(@Query("start") String start);
 
     @GET("get/sendotp")
-    Call<StatusResponseModel> sendOtp(@Query("phone") String phone, @Query("device_id") String device_id);
+    b_2<StatusResponseModel> sendOtp(@Query("phone") String phone, @Query("device_id") String device_id);
 
     @GET
-    Call<CourseResponseModel> getCoursesByUrl(@Url String url);
+    b_2<CourseResponseModel> getCoursesByUrl(@Url String url);
 
     @GET("get/notes2_unique_categories")
-    Call<PDFNotesDynamicResponseModel> getNotes2UniqueCategories();
+    b_2<PDFNotesDynamicResponseModel> getNotes2UniqueCategories();
 
     @GET("get/allsubjectfrmlivecourseclass")
-    Call<MyCourseStudyResponse> getAllSubjectsLiveClass(@QueryMap Map<String, String> options);
+    b_2<MyCourseStudyResponse> getAllSubjectsLiveClass(@QueryMap Map<String, String> options);
 
     @POST("post/watch_videov2")
     @retrofit2.http.FormUrlEncoded
-    Call<PostWatchVideoResponse> watchVideo(@Field("user_id") String user_id, @Field("course_id") String course_id, @Field("live_course_id") String live_course_id, @Field("ytFlag") String ytFlag, @Field("folder_wise_course") String folder_wise_course);
+    b_2<PostWatchVideoResponse> watchVideo(@Field("user_id") String user_id, @Field("course_id") String course_id, @Field("live_course_id") String live_course_id, @Field("ytFlag") String ytFlag, @Field("folder_wise_course") String folder_wise_course);
 
     @GET("config")
-    Call<VimeoVideoRequestResponse> getVimeoConfig();
+    b_2<VimeoVideoRequestResponse> getVimeoConfig();
 
     @GET
-    Call<CourseTestSeriesResponseModel> getCourseTestSeries(@Url String url, @Query("start") int start, @Query("userid") String userid, @Query("courseid") String courseid, @Query("folder_wise_course") String folder_wise_course);
+    b_2<CourseTestSeriesResponseModel> getCourseTestSeries(@Url String url, @Query("start") int start, @Query("userid") String userid, @Query("courseid") String courseid, @Query("folder_wise_course") String folder_wise_course);
 
     @POST("post/createorderv2")
     @retrofit2.http.FormUrlEncoded
-    Call<RazorPayOrderModel> createOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("coupon_code") String coupon_code, @Field("refer_credits") String refer_credits, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("is_extended") String is_extended, @Field("pricing_plan_id") String pricing_plan_id);
+    b_2<RazorPayOrderModel> createOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("coupon_code") String coupon_code, @Field("refer_credits") String refer_credits, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("is_extended") String is_extended, @Field("pricing_plan_id") String pricing_plan_id);
 
     @GET
-    Call<TestSectionResponseModel> getTestSectionByUrl(@Url String url, @Query("test_title_id") int test_title_id);
+    b_2<TestSectionResponseModel> getTestSectionByUrl(@Url String url, @Query("test_title_id") int test_title_id);
 
     @GET
-    Call<AllConceptsResponse> getAllConceptsByUrl(@Url String url, @QueryMap Map<String, String> options);
+    b_2<AllConceptsResponse> getAllConceptsByUrl(@Url String url, @QueryMap Map<String, String> options);
 
     @GET("get/video_qualities_live_video")
-    Call<QualityResponseModel> getVideoQualitiesLive(@Query("video_id") String video_id);
+    b_2<QualityResponseModel> getVideoQualitiesLive(@Query("video_id") String video_id);
 
     @GET("get/alltopicfrmlivecourseclass")
-    Call<AllTopicResponse> getAllTopicsLiveClass(@QueryMap Map<String, String> options);
+    b_2<AllTopicResponse> getAllTopicsLiveClass(@QueryMap Map<String, String> options);
 
     @GET
-    Call<QuizTestSeriesResponseModel> getQuizTestSeriesByUrl(@Url String url, @Query("start") int start);
+    b_2<QuizTestSeriesResponseModel> getQuizTestSeriesByUrl(@Url String url, @Query("start") int start);
 
     @GET("get/user_live_doubts")
-    Call<VideoDoubtUserResponseModel> getUserLiveDoubts(@Query("user_id") String user_id);
+    b_2<VideoDoubtUserResponseModel> getUserLiveDoubts(@Query("user_id") String user_id);
 
     @GET("get/appsettings")
-    Call<TilesResponse> getAppSettingsTiles();
+    b_2<TilesResponse> getAppSettingsTiles();
 
     @GET("get/get_test_rankv2")
-    Call<RankResponse> getTestRankV2(@Query("test_id") int test_id, @Query("user_id") String user_id, @Query("marks") double marks, @Query("test_series_id") String test_series_id);
+    b_2<RankResponse> getTestRankV2(@Query("test_id") int test_id, @Query("user_id") String user_id, @Query("marks") double marks, @Query("test_series_id") String test_series_id);
 
     @GET
-    Call<AllRecordResponse> getAllRecordsByUrl(@Url String url, @QueryMap Map<String, String> options);
+    b_2<AllRecordResponse> getAllRecordsByUrl(@Url String url, @QueryMap Map<String, String> options);
 
     @GET("get/featured_discounts_by_courseid")
-    Call<FeaturedDiscountsResponseModel> getFeaturedDiscounts(@QueryMap Map<String, String> options);
+    b_2<FeaturedDiscountsResponseModel> getFeaturedDiscounts(@QueryMap Map<String, String> options);
 
     @GET("get/zoomcategory")
-    Call<OfflineCentersResponse> getZoomCategories();
+    b_2<OfflineCentersResponse> getZoomCategories();
 
     @GET("get/otpverify")
-    Call<OTPSignInResponse> verifyOtpWithDevice(@Query("useremail") String useremail, @Query("otp") String otp, @Query("device_id") String device_id);
+    b_2<OTPSignInResponse> verifyOtpWithDevice(@Query("useremail") String useremail, @Query("otp") String otp, @Query("device_id") String device_id);
 
     @GET("get/counsellinglist")
-    Call<CounsellingResponseModel> getCounsellingList();
+    b_2<CounsellingResponseModel> getCounsellingList();
 
     @GET("get/quick_links")
-    Call<QuickLinkResponseModel> getQuickLinks(@Query("start") int start);
+    b_2<QuickLinkResponseModel> getQuickLinks(@Query("start") int start);
 
     @POST("post/submit_order")
     @retrofit2.http.FormUrlEncoded
-    Call<SubmitOrderResponse> submitOrder(@Field("purchase_id") int purchase_id, @Field("user_id") String user_id, @Field("product_id") String product_id, @Field("email") String email, @Field("phone") String phone, @Field("city") String city, @Field("landmark") String landmark, @Field("state") String state, @Field("address") String address, @Field("pincode") String pincode, @Field("color") String color, @Field("size") String size, @Field("quantity") String quantity, @Field("phone_number_2") String phone_number_2, @Field("care_of") String care_of, @Field("post_office") String post_office);
+    b_2<SubmitOrderResponse> submitOrder(@Field("purchase_id") int purchase_id, @Field("user_id") String user_id, @Field("product_id") String product_id, @Field("email") String email, @Field("phone") String phone, @Field("city") String city, @Field("landmark") String landmark, @Field("state") String state, @Field("address") String address, @Field("pincode") String pincode, @Field("color") String color, @Field("size") String size, @Field("quantity") String quantity, @Field("phone_number_2") String phone_number_2, @Field("care_of") String care_of, @Field("post_office") String post_office);
 
     @GET("search")
-    Call<YoutubeDataApiModel> searchYoutubeSimple(@Query("part") String part, @Query("key") String key, @Query("channelId") String channelId, @Query("order") String order, @Query("maxResults") int maxResults);
+    b_2<YoutubeDataApiModel> searchYoutubeSimple(@Query("part") String part, @Query("key") String key, @Query("channelId") String channelId, @Query("order") String order, @Query("maxResults") int maxResults);
 
     @GET("get/pdfsection")
-    Call<MaterialResponse> getPdfSection(@QueryMap Map<String, String> options);
+    b_2<MaterialResponse> getPdfSection(@QueryMap Map<String, String> options);
 
     @POST("post/bulk_update_video_views_watch_time")
-    Call<CustomResponse> bulkUpdateVideoViews(@Body r_2 rawPayload);
+    b_2<CustomResponse> bulkUpdateVideoViews(@Body r_2 rawPayload);
 
     @GET("get/discount_coupon")
-    Call<DiscountResponseModel> getDiscountCoupon(@Query("coupon_code") String coupon_code, @Query("user_id") String user_id, @Query("item_type") String item_type, @Query("item_id") String item_id);
+    b_2<DiscountResponseModel> getDiscountCoupon(@Query("coupon_code") String coupon_code, @Query("user_id") String user_id, @Query("item_type") String item_type, @Query("item_id") String item_id);
 
     @POST("post/qr_code_validation")
     @retrofit2.http.FormUrlEncoded
-    Call<StatusResponseModel> qrCodeValidation(@Field("user_id") String user_id, @Field("code") String code);
+    b_2<StatusResponseModel> qrCodeValidation(@Field("user_id") String user_id, @Field("code") String code);
 
     @GET
-    Call<m_2> getDynamicEntity(@Url String url);
+    b_2<m_2> getDynamicEntity(@Url String url);
 
     @GET("get/get_quiz_rank")
-    Call<RankResponse> getQuizRank(@Query("quiz_id") int quiz_id, @Query("user_id") String user_id, @Query("marks") int marks, @Query("max_marks") int max_marks);
+    b_2<RankResponse> getQuizRank(@Query("quiz_id") int quiz_id, @Query("user_id") String user_id, @Query("marks") int marks, @Query("max_marks") int max_marks);
 
     @GET("get/appsettingsurlv2")
-    Call<DynamicTilesModel> getAppSettingsUrl();
+    b_2<DynamicTilesModel> getAppSettingsUrl();
 
     @GET("get/cloningapps")
-    Call<BlockedAppResponse> getBlockedApps();
+    b_2<BlockedAppResponse> getBlockedApps();
 
     @POST("post/purchaseapiv5")
     @retrofit2.http.FormUrlEncoded
-    Call<PaymentResponse> purchaseApi(@Field("userid") Integer userid, @Field("itemid") Integer itemid, @Field("transactionid") String transactionid, @Field("itemtype") Integer itemtype, @Field("amount") String amount, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("pricing_plan_id") String pricing_plan_id);
+    b_2<PaymentResponse> purchaseApi(@Field("userid") Integer userid, @Field("itemid") Integer itemid, @Field("transactionid") String transactionid, @Field("itemtype") Integer itemtype, @Field("amount") String amount, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("pricing_plan_id") String pricing_plan_id);
 
     @GET("{id}")
-    Call<String> getItemById(@Path("id") String id);
+    b_2<String> getItemById(@Path("id") String id);
 
     @GET("get/live_classv2")
-    Call<NavigationLiveClassModel> getLiveClassV2(@Query("start") int start);
+    b_2<NavigationLiveClassModel> getLiveClassV2(@Query("start") int start);
 
     @GET("get/coursesubcategories_by_exam")
-    Call<CourseSubCategoryResponse> getSubCategoriesByExam(@Query("exam") String exam);
+    b_2<CourseSubCategoryResponse> getSubCategoriesByExam(@Query("exam") String exam);
 
     @GET("get/courselist")
-    Call<CourseResponseModel> getCoursesByExamId(@Query("exam_id") int exam_id);
+    b_2<CourseResponseModel> getCoursesByExamId(@Query("exam_id") int exam_id);
 }

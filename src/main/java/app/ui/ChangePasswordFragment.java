@@ -110,7 +110,7 @@ public class ChangePasswordFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         this.activity = getActivity();
         showProgress3();
-        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(util.getUserId())).I(new UserDetailsCallback(this));
+        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(util.getUserId())).enqueue(new UserDetailsCallback(this));
         ((Button) binding.actionButton).setOnClickListener(new ActionClickListener2(this, 0));
     }
 

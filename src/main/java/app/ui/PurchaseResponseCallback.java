@@ -12,22 +12,22 @@ import java.util.Iterator;
 import java.util.List;
 
 import logging.Logger;
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class PurchaseResponseCallback implements Callback<MyPurchaseResponse> {
    public final MyPurchasesFragment fragment;
 
    public void onResponse(Call<MyPurchaseResponse> call, Response<MyPurchaseResponse> response) {
-      if (response.isSuccessful() && response.body != null && ((MyPurchaseResponse)response.body).getData().size() > 0) {
+      if (response.isSuccessful() && response.body() != null && ((MyPurchaseResponse)response.body()).getData().size() > 0) {
          StringBuilder message = android.support.v4.media.c_2.g("Size : ");
-         message.append(((MyPurchaseResponse)response.body).getData().size());
+         message.append(((MyPurchaseResponse)response.body()).getData().size());
          Logger.log(message.toString());
          this.fragment.binding.noPurchaseContainer.setVisibility(8);
          this.fragment.binding.purchases.setVisibility(0);
          PurchaseAdapter adapter = this.fragment.purchaseAdapter;
-         List data = ((MyPurchaseResponse)response.body).getData();
+         List data = ((MyPurchaseResponse)response.body()).getData();
          List merged = new ArrayList();
          message = new StringBuilder();
          message.append(data.size());
@@ -59,7 +59,7 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
          adapter.purchases = merged;
          this.fragment.binding.purchases.setAdapter(this.fragment.purchaseAdapter);
          this.fragment.purchaseAdapter.notifyDataSetChanged();
-      } else if (401 == response.rawResponse.code) {
+      } else if (401 == response.code()) {
          android.support.v4.media.c_2.l(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
          this.fragment.handleSessionTimeout();
       } else {

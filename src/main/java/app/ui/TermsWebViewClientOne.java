@@ -9,20 +9,20 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.tornevo.core.model.TestTermsResponse;
-import http.ApiResponse;
+import retrofit2.Response;
 import logging.Logger;
 
 public final class TermsWebViewClientOne extends WebViewClient {
 
-    private final ApiResponse<TestTermsResponse> apiResponse;
+    private final Response<TestTermsResponse> apiResponse;
 
-    public TermsWebViewClientOne(ApiResponse<TestTermsResponse> response) {
+    public TermsWebViewClientOne(Response<TestTermsResponse> response) {
         apiResponse = response;
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(apiResponse.body.getData().getTermsUrl());
+        view.loadUrl(apiResponse.body().getData().getTermsUrl());
         return true;
     }
 

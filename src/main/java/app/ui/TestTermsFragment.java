@@ -22,9 +22,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import api.ApiClient;
 import app.util.AppUtils;
 import views.ViewUtils;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import logging.Logger;
 
 import com.tornevo.core.model.TestTermsResponse;
@@ -135,13 +135,13 @@ public class TestTermsFragment extends BaseFragment {
 
         if(!AppUtils.isBlank(SELECTED_STACK)) {
             ApiClient.getInstance().getApi().getTestTermsByUrl(ViewUtils.concat(SELECTED_STACK, "get/get_test_termsv2"),
-                    Integer.parseInt(selectedTest.getId())).enqueue(new ApiCallback<TestTermsResponse>() {
+                    Integer.parseInt(selectedTest.getId())).enqueue(new Callback<TestTermsResponse>() {
                 @Override
-                public void onResponse(@NonNull ApiCall<TestTermsResponse> call, @NonNull ApiResponse<TestTermsResponse> response) {
-                    Logger.debug("on Response " + response.raw.code);
+                public void onResponse(@NonNull Call<TestTermsResponse> call, @NonNull Response<TestTermsResponse> response) {
+                    Logger.debug("on Response " + response.code());
                     if (response.isSuccessful()) {
-                        if (response.body.getData() != null) {
-                            Logger.debug("Response : " + response.body.toString());
+                        if (response.body().getData() != null) {
+                            Logger.debug("Response : " + response.body().toString());
 
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.setWebChromeClient(new WebChromeClient());
@@ -152,7 +152,7 @@ public class TestTermsFragment extends BaseFragment {
                             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
                             webView.setWebViewClient(new TermsWebViewClientOne(response));
-                            webView.loadUrl(response.body.getData().getTermsUrl());
+                            webView.loadUrl(response.body().getData().getTermsUrl());
 
                             noDataView.setVisibility(View.GONE);
                             noInternetView.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class TestTermsFragment extends BaseFragment {
                         }
                     }
                     else {
-                        if (401 == response.raw.code) {
+                        if (401 == response.code()) {
                             Toast.makeText(activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             handleSessionTimeout();
                         } else {
@@ -179,7 +179,7 @@ public class TestTermsFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(@NonNull ApiCall<TestTermsResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<TestTermsResponse> call, @NonNull Throwable t) {
                     refreshLayout.setRefreshing(false);
                     noDataView.setText(activity.getResources().getString(R.string.server_not_responding));
                     noDataView.setVisibility(View.VISIBLE);
@@ -189,13 +189,13 @@ public class TestTermsFragment extends BaseFragment {
             });
         } else {
             ApiClient.getInstance().getApi().getTestTerms(
-                    Integer.parseInt(selectedTest.getId())).enqueue(new ApiCallback<TestTermsResponse>() {
+                    Integer.parseInt(selectedTest.getId())).enqueue(new Callback<TestTermsResponse>() {
                 @Override
-                public void onResponse(@NonNull ApiCall<TestTermsResponse> call, @NonNull ApiResponse<TestTermsResponse> response) {
-                    Logger.debug("on Response " + response.raw.code);
+                public void onResponse(@NonNull Call<TestTermsResponse> call, @NonNull Response<TestTermsResponse> response) {
+                    Logger.debug("on Response " + response.code());
                     if (response.isSuccessful()) {
-                        if (response.body.getData() != null) {
-                            Logger.debug("Response : " + response.body.toString());
+                        if (response.body().getData() != null) {
+                            Logger.debug("Response : " + response.body().toString());
 
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.setWebChromeClient(new WebChromeClient());
@@ -206,7 +206,7 @@ public class TestTermsFragment extends BaseFragment {
                             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
                             webView.setWebViewClient(new TermsWebViewClientTwo(response));
-                            webView.loadUrl(response.body.getData().getTermsUrl());
+                            webView.loadUrl(response.body().getData().getTermsUrl());
 
                             noDataView.setVisibility(View.GONE);
                             noInternetView.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class TestTermsFragment extends BaseFragment {
                         }
                     }
                     else {
-                        if (401 == response.raw.code) {
+                        if (401 == response.code()) {
                             Toast.makeText(activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             handleSessionTimeout();
                         } else {
@@ -233,7 +233,7 @@ public class TestTermsFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(@NonNull ApiCall<TestTermsResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<TestTermsResponse> call, @NonNull Throwable t) {
                     refreshLayout.setRefreshing(false);
                     noDataView.setText(activity.getResources().getString(R.string.server_not_responding));
                     noDataView.setVisibility(View.VISIBLE);

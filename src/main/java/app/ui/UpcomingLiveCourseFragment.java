@@ -25,9 +25,9 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.HashMap;
 import java.util.List;
 
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import kl.b_2;
+import kl.d_2;
+import kl.x_2;
 
 public class UpcomingLiveCourseFragment extends BaseFragment {
 
@@ -81,9 +81,9 @@ public class UpcomingLiveCourseFragment extends BaseFragment {
             HashMap<String, String> p = new HashMap<>();
             p.put("start", "-1");
             p.put("courseid", courseId);
-            ApiClient.getInstance().getApi().getUpcomingCoursesByCourse(p).I(new Callback<LiveMyCourseResponse>() {
+            ApiClient.getInstance().getApi().getUpcomingCoursesByCourse(p).I(new d_2<LiveMyCourseResponse>() {
                 @Override
-                public void onResponse(@NonNull Call<LiveMyCourseResponse> call, @NonNull Response<LiveMyCourseResponse> response) {
+                public void onResponse(@NonNull b_2<LiveMyCourseResponse> call, @NonNull x_2<LiveMyCourseResponse> response) {
                     if (response.a()) {
                         Log.e("TAG", "Size : " + response.b.getData().size());
                         if (response.b.getData().size() > 0) {
@@ -111,7 +111,7 @@ public class UpcomingLiveCourseFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(Call<LiveMyCourseResponse> call, Throwable t) {
+                public void onFailure(b_2<LiveMyCourseResponse> call, Throwable t) {
                     refreshLayout.setRefreshing(false);
                     noNetworkLayout.setVisibility(View.VISIBLE);
                     noDataLayout.setVisibility(View.GONE);

@@ -8,9 +8,9 @@ import com.tornevo.core.model.GeneralResponse;
 
 import java.util.List;
 
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import json.JsonHelper;
 
 public final class UserDetailsCallback implements
@@ -20,8 +20,8 @@ public final class UserDetailsCallback implements
 	@Override
 	public void onResponse(Call<GeneralResponse> response, Response<GeneralResponse> data) {
 		fragment.dismissProgress();
-		if (data.isSuccessful() && data.body.getData() != null) {
-			List<GeneralModel> user = data.body.getData();
+		if (data.isSuccessful() && data.body().getData() != null) {
+			List<GeneralModel> user = data.body().getData();
 			fragment.prefs.edit()
 					.putString("USER_DETAILS", new JsonHelper().toJson(user.get(0)))
 					.apply();

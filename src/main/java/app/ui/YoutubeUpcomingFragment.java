@@ -17,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiClient;
 import app.ui.adapter.LiveClassAdapter;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassResponse;
@@ -85,11 +85,11 @@ public class YoutubeUpcomingFragment extends BaseFragment{
             body.put("start", "-1");
             body.put("type", classType);
             body.put("examid", this.examId);
-            ApiClient.getInstance().getApi().getYoutubeClassByExamAndType(body).enqueue(new ApiCallback<YoutubeClassResponse>() {
-                public void onResponse(ApiCall<YoutubeClassResponse> call, ApiResponse<YoutubeClassResponse> response) {
+            ApiClient.getInstance().getApi().getYoutubeClassByExamAndType(body).enqueue(new Callback<YoutubeClassResponse>() {
+                public void onResponse(Call<YoutubeClassResponse> call, Response<YoutubeClassResponse> response) {
                     if (response.isSuccessful()) {
-                        if (response.body.getData() != null && response.body.getData().size() > 0) {
-                            YoutubeUpcomingFragment.this.classList = response.body.getData();
+                        if (response.body().getData() != null && response.body().getData().size() > 0) {
+                            YoutubeUpcomingFragment.this.classList = response.body().getData();
                             YoutubeUpcomingFragment.this.liveClassAdapter = new LiveClassAdapter(YoutubeUpcomingFragment.this.getActivity(), Integer.parseInt(classType), YoutubeUpcomingFragment.this.classList);
                             YoutubeUpcomingFragment.this.recyclerView.setAdapter(YoutubeUpcomingFragment.this.liveClassAdapter);
                             YoutubeUpcomingFragment.this.liveClassAdapter.notifyDataSetChanged();
@@ -106,7 +106,7 @@ public class YoutubeUpcomingFragment extends BaseFragment{
                         YoutubeUpcomingFragment.this.noInternetText.setVisibility(View.GONE);
                         YoutubeUpcomingFragment.this.recyclerView.setVisibility(View.GONE);
                         YoutubeUpcomingFragment.this.swipeRefresh.setRefreshing(false);
-                    } else if (401 == response.rawResponse.code) {
+                    } else if (401 == response.code()) {
                         FragmentActivity fragmentActivity = YoutubeUpcomingFragment.this.activity;
                         ToastUtils.showToast(fragmentActivity, R.string.session_timeout, fragmentActivity, 0);
                         YoutubeUpcomingFragment.this.handleSessionTimeout();
@@ -121,7 +121,7 @@ public class YoutubeUpcomingFragment extends BaseFragment{
                     }
                 }
 
-                public void onFailure(ApiCall<YoutubeClassResponse> call, Throwable t) {
+                public void onFailure(Call<YoutubeClassResponse> call, Throwable t) {
                     YoutubeUpcomingFragment.this.swipeRefresh.setRefreshing(false);
                     YoutubeUpcomingFragment.this.noDataText.setText(YoutubeUpcomingFragment.this.resources.getString(R.string.server_not_responding));
                     YoutubeUpcomingFragment.this.noDataText.setVisibility(View.VISIBLE);

@@ -6,9 +6,9 @@ import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
 import views.ViewInflater;
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import logging.Logger;
 
 public final class ExampurPaymentCallback implements Callback<PaymentResponse> {
@@ -20,7 +20,7 @@ public final class ExampurPaymentCallback implements Callback<PaymentResponse> {
 
     @Override // kl.Callback
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        Logger.debug("insertLead onResponse " + response.a.z);
+        Logger.debug("insertLead onResponse " + response.code());
     }
 
     @Override // kl.Callback

@@ -6,9 +6,9 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PaymentResponse;
 
 import logging.Logger;
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class InsertLeadCallback implements Callback<PaymentResponse> {
     public final MainActivity activity;
@@ -25,6 +25,6 @@ public final class InsertLeadCallback implements Callback<PaymentResponse> {
 
     @Override
     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        Logger.log("insertLead onResponse " + response.a.z);
+        Logger.log("insertLead onResponse " + response.code());
     }
 }

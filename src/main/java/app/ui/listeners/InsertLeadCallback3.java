@@ -7,9 +7,9 @@ import com.tornevo.core.model.PaymentResponse;
 
 import logging.Logger;
 import views.ViewInflater;
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final OfflineCenterCoursesActivity activity;
@@ -30,6 +30,6 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("insertLead onResponse ");
-        Logger.log(stringBuilder.append(response.a.z).toString());
+        Logger.log(stringBuilder.append(response.code()).toString());
     }
 }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class PaymentCallback implements Callback<PaymentResponse> {
     public final PreviousYearsPaperActivity activity;

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.HomeStoreActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class StorePaymentCallback implements Callback<PaymentResponse> {
     public final HomeStoreActivity activity;
@@ -18,7 +18,7 @@ public final class StorePaymentCallback implements Callback<PaymentResponse> {
 
     @Override // kl.Callback
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        response.a();
+        response.isSuccessful();
     }
 
     @Override // kl.Callback

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class StudyMaterialPaymentCallback implements Callback<PaymentResponse> {
     public final StudyMaterialActivity activity;
@@ -23,6 +23,6 @@ public final class StudyMaterialPaymentCallback implements Callback<PaymentRespo
 
     @Override
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        response.a();
+        response.isSuccessful();
     }
 }

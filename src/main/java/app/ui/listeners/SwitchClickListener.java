@@ -616,7 +616,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                     ProfileSaveCallback callback = new ProfileSaveCallback(profileFragment,alertDialog);
                     ApiClient.getInstance().getApiService().updateProfile(params)
-                            .enqueue(callback);
+                            .I(callback);
                 } else {
                     FragmentActivity activity = profileFragment.getActivity();
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import kl.Call;
-import kl.Callback;
-import kl.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class TestSeriesPaymentCallback implements Callback<PaymentResponse> {
     public final TestSeriesActivity activity;
@@ -23,6 +23,6 @@ public final class TestSeriesPaymentCallback implements Callback<PaymentResponse
 
     @Override
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        response.a();
+        response.isSuccessful();
     }
 }
