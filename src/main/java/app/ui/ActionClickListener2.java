@@ -40,7 +40,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 passwordFragment.currentPassword = ((TextInputEditText)passwordFragment.binding.emailInput).getText().toString();
                 passwordFragment.newPassword = ((TextInputEditText)passwordFragment.binding.messageInput).getText().toString();
                 passwordFragment.confirmPassword = ((TextInputEditText)passwordFragment.binding.nameInput).getText().toString();
-                if (passwordFragment.isForgotPassword) {
+                if (passwordFragment.pending) {
                     if (!AppUtils.isBlank(passwordFragment.newPassword) && !AppUtils.isBlank(passwordFragment.confirmPassword) && passwordFragment.newPassword.equals(passwordFragment.confirmPassword)) {
                         passwordFragment.submitPasswordChange();
                     }

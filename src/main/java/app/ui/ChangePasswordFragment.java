@@ -188,5 +188,4 @@ public class ChangePasswordFragment extends BaseFragment
     }
 
     public String currentPassword, newPassword, confirmPassword;
-    public boolean isForgotPassword;
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.firebase.messaging.RemoteMessage;
+import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderLevelCoursesActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.PreferenceCategoryActivity;
 import com.tornevo.core.activity.SearchActivity;
+import com.tornevo.core.activity.SettingActivity;
+import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import org.junit.After;
@@ -27,11 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
 import androidx.lifecycle.ViewModelProvider;
 import api.ApiClient;
+import app.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndPlayerScreensTest {
@@ -139,5 +149,76 @@ public class AccountAndPlayerScreensTest {
             return holder != null && "SSC Folder".equals(((TextView) holder.itemView.findViewById(R.id.title)).getText().toString());
         });
         assertEquals("-1", activity.currentFolderId);
+    }
+
+    @Test
+    public void aUserWithoutAPasswordSetsAFirstOneOnTheSecurityPage() throws Exception {
+        server.serve("/get/get_user_dt", "{\"status\":200,\"data\":[{\"id\":\"7\",\"name\":\"Asha\",\"password\":\"\",\"isBlank\":true}]}");
+        server.serve("/post/changesecurity", "{\"data\":\"ok\",\"message\":\"Password set\"}");
+        Intent settings = new Intent().putExtra("showPassword", true); // as DashboardClickListener opens the settings
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container) instanceof ChangePasswordFragment);
+        ChangePasswordFragment security = (ChangePasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        waitFor(() -> security.pending);
+        View page = security.getView();
+        assertEquals(View.GONE, page.findViewById(R.id.current_password_layout).getVisibility());
+        ((EditText) page.findViewById(R.id.security_new_password)).setText("secret2");
+        ((EditText) page.findViewById(R.id.security_confirm_password)).setText("secret3");
+        page.findViewById(R.id.security_change_btn).performClick();
+        assertNull(server.sent("/post/changesecurity"));
+
+        ((EditText) page.findViewById(R.id.security_confirm_password)).setText("secret2");
+        page.findViewById(R.id.security_change_btn).performClick();
+        waitFor(() -> "Password set".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("userid=7&newpassword=secret2&currentpassword=&confirmpassword=secret2", server.sent("/post/changesecurity"));
+    }
+
+    @Test
+    public void aPushMessageShowsInTheNotificationList() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "New batch")
+                .addData("message", "SSC batch starts Monday").addData("type", "4").addData("url", "https://example.in/ssc").build());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("1", main.notificationBadge.getText().toString());
+        main.openTab("notification");
+        waitFor(() -> main.findViewById(R.id.notification_recycler) != null);
+        RecyclerView list = main.findViewById(R.id.notification_recycler);
+        row(main, list, 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(ScreenServer.showsText(list, "New batch") && ScreenServer.showsText(list, "SSC batch starts Monday"));
+    }
+
+    @Test
+    public void developerAccessListsTheOptionsThePinTurnedOn() throws Exception {
+        // as SettingsPinListener leaves them once the right PIN is typed
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).putLong("SS_PIN", 4321L)
+                .putLong("SS_ACTIVATION_TIME", 120L).putLong("SS_EXPIRED_TIME", System.currentTimeMillis() + 120000L).commit();
+        server.serve("/get/get_user_dt", "{\"status\":200,\"data\":[{\"id\":\"7\",\"name\":\"Asha\",\"password\":\"pw\"}]}");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent next = ScreenServer.tap(settings, R.id.developer_access);
+        assertEquals(DeveloperAccessActivity.class.getName(), next.getComponent().getClassName());
+        DeveloperAccessActivity developer = Robolectric.buildActivity(DeveloperAccessActivity.class, next).setup().get();
+        RecyclerView options = developer.findViewById(R.id.recycler_view);
+        row(developer, options, 2);
+        assertEquals(3, options.getAdapter().getItemCount());
+        assertTrue(ScreenServer.showsText(options, "1. Screenshot PIN - 4321"));
+        assertTrue(ScreenServer.showsText(options, "2. Screenshot time (s) - 120"));
+    }
+
+    @Test
+    public void preferenceCategoriesShowTheirNamesAndSaveTheTickedOnes() throws Exception {
+        server.serve("/get/app_categories", "{\"status\":200,\"data\":[{\"id\":\"3\",\"name\":\"SSC\"},{\"id\":\"8\",\"name\":\"Banking\"}]}");
+        server.serve("/post/update_user_app_category", "{\"status\":200,\"message\":\"Saved\"}");
+        PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class).setup().get(); // as MainActivityClickListener opens it
+        waitFor(() -> activity.checkBoxes.size() == 2);
+        assertEquals("SSC", activity.checkBoxes.get(0).getText().toString());
+        assertEquals("Banking", activity.checkBoxes.get(1).getText().toString());
+
+        activity.findViewById(R.id.save).performClick();
+        assertNull(server.sent("/post/update_user_app_category"));
+        activity.checkBoxes.get(1).setChecked(true);
+        activity.findViewById(R.id.save).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("userid=7&app_category=8", server.sent("/post/update_user_app_category"));
     }
 }

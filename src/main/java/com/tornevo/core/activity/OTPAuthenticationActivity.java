@@ -54,6 +54,7 @@ public class OTPAuthenticationActivity extends PaymentActivity implements BaseVi
         phone = getIntent().getStringExtra("phone");
         ((android.widget.TextView) binding.phoneText).setText(phone);
         binding.verify.setOnClickListener(new ViewClickRouter(this, 18));
+        binding.getResendText().setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 18));
         binding.back.setOnClickListener(v -> onBackPressed());
     }
 

@@ -52,5 +52,6 @@ public class OTPSignUpActivity extends PaymentActivity {
         phone = getIntent().getStringExtra("phone");
         ((Spinner) binding.stateSpinner).setAdapter(new OtpSignUpSpinnerAdapter(this, this, Arrays.asList(getResources().getStringArray(R.array.district))));
         binding.back.setOnClickListener(new com.amplifyframework.devmenu.ViewClickRouter(this, 20));
+        binding.submitButton.setOnClickListener(new app.ui.listeners.ClickRouter(this, 11));
     }
 }

@@ -69,7 +69,7 @@ public class PreferenceCategoryActivity extends PaymentActivity {
         List<Integer> selected = AppUtils.parseIdList(loginManager.getAppCategory());
         for (AppCategoryDataModel category : list) {
             CheckBox checkBox = new CheckBox(this);
-            checkBox.setText(category.getId());
+            checkBox.setText(category.getName());
             checkBox.setChecked(selected.contains(Integer.parseInt(category.getId())));
             categoryLayout.addView(checkBox);
             checkBoxes.add(checkBox);

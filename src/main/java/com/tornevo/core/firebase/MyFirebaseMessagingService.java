@@ -17,12 +17,18 @@ import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.NotificationItem;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.doubts.NotificationImageTarget;
+import app.util.AppUtils;
 import app.util.SessionManager;
+import json.JsonHelper;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static final String CHANNEL_ID = "app_notifications";
@@ -54,6 +60,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         int unread = PreferenceManager.getDefaultSharedPreferences(this).getInt("unreadNotification", 0);
         PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("unreadNotification", unread + 1).apply();
+        NotificationItem item = new NotificationItem();
+        item.id = data.get("id");
+        item.title = title;
+        item.message = message;
+        item.type = data.get("type");
+        item.url = data.get("url");
+        item.timestamp = String.valueOf(System.currentTimeMillis());
+        List<NotificationItem> items = new JsonHelper().fromJson(AppUtils.getAppPreferences(this).getString("NOTIFICATION_LIST", ""),
+                new TypeToken<List<NotificationItem>>() {}.getType());
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        items.add(item);
+        AppUtils.getAppPreferences(this).edit().putString("NOTIFICATION_LIST", new JsonHelper().toJson(items)).apply();
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {

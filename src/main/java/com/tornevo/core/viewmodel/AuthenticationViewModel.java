@@ -67,6 +67,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     Intent intent = new Intent(activity, OTPAuthenticationActivity.class);
                     intent.putExtra("phone", phone);
+                    intent.putExtra("activity", activity.fromActivity);
                     activity.startActivity(intent);
                 } else {
                     Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.code : r.b.getMessage(), Toast.LENGTH_SHORT).show();
@@ -95,7 +96,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                     SessionManager.getInstance().saveSignIn(r.b.getData());
                     Intent intent;
                     if (AppUtils.isBlank(r.b.getData().getName())) {
-                        intent = new Intent(activity, NewOTPSignUpActivity.class);
+                        intent = new Intent(activity, "SignUpActivity".equals(activity.getIntent().getStringExtra("activity")) ? OTPSignUpActivity.class : NewOTPSignUpActivity.class);
                         intent.putExtra("phone", phone);
                     } else {
                         intent = new Intent(activity, MainActivity.class);

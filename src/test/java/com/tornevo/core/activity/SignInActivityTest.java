@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,13 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.sun.net.httpserver.HttpServer;
+import in.aabhasjindal.otptextview.OtpTextView;
 
-import api.ApiClient;
+import app.config.AppConfig;
 import app.ui.ProfileFragment;
+import app.ui.ScreenServer;
 import app.util.SessionManager;
 
 import org.junit.After;
@@ -28,37 +31,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
-    private HttpServer server;
-    private final AtomicReference<String> form = new AtomicReference<>();
-    private String answer;
+    private ScreenServer server;
 
     @Before
     public void startServer() throws Exception {
+        server = new ScreenServer();
+        SessionManager.getInstance().clearAll(); // a new user: signed out
         SessionManager.instance = null;
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7"); // a device has one
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/post/", exchange -> {
-            form.set(exchange.getRequestURI().getPath() + "?" + URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        AppConfig.OTP_SIGN_IN = false;
+        server.stop();
     }
 
     // From the opening screen: tap "sign in", tap the Google button, Google's screen hands back the account.
@@ -82,9 +72,10 @@ public class SignInActivityTest {
 
     @Test
     public void googleSignInSavesTheSessionAndOpensMainScreenWithTheProfile() throws Exception {
-        answer = "{\"status\":200,\"message\":\"ok\",\"data\":{\"id\":\"42\",\"token\":\"tok-42\",\"name\":\"Asha Rao\",\"email\":\"asha@example.com\",\"phone\":\"9800000000\"}}";
+        server.serve("/post/social_login", "{\"status\":200,\"message\":\"ok\",\"data\":{\"id\":\"42\",\"token\":\"tok-42\",\"name\":\"Asha Rao\",\"email\":\"asha@example.com\",\"phone\":\"9800000000\"}}");
         SignInActivity signIn = signInWithGoogle();
-        assertTrue(form.get(), form.get().startsWith("/post/social_login?") && form.get().contains("name=Asha Rao") && form.get().contains("uid=g-42") && form.get().contains("mydeviceid=device-7") && form.get().contains("email=asha@example.com"));
+        String form = server.sent("/post/social_login");
+        assertTrue(form, form.contains("name=Asha Rao") && form.contains("uid=g-42") && form.contains("mydeviceid=device-7") && form.contains("email=asha@example.com"));
         SessionManager session = SessionManager.getInstance();
         assertEquals("tok-42", session.getToken());
         assertEquals("42", session.getUserId());
@@ -102,7 +93,7 @@ public class SignInActivityTest {
 
     @Test
     public void refusedSignInShowsTheServersMessageAndSavesNoSession() throws Exception {
-        answer = "{\"status\":401,\"message\":\"This account is blocked\"}";
+        server.serve("/post/social_login", "{\"status\":401,\"message\":\"This account is blocked\"}");
         SignInActivity signIn = signInWithGoogle();
         assertEquals("This account is blocked", ShadowToast.getTextOfLatestToast());
         assertEquals("-2", SessionManager.getInstance().getUserId());
@@ -112,7 +103,7 @@ public class SignInActivityTest {
 
     @Test
     public void signUpFromTheOpeningScreenSendsTheFormAndLeadsToSignIn() throws Exception {
-        answer = "{\"status\":200,\"message\":\"Registered, please sign in\"}";
+        server.serve("/post/userSignup", "{\"status\":200,\"message\":\"Registered, please sign in\"}");
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
         opening.findViewById(R.id.sign_up).performClick();
         Intent next = shadowOf(opening).getNextStartedActivity();
@@ -128,9 +119,55 @@ public class SignInActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(form.get(), form.get().startsWith("/post/userSignup?") && form.get().contains("name=Asha Rao")
-                && form.get().contains("email=asha@example.com") && form.get().contains("phone=9800000000") && form.get().contains("password=secret1"));
+        String form = server.sent("/post/userSignup");
+        assertTrue(form, form.contains("name=Asha Rao") && form.contains("email=asha@example.com") && form.contains("phone=9800000000") && form.contains("password=secret1"));
         assertEquals("Registered, please sign in", ShadowToast.getTextOfLatestToast());
         assertEquals(SignInActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // From the opening screen with OTP sign-in: tap "sign up", send the OTP to a phone, the OTP screen opens.
+    private OTPAuthenticationActivity otpScreen() throws Exception {
+        AppConfig.OTP_SIGN_IN = true;
+        server.serve("/get/sendotp", "{\"status\":200,\"message\":\"OTP sent\"}");
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
+        opening.findViewById(R.id.sign_up).performClick();
+        OTPSignInActivity signIn = Robolectric.buildActivity(OTPSignInActivity.class, shadowOf(opening).getNextStartedActivity()).setup().get();
+        ((EditText) signIn.findViewById(R.id.phone_input)).setText("9800000000");
+        signIn.findViewById(R.id.send_otp).performClick();
+        waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(OTPAuthenticationActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void resendOtpSendsTheCodeToThePhoneAgain() throws Exception {
+        OTPAuthenticationActivity otp = otpScreen();
+        otp.findViewById(R.id.resend_text).performClick();
+        waitFor(() -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("phone=9800000000&device_id=device-7;phone=9800000000&device_id=device-7", server.sent("/get/sendotp"));
+        assertTrue(otp.findViewById(R.id.resend_text).isEnabled());
+    }
+
+    @Test
+    public void aNewUserSignsUpWithTheOtpAndReachesTheMainScreen() throws Exception {
+        server.serve("/get/otpverify", "{\"status\":200,\"message\":\"ok\",\"data\":{\"id\":\"42\",\"token\":\"tok-42\",\"name\":\"\"}}");
+        server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
+        OTPAuthenticationActivity otp = otpScreen();
+        ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
+        otp.findViewById(R.id.verify).performClick();
+        waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        Intent next = shadowOf(otp).getNextStartedActivity();
+        assertEquals(OTPSignUpActivity.class.getName(), next.getComponent().getClassName());
+
+        OTPSignUpActivity signUp = Robolectric.buildActivity(OTPSignUpActivity.class, next).setup().get();
+        ((Spinner) signUp.findViewById(R.id.state_spinner)).setSelection(2);
+        signUp.findViewById(R.id.submit_button).performClick(); // no name yet
+        assertNull(server.sent("/post/update_profilev3"));
+        ((EditText) signUp.findViewById(R.id.name_input)).setText("Asha Rao");
+        signUp.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> shadowOf(signUp).peekNextStartedActivity() != null);
+        String form = server.sent("/post/update_profilev3");
+        assertTrue(form, form.contains("userid=42") && form.contains("name=Asha Rao") && form.contains("phone=9800000000") && form.contains("state=District 3"));
+        assertEquals(MainActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Asha Rao", SessionManager.getInstance().getName());
     }
 }
