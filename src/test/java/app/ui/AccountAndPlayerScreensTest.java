@@ -180,7 +180,7 @@ public class AccountAndPlayerScreensTest {
                 .addData("message", "SSC batch starts Monday").addData("type", "4").addData("url", "https://example.in/ssc").build());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("1", main.notificationBadge.getText().toString());
-        main.openTab("notification");
+        main.findViewById(R.id.notification).performClick();
         waitFor(() -> main.findViewById(R.id.notification_recycler) != null);
         RecyclerView list = main.findViewById(R.id.notification_recycler);
         row(main, list, 0);
@@ -209,7 +209,9 @@ public class AccountAndPlayerScreensTest {
     public void preferenceCategoriesShowTheirNamesAndSaveTheTickedOnes() throws Exception {
         server.serve("/get/app_categories", "{\"status\":200,\"data\":[{\"id\":\"3\",\"name\":\"SSC\"},{\"id\":\"8\",\"name\":\"Banking\"}]}");
         server.serve("/post/update_user_app_category", "{\"status\":200,\"message\":\"Saved\"}");
-        PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class).setup().get(); // as MainActivityClickListener opens it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.preferences).performClick();
+        PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> activity.checkBoxes.size() == 2);
         assertEquals("SSC", activity.checkBoxes.get(0).getText().toString());
         assertEquals("Banking", activity.checkBoxes.get(1).getText().toString());

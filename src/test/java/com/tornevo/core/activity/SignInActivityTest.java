@@ -83,10 +83,12 @@ public class SignInActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(signIn.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        main.openTab("profile");
+        // the profile, inside Settings
+        server.serve("/get/get_user_dt", "{\"status\":200,\"data\":[{\"id\":\"42\",\"name\":\"Asha Rao\",\"password\":\"pw\"}]}");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.update_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
         assertEquals("Asha Rao", ((EditText) profile.getView().findViewById(R.id.general_name)).getText().toString());
         assertEquals("9800000000", ((EditText) profile.getView().findViewById(R.id.general_mobile_no)).getText().toString());
     }
