@@ -129,10 +129,11 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
         binding.recyclerView.adapter = recyclerAdapter
 
         // Load initial data
-        showTestContent(
-            testSeriesViewModel.testTitles,
-            ArrayList(),
-            ArrayList()
+        testSeriesViewModel.fetchTestTitle(
+            this@TestSeriesFragment3,
+            testSeriesModel,
+            false,
+            -1
         )
 
         // Setup pull to refresh

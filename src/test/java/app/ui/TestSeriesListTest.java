@@ -12,13 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
-import com.tornevo.core.model.SignInModel;
-
-import api.ApiClient;
-import app.util.SessionManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,75 +23,61 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesListTest {
-    private HttpServer server;
-    private final Map<String, String> bodies = new ConcurrentHashMap<>();
+    private ScreenServer server;
 
     @Before
     public void startServer() throws Exception {
-        SessionManager.instance = null;
-        // one per process: the view model factory keeps the first test's Application
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String body = bodies.getOrDefault(exchange.getRequestURI().getPath(), "{\"status\":200,\"data\":[]}");
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server = new ScreenServer();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
     }
 
     private TestSeriesFragment2 openAllTestSeries() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class);
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get();
-        TestSeriesFragment2 list = null;
-        for (int i = 0; i < 400; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        TestSeriesFragment2[] list = new TestSeriesFragment2[1];
+        ScreenServer.waitFor(() -> {
             TestSeriesFragment tabs = (TestSeriesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             for (androidx.fragment.app.Fragment child : tabs.getChildFragmentManager().getFragments()) {
-                if (child instanceof TestSeriesFragment2) list = (TestSeriesFragment2) child;
+                if (child instanceof TestSeriesFragment2) list[0] = (TestSeriesFragment2) child;
             }
-            if (list != null && list.testSeriesBinding != null
-                    && ((RecyclerView) list.testSeriesBinding.list).getAdapter() != null) break;
-        }
-        return list;
+            return list[0] != null && list[0].testSeriesBinding != null && (((RecyclerView) list[0].testSeriesBinding.list).getAdapter() != null
+                    || ((View) list[0].testSeriesBinding.image).getVisibility() == View.VISIBLE);
+        });
+        return list[0];
     }
 
     @Test
-    public void allTestSeriesTabListsTheSeriesThatHoldTests() throws Exception {
-        bodies.put("/get/test_series", "{\"status\":200,\"data\":["
+    public void aSeriesFetchesItsTestsAndATappedTestStarts() throws Exception {
+        server.serve("/get/test_series", "{\"status\":200,\"data\":["
                 + "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"3\",\"totaltestpdf\":\"1\",\"freeTest\":\"1\",\"freeTestpdf\":\"0\",\"paidTestpdf\":\"1\"},"
                 + "{\"id\":\"12\",\"title\":\"Empty Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"0\",\"totaltestpdf\":\"0\"}]}");
+        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\","
+                + "\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"testQuestionUrl\":\"http://127.0.0.1/tests/5.json\"}]}");
+        server.serve("/Test_Series/check_test_attempts", "{\"status\":200}");
         TestSeriesFragment2 list = openAllTestSeries();
         RecyclerView recycler = (RecyclerView) list.testSeriesBinding.list;
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        assertEquals(View.VISIBLE, recycler.getVisibility());
+        ScreenServer.laidOut(list.getActivity());
         assertEquals(1, recycler.getAdapter().getItemCount());
         View row = recycler.getLayoutManager().findViewByPosition(0);
         assertEquals("SSC Mock Series", ((TextView) row.findViewById(R.id.name)).getText().toString());
 
-        row.findViewById(R.id.layout).performClick(); // the series' tests open over the list
+        row.findViewById(R.id.layout).performClick(); // the series' tests open over the list, fetched as it opens
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(list.getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TestSeriesFragment3);
+        TestSeriesFragment3 series = (TestSeriesFragment3) list.getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ScreenServer.waitFor(() -> series.recyclerAdapter.getItemCount() == 1);
+        assertTrue(server.sent("/get/test_titleV2"), server.sent("/get/test_titleV2").contains("testseriesid=11"));
+
+        ScreenServer.laidOut(list.getActivity());
+        series.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // its attempts are checked, then it starts
+        ScreenServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(TestActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.sent("/Test_Series/check_test_attempts").contains("test_id=5"));
     }
 
     @Test

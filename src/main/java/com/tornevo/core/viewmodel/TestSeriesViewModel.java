@@ -366,9 +366,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
             public void onResponse(b_2<AttemptTestModel> c, x_2<AttemptTestModel> r) {
                 view.dismissProgress();
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
-                    if (open) {
-                        view.onTestTitleClicked(testTitle);
-                    }
+                    view.updateTestStatus(testTitle, open);
                 } else if (r.a.code == 401) {
                     view.handleSessionTimeout();
                 } else {
