@@ -256,8 +256,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
         this.binding.contentLayout.setOnClickListener(v -> this.openHome());
 
         this.binding.emptyLayout.setOnClickListener(v -> FragmentNavigator.addFragment(this.context, R.id.content, QuizOverviewListFragment.newInstance(this.quizTitle, this.attemptsByType), QuizOverviewListFragment.class.getSimpleName()));
-        ((LinearLayout) this.binding.divider).setOnClickListener(v -> {
-        });
+        ((LinearLayout) this.binding.divider).setOnClickListener(new ActionClickListener4(this, 0));
         if (totalMarks / 2 >= score) {
             this.binding.icon.setImageResource(R.drawable.ic_quiz_complete_icon);
             this.binding.countText.setTextColor(d0.a_2.b(this.context, R.color.red_500));
@@ -285,8 +284,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
         } else {
             ((LinearLayout) this.binding.recyclerView).setVisibility(View.GONE);
         }
-        ((LinearLayout) this.binding.recyclerView).setOnClickListener(v -> {
-        });
+        ((LinearLayout) this.binding.recyclerView).setOnClickListener(new ActionClickListener4(this, 1));
         this.binding.listLayout.setOnClickListener(v -> {
             final Intent intent = new Intent(this.context, QuizOverviewSharePreviewActivity.class);
             intent.putExtra("QUIZ_MODEL", (Serializable) this.quizTitle);

@@ -19,13 +19,15 @@ public final class ExamCountdownTimer extends CountDownTimer {
 
     public void onFinish() {
         this.activity.timerFinished = true;
-        if (this.activity.firebaseViewModel != null) {
-            g5.f_2.v("firebaseNode");
-            throw null;
-        } else {
+        if (this.activity.firebaseViewModel == null) {
             g5.f_2.v("firebaseViewModel");
             throw null;
         }
+        if (this.activity.firebaseNode == null) {
+            g5.f_2.v("firebaseNode");
+            throw null;
+        }
+        this.activity.firebaseViewModel.setTimerFinished(this.activity.firebaseNode);
     }
 
     public void onTick(long j) {

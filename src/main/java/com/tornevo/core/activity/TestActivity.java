@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
-import com.tornevo.core.model.OverviewEntity;
-import com.tornevo.core.model.SectionOverviewEntity;
 import com.tornevo.core.model.TestOptionModel;
+import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestViewModel;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.TestOverviewFragment;
+import app.ui.TestResultFragment;
 import app.ui.TestTermsFragment;
 import app.ui.adapter.TestNavSectionAdapter;
 import app.ui.adapter.TestOptionAdapter;
@@ -153,7 +153,6 @@ public class TestActivity extends PaymentActivity implements SectionView {
         findViewById(R.id.previous_button).setOnClickListener(v -> moveQuestion(-1));
         findViewById(R.id.next_button).setOnClickListener(v -> moveQuestion(1));
         findViewById(R.id.submit_button).setOnClickListener(v -> submitTest());
-        questionTabLayout.addOnTabSelectedListener(new TestSectionTabListener(this));
         questionTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -168,6 +167,7 @@ public class TestActivity extends PaymentActivity implements SectionView {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        questionTabLayout.addOnTabSelectedListener(new TestSectionTabListener(this));
         partTabLayout.addOnTabSelectedListener(new TestTabListener(this));
         reload();
     }
@@ -241,7 +241,7 @@ public class TestActivity extends PaymentActivity implements SectionView {
         questionTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                timeConsumed += 1000;
+                timeConsumed++;
             }
 
             @Override
@@ -301,44 +301,12 @@ public class TestActivity extends PaymentActivity implements SectionView {
         if (currentQuestion != null) {
             testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), timeConsumed);
         }
-        OverviewEntity overview = new OverviewEntity();
-        for (TestSectionModel section : questionItems) {
-            SectionOverviewEntity sectionOverview = new SectionOverviewEntity();
-            sectionOverview.sectionName = section.getSectionTitle();
-            for (TestQuestionModel question : section.getTestQuestionModelArrayList()) {
-                StringBuilder selected = new StringBuilder();
-                for (TestOptionModel option : question.getTestOptionModelArrayList()) {
-                    if (option.isSelected()) {
-                        selected.append(selected.length() == 0 ? "" : ",").append(option.getOptionNumber());
-                    }
-                }
-                long time = question.getTimeConsumed();
-                sectionOverview.total += (int) parseMarks(question.getPositiveMarks()); // out of the marks, as TestResultFragment counts
-                sectionOverview.totalTimeConsumed += time;
-                if (selected.length() == 0) {
-                    sectionOverview.unattempted++;
-                    sectionOverview.unAttemptedAnswerTimeConsumed += time;
-                } else if (selected.toString().equals(question.getAnswer())) {
-                    sectionOverview.correct++;
-                    sectionOverview.correctAnswerTimeConsumed += time;
-                    overview.score += parseMarks(question.getPositiveMarks());
-                } else {
-                    sectionOverview.incorrect++;
-                    sectionOverview.wrongAnswerTimeConsumed += time;
-                    overview.score -= parseMarks(question.getNegativeMarks());
-                }
-            }
-            overview.correct += sectionOverview.correct;
-            overview.incorrect += sectionOverview.incorrect;
-            overview.unattempted += sectionOverview.unattempted;
-            overview.total += sectionOverview.total;
-            overview.totalTimeConsumed += sectionOverview.totalTimeConsumed;
-            overview.correctAnswerTimeConsumed += sectionOverview.correctAnswerTimeConsumed;
-            overview.wrongAnswerTimeConsumed += sectionOverview.wrongAnswerTimeConsumed;
-            overview.unAttemptedAnswerTimeConsumed += sectionOverview.unAttemptedAnswerTimeConsumed;
-            overview.sectionOverviewEntityArrayList.add(sectionOverview);
-        }
-        getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, new TestOverviewFragment(overview)).commit();
+        testViewModel.endTestAttempt(this, new TestPaperModel(testSeries.getId(), testSeries.getMarks(), new ArrayList<>(questionItems), true));
+    }
+
+    public void showResult(TestPaperModel paper, List<TestQuestionSolutionModel> solutions) {
+        dismissProgressDialog();
+        getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, new TestResultFragment(paper, solutions, new ArrayList<>())).commit();
     }
 
     public void onOverviewShown() {
@@ -366,14 +334,6 @@ public class TestActivity extends PaymentActivity implements SectionView {
     public static long parseMinutes(String value) {
         try {
             return Long.parseLong(value.trim());
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    public static double parseMarks(String value) {
-        try {
-            return Double.parseDouble(value.trim());
         } catch (Exception e) {
             return 0;
         }

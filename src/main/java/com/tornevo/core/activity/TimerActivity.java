@@ -17,6 +17,7 @@ import app.ui.listeners.PaymentActivity;
 public class TimerActivity extends PaymentActivity {
     public ContainerBinding2 binding;
     public FirebaseViewModel firebaseViewModel;
+    public String firebaseNode;
     public ExamCountdownTimer countDownTimer;
     public boolean timerFinished;
     public long duration;
@@ -30,6 +31,7 @@ public class TimerActivity extends PaymentActivity {
         TextView timerText = findViewById(R.id.timer_text);
         binding = new ContainerBinding2(root, progressBar, timerText, null, null, 0);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        firebaseNode = getIntent().getStringExtra("firebaseNode");
         duration = getIntent().getLongExtra("time", 0L);
         progressBar.setProgressMax(duration / 1000f);
         countDownTimer = new ExamCountdownTimer(this, duration);

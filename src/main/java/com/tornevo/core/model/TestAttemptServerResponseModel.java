@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 public class TestAttemptServerResponseModel {
     private int status;
     private String message;
+    private String solutionUrl;
 
     public int getStatus() {
         return status;
@@ -10,5 +11,9 @@ public class TestAttemptServerResponseModel {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getSolutionUrl() {
+        return solutionUrl;
     }
 }

@@ -8,6 +8,13 @@ public class TestPaperModel {
     private ArrayList<TestSectionModel> testSectionModelArrayList;
     private boolean completed;
 
+    public TestPaperModel(String id, String marks, ArrayList<TestSectionModel> testSectionModelArrayList, boolean completed) {
+        this.id = id;
+        this.marks = marks;
+        this.testSectionModelArrayList = testSectionModelArrayList;
+        this.completed = completed;
+    }
+
     public String getId() {
         return id;
     }

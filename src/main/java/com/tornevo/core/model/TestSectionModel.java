@@ -7,7 +7,7 @@ public class TestSectionModel {
     private String sectionTitle;
     private String partTitle;
     private ArrayList<TestQuestionModel> testQuestionModelArrayList;
-    private ArrayList<TestQuestionModel> translationQuestionModelArrayList;
+    private ArrayList<TestQuestionModel> translationQuestionModelArrayList = new ArrayList<>();
 
     public String getSectionId() {
         return sectionId;

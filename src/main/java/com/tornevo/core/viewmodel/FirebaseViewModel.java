@@ -20,4 +20,8 @@ public class FirebaseViewModel extends AndroidViewModel {
         node.setValue(doubt);
         return node.getKey();
     }
+
+    public void setTimerFinished(String node) {
+        FirebaseDatabase.getInstance().getReference().child("live_doubts").child(node).child("timerFinished").setValue(true);
+    }
 }

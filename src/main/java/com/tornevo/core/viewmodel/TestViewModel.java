@@ -12,15 +12,18 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.RankResponse;
+import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestSectionResponseModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.tornevo.core.model.TopScorersResponseModel;
+import com.tornevo.core.model.UpdateTestAttemptRequestModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -280,5 +283,50 @@ public class TestViewModel extends AndroidViewModel {
         if (question != null) {
             question.setState(state);
         }
+    }
+
+    public void endTestAttempt(TestActivity activity, TestPaperModel paper) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            activity.showNoNetwork();
+            return;
+        }
+        activity.showProgressDialog();
+        ApiClient.getInstance().getApi().endTestAttempt(new UpdateTestAttemptRequestModel(paper.getId(), SessionManager.getInstance().getUserId(), paper)).I(new d_2<TestAttemptServerResponseModel>() {
+            @Override
+            public void onResponse(b_2<TestAttemptServerResponseModel> c, x_2<TestAttemptServerResponseModel> r) {
+                if (r.a() && r.b != null && r.b.getStatus() == 200) {
+                    prefs.edit().putString("TEST_PAPER_" + paper.getId(), new JsonHelper().toJson(paper)).apply();
+                    fetchSolutions(activity, paper, r.b.getSolutionUrl());
+                } else if (r.a.code == 401) {
+                    activity.dismissProgressDialog();
+                    activity.handleSessionTimeout();
+                } else {
+                    activity.showError(r.b == null ? activity.getString(R.string.server_error) : r.b.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<TestAttemptServerResponseModel> c, Throwable t) {
+                activity.showError(t.getMessage());
+            }
+        });
+    }
+
+    private void fetchSolutions(TestActivity activity, TestPaperModel paper, String url) {
+        if (AppUtils.isBlank(url)) {
+            activity.showResult(paper, new ArrayList<>());
+            return;
+        }
+        ApiClient.getInstance().getApi().getTestQuestionSolutions(url).I(new d_2<List<TestQuestionSolutionModel>>() {
+            @Override
+            public void onResponse(b_2<List<TestQuestionSolutionModel>> c, x_2<List<TestQuestionSolutionModel>> r) {
+                activity.showResult(paper, r.a() && r.b != null ? r.b : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(b_2<List<TestQuestionSolutionModel>> c, Throwable t) {
+                activity.showResult(paper, new ArrayList<>());
+            }
+        });
     }
 }

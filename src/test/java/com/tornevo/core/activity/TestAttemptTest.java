@@ -1,9 +1,12 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +15,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
-import com.tornevo.core.model.SignInModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import api.ApiClient;
-import app.ui.TestOverviewFragment;
-import app.util.SessionManager;
+import app.ui.ScreenServer;
+import app.ui.TestResultFragment;
+import app.ui.TestSolutionFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,14 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestAttemptTest {
-    private HttpServer server;
-    private String base;
+    private ScreenServer server;
+    private TestTitleModel title;
 
     private static String question(int number, String answer) {
         StringBuilder options = new StringBuilder();
@@ -46,89 +50,127 @@ public class TestAttemptTest {
             options.append(i == 1 ? "" : ",").append("{\"optionNumber\":").append(i).append(",\"option\":\"<p>Option ").append(i).append("</p>\",\"optionImage\":\"\"}");
         }
         return "{\"questionId\":\"q" + number + "\",\"questionNumber\":" + number + ",\"questionType\":\"1\",\"question\":\"<p>Question " + number
-                + "</p>\",\"answer\":\"" + answer + "\",\"positiveMarks\":\"2\",\"negativeMarks\":\"0.5\",\"testOptionModelArrayList\":[" + options + "]}";
+                + "</p>\",\"answer\":\"" + answer + "\",\"positiveMarks\":\"4\",\"negativeMarks\":\"1\",\"testOptionModelArrayList\":[" + options + "]}";
     }
 
     @Before
     public void startServer() throws Exception {
-        SessionManager.instance = null;
-        // one per process: the view model factory keeps the first test's Application
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String body = exchange.getRequestURI().getPath().equals("/tests/5.json")
-                    ? "{\"data\":[{\"sectionId\":\"1\",\"sectionTitle\":\"General\",\"testQuestionModelArrayList\":["
-                    + question(1, "2") + "," + question(2, "1") + "," + question(3, "4") + "]}]}"
-                    : "{\"status\":200}";
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.BASE_URL = base;
+        server = new ScreenServer();
+        server.serve("/tests/5.json", "{\"data\":[{\"sectionId\":\"1\",\"sectionTitle\":\"Reasoning\",\"testQuestionModelArrayList\":[" + question(1, "2") + "," + question(2, "1")
+                + "]},{\"sectionId\":\"2\",\"sectionTitle\":\"English\",\"testQuestionModelArrayList\":[" + question(3, "4") + "," + question(4, "3") + "]}]}");
+        server.serve("/Test_Series/end_test_attemptv4", "{\"status\":200,\"solutionUrl\":\"" + ApiClient.BASE_URL + "tests/5-solutions.json\"}");
+        server.serve("/tests/5-solutions.json", "[{\"id\":\"q1\",\"solutionText\":\"Option 2 follows.\"}]");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
     }
 
     // as TestSeriesFragment3.startTest does: the chosen test is saved, then TestActivity starts
     private TestActivity startTest(String minutes) throws Exception {
-        TestTitleModel title = new Gson().fromJson("{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"" + minutes + "\",\"marks\":\"6\",\"questions\":\"3\",\"testQuestionUrl\":\""
-                + base + "tests/5.json\"}", TestTitleModel.class);
+        title = new Gson().fromJson("{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"" + minutes + "\",\"marks\":\"16\",\"questions\":\"4\",\"showSolutions\":\"1\",\"testQuestionUrl\":\""
+                + ApiClient.BASE_URL + "tests/5.json\"}", TestTitleModel.class);
         new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(title);
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         activity.findViewById(R.id.start_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        for (int i = 0; i < 400 && activity.questionItems.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ScreenServer.waitFor(() -> !activity.questionItems.isEmpty());
         return activity;
     }
 
-    private void choose(TestActivity activity, int option) {
-        RecyclerView options = activity.findViewById(R.id.options_recycler);
-        options.scrollToPosition(option - 1);
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        options.layout(0, 0, 1080, options.getMeasuredHeight());
-        options.findViewHolderForAdapterPosition(option - 1).itemView.findViewById(R.id.layout).performClick();
+    // answers the shown question and spends the given seconds on it
+    private void answer(TestActivity activity, String number, int option, int seconds) {
+        assertEquals(number, ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
+        if (option > 0) {
+            RecyclerView options = activity.findViewById(R.id.options_recycler);
+            options.scrollToPosition(option - 1);
+            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            options.layout(0, 0, 1080, options.getMeasuredHeight());
+            options.findViewHolderForAdapterPosition(option - 1).itemView.findViewById(R.id.layout).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private String shown(TestActivity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TestOverviewFragment overview = (TestOverviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
-        return ((TextView) overview.getView().findViewById(id)).getText().toString();
+    private TestResultFragment result(TestActivity activity) throws Exception {
+        ScreenServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) instanceof TestResultFragment);
+        TestResultFragment result = (TestResultFragment) activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
+        ScreenServer.waitFor(() -> result.overviewFragment.getView() != null);
+        return result;
+    }
+
+    private static String shown(TestResultFragment result, int id) {
+        return ((TextView) result.overviewFragment.getView().findViewById(id)).getText().toString();
     }
 
     @Test
-    public void answeringAndSubmittingScoresWithNegativeMarking() throws Exception {
+    public void anAttemptAcrossBothSectionsIsSentScoredAndItsSolutionsOpen() throws Exception {
         TestActivity activity = startTest("30");
-        assertEquals("1", ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
-        choose(activity, 2); // right: +2
+        answer(activity, "1", 2, 5); // right: +4
         activity.findViewById(R.id.next_button).performClick();
-        assertEquals("2", ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
-        choose(activity, 3); // wrong: -0.5
+        answer(activity, "2", 3, 3); // wrong: -1
+        activity.findViewById(R.id.next_button).performClick(); // into the second section
+        answer(activity, "3", 4, 2); // right: +4
         activity.findViewById(R.id.next_button).performClick();
-        activity.findViewById(R.id.submit_button).performClick(); // question 3 left unanswered
-        assertEquals("1", shown(activity, R.id.correct_count));
-        assertEquals("1", shown(activity, R.id.incorrect_count));
-        assertEquals("1", shown(activity, R.id.un_attempt_count));
-        assertEquals("1.5/6", shown(activity, R.id.your_score)); // 2 marks a question, 0.5 off for a wrong one
+        answer(activity, "4", 0, 1);
+        activity.findViewById(R.id.submit_button).performClick();
+        TestResultFragment result = result(activity);
+        String sent = server.sent("/Test_Series/end_test_attemptv4");
+        assertTrue(sent, sent.contains("\"test_id\":\"5\"") && sent.contains("\"user_id\":\"7\"") && sent.contains("\"completed\":true"));
+        assertTrue(new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestAttemptPresent(title).isCompleted()); // the list shows its result
+        assertEquals("7.0/16", shown(result, R.id.your_score));
+        assertEquals("2", shown(result, R.id.correct_count));
+        assertEquals("1", shown(result, R.id.incorrect_count));
+        assertEquals("1", shown(result, R.id.un_attempt_count));
+        assertEquals("13 sec", shown(result, R.id.total_time)); // seconds, counted as each question shows
+        assertEquals("8 sec", shown(result, R.id.correct_time));
+
+        ScreenServer.tap(activity, R.id.section_header); // the correct answers' first section, then its first question's solution
+        ScreenServer.tap(activity, R.id.full_solution);
+        TestSolutionFragment solution = (TestSolutionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
+        assertEquals("Option 2 follows.", solution.solution.getSolutionText());
     }
 
     @Test
     public void timeRunningOutSubmitsTheTestWithNothingAnswered() throws Exception {
         TestActivity activity = startTest("1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals("3", shown(activity, R.id.un_attempt_count));
-        assertEquals("0.0/6", shown(activity, R.id.your_score));
+        TestResultFragment result = result(activity);
+        assertEquals("4", shown(result, R.id.un_attempt_count));
+        assertEquals("0.0/16", shown(result, R.id.your_score));
+    }
+
+    @Test
+    public void anAttemptTheServerRefusesIsNotShownAsDone() throws Exception {
+        server.serve("/Test_Series/end_test_attemptv4", "{\"status\":400,\"message\":\"Attempt closed\"}");
+        TestActivity activity = startTest("30");
+        activity.findViewById(R.id.submit_button).performClick();
+        ScreenServer.waitFor(() -> server.sent("/Test_Series/end_test_attemptv4") != null);
+        ScreenServer.waitFor(() -> "Attempt closed".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) instanceof TestResultFragment);
+        assertTrue(new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestAttemptPresent(title) == null
+                || !new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestAttemptPresent(title).isCompleted());
+    }
+
+    @Test
+    public void anExamTimerThatRunsOutWritesItsEndToItsNode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimerActivity.class).putExtra("time", 3000L).putExtra("firebaseNode", "-doubt1");
+        TimerActivity timer = Robolectric.buildActivity(TimerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(timer.timerFinished);
+        boolean[] written = new boolean[1];
+        FirebaseDatabase.getInstance().getReference().child("live_doubts/-doubt1/timerFinished").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                written[0] = snapshot.exists();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(written[0]);
     }
 }
