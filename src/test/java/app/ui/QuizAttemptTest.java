@@ -17,11 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.model.AttemptType;
-import com.tornevo.core.model.SignInModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,81 +29,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import app.config.AppConfig;
-import app.util.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizAttemptTest {
     // the configuration the app keeps once it has fetched it
     private static final String CONFIG = "{\"quiz\":{\"SHOW_QUIZ_SKIP_BUTTON\":\"1\",\"QUIZ_SOLUTIONS_ENABLED\":\"1\"}}";
-    private static final String QUESTION = "{\"id\":\"%s\",\"question\":\"Q%s\",\"option1\":\"A\",\"option2\":\"B\",\"option3\":\"C\",\"answer\":\"%s\",\"correctScore\":\"%s\"}";
-    private HttpServer server;
-    private final AtomicReference<String> attempt = new AtomicReference<>();
-    private final java.util.Map<String, String> responses = new java.util.concurrent.ConcurrentHashMap<>();
-    private final java.util.List<String> titleQueries = new java.util.concurrent.CopyOnWriteArrayList<>();
-
-    private void serve(String path, String json) {
-        if (responses.put(path, json) != null) {
-            return;
-        }
-        server.createContext(path, exchange -> {
-            if (path.equals("/get/quiztitles")) {
-                titleQueries.add(exchange.getRequestURI().getQuery());
-            }
-            if (path.startsWith("/post/")) {
-                try (InputStream in = exchange.getRequestBody()) {
-                    attempt.set(URLDecoder.decode(new String(in.readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
-                }
-            }
-            byte[] body = responses.get(path).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-    }
+    private static final String QUESTION = "{\"id\":\"%s\",\"question\":\"Q%s\",\"option1\":\"A\",\"option2\":\"B\",\"option3\":\"C\",\"answer\":\"%s\",\"correctScore\":\"%s\",\"solutionHeading\":\"Solution\",\"solutionText\":\"Because.\"}";
+    private ScreenServer server;
 
     @Before
     public void signedInWithServer() throws Exception {
-        SessionManager.instance = null;
         AppConfig.QUIZ_MARKS = false;
-        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class));
+        server = new ScreenServer();
         prefs().edit().putString("CONFIGURATION_MODEL", CONFIG).commit();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        serve("/get/quiztitles", "{\"status\":200,\"data\":[{\"id\":\"11\",\"title\":\"Polity Daily Quiz\",\"exam\":\"Polity\",\"totalquestion\":\"3\",\"time\":\"0\",\"marks\":\"6\",\"checkattempt\":\"0\",\"showSolutions\":\"1\",\"dateTimeStart\":\"2020-06-01 10:00:00 IST\",\"dateTimeEnd\":\"2020-06-01 10:00:00 IST\"},"
+        server.serve("/get/quiztitles", "{\"status\":200,\"data\":[{\"id\":\"11\",\"title\":\"Polity Daily Quiz\",\"exam\":\"Polity\",\"totalquestion\":\"3\",\"time\":\"0\",\"marks\":\"6\",\"checkattempt\":\"0\",\"showSolutions\":\"1\",\"dateTimeStart\":\"2020-06-01 10:00:00 IST\",\"dateTimeEnd\":\"2020-06-01 10:00:00 IST\"},"
                 + "{\"id\":\"12\",\"title\":\"History Daily Quiz\",\"exam\":\"History\",\"totalquestion\":\"5\",\"time\":\"0\",\"marks\":\"5\",\"checkattempt\":\"0\",\"dateTimeStart\":\"2020-06-01 10:00:00 IST\",\"dateTimeEnd\":\"2020-06-01 10:00:00 IST\"}]}");
-        serve("/get/quizquestion", "{\"status\":200,\"data\":[" + String.format(QUESTION, 1, 1, 2, 2) + ","
+        server.serve("/get/quizquestion", "{\"status\":200,\"data\":[" + String.format(QUESTION, 1, 1, 2, 2) + ","
                 + String.format(QUESTION, 2, 2, 1, 2) + "," + String.format(QUESTION, 3, 3, 3, 2) + "]}");
-        serve("/post/quizattempt", "{\"status\":200,\"data\":{}}");
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.serve("/post/quizattempt", "{\"status\":200,\"data\":{}}");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
         AppConfig.QUIZ_MARKS = false;
-        prefs().edit().clear().commit();
-        AppConfig.refresh();
     }
 
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("sample_academy", Context.MODE_PRIVATE);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -120,13 +72,13 @@ public class QuizAttemptTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class).putExtra("title", "Daily Quiz");
         FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.quiz_list_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
         View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Polity Daily Quiz", ((TextView) first.findViewById(R.id.quiz_title)).getText().toString());
         first.findViewById(R.id.quiz_attempt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuizFragment2 quiz = (QuizFragment2) activity.getSupportFragmentManager().findFragmentByTag("QuizFragment");
-        waitFor(() -> quiz.questions != null);
+        ScreenServer.waitFor(() -> quiz.questions != null);
         assertEquals("3", quiz.binding.totalQuestion.getText().toString());
         int[] options = {R.id.option_button_1, R.id.option_button_2, R.id.option_button_3};
         for (int i = 0; i < choices.length; i++) {
@@ -142,15 +94,16 @@ public class QuizAttemptTest {
         }
         quiz.binding.submit.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
+        ScreenServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
         return (QuizOverviewFragment) activity.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
     }
 
     @Test
     public void dailyQuizAttemptShowsTheComputedResult() throws Exception {
         QuizOverviewFragment overview = attemptFirstQuiz(2, 3, 0);
-        assertTrue(attempt.get(), attempt.get().contains("quizid=11"));
-        assertTrue(attempt.get(), attempt.get().contains("{\"option\":\"2\",\"qid\":\"1\"}") && attempt.get().contains("{\"option\":\"3\",\"qid\":\"2\"}"));
+        String attempt = server.sent("/post/quizattempt");
+        assertTrue(attempt, attempt.contains("quizid=11"));
+        assertTrue(attempt, attempt.contains("{\"option\":\"2\",\"qid\":\"1\"}") && attempt.contains("{\"option\":\"3\",\"qid\":\"2\"}"));
         assertEquals(1, overview.attemptsByType.get(AttemptType.correct).size());
         assertEquals(1, overview.attemptsByType.get(AttemptType.wrong).size());
         assertEquals(1, overview.attemptsByType.get(AttemptType.unattempted).size());
@@ -175,30 +128,49 @@ public class QuizAttemptTest {
             page.append(i == 0 ? "" : ",").append("{\"id\":\"").append(40 + i).append("\",\"title\":\"Quiz ").append(i)
                     .append("\",\"totalquestion\":\"3\",\"time\":\"0\",\"marks\":\"6\",\"checkattempt\":\"0\"}");
         }
-        serve("/get/quiztitles", "{\"status\":200,\"data\":[" + page + "]}");
+        server.serve("/get/quiztitles", "{\"status\":200,\"data\":[" + page + "]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class).putExtra("title", "Daily Quiz");
         FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.quiz_list_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
         // the third quiz from the end comes into view
         list.scrollToPosition(7);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
-        assertTrue(titleQueries.toString(), titleQueries.get(titleQueries.size() - 1).startsWith("start=10&"));
+        ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        String[] titleQueries = server.sent("/get/quiztitles").split(";");
+        assertTrue(server.sent("/get/quiztitles"), titleQueries[titleQueries.length - 1].startsWith("start=10&"));
     }
 
     @Test
     public void quizSeriesOpensItsQuizzes() throws Exception {
-        serve("/get/quiz_test_series", "{\"status\":200,\"data\":[{\"id\":\"31\",\"title\":\"Polity Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\","
+        server.serve("/get/quiz_test_series", "{\"status\":200,\"data\":[{\"id\":\"31\",\"title\":\"Polity Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\","
                 + "\"totaltesttitle\":\"1\",\"freetest\":\"1\",\"totaltestpdf\":\"0\",\"freetestpdf\":\"0\",\"paidtestpdf\":\"0\"}]}");
-        serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Polity Quiz 1\",\"questions\":\"3\",\"time\":\"10\",\"marks\":\"6\"}]}");
+        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Polity Quiz 1\",\"questions\":\"3\",\"time\":\"10\",\"marks\":\"6\","
+                + "\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"testQuestionUrl\":\"http://127.0.0.1/tests/5.json\"}]}");
+        server.serve("/Test_Series/check_test_attempts", "{\"status\":200}");
         FragmentActivity series = Robolectric.buildActivity(com.tornevo.core.activity.QuizTestSeriesActivity.class).setup().get();
         RecyclerView list = series.findViewById(R.id.quizTestSeriesRecycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
         ((View) ((app.ui.adapter.TestSeriesAdapter4.TestSeriesViewHolder) laidOut(list).findViewHolderForAdapterPosition(0)).binding.container).performClick();
-        waitFor(() -> series.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuizTestTitleFragment);
+        ScreenServer.waitFor(() -> series.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuizTestTitleFragment);
         RecyclerView quizzes = series.findViewById(R.id.test_title_recycler);
-        waitFor(() -> quizzes.getAdapter() != null && quizzes.getAdapter().getItemCount() == 1);
+        ScreenServer.waitFor(() -> quizzes.getAdapter() != null && quizzes.getAdapter().getItemCount() == 1);
+        laidOut(quizzes).findViewHolderForAdapterPosition(0).itemView.performClick(); // its attempts are checked, then it starts
+        ScreenServer.waitFor(() -> shadowOf(series).peekNextStartedActivity() != null);
+        Intent started = shadowOf(series).getNextStartedActivity();
+        assertEquals(com.tornevo.core.activity.TestActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("isQuizTestSeries", false));
+        assertTrue(server.sent("/Test_Series/check_test_attempts").contains("test_id=5"));
+    }
+
+    @Test
+    public void quizResultOpensItsSolutionsAndTheTestSeries() throws Exception {
+        QuizOverviewFragment overview = attemptFirstQuiz(2, 3, 0);
+        FragmentActivity activity = overview.getActivity();
+        ((View) overview.binding.recyclerView).performClick();
+        ScreenServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("QuizSolutionsFragment") != null);
+        ((View) overview.binding.divider).performClick();
+        assertEquals(com.tornevo.core.activity.TestSeriesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
