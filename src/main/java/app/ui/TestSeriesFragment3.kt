@@ -133,7 +133,7 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
             this@TestSeriesFragment3,
             testSeriesModel,
             false,
-            -1
+            if (quizId == null) -1 else quizId!!.toInt()
         )
 
         // Setup pull to refresh

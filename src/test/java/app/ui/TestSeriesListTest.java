@@ -81,6 +81,25 @@ public class TestSeriesListTest {
     }
 
     @Test
+    public void aSubjectsTestTitlesListItsTestsAndThePdfsFetchedWithThem() throws Exception {
+        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Algebra Mock\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\"}],"
+                + "\"testPdf\":[{\"title\":\"Algebra Notes\",\"pdfUrl\":\"http://127.0.0.1/a.pdf\",\"freeFlag\":\"1\"}]}");
+        // as the home screen's series tile saves the series, and its subject list opens the subject
+        new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new com.google.gson.Gson().fromJson(
+                "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\"}", com.tornevo.core.model.TestSeriesModel.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tornevo.core.activity.NewTestTitleActivity.class).putExtra("testid", 3);
+        com.tornevo.core.activity.NewTestTitleActivity activity = Robolectric.buildActivity(com.tornevo.core.activity.NewTestTitleActivity.class, intent).setup().get();
+        TestSeriesFragment3 tests = (TestSeriesFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ScreenServer.waitFor(() -> tests.recyclerAdapter.getItemCount() == 1);
+        assertTrue(server.sent("/get/test_titleV2"), server.sent("/get/test_titleV2").contains("testseriesid=11") && server.sent("/get/test_titleV2").contains("subject_id=3"));
+
+        activity.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestPdfFragment pdfs = (TestPdfFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(1, pdfs.recyclerAdapter.getItemCount());
+    }
+
+    @Test
     public void emptyServerListShowsTheNoTestSeriesMessage() throws Exception {
         TestSeriesFragment2 list = openAllTestSeries();
         assertEquals(View.VISIBLE, ((View) list.testSeriesBinding.image).getVisibility());

@@ -10,11 +10,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.ui.TestPdfFragment;
+import app.ui.TestSeriesFragment3;
 import app.ui.TestSubjectiveFragment2;
 import app.ui.listeners.PaymentActivity;
+import app.view.BaseView;
 import app.view.TestSeriesHost;
 
-public class NewTestTitleActivity extends PaymentActivity implements TestSeriesHost {
+public class NewTestTitleActivity extends PaymentActivity implements TestSeriesHost, BaseView {
     public PaymentViewModel paymentViewModel;
     public TabLayout tabLayout;
     public String courseId;
@@ -32,6 +34,7 @@ public class NewTestTitleActivity extends PaymentActivity implements TestSeriesH
         testId = id == null ? -1 : Integer.parseInt(String.valueOf(id));
         tabLayout = findViewById(R.id.tab_layout);
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
+        tabLayout.addTab(tabLayout.newTab().setText("Tests"));
         tabLayout.addTab(tabLayout.newTab().setText("PDF"));
         tabLayout.addTab(tabLayout.newTab().setText("Subjective"));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -54,7 +57,9 @@ public class NewTestTitleActivity extends PaymentActivity implements TestSeriesH
     }
 
     public void showTab(int position) {
-        Fragment fragment = position == 1 ? new TestSubjectiveFragment2() : new TestPdfFragment();
+        TestSeriesFragment3 tests = new TestSeriesFragment3();
+        tests.setQuizId(testId == -1 ? null : String.valueOf(testId));
+        Fragment fragment = position == 0 ? tests : position == 1 ? new TestPdfFragment() : new TestSubjectiveFragment2();
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 

@@ -6,6 +6,8 @@ public class TestTitleResponseModel {
     private int status;
     private String message;
     private List<TestTitleModel> data;
+    private List<TestPdfModel> testPdf;
+    private List<TestSubjectiveModel> testSubjective;
 
     public int getStatus() {
         return status;
@@ -17,5 +19,13 @@ public class TestTitleResponseModel {
 
     public List<TestTitleModel> getData() {
         return data;
+    }
+
+    public List<TestPdfModel> getTestPdf() {
+        return testPdf;
+    }
+
+    public List<TestSubjectiveModel> getTestSubjective() {
+        return testSubjective;
     }
 }

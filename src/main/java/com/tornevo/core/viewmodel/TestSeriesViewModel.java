@@ -249,6 +249,8 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null) {
                     List<TestTitleModel> titles = r.b.getData() == null ? new ArrayList<>() : r.b.getData();
                     save("TEST_TITLE_LIST", titles);
+                    save("TEST_PDF_LIST", r.b.getTestPdf() == null ? new ArrayList<>() : r.b.getTestPdf());
+                    save("TEST_SUBJECTIVE_LIST", r.b.getTestSubjective() == null ? new ArrayList<>() : r.b.getTestSubjective());
                     view.showTestContent(titles, getTestPDF(), getTestSubjective());
                 } else if (r.a.code == 401) {
                     view.handleSessionTimeout();
