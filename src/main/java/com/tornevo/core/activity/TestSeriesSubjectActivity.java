@@ -68,12 +68,12 @@ public class TestSeriesSubjectActivity extends PaymentActivity implements FreeCl
 
     @Override
     public TestPaperModel getTestPaper(TestTitleModel testTitle) {
-        return null;
+        return testSeriesViewModel.getTestAttemptPresent(testTitle);
     }
 
     @Override
     public boolean isTestLocked(TestTitleModel testTitle) {
-        return !"1".equals(testTitle.getFreeFlag());
+        return testSeriesViewModel.isTestAttemptPresent(testTitle);
     }
 
     @Override
