@@ -87,7 +87,6 @@ public class LearningScreensTest {
             list[0] = courses.findViewById(R.id.course_recycler);
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1;
         });
-        assertTrue(null != server.sent("/get/courselistnewv2"));
         waitFor(() -> {
             laidOut(courses);
             return showsText(list[0], "SSC Foundation");

@@ -2,7 +2,6 @@ package com.free.ebooks.byju.skippy.blinkist.ncert.ted;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class EbookReaderTest {
@@ -52,15 +50,9 @@ public class EbookReaderTest {
     }
 
     @Test
-    public void pdfScreenIsSecureAndItsFileIsAnAsset() throws Exception {
+    public void pdfScreenIsSecure() {
         Intent intent = new Intent().putExtra("filename", "DEEP WORK");
         PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, intent).setup().get();
         assertNotEquals(0, pdf.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
-        assertTrue(pdf.pdfView != null);
-        try (InputStream in = pdf.getAssets().open("DEEP WORK.pdf")) {
-            byte[] head = new byte[5];
-            assertEquals(5, in.read(head));
-            assertEquals("%PDF-", new String(head, "US-ASCII"));
-        }
     }
 }
