@@ -1,10 +1,12 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -13,20 +15,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
+import com.google.android.youtube.player.internal.k_2;
+import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.LivePlayer1Activity;
+import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.StreamingActivity;
-import com.tornevo.core.model.SignInModel;
 
 import api.ApiClient;
 import app.config.AppConfig;
 import app.ui.adapter.LiveCourseAdapter;
 import app.ui.adapter.RecordAdapter;
-import app.util.SessionManager;
+import app.util.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,46 +38,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveAndRecordedClassesTest {
-    private HttpServer server;
+    private ScreenServer server;
     private String base;
-    private String liveQuery;
-    private String liveUpcoming = "{}";
-    private String recent = "{}";
 
     @Before
     public void startServer() throws Exception {
-        SessionManager.instance = null;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/get/live_upcoming_course_classv2", exchange -> {
-            liveQuery = exchange.getRequestURI().getQuery();
-            reply(exchange, liveUpcoming);
-        });
-        server.createContext("/get/recent_classesv2", exchange ->
-                reply(exchange, exchange.getRequestURI().getQuery().contains("start=0") ? recent : "{\"status\":200,\"data\":[]}"));
-        server.createContext("/get/cloningapps", exchange -> reply(exchange, "{\"status\":200,\"data\":[]}"));
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        ApiClient.BASE_URL = base;
-        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class));
-    }
-
-    private static void reply(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, body.length);
-        exchange.getResponseBody().write(body);
-        exchange.close();
+        server = new ScreenServer();
+        server.serve("/get/recent_classesv2", "{\"status\":200,\"data\":[]}");
+        base = ApiClient.BASE_URL;
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
     }
 
     private MainActivity open(BaseFragment fragment, String isPurchased) {
@@ -106,12 +89,13 @@ public class LiveAndRecordedClassesTest {
 
     @Test
     public void liveAndUpcomingClassesShowAndALiveOneOpensThePlayer() throws Exception {
-        liveUpcoming = "{\"status\":200,\"data\":{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "," + liveClass("Ended talk", "0", "1")
-                + "],\"upcoming\":[{\"id\":\"6\",\"title\":\"Optics\",\"dateAndTime\":\"25-12-2030 at 10:00 AM\",\"fileLink\":\"\"}]}}";
+        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "," + liveClass("Ended talk", "0", "1")
+                + "],\"upcoming\":[{\"id\":\"6\",\"title\":\"Optics\",\"dateAndTime\":\"25-12-2030 at 10:00 AM\",\"fileLink\":\"\"}]}}");
         LiveUpcomingFragment fragment = new LiveUpcomingFragment();
         open(fragment, "1");
         RecyclerView live = shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null);
         RecyclerView upcoming = shown(fragment.getView().findViewById(R.id.upcomingRecycler), () -> true);
+        String liveQuery = server.sent("/get/live_upcoming_course_classv2");
         assertTrue(liveQuery.contains("courseid=21") && liveQuery.contains("userid=7"));
         assertEquals(1, live.getAdapter().getItemCount()); // a class whose appStatus is "0" is not listed as live
         assertEquals("Newton's Laws", ((TextView) live.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -128,7 +112,7 @@ public class LiveAndRecordedClassesTest {
 
     @Test
     public void aPurchasedCourseOpensWithItsLiveAndRecordedTabs() throws Exception {
-        liveUpcoming = "{\"status\":200,\"data\":{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "],\"upcoming\":[]}}";
+        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "],\"upcoming\":[]}}");
         // what My Purchases hands the purchased course's screen
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)
                 .putExtra("courseid", "21").putExtra("testid", "").putExtra("isPurchased", "1");
@@ -138,15 +122,15 @@ public class LiveAndRecordedClassesTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(liveQuery.contains("courseid=21"));
+        assertTrue(server.sent("/get/live_upcoming_course_classv2").contains("courseid=21"));
         assertTrue(tabs.tabTitles.toString(), tabs.tabTitles.contains(AppConfig.getLiveTabTitle()) && tabs.tabTitles.contains(AppConfig.getRecordedTabTitle()));
         assertEquals(tabs.tabTitles.size(), ((androidx.viewpager.widget.ViewPager) tabs.binding.layout).getAdapter().getCount());
     }
 
     @Test
     public void unpaidCourseLocksItsPaidLiveClassesOnly() throws Exception {
-        liveUpcoming = "{\"status\":200,\"data\":{\"live\":[" + liveClass("Paid class", "1", "0") + "," + liveClass("Free class", "1", "1")
-                + "],\"upcoming\":[]}}";
+        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + liveClass("Paid class", "1", "0") + "," + liveClass("Free class", "1", "1")
+                + "],\"upcoming\":[]}}");
         LiveUpcomingFragment fragment = new LiveUpcomingFragment();
         open(fragment, "0");
         RecyclerView live = shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null);
@@ -157,6 +141,87 @@ public class LiveAndRecordedClassesTest {
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.upcomingRecycler).getVisibility());
     }
 
+    private static String chatRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.comment)).getText().toString();
+    }
+
+    @Test
+    public void aLiveClassMessageReachesItsOtherViewersInEitherPlayerAndAYoutubeClassOpensTheYoutubePlayer() throws Exception {
+        String video = "v" + System.nanoTime(); // the database stand-in lives as long as the process
+        String hls = liveClass("Newton's Laws", "1", "1").replace("\"88\"", "\"" + video + "\"");
+        String youtube = hls.replace("\"ytFlag\":0", "\"ytFlag\":1").replace(base + "live/newton.m3u8", "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + hls + "," + youtube + "],\"upcoming\":[]}}");
+        LiveUpcomingFragment fragment = new LiveUpcomingFragment();
+        open(fragment, "1");
+        RecyclerView live = shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null);
+        live.getChildAt(0).performClick();
+        Intent hlsClass = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        ExoLiveActivity first = Robolectric.buildActivity(ExoLiveActivity.class, hlsClass).setup().get();
+
+        live.scrollToPosition(1);
+        View youtubeRow = shown(live, () -> true).findViewHolderForAdapterPosition(1).itemView;
+        youtubeRow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
+        assertEquals(LivePlayer2Activity.class.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        youtubeRow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        Intent youtubeClass = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        LivePlayer1Activity second = Robolectric.buildActivity(LivePlayer1Activity.class, youtubeClass).setup().get();
+        assertEquals("dQw4w9WgXcQ", ((k_2) second.youTubePlayer).videoId);
+        assertNull(second.exoPlayer);
+
+        first.binding.chat.commentInput.setText("Is F = ma always?");
+        first.findViewById(R.id.send_button).performClick();
+        assertEquals("Is F = ma always?", chatRow(second.binding.chatRoom.chatList, 0));
+        ExoLiveActivity third = Robolectric.buildActivity(ExoLiveActivity.class, hlsClass).setup().get();
+        second.binding.chatRoom.commentBox.setText("Only for constant mass");
+        second.binding.chatRoom.send.performClick();
+        assertEquals("Only for constant mass", chatRow(third.binding.chatRoom.chatList, 1));
+    }
+
+    @Test
+    public void chatSentFromALiveClassRecordingIsShown() throws Exception {
+        String recorded = liveClass("Newton's Laws", "1", "1").replace("\"downloadLink\":\"\"", "\"downloadLink\":\"" + base + "rec/newton.mp4\"");
+        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + recorded + "],\"upcoming\":[]}}");
+        LiveUpcomingFragment fragment = new LiveUpcomingFragment();
+        open(fragment, "1");
+        shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null).getChildAt(0).performClick();
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
+        player.commentInput.setText("Missed the start");
+        player.findViewById(R.id.send_button).performClick();
+        assertEquals("", player.commentInput.getText().toString());
+        assertEquals("Missed the start", player.chatAdapter.messages.get(0).getUserComment());
+    }
+
+    @Test
+    public void aLiveDoubtIsSubmittedWithItsCourseAndLiveClass() throws Exception {
+        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "],\"upcoming\":[]}}");
+        LiveUpcomingFragment fragment = new LiveUpcomingFragment();
+        MainActivity main = open(fragment, "1");
+        shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null).getChildAt(0).performClick();
+        shadowOf(main).getNextStartedActivity();
+        ImagePickerFragment liveDoubts = new ImagePickerFragment();
+        liveDoubts.setArguments(fragment.getArguments());
+        main.openFragment(liveDoubts);
+        shadowOf(Looper.getMainLooper()).idle();
+        // what the tab's crop result keeps
+        AppUtils.getAppPreferences(main).edit().putString("SAVED_IMAGE_BASE64", AppUtils.encodeBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))).commit();
+        liveDoubts.binding.upload.performClick();
+        CourseLiveDoubtsActivity form = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.submit_button).performClick();
+        assertEquals("Incomplete Data", ShadowToast.getTextOfLatestToast());
+
+        form.doubtText.setText("Why is g 9.8?");
+        form.findViewById(R.id.submit_button).performClick();
+        ScreenServer.waitFor(() -> server.sent("/post/livedoubt_post") != null);
+        String sent = server.sent("/post/livedoubt_post");
+        assertTrue(sent, sent.contains("\"courseId\":\"21\"") && sent.contains("\"liveId\":\"5\"") && sent.contains("Why is g 9.8?") && !sent.contains("\"image\":\"\""));
+    }
+
     private String record(String title, String dateAndTime) {
         return "{\"id\":\"31\",\"title\":\"" + title + "\",\"materialType\":\"VIDEO\",\"dateAndTime\":\"" + dateAndTime
                 + "\",\"ytFlag\":0,\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"quizTitleId\":\"0\",\"fileLink\":\"\",\"downloadLink\":\""
@@ -165,7 +230,7 @@ public class LiveAndRecordedClassesTest {
 
     @Test
     public void recentClassesShowAndOpeningOnePlaysItsVideo() throws Exception {
-        recent = "{\"status\":200,\"data\":[" + record("Algebra Recap", "01-01-2020 at 10:00 AM") + "]}";
+        server.serve("/get/recent_classesv2", "{\"status\":200,\"data\":[" + record("Algebra Recap", "01-01-2020 at 10:00 AM") + "]}");
         RecentClassesFragment fragment = new RecentClassesFragment();
         open(fragment, "1");
         RecyclerView list = shown(fragment.getView().findViewById(R.id.recycler), () -> fragment.adapter.getItemCount() > 0);
@@ -183,7 +248,7 @@ public class LiveAndRecordedClassesTest {
 
     @Test
     public void recentClassScheduledLaterIsListedAsUpcoming() throws Exception {
-        recent = "{\"status\":200,\"data\":[" + record("Geometry Live", "25-12-2030 at 10:00 AM") + "]}";
+        server.serve("/get/recent_classesv2", "{\"status\":200,\"data\":[" + record("Geometry Live", "25-12-2030 at 10:00 AM") + "]}");
         RecentClassesFragment fragment = new RecentClassesFragment();
         open(fragment, "1");
         RecyclerView list = shown(fragment.getView().findViewById(R.id.recycler), () -> fragment.adapter.getItemCount() > 0);

@@ -7,6 +7,10 @@ public class c_2<MESSAGE> extends MessagesListAdapter<MESSAGE> {
         super(senderId);
     }
 
+    public c_2(String senderId, ai.a_2 imageLoader) {
+        super(senderId, imageLoader);
+    }
+
     public interface a_2 {
         void a();
     }

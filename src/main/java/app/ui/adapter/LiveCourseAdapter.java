@@ -22,6 +22,8 @@ import logging.Logger;
 import app.ui.LiveUpcomingFragment;
 import app.util.AppUtils;
 import app.util.ImageLoader;
+import app.ui.listeners.ActionClickListener;
+import app.ui.listeners.MultiActionClickListener;
 import views.ViewFinder;
 
 import com.tornevo.core.activity.ExoLiveActivity;
@@ -91,28 +93,9 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
 
             ImageView closeView = dialog.findViewById(R.id.close);
 
-            player1.setOnClickListener(view -> {
-                Intent intent = new Intent(activity, com.tornevo.core.activity.StreamingActivity.class);
-                intent.putExtra("videoId", model.getFileLink());
-                intent.putExtra("image", model.getThumbnail());
-                intent.putExtra("title", model.getTitle());
-                intent.putExtra("courseID", model.getCourseId());
-                intent.putExtra("liveCourseID", model.getVideoId());
-                intent.putExtra("live_quiz_id", model.getLiveQuizId());
-                activity.startActivity(intent);
-                closeView.callOnClick();
-            });
+            player1.setOnClickListener(new ActionClickListener(this, model, closeView, 10));
 
-            player2.setOnClickListener(view -> {
-                Intent intent = new Intent(activity, com.tornevo.core.activity.StreamingActivity.class);
-                intent.putExtra("videoId", model.getFileLink());
-                intent.putExtra("image", model.getThumbnail());
-                intent.putExtra("title", model.getTitle());
-                intent.putExtra("courseID", model.getCourseId());
-                intent.putExtra("liveCourseID", model.getVideoId());
-                activity.startActivity(intent);
-                closeView.callOnClick();
-            });
+            player2.setOnClickListener(new MultiActionClickListener(this, model, closeView, 9));
 
             player3.setOnClickListener(view -> {
                 openExoLive(model, model.getDownloadLink(), "", false);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +19,12 @@ import com.google.android.exoplayer2.k_2;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.viewmodel.LiveChatViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.doubts.LiveChatRepository;
+import app.chat.ChatDefaults;
 import app.ui.adapter.LiveChatAdapter;
 import app.ui.binding.CourseTestSeriesBinding;
 import app.ui.listeners.ExoLiveClickListener;
@@ -52,6 +54,7 @@ public class ExoLiveActivity extends PaymentActivity {
     public CourseTestSeriesBinding reportBinding;
     public CourseTestSeriesBinding quizBinding;
     public OptionViews optionViews;
+    public LiveChatViewModel chatViewModel;
     public LiveChatAdapter chatAdapter;
     public List<LiveChatModel> chatMessages = new ArrayList<>();
     public List<String> speedOptions = AppUtils.getSpeedOptions();
@@ -199,7 +202,7 @@ public class ExoLiveActivity extends PaymentActivity {
         progressBar = findViewById(R.id.progress_bar);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
-        chatId = getIntent().getStringExtra("chatID");
+        chatId = getIntent().getStringExtra("liveCourseID");
         courseId = getIntent().getStringExtra("courseID");
         courseModel = (LiveVideoModel) getIntent().getSerializableExtra("mainModel");
         liveClass = courseModel;
@@ -208,6 +211,10 @@ public class ExoLiveActivity extends PaymentActivity {
         chatAdapter = new LiveChatAdapter(this, chatMessages);
         binding.chatRoom.chatList.setLayoutManager(new LinearLayoutManager(this));
         binding.chatRoom.chatList.setAdapter(chatAdapter);
+        chatViewModel = new ViewModelProvider(this).get(LiveChatViewModel.class);
+        if (!AppUtils.isBlank(chatId)) {
+            chatViewModel.getLiveChats(chatId).observe(this, this::showChats);
+        }
 
         commentDialog = new Dialog(this);
         commentDialog.requestWindowFeature(1);
@@ -243,12 +250,18 @@ public class ExoLiveActivity extends PaymentActivity {
     }
 
     public void sendComment(String comment) {
-        LiveChatModel model = new LiveChatModel(loginManager.getUserId(), loginManager.getName(), comment, System.currentTimeMillis());
-        chatMessages.add(model);
-        chatAdapter.notifyItemInserted(chatMessages.size() - 1);
-        binding.chatRoom.chatList.scrollToPosition(chatMessages.size() - 1);
         if (!AppUtils.isBlank(chatId)) {
-            LiveChatRepository.getInstance(this).pushLiveData(model, chatId);
+            chatViewModel.sendComment(new LiveChatModel(loginManager.getUserId(), loginManager.getName(), comment, ChatDefaults.defaultValue), chatId);
+        }
+    }
+
+    public void showChats(List<LiveChatModel> chats) {
+        chatMessages = chats == null ? new ArrayList<>() : chats;
+        AppUtils.sortByTime(chatMessages);
+        chatAdapter.messages = chatMessages;
+        chatAdapter.notifyDataSetChanged();
+        if (chatMessages.size() > 0) {
+            binding.chatRoom.chatList.scrollToPosition(chatMessages.size() - 1);
         }
     }
 
@@ -307,6 +320,9 @@ public class ExoLiveActivity extends PaymentActivity {
 
     @Override
     public void onDestroy() {
+        if (!AppUtils.isBlank(chatId)) {
+            chatViewModel.removeLiveChatListener(chatId);
+        }
         if (exoPlayer != null) {
             exoPlayer.release();
         }

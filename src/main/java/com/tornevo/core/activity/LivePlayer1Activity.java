@@ -67,7 +67,7 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
     public a_2 youTubePlayer;
     public String url;
     public String title;
-    public String ytFlag;
+    public int ytFlag;
     public String courseId;
     public String liveChatId;
     public String chatType = "1";
@@ -125,7 +125,7 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
         playerView = findViewById(R.id.player_view);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
-        ytFlag = getIntent().getStringExtra("ytFlag");
+        ytFlag = getIntent().getIntExtra("ytFlag", 0);
         courseId = getIntent().getStringExtra("courseID");
         liveChatId = getIntent().getStringExtra("liveCourseID");
         if (AppUtils.isBlank(liveChatId)) {
@@ -167,7 +167,7 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
             chatViewModel.getPinnedComment(liveChatId).observe(this, this::showPinnedComment);
         }
 
-        if ("1".equals(ytFlag)) {
+        if (ytFlag == 1) {
             playerView.setVisibility(View.GONE);
             findViewById(R.id.youtube_frame).setVisibility(View.VISIBLE);
             findViewById(R.id.speed_button).setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
     @Override
     public void H2(a_2.f_2 provider, a_2 player) {
         youTubePlayer = player;
-        ((k_2) player).b(url);
+        ((k_2) player).b(url.replaceAll(".*(?:youtu\\.be/|v=|embed/|live/)([^&?/]+).*", "$1"));
         ((k_2) player).c();
     }
 

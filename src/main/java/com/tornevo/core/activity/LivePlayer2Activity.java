@@ -299,7 +299,7 @@ public class LivePlayer2Activity extends PaymentActivity implements a_2.b_2 {
     public void H2(a_2.f_2 provider, a_2 player) {
         youTubePlayer = player;
         youtubePlayer = player;
-        ((k_2) player).b(url);
+        ((k_2) player).b(url.replaceAll(".*(?:youtu\\.be/|v=|embed/|live/)([^&?/]+).*", "$1"));
         play();
         progressUpdater = new PlayerProgressUpdater(this);
         handler.postDelayed(progressUpdater, 1000);

@@ -33,6 +33,7 @@ import app.ui.listeners.PaymentActivity;
 import app.ui.listeners.StreamingClickListener;
 import app.ui.listeners.StreamingClickListener2;
 import app.util.AppUtils;
+import json.JsonHelper;
 import app.util.SessionManager;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TestTitleModel;
@@ -128,9 +129,13 @@ public class StreamingActivity extends PaymentActivity implements TestTitleView 
             url = record.getCurrentUrl();
             title = record.getTitle();
         }
+        liveVideoModel = new JsonHelper().fromJson(preferences.getString("SELECTED_LIVE_VIDEO", "{}"), LiveVideoModel.class);
         chatKey = getIntent().getStringExtra("id");
         if (chatKey == null) {
             chatKey = getIntent().getStringExtra("liveCourseID");
+        }
+        if (chatKey == null) {
+            chatKey = liveVideoModel.getVideoId();
         }
         binding.title.setText(title);
         chatAdapter = new LiveChatAdapter(this, comments);

@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import com.tornevo.core.activity.FolderCourseChatActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -37,6 +38,10 @@ public class ImageHelperViewModel extends AndroidViewModel {
         }
         StorageReference reference = FirebaseStorage.getInstance().getReference().child("chat_images")
                 .child(SessionManager.getInstance().getUserId() + "_" + System.currentTimeMillis() + extension);
-        reference.putBytes(bytes).addOnFailureListener(e -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
+        reference.putBytes(bytes).addOnSuccessListener(result -> {
+            if (activity instanceof FolderCourseChatActivity) {
+                ((FolderCourseChatActivity) activity).sendMessage("", result.getPath());
+            }
+        }).addOnFailureListener(e -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
     }
 }
