@@ -1,6 +1,9 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,11 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.model.SignInModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,71 +26,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import api.ApiClient;
-import app.util.SessionManager;
-
 @RunWith(RobolectricTestRunner.class)
 public class CustomDoubtsFragmentTest {
-    private HttpServer server;
-    private final List<Map<String, String>> doubts = new ArrayList<>();
-    private final List<String> posts = new ArrayList<>();
-    private final AtomicInteger served = new AtomicInteger();
-
-    private void answer(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, body.length);
-        exchange.getResponseBody().write(body);
-        exchange.close();
-        if (exchange.getRequestURI().getPath().matches("/doubt/.*|/get/getteacherbycourse")) {
-            served.incrementAndGet();
-        }
-    }
+    private ScreenServer server;
 
     @Before
     public void setUp() throws Exception {
-        SessionManager.instance = null;
-        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> answer(exchange, "{\"status\":200,\"data\":[]}"));
-        server.createContext("/doubt/get_doubt_list", exchange -> answer(exchange, new Gson().toJson(Map.of("status", 200, "data", doubts))));
-        server.createContext("/doubt/add_doubt", exchange -> {
-            Map<String, String> form = new HashMap<>();
-            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-                String[] kv = pair.split("=", 2);
-                form.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-            }
-            posts.add(form.get("doubt"));
-            doubts.add(Map.of("id", "1", "doubt", form.get("doubt"), "userName", form.get("user_name"), "userId", form.get("user_id"),
-                    "datetime", "2026-12-10 09:30:00"));
-            answer(exchange, "{\"status\":200,\"message\":\"ok\"}");
-        });
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server = new ScreenServer();
+        server.serve("/doubt/add_doubt", "{\"status\":200,\"message\":\"ok\"}");
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-    }
-
-    private void settle(int requests) throws InterruptedException { // until the server has answered them
-        for (int i = 0; i < 800 && served.get() < requests; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 4; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        server.stop();
     }
 
     private CustomDoubtsFragment openDoubts() throws Exception {
@@ -100,22 +48,25 @@ public class CustomDoubtsFragmentTest {
         args.putString("courseid", "12");
         doubtsTab.setArguments(args);
         main.openFragment(doubtsTab);
-        settle(3); // exams, teachers, doubts
-        return (CustomDoubtsFragment) doubtsTab.getChildFragmentManager().findFragmentById(R.id.doubts_container);
+        waitFor(() -> server.sent("/doubt/get_doubt_list") != null && doubtsTab.getChildFragmentManager().findFragmentById(R.id.doubts_container) != null);
+        CustomDoubtsFragment doubts = (CustomDoubtsFragment) doubtsTab.getChildFragmentManager().findFragmentById(R.id.doubts_container);
+        waitFor(() -> doubts.binding.noDataLayout.getVisibility() == View.VISIBLE);
+        return doubts;
     }
 
     @Test
     public void postedDoubtReachesTheServerAndIsListed() throws Exception {
         CustomDoubtsFragment doubts = openDoubts();
-        assertEquals(View.VISIBLE, doubts.binding.noDataLayout.getVisibility());
+        // the server keeps the new doubt
+        server.serve("/doubt/get_doubt_list", "{\"status\":200,\"data\":[{\"id\":\"1\",\"doubt\":\"Why is the sky blue?\",\"userName\":\"Asha\",\"userId\":\"7\",\"datetime\":\"2026-12-10 09:30:00\"}]}");
         doubts.binding.askQuestion.setText("Why is the sky blue?");
         doubts.binding.postDoubt.performClick();
-        settle(5); // the new doubt, then the list again
-        assertEquals(List.of("Why is the sky blue?"), posts);
         RecyclerView list = doubts.binding.doubtRecycler;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        String posted = server.sent("/doubt/add_doubt");
+        assertTrue(posted, posted.contains("doubt=Why is the sky blue?") && posted.contains("user_id=7"));
         list.measure(1080, 4000);
         list.layout(0, 0, 1080, 4000);
-        assertEquals(1, list.getAdapter().getItemCount());
         View item = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Why is the sky blue?", ((TextView) item.findViewById(R.id.doubt_text)).getText().toString());
         assertEquals("Asha", ((TextView) item.findViewById(R.id.username)).getText().toString());
@@ -134,8 +85,8 @@ public class CustomDoubtsFragmentTest {
         CustomDoubtsFragment doubts = openDoubts();
         doubts.binding.askQuestion.setText("   ");
         doubts.binding.postDoubt.performClick();
-        settle(3);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, posts.size());
+        assertNull(server.sent("/doubt/add_doubt"));
     }
 }

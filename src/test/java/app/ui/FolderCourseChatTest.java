@@ -1,0 +1,83 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static app.ui.ScreenServer.tap;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+import com.tornevo.core.activity.FolderCourseChatActivity;
+import com.tornevo.core.activity.FolderCourseChatRoomsActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class FolderCourseChatTest {
+    private ScreenServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ScreenServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static View row(FolderCourseChatActivity chat, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ScreenServer.laidOut(chat).findViewById(R.id.chat_list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aChatRoomShowsAndSendsItsMessagesAndPictures() throws Exception {
+        String course = "c" + System.nanoTime(); // the database stand-in lives as long as the process
+        FirebaseDatabase.getInstance().getReference().child("folder_course_chat_rooms").child(course).push().setValue(Map.of("room_id", "Physics " + course));
+        // what the folder course screen keeps for its tabs
+        new FolderCourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new Gson().fromJson("{\"id\":\"" + course + "\"}", CourseModel.class));
+        Activity rooms = Robolectric.buildActivity(FolderCourseChatRoomsActivity.class).setup().get();
+        Intent room = tap(rooms, R.id.room_card);
+        FolderCourseChatActivity mine = Robolectric.buildActivity(FolderCourseChatActivity.class, room).setup().get();
+        FolderCourseChatActivity other = Robolectric.buildActivity(FolderCourseChatActivity.class, room).setup().get();
+        assertEquals("Physics " + course, ((TextView) mine.findViewById(R.id.title)).getText().toString());
+
+        mine.commentInput.setText(" ");
+        mine.findViewById(R.id.send_button).performClick();
+        assertEquals(mine.getString(R.string.enter_comment_first), ShadowToast.getTextOfLatestToast());
+        mine.commentInput.setText("Is the test on Friday?");
+        mine.findViewById(R.id.send_button).performClick();
+        assertEquals("Asha: Is the test on Friday?", ((TextView) ((ViewGroup) row(other, 0)).getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, ((ViewGroup) row(other, 0)).getChildAt(1).getVisibility());
+
+        Uri picked = Uri.parse("content://media/external/images/media/9");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        mine.findViewById(R.id.attach_image).performClick();
+        shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(View.VISIBLE, ((ViewGroup) row(other, 1)).getChildAt(1).getVisibility());
+    }
+}
