@@ -19,6 +19,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.activity.FolderCourseChatRoomsActivity;
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
@@ -59,8 +60,11 @@ public class FolderCourseChatTest {
         String course = "c" + System.nanoTime(); // the database stand-in lives as long as the process
         FirebaseDatabase.getInstance().getReference().child("folder_course_chat_rooms").child(course).push().setValue(Map.of("room_id", "Physics " + course));
         // what the folder course screen keeps for its tabs
-        new FolderCourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new Gson().fromJson("{\"id\":\"" + course + "\"}", CourseModel.class));
-        Activity rooms = Robolectric.buildActivity(FolderCourseChatRoomsActivity.class).setup().get();
+        new FolderCourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new Gson().fromJson("{\"id\":\"" + course + "\",\"courseName\":\"Physics\",\"isPaid\":\"1\"}", CourseModel.class));
+        Activity folderCourse = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+        Intent chatRooms = tap(folderCourse, R.id.open_chat_rooms);
+        assertEquals(FolderCourseChatRoomsActivity.class.getName(), chatRooms.getComponent().getClassName());
+        Activity rooms = Robolectric.buildActivity(FolderCourseChatRoomsActivity.class, chatRooms).setup().get();
         Intent room = tap(rooms, R.id.room_card);
         FolderCourseChatActivity mine = Robolectric.buildActivity(FolderCourseChatActivity.class, room).setup().get();
         FolderCourseChatActivity other = Robolectric.buildActivity(FolderCourseChatActivity.class, room).setup().get();

@@ -165,7 +165,8 @@ public class LiveAndRecordedClassesTest {
         View youtubeRow = shown(live, () -> true).findViewHolderForAdapterPosition(1).itemView;
         youtubeRow.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
-        assertEquals(LivePlayer2Activity.class.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        LivePlayer2Activity player2 = Robolectric.buildActivity(LivePlayer2Activity.class, shadowOf(fragment.getActivity()).getNextStartedActivity()).setup().get();
+        assertEquals("dQw4w9WgXcQ", ((k_2) player2.youTubePlayer).videoId);
         youtubeRow.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
         Intent youtubeClass = shadowOf(fragment.getActivity()).getNextStartedActivity();
