@@ -184,8 +184,8 @@ public class LiveAndRecordedClassesTest {
     }
 
     @Test
-    public void chatSentFromALiveClassRecordingIsShown() throws Exception {
-        String recorded = liveClass("Newton's Laws", "1", "1").replace("\"downloadLink\":\"\"", "\"downloadLink\":\"" + base + "rec/newton.mp4\"");
+    public void chatSentFromALiveClassRecordingReachesItsOtherViewers() throws Exception {
+        String recorded = liveClass("Newton's Laws", "1", "1").replace("\"88\"", "\"v" + System.nanoTime() + "\"").replace("\"downloadLink\":\"\"", "\"downloadLink\":\"" + base + "rec/newton.mp4\"");
         server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + recorded + "],\"upcoming\":[]}}");
         LiveUpcomingFragment fragment = new LiveUpcomingFragment();
         open(fragment, "1");
@@ -195,7 +195,9 @@ public class LiveAndRecordedClassesTest {
         player.commentInput.setText("Missed the start");
         player.findViewById(R.id.send_button).performClick();
         assertEquals("", player.commentInput.getText().toString());
-        assertEquals("Missed the start", player.chatAdapter.messages.get(0).getUserComment());
+        StreamingActivity other = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Missed the start", other.chatAdapter.messages.get(0).getUserComment());
     }
 
     @Test

@@ -49,7 +49,7 @@ public final class LiveDataObserver implements Observer {
                 if (list2 != null) {
                     ol.a_2.b("Comments Size : %s", list2.size());
                     LiveChatAdapter liveChatAdapter2 = streamingActivity.liveChatAdapter;
-                    streamingActivity.videoModel.getChatStatus();
+                    streamingActivity.liveVideoModel.getChatStatus();
                     AppUtils.sortByTime(list2);
                     liveChatAdapter2.messages = list2;
                     if (list2.size() > 0) {

@@ -29,6 +29,7 @@ import java.util.List;
 
 import app.doubts.LiveChatRepository;
 import app.ui.adapter.LiveChatAdapter;
+import app.ui.listeners.LiveDataObserver;
 import app.ui.listeners.PaymentActivity;
 import app.ui.listeners.StreamingClickListener;
 import app.ui.listeners.StreamingClickListener2;
@@ -61,7 +62,6 @@ public class StreamingActivity extends PaymentActivity implements TestTitleView 
     public List<LiveChatModel> comments = new ArrayList<>();
     public ArrayList<LiveChatModel> pendingComments = new ArrayList<>();
     public LiveVideoModel liveVideoModel;
-    public LiveVideoModel videoModel;
     public TextView highQualityDownloadText;
     public TextView lowQualityDownloadText;
     public String chatKey;
@@ -142,6 +142,9 @@ public class StreamingActivity extends PaymentActivity implements TestTitleView 
         liveChatAdapter = chatAdapter;
         chatRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         chatRecyclerView.setAdapter(chatAdapter);
+        if (chatKey != null) {
+            chatUserModel.getLiveChats(chatKey).observe(this, new LiveDataObserver(this, 1));
+        }
         findViewById(R.id.send_button).setOnClickListener(new StreamingClickListener2(this, 2));
         findViewById(R.id.upload_button).setOnClickListener(new StreamingClickListener2(this, 1));
         fullscreenIcon.setOnClickListener(new StreamingClickListener(this, 2));
