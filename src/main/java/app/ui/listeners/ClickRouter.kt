@@ -391,7 +391,7 @@ class ClickRouter(
 
             // StreamingActivity — loads the quiz for the current title
             22 -> (target as StreamingActivity).let { act ->
-                act.quizViewModel.fetchQuizByTitleId(act, act.videoModel.quizTitleId)
+                act.quizViewModel.fetchQuizByTitleId(act, act.liveVideoModel.quizTitleId)
             }
 
             // StudyMaterialActivity — shows the loading view
