@@ -29,10 +29,12 @@ import java.util.List;
 
 import app.doubts.LiveChatRepository;
 import app.ui.adapter.LiveChatAdapter;
+import app.ui.listeners.LiveDataObserver;
 import app.ui.listeners.PaymentActivity;
 import app.ui.listeners.StreamingClickListener;
 import app.ui.listeners.StreamingClickListener2;
 import app.util.AppUtils;
+import json.JsonHelper;
 import app.util.SessionManager;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TestTitleModel;
@@ -60,7 +62,6 @@ public class StreamingActivity extends PaymentActivity implements TestTitleView 
     public List<LiveChatModel> comments = new ArrayList<>();
     public ArrayList<LiveChatModel> pendingComments = new ArrayList<>();
     public LiveVideoModel liveVideoModel;
-    public LiveVideoModel videoModel;
     public TextView highQualityDownloadText;
     public TextView lowQualityDownloadText;
     public String chatKey;
@@ -128,15 +129,22 @@ public class StreamingActivity extends PaymentActivity implements TestTitleView 
             url = record.getCurrentUrl();
             title = record.getTitle();
         }
+        liveVideoModel = new JsonHelper().fromJson(preferences.getString("SELECTED_LIVE_VIDEO", "{}"), LiveVideoModel.class);
         chatKey = getIntent().getStringExtra("id");
         if (chatKey == null) {
             chatKey = getIntent().getStringExtra("liveCourseID");
+        }
+        if (chatKey == null) {
+            chatKey = liveVideoModel.getVideoId();
         }
         binding.title.setText(title);
         chatAdapter = new LiveChatAdapter(this, comments);
         liveChatAdapter = chatAdapter;
         chatRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         chatRecyclerView.setAdapter(chatAdapter);
+        if (chatKey != null) {
+            chatUserModel.getLiveChats(chatKey).observe(this, new LiveDataObserver(this, 1));
+        }
         findViewById(R.id.send_button).setOnClickListener(new StreamingClickListener2(this, 2));
         findViewById(R.id.upload_button).setOnClickListener(new StreamingClickListener2(this, 1));
         fullscreenIcon.setOnClickListener(new StreamingClickListener(this, 2));
