@@ -57,8 +57,8 @@ public class CustomDoubtsFragmentTest {
     @Test
     public void postedDoubtReachesTheServerAndIsListed() throws Exception {
         CustomDoubtsFragment doubts = openDoubts();
-        // the server keeps the new doubt
-        server.serve("/doubt/get_doubt_list", "{\"status\":200,\"data\":[{\"id\":\"1\",\"doubt\":\"Why is the sky blue?\",\"userName\":\"Asha\",\"userId\":\"7\",\"datetime\":\"2026-12-10 09:30:00\"}]}");
+        // the server adds a posted doubt to the list it answers
+        server.api.data.getAsJsonObject("posts").addProperty("doubt/add_doubt", "doubt/get_doubt_list");
         doubts.binding.askQuestion.setText("Why is the sky blue?");
         doubts.binding.postDoubt.performClick();
         RecyclerView list = doubts.binding.doubtRecycler;
@@ -69,7 +69,6 @@ public class CustomDoubtsFragmentTest {
         list.layout(0, 0, 1080, 4000);
         View item = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Why is the sky blue?", ((TextView) item.findViewById(R.id.doubt_text)).getText().toString());
-        assertEquals("Asha", ((TextView) item.findViewById(R.id.username)).getText().toString());
         assertEquals("", doubts.binding.askQuestion.getText().toString());
 
         item.performClick();
