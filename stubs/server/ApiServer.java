@@ -2,8 +2,9 @@
 // server on a loopback port, answering each path from a JSON data file. The data's shape:
 //   "paths":   path -> the body the app's response model reads ({"status", "message", "data", ...}), or a file's text; where "data" is a
 //              list, only the records whose fields equal the request's parameters of the same name are answered
-//              (a parameter that no record has, or an empty one, is ignored)
-//   "posts":   POST path -> the path whose "data" list gets what was posted, as a record
+//              (a parameter that no record has, an empty one or -1, the app's "all", is ignored)
+//   "posts":   POST path -> {"list": the path whose "data" list gets what was posted as a record, "record": the fields a
+//              record has where the post doesn't send them (what the server fills in, such as a time)}
 //   "sign_in": the paths answered from "users": the user whose fields equal the request's parameters is the answer's
 //              "data"; no such user: the "refused" body
 // A path the data doesn't name answers 404. Every request's parameters are kept (received()).
@@ -98,12 +99,15 @@ public class ApiServer {
         JsonObject paths = data.getAsJsonObject("paths");
         JsonObject posts = data.getAsJsonObject("posts");
         if (post && posts.has(path)) {
-            JsonObject list = paths.getAsJsonObject(posts.get(path).getAsString());
+            JsonObject target = posts.getAsJsonObject(path);
+            JsonObject list = paths.getAsJsonObject(target.get("list").getAsString());
             if (list != null) {
                 if (!(list.get("data") instanceof JsonArray)) {
                     list.add("data", new JsonArray());
                 }
-                list.getAsJsonArray("data").add(request.deepCopy());
+                JsonObject record = target.has("record") ? target.getAsJsonObject("record").deepCopy() : new JsonObject();
+                request.entrySet().forEach(field -> record.add(field.getKey(), field.getValue()));
+                list.getAsJsonArray("data").add(record);
             }
         }
         if (!paths.has(path)) {
@@ -124,14 +128,14 @@ public class ApiServer {
         return body;
     }
 
-    // the records whose fields equal the request's parameters of the same name; a parameter no record has is ignored
+    // the records whose fields equal the request's parameters of the same name; a parameter no record has, empty or -1 is ignored
     private static List<JsonObject> matching(JsonArray records, JsonObject request) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement record : records) {
             boolean matches = record.isJsonObject();
             for (Map.Entry<String, JsonElement> parameter : request.entrySet()) {
                 String value = parameter.getValue().isJsonPrimitive() ? parameter.getValue().getAsString() : "";
-                if (matches && !value.isEmpty() && has(records, parameter.getKey())) {
+                if (matches && !value.isEmpty() && !value.equals("-1") && has(records, parameter.getKey())) {
                     JsonElement field = record.getAsJsonObject().get(parameter.getKey());
                     matches = field != null && field.isJsonPrimitive() && field.getAsString().equals(value);
                 }

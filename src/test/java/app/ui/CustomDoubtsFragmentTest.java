@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -58,7 +59,7 @@ public class CustomDoubtsFragmentTest {
     public void postedDoubtReachesTheServerAndIsListed() throws Exception {
         CustomDoubtsFragment doubts = openDoubts();
         // the server adds a posted doubt to the list it answers
-        server.api.data.getAsJsonObject("posts").addProperty("doubt/add_doubt", "doubt/get_doubt_list");
+        server.api.data.getAsJsonObject("posts").add("doubt/add_doubt", JsonParser.parseString("{\"list\":\"doubt/get_doubt_list\",\"record\":{\"datetime\":\"2026-12-10 09:30:00\"}}"));
         doubts.binding.askQuestion.setText("Why is the sky blue?");
         doubts.binding.postDoubt.performClick();
         RecyclerView list = doubts.binding.doubtRecycler;

@@ -222,7 +222,7 @@ public class LiveAndRecordedClassesTest {
         form.findViewById(R.id.submit_button).performClick();
         ScreenServer.waitFor(() -> server.sent("/post/livedoubt_post") != null);
         String sent = server.sent("/post/livedoubt_post");
-        assertTrue(sent, sent.contains("\"courseId\":\"21\"") && sent.contains("\"liveId\":\"5\"") && sent.contains("Why is g 9.8?") && !sent.contains("\"image\":\"\""));
+        assertTrue(sent, sent.contains("courseId=21") && sent.contains("liveId=5") && sent.contains("Why is g 9.8?") && !sent.contains("image=&"));
     }
 
     private String record(String title, String dateAndTime) {

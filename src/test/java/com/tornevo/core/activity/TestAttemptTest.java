@@ -117,7 +117,7 @@ public class TestAttemptTest {
         activity.findViewById(R.id.submit_button).performClick();
         TestResultFragment result = result(activity);
         String sent = server.sent("/Test_Series/end_test_attemptv4");
-        assertTrue(sent, sent.contains("\"test_id\":\"5\"") && sent.contains("\"user_id\":\"7\"") && sent.contains("\"completed\":true"));
+        assertTrue(sent, sent.contains("test_id=5") && sent.contains("user_id=7") && sent.contains("\"completed\":true"));
         assertTrue(new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestAttemptPresent(title).isCompleted()); // the list shows its result
         assertEquals("7.0/16", shown(result, R.id.your_score));
         assertEquals("2", shown(result, R.id.correct_count));
