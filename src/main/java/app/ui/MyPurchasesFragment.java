@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ApiClient;
 import app.config.AppConfig;
@@ -58,6 +59,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseRespons
         activity = getActivity();
         courseUtils = new SessionManager(requireContext());
         purchaseAdapter = new PurchaseAdapter(this);
+        binding.purchases.setLayoutManager(new LinearLayoutManager(getContext()));
         courseViewModel = new ViewModelProvider(getActivity()).get(CourseViewModel.class);
         tabTitles = new ArrayList<>();
         return binding.x0;

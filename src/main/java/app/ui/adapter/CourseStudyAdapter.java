@@ -33,7 +33,7 @@ public class CourseStudyAdapter extends RecyclerView.Adapter<CourseStudyAdapter.
     @Override
     public void onBindViewHolder(StudyViewHolder holder, int position) {
         MyCourseStudyModel model = items.get(position);
-        holder.title.setText(model.getSubjectid());
+        holder.title.setText(model.getSubject_name());
         holder.itemView.setOnClickListener(new ActionClickListener4(this, model, 3));
     }
 

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,20 +13,28 @@ import androidx.lifecycle.ViewModelProvider;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.razorpay.PaymentResultListener;
 import com.tornevo.core.activity.BharatXWebViewActivity;
 import com.tornevo.core.model.BharatXDataModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
+import api.ApiClient;
 import app.util.AppUtils;
 import app.util.SessionManager;
 import app.view.BharatXPaymentListener;
 import com.tornevo.core.viewmodel.BharatXViewModel;
+import kl.b_2;
+import kl.d_2;
+import kl.x_2;
 
-public class PaymentActivity extends AppCompatActivity implements PaymentHost, BharatXPaymentListener {
+public class PaymentActivity extends AppCompatActivity implements PaymentHost, BharatXPaymentListener, PaymentResultListener {
 
     public SharedPreferences preferences;
     public ProgressDialog progressDialog;
+    public CustomOrderModel checkoutOrder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,5 +102,34 @@ public class PaymentActivity extends AppCompatActivity implements PaymentHost, B
         Intent intent = new Intent(this, BharatXWebViewActivity.class);
         intent.putExtra("url", bharatXDataModel.getRedirectUrl());
         startActivity(intent);
+    }
+
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        CustomOrderModel order = checkoutOrder;
+        if (order == null) {
+            return;
+        }
+        checkoutOrder = null;
+        ApiClient.getInstance().getApi().purchaseApi(Integer.valueOf(SessionManager.getInstance().getUserId()), order.getItemId(), paymentId, order.getItemType(),
+                order.getPrice(), order.getIsStudyMaterialSelected(), order.getIsBookSelected(), order.getPlanId()).I(new d_2<PaymentResponse>() {
+            @Override
+            public void onResponse(b_2<PaymentResponse> c, x_2<PaymentResponse> r) {
+                if (r.a()) {
+                    Toast.makeText(PaymentActivity.this, R.string.transaction_successful, Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<PaymentResponse> c, Throwable t) {
+                Toast.makeText(PaymentActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    @Override
+    public void onPaymentError(int code, String message) {
+        checkoutOrder = null;
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

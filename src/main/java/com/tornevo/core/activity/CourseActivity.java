@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -24,11 +25,13 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.ui.adapter.CoursePricingAdapter;
 import app.ui.CourseDetailFragment4;
+import app.ui.CourseFragment;
 import app.ui.CourseFragment2;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
 import app.view.BharatXPaymentListener;
 import com.tornevo.core.model.BharatXDataModel;
+import app.ui.listeners.CouponClickListener2;
 import app.ui.listeners.PaymentClickListener5;
 import app.util.AppUtils;
 import app.util.SessionManager;
@@ -68,9 +71,14 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         paymentManager = paymentViewModel;
         priceHelper = paymentViewModel;
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
+        String title = getIntent().getStringExtra("title");
+        ((TextView) findViewById(R.id.title)).setText(title);
+        findViewById(R.id.title).setVisibility(AppUtils.isBlank(title) ? View.GONE : View.VISIBLE);
         if (savedInstanceState == null) {
-            // search has saved the course it opens: its detail page, else the courses list
-            Fragment fragment = "SEARCH".equals(getIntent().getStringExtra("screenName")) ? new CourseDetailFragment4() : new CourseFragment2();
+            // search has saved the course it opens: its detail page; the free-paid tile its list; else all courses under the caller's filter
+            Fragment fragment = "SEARCH".equals(getIntent().getStringExtra("screenName")) ? new CourseDetailFragment4()
+                    : getIntent().getBooleanExtra("is_paid_free_course", false) ? new CourseFragment2() : new CourseFragment();
+            fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
@@ -142,6 +150,8 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         paymentDialog.setCanceledOnTouchOutside(true);
         AppUtils.bindPaymentDetails(paymentsBinding, detailsModel, itemName, Double.parseDouble(price));
         paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.applyCoupon.setOnClickListener(v -> couponBinding.couponLayout.setVisibility(View.VISIBLE));
+        paymentsBinding.submitCoupon.setOnClickListener(new CouponClickListener2(this, itemType, itemId, 0));
         paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener5(this, itemId, itemType, String.valueOf(paymentMode), price, activity, studyMaterialSelected, bookSelected, 1));
         if (!paymentDialog.isShowing()) {
             paymentDialog.show();

@@ -11,10 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.razorpay.PaymentResultListener;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
-import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -22,7 +20,6 @@ import com.tornevo.core.viewmodel.StoreViewModel;
 
 import java.util.List;
 
-import api.ApiClient;
 import app.ui.ProductInfoFragment;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
@@ -31,11 +28,8 @@ import app.util.AppUtils;
 import app.util.SessionManager;
 import app.view.CartView;
 import app.view.DownloadListener;
-import kl.b_2;
-import kl.d_2;
-import kl.x_2;
 
-public class StoreActivity extends PaymentActivity implements CartView, DownloadListener, PaymentResultListener {
+public class StoreActivity extends PaymentActivity implements CartView, DownloadListener {
     public static final int STORE_ITEM_TYPE = 8;
 
     public StoreActivity context;
@@ -50,8 +44,6 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
     public View loadingView;
     public String productId;
     public boolean isNotification;
-    public int purchaseItemId;
-    public String purchasePrice;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -139,41 +131,21 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
             }
             discountViewModel.discount(context, new DiscountRequestModel(couponEditText.getText().toString(), userId, String.valueOf(STORE_ITEM_TYPE), String.valueOf(itemId)));
         });
-        purchaseItemId = itemId;
-        purchasePrice = price;
         paymentsBinding.razorpayLayout.setOnClickListener(new StorePaymentClickListener(this, STORE_ITEM_TYPE, itemId, price, this));
         dialog.show();
     }
 
     @Override
-    public void onPaymentSuccess(String paymentId) {
-        ApiClient.getInstance().getApi().purchaseApi(Integer.valueOf(userId), purchaseItemId, paymentId, STORE_ITEM_TYPE,
-                paymentViewModel.getTransactionPrice(purchasePrice), "0", "0", "").I(new d_2<PaymentResponse>() {
-            @Override
-            public void onResponse(b_2<PaymentResponse> c, x_2<PaymentResponse> r) {
-                if (r.a()) {
-                    Toast.makeText(context, R.string.transaction_successful, Toast.LENGTH_LONG).show();
-                }
-            }
-
-            @Override
-            public void onFailure(b_2<PaymentResponse> c, Throwable t) {
-                Toast.makeText(context, t.getMessage(), Toast.LENGTH_LONG).show();
-            }
-        });
-    }
-
-    @Override
-    public void onPaymentError(int code, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
     public void onDiscountApplied(DiscountModel discountModel) {
-        if (paymentsBinding == null || discountModel == null) {
+        if (paymentsBinding == null) {
             return;
         }
         paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE);
+        if (discountModel == null) {
+            paymentsBinding.couponMessage.setTextColor(getResources().getColor(R.color.red_900));
+            paymentsBinding.couponMessage.setText(R.string.invalid_coupon);
+            return;
+        }
         paymentsBinding.couponMessage.setText(discountModel.getCouponMessage());
     }
 

@@ -35,6 +35,10 @@ public class CustomOrderModel {
         return itemName;
     }
 
+    public String getPlanId() {
+        return planId;
+    }
+
     public String getPrice() {
         return price;
     }

@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import api.ApiClient;
 import app.util.AppUtils;
 import app.util.SessionManager;
+import app.ui.listeners.PaymentActivity;
 import app.view.CheckoutCallback;
 import app.view.CustomOrderView;
 import app.view.DownloadListener;
@@ -169,22 +170,22 @@ public class PaymentViewModel extends AndroidViewModel {
         });
     }
 
-    static void startCheckout(Activity host, int itemId, int itemType, String description, String price, int isExtended,
+    static void startCheckout(Activity host, int itemId, int itemType, String description, String price, int installment,
                               String pricingPlanId, int studyMaterialSelected, int bookSelected) {
         DiscountModel discount = new JsonHelper().fromJson(AppUtils.getAppPreferences(host).getString("DISCOUNT_MODEL", ""), DiscountModel.class);
-        startCheckout(host, itemId, itemType, description, price, isExtended, pricingPlanId, studyMaterialSelected, bookSelected,
+        startCheckout(host, itemId, itemType, description, price, installment, pricingPlanId, studyMaterialSelected, bookSelected,
                 discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode());
     }
 
-    static void startCheckout(Activity host, int itemId, int itemType, String description, String price, int isExtended,
+    static void startCheckout(Activity host, int itemId, int itemType, String description, String price, int installment,
                               String pricingPlanId, int studyMaterialSelected, int bookSelected, String couponCode) {
         if (!AppUtils.isNetworkAvailable(host)) {
             Toast.makeText(host, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }
         SessionManager session = SessionManager.getInstance();
-        ApiClient.getInstance().getApi().createOrder(session.getUserId(), itemId, itemType, couponCode, "0",
-                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), String.valueOf(isExtended), pricingPlanId).I(new d_2<RazorPayOrderModel>() {
+        ApiClient.getInstance().getApi().createRazorPayOrder(session.getUserId(), itemId, itemType, couponCode, "0",
+                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), "", "", String.valueOf(installment), pricingPlanId).I(new d_2<RazorPayOrderModel>() {
             @Override
             public void onResponse(b_2<RazorPayOrderModel> c, x_2<RazorPayOrderModel> r) {
                 if (!r.a() || r.b == null || AppUtils.isBlank(r.b.getOrderId())) {
@@ -202,6 +203,10 @@ public class PaymentViewModel extends AndroidViewModel {
                     prefill.put("email", session.getEmail());
                     prefill.put("contact", session.getPhone());
                     options.put("prefill", prefill);
+                    if (host instanceof PaymentActivity) {
+                        ((PaymentActivity) host).checkoutOrder = new CustomOrderModel(itemId, pricingPlanId, itemType, price,
+                                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), description);
+                    }
                     new Checkout().open(host, options);
                 } catch (JSONException e) {
                     Toast.makeText(host, R.string.error_payment_init, Toast.LENGTH_SHORT).show();
@@ -216,31 +221,31 @@ public class PaymentViewModel extends AndroidViewModel {
     }
 
     public void callPaymentApi(MainActivity activity, int itemId, String price, Activity host, int isExtended, int studyMaterialSelected, int bookSelected) {
-        startCheckout(host, itemId, activity.itemType, "", price, isExtended, "", studyMaterialSelected, bookSelected);
+        startCheckout(host, itemId, activity.itemType, "", price, 0, "", studyMaterialSelected, bookSelected);
     }
 
     public void callPaymentApi(String userId, int itemId, String price, Activity host, int isExtended, int studyMaterialSelected, int bookSelected) {
-        startCheckout(host, itemId, 4, "", price, isExtended, "", studyMaterialSelected, bookSelected);
+        startCheckout(host, itemId, 4, "", price, 0, "", studyMaterialSelected, bookSelected);
     }
 
     public void callPaymentApi(String userId, int itemType, int itemId, String description, String price, Activity host, int isExtended) {
-        startCheckout(host, itemId, itemType, description, price, isExtended, "", 0, 0);
+        startCheckout(host, itemId, itemType, description, price, 0, "", 0, 0);
     }
 
     public void callPaymentApi(Context context, int itemId, int itemType, String description, String price, Activity host, int isExtended, int installment, int pricingPlanId) {
-        startCheckout(host, itemId, itemType, description, price, isExtended, pricingPlanId > 0 ? String.valueOf(pricingPlanId) : "", 0, 0);
+        startCheckout(host, itemId, itemType, description, price, installment, pricingPlanId > 0 ? String.valueOf(pricingPlanId) : "", 0, 0);
     }
 
     public void callPaymentApi(Context context, CourseModel course, int isExtended, int itemId, int itemType) {
-        startCheckout((Activity) context, itemId, itemType, course.getCourseName(), getTransactionPrice(course.getPrice()), isExtended, "", 0, 0);
+        startCheckout((Activity) context, itemId, itemType, course.getCourseName(), getTransactionPrice(course.getPrice()), 0, "", 0, 0);
     }
 
     public void callPaymentApi(Context context, CourseModel course, int isExtended, int itemId, int pricingPlanId, int itemType, int amount, Bundle extras) {
-        startCheckout((Activity) context, itemId, itemType, course.getCourseName(), String.valueOf(amount), isExtended, String.valueOf(pricingPlanId), 0, 0);
+        startCheckout((Activity) context, itemId, itemType, course.getCourseName(), String.valueOf(amount), 0, String.valueOf(pricingPlanId), 0, 0);
     }
 
     public void callPaymentApi(Context context, Activity activity, int itemId, int itemType, String description, String price, Activity host, int installment, int studyMaterialSelected, int bookSelected) {
-        startCheckout(host, itemId, itemType, description, price, 1, "", studyMaterialSelected, bookSelected);
+        startCheckout(host, itemId, itemType, description, price, installment, "", studyMaterialSelected, bookSelected);
     }
 
     public void initiatePayment(Activity host, long amount, int itemId, int itemType, String couponCode) {
