@@ -1,6 +1,11 @@
 package app.ui;
 
+import static app.ui.ScreenServer.laidOut;
+import static app.ui.ScreenServer.showsText;
+import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,17 +16,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FacultyActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SplashActivity;
-import com.tornevo.core.model.SignInModel;
 
-import api.ApiClient;
 import app.config.AppConfig;
 import app.util.AppUtils;
-import app.util.SessionManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,46 +30,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
-    private HttpServer server;
-    private String courseList = "{\"status\":200,\"data\":[]}";
+    private static final String COURSES = "{\"status\":200,\"data\":["
+            + "{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"499\",\"isPaid\":\"0\",\"courseDemoPdf\":\"\",\"courseDescription\":\"<p>Course</p>\",\"mrp\":\"\",\"examCategory\":\"SSC\"},"
+            + "{\"id\":\"12\",\"courseName\":\"Physics Crash\",\"price\":\"799\",\"isPaid\":\"0\",\"courseDemoPdf\":\"\",\"courseDescription\":\"<p>Course</p>\",\"mrp\":\"\",\"examCategory\":\"SSC\"}]}";
+    private ScreenServer server;
 
     @Before
     public void startServer() throws Exception {
-        SessionManager.instance = null;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/get/courselist", exchange -> {
-            byte[] body = courseList.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"t0k\",\"name\":\"Asha\"}", SignInModel.class));
+        server = new ScreenServer();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
     }
 
     private MainActivity openHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    }
-
-    private void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private String titleAt(RecyclerView list, int position) {
@@ -80,9 +64,7 @@ public class CoursesTest {
 
     @Test
     public void homeListsCoursesAndTappingOneOpensItsDetail() throws Exception {
-        courseList = "{\"status\":200,\"data\":["
-                + "{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"499\",\"isPaid\":\"0\",\"courseDemoPdf\":\"\",\"courseDescription\":\"<p>Course</p>\",\"mrp\":\"\"},"
-                + "{\"id\":\"12\",\"courseName\":\"Physics Crash\",\"price\":\"799\",\"isPaid\":\"0\",\"courseDemoPdf\":\"\",\"courseDescription\":\"<p>Course</p>\",\"mrp\":\"\"}]}";
+        server.serve("/get/courselist", COURSES);
         MainActivity main = openHome();
         HomeFragment5 home = (HomeFragment5) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView list = home.getView().findViewById(R.id.recorded_course_recycler);
@@ -101,14 +83,41 @@ public class CoursesTest {
     }
 
     @Test
+    public void allCoursesListsThemAndACourseBoughtWithACouponIsRecordedOncePaid() throws Exception {
+        server.serve("/get/courselist", COURSES);
+        server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"10% off\",\"data\":{\"couponCode\":\"SAVE10\",\"percentOff\":\"10\"}}");
+        server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
+        server.serve("/post/purchaseapiv5", "{\"status\":200,\"message\":\"ok\"}");
+        MainActivity main = openHome();
+        Intent all = tap(main, R.id.recorded_course_view);
+        assertEquals(CourseActivity.class.getName(), all.getComponent().getClassName());
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, all).setup().get();
+        assertEquals(main.getString(R.string.all_courses), ((TextView) courses.findViewById(R.id.title)).getText().toString());
+        waitFor(() -> showsText(laidOut(courses), "Physics Crash") && showsText(laidOut(courses), "Algebra Basics"));
+
+        tap(courses, R.id.view_details);
+        waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
+        CourseDetailFragment4 detail = (CourseDetailFragment4) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        tap(courses, R.id.buy_course);
+        detail.paymentBinding.applyCoupon.performClick();
+        detail.paymentBinding.couponText.setText("SAVE10");
+        detail.paymentBinding.submitCoupon.performClick();
+        waitFor(() -> AppUtils.getAppPreferences(courses).contains("DISCOUNT_MODEL"));
+        detail.paymentBinding.razorpayLayout.performClick();
+        waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
+        String order = server.sent("/post/createorderv2");
+        assertTrue(order, order.contains("itemid=11") && order.contains("itemtype=1") && order.contains("coupon_code=SAVE10"));
+
+        courses.onPaymentSuccess("pay_77");
+        waitFor(() -> courses.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
+        String purchase = server.sent("/post/purchaseapiv5");
+        assertTrue(purchase, purchase.contains("transactionid=pay_77") && purchase.contains("itemid=11") && purchase.contains("amount=449.10"));
+    }
+
+    @Test
     public void aCourseFacultyOpensTheirPageWithTheirCourses() throws Exception {
-        courseList = "{\"status\":200,\"data\":[{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"499\",\"isPaid\":\"0\",\"courseDemoPdf\":\"\",\"courseDescription\":\"<p>Course</p>\",\"mrp\":\"\"}]}";
-        String[] teacherQuery = new String[1];
-        server.createContext("/get/instructors", exchange -> reply(exchange, "{\"status\":200,\"data\":[{\"id\":\"5\",\"name\":\"R. Sharma\",\"subject\":\"Maths\"}]}"));
-        server.createContext("/get/course_by_teacher_id", exchange -> {
-            teacherQuery[0] = exchange.getRequestURI().getQuery();
-            reply(exchange, courseList);
-        });
+        server.serve("/get/courselist", "{\"status\":200,\"data\":[{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"499\",\"isPaid\":\"0\",\"courseDemoPdf\":\"\",\"courseDescription\":\"<p>Course</p>\",\"mrp\":\"\"}]}");
+        server.serve("/get/instructors", "{\"status\":200,\"data\":[{\"id\":\"5\",\"name\":\"R. Sharma\",\"subject\":\"Maths\"}]}");
         AppConfig.FACULTY = true;
         try {
             MainActivity main = openHome();
@@ -126,18 +135,11 @@ public class CoursesTest {
             faculty.getLayoutManager().findViewByPosition(0).performClick();
             Intent page = shadowOf(main).getNextStartedActivity();
             Robolectric.buildActivity(FacultyActivity.class, page).setup();
-            waitFor(() -> teacherQuery[0] != null);
-            assertEquals("teacher_id=5", teacherQuery[0]);
+            waitFor(() -> server.sent("/get/course_by_teacher_id") != null);
+            assertEquals("teacher_id=5", server.sent("/get/course_by_teacher_id"));
         } finally {
             AppConfig.FACULTY = false;
         }
-    }
-
-    private static void reply(com.sun.net.httpserver.HttpExchange exchange, String json) throws java.io.IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, body.length);
-        exchange.getResponseBody().write(body);
-        exchange.close();
     }
 
     @Test

@@ -523,7 +523,7 @@ public class CourseViewModel extends AndroidViewModel {
     }
 
     public void callPaymentApi(Context context, int itemId, int itemType, String description, String price, Activity host, int isExtended, int installment, int pricingPlanId) {
-        PaymentViewModel.startCheckout(host, itemId, itemType, description, price, isExtended, pricingPlanId > 0 ? String.valueOf(pricingPlanId) : "", 0, 0);
+        PaymentViewModel.startCheckout(host, itemId, itemType, description, price, installment, pricingPlanId > 0 ? String.valueOf(pricingPlanId) : "", 0, 0);
     }
 
     private static String field(JsonObject json, String name) {
@@ -604,7 +604,7 @@ public class CourseViewModel extends AndroidViewModel {
     public void callPaymentApi(androidx.fragment.app.Fragment fragment, GoogleDriveCourseModel course, int isExtended, int studyMaterialSelected, int bookSelected) {
         setSelectedGDCourse(course);
         PaymentViewModel.startCheckout(fragment.requireActivity(), Integer.parseInt(course.getId()), com.tornevo.core.model.PurchaseType.Course.getKey(),
-                course.getTitle(), course.getPrice(), isExtended, "", studyMaterialSelected, bookSelected);
+                course.getTitle(), course.getPrice(), 0, "", studyMaterialSelected, bookSelected);
     }
 
     public void callPaymentApi(CourseDetailCallback view, TeacherPaidCourseModel course, int isExtended, int studyMaterialSelected, int bookSelected) {
