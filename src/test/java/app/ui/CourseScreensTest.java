@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
 import static app.ui.ScreenServer.tap;
 import static app.ui.ScreenServer.waitFor;
@@ -22,6 +23,8 @@ import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FolderCoursesContentsActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
@@ -109,6 +112,31 @@ public class CourseScreensTest {
         Intent details = tap(teachers, R.id.main_layout);
         assertEquals(TeacherDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5", details.getStringExtra("teacher_id"));
+
+        server.serve("/get/course_by_teacher_id", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"Quant Mastery\",\"price\":\"299\"}]}");
+        TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, details).setup().get();
+        waitFor(() -> showsText(laidOut(page), "Quant Mastery"));
+        assertTrue(server.sent("/get/course_by_teacher_id").startsWith("teacher_id=5"));
+    }
+
+    @Test
+    public void aPurchasedCoursesRecordedTabNamesItsSubjects() throws Exception {
+        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[],\"upcoming\":[]}}");
+        server.serve("/get/allsubjectfrmlivecourseclass", "{\"status\":200,\"data\":[{\"subjectid\":\"12\",\"subject_name\":\"Reasoning\"}]}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)
+                .putExtra("courseid", "21").putExtra("testid", "").putExtra("isPurchased", "1");
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, start).setup().get();
+        waitFor(() -> showsText(laidOut(course), "Reasoning"));
+        assertTrue(server.sent("/get/allsubjectfrmlivecourseclass").contains("courseid=21"));
+    }
+
+    @Test
+    public void myPurchasesListTheServersRecords() throws Exception {
+        server.serve("/get/get_all_purchases", "{\"status\":200,\"data\":[{\"itemid\":\"10\",\"itemtypeid\":\"3\",\"course\":[],"
+                + "\"testseries\":[{\"title\":\"SSC Mock Series\",\"feature1\":\"20 tests\"}]}]}");
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class).setup().get();
+        waitFor(() -> showsText(laidOut(purchases), "SSC Mock Series"));
+        assertEquals("userid=7", server.sent("/get/get_all_purchases"));
     }
 
     @Test
