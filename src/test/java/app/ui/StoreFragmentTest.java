@@ -1,11 +1,11 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.laidOut;
+import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.activity.HomeStoreActivity;
 import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.model.ProductDataItem;
@@ -26,55 +25,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-
-import api.ApiClient;
 import app.util.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreFragmentTest {
-    private HttpServer server;
-    private int status = 200;
-    private String products = "[{\"id\":\"11\",\"title\":\"Physics Kit\",\"price\":\"499\"},{\"id\":\"12\",\"title\":\"NCERT Set\",\"price\":\"999\"}]";
+    private ScreenServer server;
 
     @Before
     public void startServer() throws Exception {
-        SessionManager.instance = null;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/get/productlist", exchange -> {
-            byte[] body = ("{\"status\":" + status + ",\"data\":" + products + "}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server = new ScreenServer();
+        server.serve("/get/productlist", "{\"status\":200,\"data\":[{\"id\":\"11\",\"title\":\"Physics Kit\",\"price\":\"499\"},{\"id\":\"12\",\"title\":\"NCERT Set\",\"price\":\"999\"}]}");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-    }
-
-    private RecyclerView openStore(HomeStoreActivity store) throws Exception {
-        RecyclerView list = store.findViewById(R.id.store_recycler);
-        for (int i = 0; i < 400 && list.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(1080, 10000);
-        list.layout(0, 0, 1080, 10000);
-        return list;
+        server.stop();
     }
 
     @Test
     public void storeListsTheServersProductsAndBuyOpensTheProduct() throws Exception {
         HomeStoreActivity store = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
-        RecyclerView list = openStore(store);
+        RecyclerView list = store.findViewById(R.id.store_recycler);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && laidOut(store) != null && list.getChildCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Physics Kit", ((TextView) first.findViewById(com.razorpay.R.id.title)).getText().toString());
+        assertEquals(store.getString(R.string.buy_now), ((TextView) first.findViewById(R.id.buyButton)).getText().toString());
         first.findViewById(R.id.buyButton).performClick();
         Intent next = shadowOf(store).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
@@ -84,14 +60,21 @@ public class StoreFragmentTest {
     @Test
     public void expiredSessionSignsOutOfTheStore() throws Exception {
         SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"old\"}", SignInModel.class));
-        status = 401;
-        HomeStoreActivity store = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
-        for (int i = 0; i < 400 && !store.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        // ScreenServer answers HTTP 200 only: this case needs a 401 status line
+        com.sun.net.httpserver.HttpServer expired = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        expired.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        expired.start();
+        api.ApiClient.BASE_URL = "http://127.0.0.1:" + expired.getAddress().getPort() + "/";
+        try {
+            HomeStoreActivity store = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
+            waitFor(store::isFinishing);
+            assertEquals("com.tornevo.core.activity.SignInActivity", shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            expired.stop(0);
         }
-        assertEquals("com.tornevo.core.activity.SignInActivity", shadowOf(store).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(store.isFinishing());
         assertEquals("-2", SessionManager.getInstance().getUserId());
     }
 }
