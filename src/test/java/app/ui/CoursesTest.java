@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FacultyActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,25 @@ public class CoursesTest {
         waitFor(() -> courses.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
         String purchase = server.sent("/post/purchaseapiv5");
         assertTrue(purchase, purchase.contains("transactionid=pay_77") && purchase.contains("itemid=11") && purchase.contains("amount=449.10"));
+    }
+
+    @Test
+    public void aCartWithACourseOrderIsPaidAndRecordedOncePaid() throws Exception {
+        server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_3\"}");
+        server.serve("/post/purchaseapiv5", "{\"status\":200,\"message\":\"ok\"}");
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SELECTED_COURSE", "{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"EMI - 499\"}").commit();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        assertTrue(showsText(laidOut(cart), "Algebra Basics"));
+        tap(cart, R.id.pay);
+        assertEquals(View.VISIBLE, cart.paymentBinding.bharatxLayout.getVisibility()); // an EMI price offers the installment
+        cart.paymentBinding.razorpayLayout.performClick();
+        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertTrue(server.sent("/post/createorderv2").contains("itemid=11"));
+        cart.onPaymentSuccess("pay_5");
+        waitFor(() -> server.sent("/post/purchaseapiv5") != null);
+        String purchase = server.sent("/post/purchaseapiv5");
+        assertTrue(purchase, purchase.contains("transactionid=pay_5") && purchase.contains("itemid=11") && purchase.contains("amount=499"));
     }
 
     @Test
