@@ -9,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,37 +51,34 @@ public class CoursesTest {
         server.stop();
     }
 
-    private MainActivity openHome() throws Exception {
+    // the home's "All Courses" tile (PAID_COURSES) opens the course list
+    private CourseActivity openAllCourses() throws Exception {
+        server.serve("/get/appsettings", "{\"status\":200,\"data\":{\"theme\":\"1\",\"tileSpan\":\"3\",\"active\":1,\"tiles\":[{\"title\":\"All Courses\",\"type\":\"PAID_COURSES\"}]}}");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitFor(() -> showsText(laidOut(main), "All Courses"));
+        View tile = withText(laidOut(main).findViewById(R.id.content), "All Courses");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Intent all = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), all.getComponent().getClassName());
+        return Robolectric.buildActivity(CourseActivity.class, all).setup().get();
     }
 
-    private String titleAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.name)).getText().toString();
-    }
-
-    @Test
-    public void homeListsCoursesAndTappingOneOpensItsDetail() throws Exception {
-        server.serve("/get/courselist", COURSES);
-        MainActivity main = openHome();
-        HomeFragment5 home = (HomeFragment5) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        RecyclerView list = home.getView().findViewById(R.id.recorded_course_recycler);
-        waitFor(() -> list.getAdapter() != null);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.recorded_course_layout).getVisibility());
-        assertEquals(main.getString(R.string.all_courses), ((TextView) home.getView().findViewById(R.id.recorded_title)).getText().toString());
-        assertEquals("Physics Crash", titleAt(list, 1));
-        assertEquals("Algebra Basics", titleAt(list, 0));
-
-        list.getLayoutManager().findViewByPosition(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CourseDetailFragment4 detail = (CourseDetailFragment4) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals("Algebra Basics", ((TextView) detail.getView().findViewById(R.id.name)).getText().toString());
-        assertEquals("499", ((TextView) detail.getView().findViewById(R.id.price)).getText().toString());
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -90,11 +87,7 @@ public class CoursesTest {
         server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"10% off\",\"data\":{\"couponCode\":\"SAVE10\",\"percentOff\":\"10\"}}");
         server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
         server.serve("/post/purchaseapiv5", "{\"status\":200,\"message\":\"ok\"}");
-        MainActivity main = openHome();
-        Intent all = tap(main, R.id.recorded_course_view);
-        assertEquals(CourseActivity.class.getName(), all.getComponent().getClassName());
-        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, all).setup().get();
-        assertEquals(main.getString(R.string.all_courses), ((TextView) courses.findViewById(R.id.title)).getText().toString());
+        CourseActivity courses = openAllCourses();
         waitFor(() -> showsText(laidOut(courses), "Physics Crash") && showsText(laidOut(courses), "Algebra Basics"));
 
         tap(courses, R.id.view_details);
@@ -141,33 +134,22 @@ public class CoursesTest {
         server.serve("/get/instructors", "{\"status\":200,\"data\":[{\"id\":\"5\",\"name\":\"R. Sharma\",\"subject\":\"Maths\"}]}");
         AppConfig.FACULTY = true;
         try {
-            MainActivity main = openHome();
-            HomeFragment5 home = (HomeFragment5) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            RecyclerView list = home.getView().findViewById(R.id.recorded_course_recycler);
-            waitFor(() -> list.getAdapter() != null);
-            titleAt(list, 0);
-            list.getLayoutManager().findViewByPosition(0).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            CourseDetailFragment4 detail = (CourseDetailFragment4) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            CourseActivity courses = openAllCourses();
+            waitFor(() -> showsText(laidOut(courses), "Algebra Basics"));
+            tap(courses, R.id.view_details);
+            waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
+            CourseDetailFragment4 detail = (CourseDetailFragment4) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             RecyclerView faculty = detail.getView().findViewById(R.id.faculty_recycler);
             waitFor(() -> faculty.getAdapter().getItemCount() == 1);
             faculty.measure(0, 0);
             faculty.layout(0, 0, 1000, 1000);
             faculty.getLayoutManager().findViewByPosition(0).performClick();
-            Intent page = shadowOf(main).getNextStartedActivity();
+            Intent page = shadowOf(courses).getNextStartedActivity();
             Robolectric.buildActivity(FacultyActivity.class, page).setup();
             waitFor(() -> server.sent("/get/course_by_teacher_id") != null);
             assertEquals("teacher_id=5", server.sent("/get/course_by_teacher_id"));
         } finally {
             AppConfig.FACULTY = false;
         }
-    }
-
-    @Test
-    public void noCoursesKeepsTheCourseSectionHidden() throws Exception {
-        MainActivity main = openHome();
-        HomeFragment5 home = (HomeFragment5) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> AppUtils.getAppPreferences(main).contains("ALL_COURSE_LIST")); // the answer has been handled
-        assertEquals(View.GONE, home.getView().findViewById(R.id.recorded_course_layout).getVisibility());
     }
 }

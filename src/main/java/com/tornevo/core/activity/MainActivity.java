@@ -204,8 +204,9 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
         upsellBinding.section2.setText("Total Price : \u20B9 " + AppUtils.totalPrice(courseModel, upsellCourses));
     }
 
+    // the caller's own sheet took the coupon: straight to checkout
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
-        startPayment(itemId, itemType, itemName, price, this, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
+        paymentViewModel.callPaymentApi(this, this, itemId, itemType, itemName, price, this, 0, studyMaterialSelected, bookSelected);
     }
 
     // as ClickDispatcher3 case 7 builds it: a fresh discount, Razorpay, the coupon row and its submit, EMI through BharatX
