@@ -92,6 +92,7 @@ public class CurrentAffairsFragment extends BaseFragment implements BlogListAdap
     public void onItemClick(NewBlogsDataModel dataModel) {
         Intent intent = new Intent(getActivity(), NewBlogActivity.class);
         intent.putExtra("title", dataModel.getTitle());
+        intent.putExtra("url", dataModel.getUrl());
         startActivity(intent);
     }
 }

@@ -74,7 +74,7 @@ public class JobNotificationFragment extends BaseFragment implements MarkerViewN
             JobNotificationAdapter adapter = jobAdapter;
             adapter.notifications.remove(adapter.notifications.size() - 1);
             adapter.notifyItemRemoved(adapter.notifications.size());
-            isLoadingMore = false;
+            isLoadingMore = AppUtils.isListEmpty(notifications);
         }
         if (notifications != null) {
             JobNotificationAdapter adapter = jobAdapter;

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,32 +65,76 @@ public class MaterialAndClassScreensTest {
         return null;
     }
 
-    @Test
-    public void jobAlertsShowTheCallersTitleOverTheVacancyTab() throws Exception {
-        server.serve("/get/job_notifications", "{\"status\":200,\"data\":[{\"title\":\"SSC CGL 2026\",\"link\":\"https://x/cgl\"},{\"title\":\"IBPS PO\",\"link\":\"https://x/po\"}]}");
+    private static FragmentActivity jobs(ScreenServer server, String jobs) throws Exception {
+        server.serve("/get/job_notifications", jobs);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobAlertActivity.class);
         intent.putExtra("title", "Sarkari Jobs");
-        FragmentActivity jobs = Robolectric.buildActivity(JobAlertActivity.class, intent).setup().get();
-        waitFor(() -> "Sarkari Jobs".equals(text(jobs, R.id.jobs_heading)));
+        return Robolectric.buildActivity(JobAlertActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView firstJobList(FragmentActivity jobs, int count) throws Exception {
         waitFor(() -> {
             laidOut(jobs);
             JobNotificationFragment tab = firstJobTab(jobs);
-            return tab != null && tab.jobAdapter != null && tab.jobAdapter.notifications.size() == 2;
+            return tab != null && tab.jobAdapter != null && tab.jobAdapter.notifications.size() == count;
         });
-        assertTrue(server.sent("/get/job_notifications"), server.sent("/get/job_notifications").contains("category=1") && server.sent("/get/job_notifications").contains("category=3"));
+        return (RecyclerView) firstJobTab(jobs).binding.jobsRecycler;
     }
 
     @Test
-    public void blogShowsTheCallersTitleAboveTheNotes() throws Exception {
-        server.serve("/get/exam_notes", "{\"status\":200,\"data\":[{\"id\":\"1\",\"title\":\"Polity notes\",\"type\":\"pdf\"}]}");
+    public void jobAlertsShowTheCallersTitleOverTheVacancyTabAndAJobsLinkOpens() throws Exception {
+        FragmentActivity jobs = jobs(server, "{\"status\":200,\"data\":[{\"title\":\"SSC CGL 2026\",\"link\":\"https://x/cgl\"},{\"title\":\"IBPS PO\",\"link\":\"https://x/po\"}]}");
+        waitFor(() -> "Sarkari Jobs".equals(text(jobs, R.id.jobs_heading)));
+        RecyclerView list = firstJobList(jobs, 2);
+        assertTrue(server.sent("/get/job_notifications"), server.sent("/get/job_notifications").contains("category=1") && server.sent("/get/job_notifications").contains("category=3"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.info_button).performClick();
+        waitFor(() -> jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment") != null);
+        assertEquals("https://x/cgl", ((WebViewFragment) jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment")).url);
+    }
+
+    private long vacancyPagesAsked() {
+        return java.util.Arrays.stream(String.valueOf(server.sent("/get/job_notifications")).split(";")).filter(r -> r.matches(".*category=1(&.*|$)")).count();
+    }
+
+    @Test
+    public void jobListStopsAskingAfterAnEmptyPage() throws Exception {
+        StringBuilder page = new StringBuilder("{\"status\":200,\"data\":[");
+        for (int i = 0; i < 30; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"title\":\"Job ").append(i).append("\",\"link\":\"https://x/").append(i).append("\"}");
+        }
+        FragmentActivity jobs = jobs(server, page.append("]}").toString());
+        RecyclerView list = firstJobList(jobs, 30);
+        server.serve("/get/job_notifications", "{\"status\":200,\"data\":[]}");
+        list.scrollToPosition(27);
+        waitFor(() -> vacancyPagesAsked() == 2);
+        for (int i = 0; i < 20; i++) {
+            list.scrollToPosition(i % 2 == 0 ? 0 : 27);
+            laidOut(jobs);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, vacancyPagesAsked());
+        assertTrue(server.sent("/get/job_notifications").contains("start=30"));
+        assertEquals(30, firstJobTab(jobs).jobAdapter.notifications.size());
+    }
+
+    @Test
+    public void blogShowsTheCallersTitleAboveTheNotesAndAPostOpens() throws Exception {
+        server.serve("/get/exam_notes", "{\"status\":200,\"data\":[{\"id\":\"1\",\"title\":\"Polity notes\",\"type\":\"pdf\",\"pdfLink\":\"https://x/polity\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogActivity.class);
         intent.putExtra("title", "Exam Blog");
-        Activity blog = Robolectric.buildActivity(BlogActivity.class, intent).setup().get();
+        FragmentActivity blog = Robolectric.buildActivity(BlogActivity.class, intent).setup().get();
         waitFor(() -> {
             RecyclerView list = laidOut(blog).findViewById(R.id.daily_rcv);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         assertEquals("Exam Blog", text(blog, R.id.header));
+
+        laidOut(blog).findViewById(R.id.ca_study_item_layout).performClick();
+        waitFor(() -> blog.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WebViewFragment);
+        assertEquals("https://x/polity", ((WebViewFragment) blog.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).url);
     }
 
     @Test

@@ -264,7 +264,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 final CaAdapter.CaListener listener = holder.adapter.listener;
 
                 final CaModel model = holder.adapter.items.get(holder.getAdapterPosition());
-                Fragment fragment = (CaFragment) listener;
+                Fragment fragment = (Fragment) listener;
                 Objects.requireNonNull(fragment);
                 Logger.log("onViewClick");
                 FragmentNavigator.replace(fragment.getContext(), R.id.fragment_container,

@@ -57,6 +57,7 @@ import com.tornevo.core.activity.FreeCourseActivity;
 import com.tornevo.core.activity.FullImageViewActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.activity.YoutubePlayerActivity;
@@ -158,13 +159,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             StudyMaterialAdapter studyAdapter = (StudyMaterialAdapter)this.target;
             StudyModel studyModel = (StudyModel)this.payload;
             Objects.requireNonNull(studyAdapter);
-            if (Integer.parseInt(studyModel.getFreeStatus()) == 1) {
-               return;
-            }
-
             Activity studyHost = studyAdapter.activity;
             if (studyHost instanceof StudyMaterialActivity) {
                ((StudyMaterialActivity)studyHost).openStudyMaterial(Integer.parseInt(studyModel.getId()), studyModel.getTitle(), studyModel);
+            } else if ("1".equals(studyModel.getFreeStatus()) || "1".equals(studyModel.getPurchasedStatus())) {
+               studyHost.startActivity(new Intent(studyHost, PdfViewerActivity.class).putExtra("url", studyModel.getPdfLink()).putExtra("title", studyModel.getTitle()).putExtra("save_flag", studyModel.getSaveFlag()));
             }
             break;
          case 5:

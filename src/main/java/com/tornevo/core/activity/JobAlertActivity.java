@@ -18,7 +18,7 @@ public class JobAlertActivity extends PaymentActivity {
         }
         if (savedInstanceState == null) {
             JobCategoryFragment fragment = new JobCategoryFragment(getIntent().getStringExtra("title"));
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.cf_fragment_container, fragment).commit();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.BlogFragment;
+import app.ui.WebViewFragment;
 import app.ui.listeners.PaymentActivity;
 
 public class NewBlogActivity extends PaymentActivity {
@@ -18,6 +19,7 @@ public class NewBlogActivity extends PaymentActivity {
         if (title != null) {
             ((TextView) findViewById(R.id.toolbar_text)).setText(title);
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new BlogFragment(title)).commit();
+        String url = getIntent().getStringExtra("url");
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, url == null ? new BlogFragment(title) : WebViewFragment.newInstance(url)).commit();
     }
 }

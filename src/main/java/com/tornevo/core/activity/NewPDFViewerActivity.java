@@ -1,10 +1,6 @@
 package com.tornevo.core.activity;
 
-import android.app.DownloadManager;
-import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +16,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 
 import java.io.IOException;
 
+import app.ui.listeners.ClickRouter;
 import app.ui.listeners.PaymentActivity;
 import app.ui.listeners.PdfLoadCallback;
 import app.util.UrlDownloader;
@@ -75,7 +72,7 @@ public class NewPDFViewerActivity extends PaymentActivity {
             saveFlag = "";
         }
         binding.title.setText(title);
-        binding.saveFlagFab.setVisibility(View.GONE);
+        binding.saveFlagFab.setVisibility("1".equals(saveFlag) ? View.VISIBLE : View.GONE);
         binding.saveFlagFab.setOnClickListener(new com.amplifyframework.devmenu.ViewClickRouter(this, 17));
         if (url != null) {
             new UrlDownloader(this, new Handler(Looper.getMainLooper()), new PdfLoadCallback(this)).downloadFromUrl(url);
@@ -83,16 +80,7 @@ public class NewPDFViewerActivity extends PaymentActivity {
     }
 
     public void downloadFile() throws IOException {
-        String name = (title == null || title.isEmpty() ? "document" : title) + ".pdf";
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setTitle(name);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
-        DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        if (manager == null) {
-            throw new IOException("no download manager");
-        }
-        manager.enqueue(request);
+        new ClickRouter(this, 9).onClick(binding.nameView);
         downloadRequested = false;
     }
 

@@ -1,20 +1,16 @@
 package com.tornevo.core.activity;
 
-import android.app.DownloadManager;
-import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.amplifyframework.devmenu.a_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -90,6 +86,8 @@ public class PdfViewerActivity extends PaymentActivity {
         }
         binding.pageFab.setOnClickListener(new PdfViewerClickListener(this, 0));
         binding.downloadFab.setOnClickListener(new PdfViewerClickListener(this, 1));
+        binding.downloadButton.setOnClickListener(new a_2(this, 22));
+        binding.downloadButton.setVisibility("1".equals(saveFlag) ? View.VISIBLE : View.GONE);
         binding.downloadFab.setVisibility("1".equals(saveFlag) || "3".equals(saveFlag) ? View.VISIBLE : View.GONE);
         if (url == null || url.isEmpty()) {
             binding.progressBar.setVisibility(View.GONE);
@@ -110,17 +108,7 @@ public class PdfViewerActivity extends PaymentActivity {
     }
 
     public void downloadPdf() throws IOException {
-        String name = (title == null || title.isEmpty() ? "document" : title) + ".pdf";
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setTitle(name);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
-        DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        if (manager == null) {
-            throw new IOException("no download manager");
-        }
-        manager.enqueue(request);
-        Toast.makeText(this, "Download started", Toast.LENGTH_SHORT).show();
+        new a_2(this, 22).onClick(binding.downloadButton);
     }
 
     public String getPdfName() {

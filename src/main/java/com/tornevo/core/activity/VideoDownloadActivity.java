@@ -1,17 +1,12 @@
 package com.tornevo.core.activity;
 
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,10 +18,12 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.viewmodel.LiveChatViewModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
@@ -125,16 +122,12 @@ public class VideoDownloadActivity extends PaymentActivity implements TestTitleV
     }
 
     public void download(String link) {
-        String name = videoModel.getTitle() + ".mp4";
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
-        request.setTitle(name);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_MOVIES, name);
-        DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        if (manager != null) {
-            manager.enqueue(request);
-            Toast.makeText(this, "Download started", Toast.LENGTH_SHORT).show();
-        }
+        new ViewModelProvider(this).get(NewDownloadViewModel.class).setLatestVideoDownloadModel(new NewDownloadModel(videoModel.getId(), videoModel.getTitle(), "", link,
+                AppUtils.createMediaPath(loginManager.isDownloadToDevice(), this), "video", "0", videoModel.getSaveFlag(), "", videoModel.getCourseId(), "-1"));
+        Intent intent = new Intent(this, DownloadsActivity.class);
+        intent.putExtra("tab", 0);
+        finish();
+        startActivity(intent);
     }
 
     public void openStoragePicker(String type) {

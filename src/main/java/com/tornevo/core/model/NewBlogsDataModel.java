@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 public class NewBlogsDataModel {
     private String title;
     private String thumbnail;
+    private String url;
 
     public String getTitle() {
         return title;
@@ -10,5 +11,9 @@ public class NewBlogsDataModel {
 
     public String getThumbnail() {
         return thumbnail;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

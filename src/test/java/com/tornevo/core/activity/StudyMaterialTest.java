@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.ui.ScreenServer.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,13 +13,23 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import api.ApiClient;
-import app.util.SessionManager;
+import app.ui.DownloadManagerFragment;
+import app.ui.HomeFragment5;
+import app.ui.ScreenServer;
+import app.ui.VideoDownloadFragment;
+import app.ui.WebViewFragment;
+import json.JsonHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,47 +37,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialTest {
-    private HttpServer server;
-    private final Map<String, String> bodies = new ConcurrentHashMap<>();
-    private final Map<String, String> queries = new ConcurrentHashMap<>();
+    private static final String FILE = "%PDF-1.4 " + "x".repeat(3000);
+    private ScreenServer server;
 
     @Before
     public void startServer() throws Exception {
-        SessionManager.instance = null;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String query = String.valueOf(exchange.getRequestURI().getQuery());
-            queries.putIfAbsent(path, query);
-            String json = bodies.getOrDefault(path + "?" + query, bodies.get(path));
-            byte[] body = (json == null ? "{}" : json).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(json == null ? 404 : 200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server = new ScreenServer();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        server.stop();
     }
 
     private static RecyclerView shown(Activity activity, int id) throws Exception {
@@ -81,16 +70,36 @@ public class StudyMaterialTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    // the downloads screen the viewer started: the file the tab lists is on disk, whole
+    private static File downloaded(Intent next, String list, Class<? extends Fragment> tab) throws Exception {
+        assertEquals(DownloadsActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, next).setup().get();
+        List<NewDownloadModel> saved = new NewDownloadViewModel(RuntimeEnvironment.getApplication()).getNewDownloadModelList(list);
+        assertEquals(1, saved.size());
+        File file = new File(saved.get(0).getSavedPath());
+        waitFor(() -> file.length() == FILE.length());
+        waitFor(() -> {
+            for (Fragment fragment : downloads.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                View rows = tab.isInstance(fragment) ? fragment.getView().findViewById(R.id.recyclerView) : null;
+                if (rows != null && ((RecyclerView) rows).getAdapter().getItemCount() == 1) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return file;
+    }
+
     @Test
     public void studyMaterialListLoadsAndABoughtItemOpensThePdfViewer() throws Exception {
-        bodies.put("/get/studymaterialbytype", "{\"status\":200,\"data\":["
+        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":["
                 + "{\"id\":\"3\",\"title\":\"Polity Notes\",\"price\":\"49\",\"freeStatus\":\"0\",\"purchasedStatus\":\"1\",\"pdfLink\":\"https://cdn.test/polity.pdf\",\"saveFlag\":\"1\"},"
                 + "{\"id\":\"4\",\"title\":\"Economy Notes\",\"price\":\"99\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/economy.pdf\"}]}");
         Intent books = new Intent().putExtra("title", "Books"); // as HomeFragment6 opens "BOOKS"
         StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class, books).setup().get();
         RecyclerView list = shown(activity, R.id.eBook_rcv);
 
-        assertTrue(queries.get("/get/studymaterialbytype").contains("type=4"));
+        assertTrue(server.sent("/get/studymaterialbytype").contains("type=4"));
         assertEquals("Books", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Polity Notes", text(list, 0, R.id.title));
@@ -104,27 +113,51 @@ public class StudyMaterialTest {
     }
 
     @Test
-    public void unboughtPaidMaterialAsksForPaymentInsteadOfOpening() throws Exception {
-        bodies.put("/get/studymaterialbytype", "{\"status\":200,\"data\":["
+    public void aFreeItemOpensAndAnUnboughtPaidOneAsksForPayment() throws Exception {
+        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":["
+                + "{\"id\":\"5\",\"title\":\"Free Notes\",\"price\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/free.pdf\",\"saveFlag\":\"0\"},"
                 + "{\"id\":\"4\",\"title\":\"Economy Notes\",\"price\":\"99\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/economy.pdf\"}]}");
         StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
         RecyclerView list = shown(activity, R.id.eBook_rcv);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("https://cdn.test/free.pdf", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        list.scrollToPosition(1);
+        shown(activity, R.id.eBook_rcv).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(payment.isShowing());
     }
 
     @Test
+    public void homeScreenStudyItemsOpenTheViewerUnderTheirHeadings() throws Exception {
+        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":["
+                + "{\"id\":\"5\",\"title\":\"Free Notes\",\"price\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/free.pdf\",\"saveFlag\":\"1\"}]}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        HomeFragment5 home = (HomeFragment5) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView list = shown(main, R.id.ebook_recycler);
+        assertTrue(server.sent("/get/studymaterialbytype").contains("type=1"));
+        assertEquals("E-Books", home.binding.midTitle.getText().toString());
+        assertEquals("Study Material", home.binding.extraTitle1.getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://cdn.test/free.pdf", next.getStringExtra("url"));
+        assertEquals("Free Notes", next.getStringExtra("title"));
+        assertEquals("1", next.getStringExtra("save_flag"));
+    }
+
+    @Test
     public void pdfNoteOpensThePdfViewerWithItsUrlAndTitle() throws Exception {
-        bodies.put("/get/notes2_list?start=0&category=", "{\"status\":200,\"data\":["
+        server.serve("/get/notes2_list", "{\"status\":200,\"data\":["
                 + "{\"id\":\"11\",\"title\":\"Modern History PDF\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"price\":\"0\",\"pdfLink\":\"https://cdn.test/history.pdf\",\"saveFlag\":\"0\"},"
                 + "{\"id\":\"12\",\"title\":\"Art PDF\",\"freeStatus\":\"\",\"purchasedStatus\":\"0\",\"price\":\"0\",\"pdfLink\":\"https://cdn.test/art.pdf\"}]}");
         Activity home = Robolectric.buildActivity(PDFNotesDynamicActivity.class).setup().get();
         RecyclerView notes = shown(home, R.id.recycler_view);
 
-        assertEquals("start=0&category=", queries.get("/get/notes2_list"));
+        assertTrue(server.sent("/get/notes2_list").contains("start=0"));
         assertEquals(2, notes.getAdapter().getItemCount());
         assertEquals("Modern History PDF", text(notes, 0, R.id.pdfNoteDynamicItemName));
         TextView view = notes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdfNoteDynamicItemViewButton);
@@ -143,16 +176,52 @@ public class StudyMaterialTest {
     }
 
     @Test
-    public void currentAffairsShowsTheServersArticles() throws Exception {
-        bodies.put("/get/blogsv2", "{\"status\":200,\"data\":["
-                + "{\"title\":\"RBI holds the repo rate\",\"thumbnail\":\"\"},{\"title\":\"New space policy\",\"thumbnail\":\"\"}]}");
+    public void currentAffairsShowsTheServersArticlesAndOneOpens() throws Exception {
+        server.serve("/get/blogsv2", "{\"status\":200,\"data\":["
+                + "{\"title\":\"RBI holds the repo rate\",\"thumbnail\":\"\",\"url\":\"https://news.test/rbi\"},{\"title\":\"New space policy\",\"thumbnail\":\"\",\"url\":\"https://news.test/space\"}]}");
         Intent open = new Intent().putExtra("title", "Current Affairs"); // as HomeFragment6 opens "CURRENT_AFFAIRS"
         CurrentAffairsActivity activity = Robolectric.buildActivity(CurrentAffairsActivity.class, open).setup().get();
         RecyclerView articles = shown(activity, R.id.daily_rcv);
 
-        assertEquals("start=-1", queries.get("/get/blogsv2"));
+        assertTrue(server.sent("/get/blogsv2").contains("start=-1"));
         assertEquals(2, articles.getAdapter().getItemCount());
         assertEquals("RBI holds the repo rate", text(articles, 0, R.id.title));
         assertEquals(View.GONE, activity.findViewById(R.id.dailyNoData).getVisibility());
+
+        articles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        FragmentActivity article = Robolectric.buildActivity(NewBlogActivity.class, next).setup().get();
+        WebViewFragment page = (WebViewFragment) article.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("https://news.test/rbi", page.url);
+        assertEquals("RBI holds the repo rate", ((TextView) article.findViewById(R.id.toolbar_text)).getText().toString());
+    }
+
+    @Test
+    public void pdfDownloadedFromTheViewerLandsInThePdfDownloads() throws Exception {
+        server.serve("/files/polity.pdf", FILE);
+        String url = ApiClient.BASE_URL + "files/polity.pdf";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
+                .putExtra("url", url).putExtra("title", "Polity Notes").putExtra("save_flag", "1"); // as a bought study item opens it
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, open).setup().get();
+        viewer.binding.downloadFab.performClick();
+        assertTrue(viewer.isFinishing());
+        File file = downloaded(shadowOf(viewer).getNextStartedActivity(), "PDF_DOWNLOAD_LIST", DownloadManagerFragment.class);
+        assertTrue(file.getName().endsWith(".pdf"));
+
+        // a PDF its server doesn't let the user save offers no download
+        PdfViewerActivity locked = Robolectric.buildActivity(PdfViewerActivity.class, new Intent(open).putExtra("save_flag", "0")).setup().get();
+        assertEquals(View.GONE, locked.binding.downloadFab.getVisibility());
+        assertEquals(View.GONE, locked.binding.downloadButton.getVisibility());
+    }
+
+    @Test
+    public void videoDownloadedFromThePlayerLandsInTheVideoDownloads() throws Exception {
+        server.serve("/files/class1.mp4", FILE);
+        // as the recorded-class list keeps the tapped class before opening the player
+        new VideoRecordViewModel(RuntimeEnvironment.getApplication()).setSelectedRecordVideo(new JsonHelper().fromJson(
+                "{\"id\":\"41\",\"title\":\"Class 1\",\"courseId\":\"9\",\"downloadLink\":\"" + ApiClient.BASE_URL + "files/class1.mp4\"}", AllRecordModel.class));
+        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        player.highQualityLabel.performClick();
+        downloaded(shadowOf(player).getNextStartedActivity(), "VIDEO_DOWNLOAD_LIST", VideoDownloadFragment.class);
     }
 }
