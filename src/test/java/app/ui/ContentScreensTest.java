@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,8 +23,13 @@ import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.EmiActivity;
+import com.tornevo.core.activity.FullImageViewActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.activity.SyllabusActivity;
+import com.tornevo.core.activity.TableActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,5 +167,55 @@ public class ContentScreensTest {
         String query = server.sent("/get/pdfsection");
         assertTrue(query, query.contains("type=1"));
         assertEquals("E Books", activity.binding.title.getText().toString());
+    }
+
+    private static View firstRow(RecyclerView list) throws Exception {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void categorizedBooksOpenACategorysSubcategories() throws Exception {
+        server.serve("/get/getallproductcategory", "{\"status\":200,\"data\":[{\"category\":\"Polity\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity.class);
+        intent.putExtra("isBook", true); // as the CATEGORIZED_BOOKS home tile puts it
+        intent.putExtra("categorizedBook", true);
+        intent.putExtra("onlyBook", false);
+        StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class, intent).setup().get();
+        View row = firstRow(activity.findViewById(R.id.categorized_book_recycler));
+        assertEquals("Polity", ((TextView) row.findViewById(R.id.categorized_book_title)).getText().toString());
+        row.findViewById(R.id.categorized_book_card).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SubCategoryBookFragment);
+        waitFor(() -> String.valueOf(server.sent("/get/getallproductsubcatbycat")).contains("category=Polity"));
+    }
+
+    @Test
+    public void syllabusAndTimetableListTheirPdfsAndOneOpens() throws Exception {
+        server.serve("/get/pdfsection", "{\"status\":200,\"data\":[{\"id\":\"8\",\"title\":\"Syllabus 2026\",\"price\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://x/s.pdf\",\"saveFlag\":\"1\"}]}");
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(SyllabusActivity.class, TableActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", "Exam PDFs"); // as the home tiles put it
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            View row = firstRow(activity.findViewById(R.id.pdf_list));
+            assertEquals("Exam PDFs", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+            row.findViewById(R.id.study_item_view_Btn).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("https://x/s.pdf", next.getStringExtra("url"));
+        }
+        String asked = server.sent("/get/pdfsection");
+        assertTrue(asked, asked.contains("type=8") && asked.contains("type=9"));
+    }
+
+    @Test
+    public void quickLinksListTheLinksAndOneOpens() throws Exception {
+        server.serve("/get/quick_links", "{\"status\":200,\"data\":[{\"title\":\"Results\",\"image\":\"https://x/r.png\"}]}");
+        QuickLinksActivity activity = Robolectric.buildActivity(QuickLinksActivity.class, new Intent().putExtra("title", "Links")).setup().get();
+        View row = firstRow(activity.findViewById(R.id.quick_links_list));
+        assertEquals("Results", ((TextView) row.findViewById(com.razorpay.R.id.title)).getText().toString());
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FullImageViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://x/r.png", next.getStringExtra("image"));
     }
 }

@@ -51,7 +51,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 CategorizedBookAdapter categorizedBookAdapter = (CategorizedBookAdapter) target;
-                categorizedBookAdapter.listener.onCategoryClick(categorizedBookAdapter.items.get(position).getCategory());
+                categorizedBookAdapter.listener.openSubCategory(categorizedBookAdapter.items.get(position).getCategory());
                 break;
             case 2:
                 ExamListAdapter examListAdapter = (ExamListAdapter) target;
