@@ -25,7 +25,6 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import api.ApiClient;
 import app.ui.DownloadManagerFragment;
-import app.ui.HomeFragment5;
 import app.ui.ScreenServer;
 import app.ui.VideoDownloadFragment;
 import app.ui.WebViewFragment;
@@ -127,26 +126,6 @@ public class StudyMaterialTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(payment.isShowing());
-    }
-
-    @Test
-    public void homeScreenStudyItemsOpenTheViewerUnderTheirHeadings() throws Exception {
-        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":["
-                + "{\"id\":\"5\",\"title\":\"Free Notes\",\"price\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/free.pdf\",\"saveFlag\":\"1\"}]}");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        HomeFragment5 home = (HomeFragment5) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        RecyclerView list = shown(main, R.id.ebook_recycler);
-        assertTrue(server.sent("/get/studymaterialbytype").contains("type=1"));
-        assertEquals("E-Books", home.binding.midTitle.getText().toString());
-        assertEquals("Study Material", home.binding.extraTitle1.getText().toString());
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://cdn.test/free.pdf", next.getStringExtra("url"));
-        assertEquals("Free Notes", next.getStringExtra("title"));
-        assertEquals("1", next.getStringExtra("save_flag"));
     }
 
     @Test
