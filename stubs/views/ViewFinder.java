@@ -19,22 +19,6 @@ public final class ViewFinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static View findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static View findView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static View findById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static View find(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
     public static void loadTileImage(ImageView imageView, Context context, Tile tile, String theme) {
         int id = context.getResources().getIdentifier(tileResourceName(tile, theme), "drawable", context.getPackageName());
         if (id != 0) {

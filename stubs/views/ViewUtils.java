@@ -23,39 +23,11 @@ public final class ViewUtils {
         return view;
     }
 
-    public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
-        return inflate(parent, layoutId, root, attachToRoot, expression);
-    }
-
     public static int textLength(TextView textView) {
         return textView.getText().length();
     }
 
-    public static int getTextLength(TextView textView) {
-        return textView.getText().length();
-    }
-
-    public static int getLength(TextView textView) {
-        return textView.getText().length();
-    }
-
-    public static int checkEmpty(TextView textView) {
-        return textView.getText().length();
-    }
-
     public static boolean isEmpty(TextView textView) {
-        return textView.getText().length() == 0;
-    }
-
-    public static boolean isTextEmpty(TextView textView) {
-        return textView.getText().length() == 0;
-    }
-
-    public static boolean isEmptyText(TextView textView) {
-        return textView.getText().length() == 0;
-    }
-
-    public static boolean isEditTextEmpty(TextView textView) {
         return textView.getText().length() == 0;
     }
 
@@ -67,10 +39,6 @@ public final class ViewUtils {
         return first + second;
     }
 
-    public static String appendSlash(String url, String slash) {
-        return url + slash;
-    }
-
     public static String join(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
@@ -80,13 +48,5 @@ public final class ViewUtils {
     public static void setupBottomSheet(CourseEBookBinding binding, BottomSheetDialog dialog, boolean cancelable) {
         dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(cancelable);
-    }
-
-    public static void setupSheet(CourseEBookBinding binding, BottomSheetDialog dialog, boolean cancelable) {
-        setupBottomSheet(binding, dialog, cancelable);
-    }
-
-    public static void setContent(CourseEBookBinding binding, BottomSheetDialog dialog, boolean cancelable) {
-        setupBottomSheet(binding, dialog, cancelable);
     }
 }

@@ -60,8 +60,4 @@ public class ApiClient {
     public AppApi getApi() {
         return api;
     }
-
-    public AppApi getApiService() {
-        return api;
-    }
 }

@@ -4,8 +4,5 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class ChatDefaults {
-    public static final Map<String, String> TIMESTAMP = Collections.singletonMap(".sv", "timestamp");
-    public static final Map<String, String> defaultValue = TIMESTAMP;
-    public static final Map<String, String> DEFAULT_AVATAR = TIMESTAMP;
-    public static final Map<String, String> DEFAULT_TYPE = TIMESTAMP;
+    public static final Map<String, String> defaultValue = Collections.singletonMap(".sv", "timestamp");
 }

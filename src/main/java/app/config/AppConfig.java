@@ -81,28 +81,8 @@ public class AppConfig {
         return config;
     }
 
-    public static ConfigModel getConfiguration() {
-        return getConfig();
-    }
-
     public static boolean isConfigLoaded() {
         return getConfig() != null;
-    }
-
-    public static boolean hasConfig() {
-        return isConfigLoaded();
-    }
-
-    public static boolean hasConfiguration() {
-        return isConfigLoaded();
-    }
-
-    public static boolean isConfigAvailable() {
-        return isConfigLoaded();
-    }
-
-    public static boolean isOtpEnabled() {
-        return isConfigLoaded();
     }
 
     public static boolean isCourseConfigLoaded() {
@@ -110,10 +90,6 @@ public class AppConfig {
     }
 
     public static void refresh() {
-        load();
-    }
-
-    public static void refreshConfig() {
         load();
     }
 
@@ -130,36 +106,12 @@ public class AppConfig {
         return CARD_SLIDER;
     }
 
-    public static boolean useCardSlider() {
-        return CARD_SLIDER;
-    }
-
-    public static boolean isCardSlider() {
-        return CARD_SLIDER;
-    }
-
     public static boolean isNewUi() {
-        return NEW_UI;
-    }
-
-    public static boolean isNewUI() {
-        return NEW_UI;
-    }
-
-    public static boolean useNewCourseUi() {
         return NEW_UI;
     }
 
     public static boolean isStateEnabled() {
         return STATE_ENABLED;
-    }
-
-    public static boolean isStateRequired() {
-        return STATE_ENABLED;
-    }
-
-    public static boolean isDistrictEnabled() {
-        return DISTRICT_ENABLED;
     }
 
     public static boolean isDistrictRequired() {
@@ -170,35 +122,11 @@ public class AppConfig {
         return STRONG_PASSWORD;
     }
 
-    public static boolean isStrongPasswordEnabled() {
-        return STRONG_PASSWORD;
-    }
-
-    public static boolean requiresStrongPassword() {
-        return STRONG_PASSWORD;
-    }
-
     public static boolean isOtpSignInEnabled() {
         return OTP_SIGN_IN;
     }
 
-    public static boolean isOtpSignIn() {
-        return OTP_SIGN_IN;
-    }
-
-    public static boolean isOtpLoginEnabled() {
-        return OTP_SIGN_IN;
-    }
-
     public static boolean isExampurStyleCourse() {
-        return EXAMPUR_STYLE_COURSES;
-    }
-
-    public static boolean isExampurStyleCourses() {
-        return EXAMPUR_STYLE_COURSES;
-    }
-
-    public static boolean isExampurStyle() {
         return EXAMPUR_STYLE_COURSES;
     }
 
@@ -226,31 +154,11 @@ public class AppConfig {
         return CONTENT_LOCK;
     }
 
-    public static boolean isLockEnabled() {
-        return CONTENT_LOCK;
-    }
-
-    public static boolean isPdfLockEnabled() {
-        return CONTENT_LOCK;
-    }
-
-    public static boolean isFeatureEnabled() {
-        return CONTENT_LOCK;
-    }
-
-    public static boolean isGuestUser() {
-        return CONTENT_LOCK;
-    }
-
     public static boolean isMyTestSeriesEnabled() {
         return MY_TEST_SERIES;
     }
 
     public static boolean showDemoButton() {
-        return DEMO_BUTTON;
-    }
-
-    public static boolean isDemoEnabled() {
         return DEMO_BUTTON;
     }
 
@@ -263,10 +171,6 @@ public class AppConfig {
     }
 
     public static boolean isShareLinkEnabled() {
-        return SHARE_LINK;
-    }
-
-    public static boolean isEnabled() {
         return SHARE_LINK;
     }
 
@@ -331,10 +235,6 @@ public class AppConfig {
     }
 
     public static boolean isLiveChatEnabled() {
-        return LIVE_CHAT;
-    }
-
-    public static boolean isChatEnabled() {
         return LIVE_CHAT;
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.FeatureConfig;
+import app.config.AppConfig;
 import logging.Logger;
 import app.ui.AllTestSeriesFragment;
 import app.ui.CourseListFragment2;
@@ -432,7 +432,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
         Objects.requireNonNull(homeFragment3);
         switch (itemType) {
             case 1:
-                homeFragment3.startActivity(FeatureConfig.useExampurStyleCourses() ? new Intent(homeFragment3.getContext(), ExampurStyleCourseActivity.class)
+                homeFragment3.startActivity(AppConfig.isExampurStyleCourse() ? new Intent(homeFragment3.getContext(), ExampurStyleCourseActivity.class)
                         : new Intent(homeFragment3.getContext(), CourseActivity.class));
                 break;
             case 2:
@@ -587,7 +587,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 break;
             case 36: {
                 Intent intent = new Intent(homeFragment3.getContext(), CourseActivity.class);
-                intent.putExtra("filter", FeatureConfig.getCourseFilterForTile36());
+                intent.putExtra("filter", AppConfig.courseFilterForItem36());
                 homeFragment3.startActivity(intent);
                 break;
             }
@@ -607,7 +607,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 break;
             case 41: {
                 Intent intent = new Intent(homeFragment3.getContext(), CourseActivity.class);
-                intent.putExtra("filter", FeatureConfig.getCourseFilterForTile41());
+                intent.putExtra("filter", AppConfig.courseFilterForItem41());
                 homeFragment3.startActivity(intent);
                 break;
             }
@@ -637,13 +637,13 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 break;
             case 49: {
                 Intent intent = new Intent(homeFragment3.getContext(), CourseActivity.class);
-                intent.putExtra("filter", FeatureConfig.getCourseFilterForTile49());
+                intent.putExtra("filter", AppConfig.courseFilterForItem49());
                 homeFragment3.startActivity(intent);
                 break;
             }
             case 50: {
                 Intent intent = new Intent(homeFragment3.getContext(), CourseActivity.class);
-                intent.putExtra("filter", FeatureConfig.getCourseFilterForTile50());
+                intent.putExtra("filter", AppConfig.courseFilterForItem50());
                 homeFragment3.startActivity(intent);
                 break;
             }
@@ -654,29 +654,29 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 53:
-                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile53()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.folderFilterForItem53()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 54:
-                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile54()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.folderFilterForItem54()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 55:
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), NewBlogActivity.class));
                 break;
             case 56:
-                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile56()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.folderFilterForItem56()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 57:
-                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile57()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.folderFilterForItem57()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 58:
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderLevelCoursesActivity.class));
                 break;
             case 59:
-                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", FeatureConfig.getFolderFilterForTile59()).apply();
+                homeFragment3.preferences.edit().putString("NEW_COURSE_FILTER", AppConfig.folderFilterForItem59()).apply();
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), FolderCoursesActivity.class));
                 break;
             case 60:

@@ -13,28 +13,12 @@ public final class FragmentNavigator {
         return ((FragmentActivity) context).getSupportFragmentManager();
     }
 
-    public static void addFragment(Context context, int containerId, Fragment fragment, String tag) {
-        managerOf(context).beginTransaction().add(containerId, fragment, tag).addToBackStack(tag).commit();
-    }
-
     public static void showFragment(Context context, int containerId, Fragment fragment, String tag) {
-        addFragment(context, containerId, fragment, tag);
-    }
-
-    public static void openFragment(Context context, int containerId, Fragment fragment, String tag) {
-        addFragment(context, containerId, fragment, tag);
+        managerOf(context).beginTransaction().add(containerId, fragment, tag).addToBackStack(tag).commit();
     }
 
     public static void replaceFragment(Context context, int containerId, Fragment fragment, String tag) {
         managerOf(context).beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
-    }
-
-    public static void replace(Context context, int containerId, Fragment fragment, String tag) {
-        replaceFragment(context, containerId, fragment, tag);
-    }
-
-    public static void navigate(Context context, int containerId, Fragment fragment, String tag) {
-        replaceFragment(context, containerId, fragment, tag);
     }
 
     public static void loadFragment(Context context, int containerId, Fragment fragment, String tag) {
@@ -43,10 +27,6 @@ public final class FragmentNavigator {
 
     public static void goBack(Context context) {
         managerOf(context).popBackStack();
-    }
-
-    public static void navigateBack(Context context) {
-        goBack(context);
     }
 
     public static void clearBackStack(Context context) {

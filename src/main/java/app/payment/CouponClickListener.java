@@ -47,7 +47,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(paymentViewModel, "$paymentViewModel");
                 KotlinIntrinsics.checkNotNullParameter(downloadListener, "$paymentDiscountListener");
                 KotlinIntrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
-                if (ViewUtils.getTextLength(paymentsDialogBinding.couponText) == 0) {
+                if (ViewUtils.textLength(paymentsDialogBinding.couponText) == 0) {
                     Context context = paymentSheetPresenter.context;
                     Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
@@ -66,7 +66,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(paymentViewModel2, "$paymentViewModel");
                 KotlinIntrinsics.checkNotNullParameter(downloadListener2, "$paymentDiscountListener");
                 KotlinIntrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
-                if (ViewUtils.getTextLength(paymentsDialogBinding2.couponText) == 0) {
+                if (ViewUtils.textLength(paymentsDialogBinding2.couponText) == 0) {
                     Context context2 = paymentSheetPresenter2.context;
                     Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), 0).show();
                     return;

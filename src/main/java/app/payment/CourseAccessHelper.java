@@ -23,20 +23,8 @@ public class CourseAccessHelper {
         this.preferences = AppUtils.getAppPreferences(context);
     }
 
-    public long getTimestamp(long delay) {
-        return System.currentTimeMillis() + delay;
-    }
-
-    public long computeTime(long delay) {
-        return getTimestamp(delay);
-    }
-
     public long getNotificationTime(long delay) {
-        return getTimestamp(delay);
-    }
-
-    public long getAccessTime(long delay) {
-        return getTimestamp(delay);
+        return System.currentTimeMillis() + delay;
     }
 
     public List<MarketingNotification> getNotifications() {
@@ -51,13 +39,5 @@ public class CourseAccessHelper {
         notifications.removeIf(saved -> Objects.equals(saved.getId(), notification.getId()) && saved.getPurchaseType() == notification.getPurchaseType());
         notifications.add(notification);
         preferences.edit().putString("MARKETING_NOTIFICATIONS", new Gson().toJson(notifications)).apply();
-    }
-
-    public void sendMarketingNotification(MarketingNotification notification) {
-        saveNotification(notification);
-    }
-
-    public void scheduleNotification(MarketingNotification notification) {
-        saveNotification(notification);
     }
 }

@@ -61,7 +61,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             }
             case 1: {
                 final CourseDetailFragment2 courseDetailFragment = (CourseDetailFragment2)this.target;
-                if (ViewUtils.isTextEmpty(courseDetailFragment.couponEditText)) {
+                if (ViewUtils.isEmpty(courseDetailFragment.couponEditText)) {
                     Toast.makeText(courseDetailFragment.getActivity(), courseDetailFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                 }
                 else {

@@ -39,7 +39,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     Toast.makeText(testSeriesFragment2.context, "No solutions available right now", 0).show();
                 }
                 QuizSolutionsFragment quizSolutionsFragment = new QuizSolutionsFragment(list);
-                FragmentNavigator.openFragment(testSeriesFragment2.context, testSeriesFragment2.containerId, quizSolutionsFragment, "QuizSolutionsFragment");
+                FragmentNavigator.showFragment(testSeriesFragment2.context, testSeriesFragment2.containerId, quizSolutionsFragment, "QuizSolutionsFragment");
                 return;
         }
     }

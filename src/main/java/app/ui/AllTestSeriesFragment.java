@@ -34,7 +34,7 @@ public class AllTestSeriesFragment extends BaseFragment implements DiscountCallb
 
     public PaymentsDialogBinding binding;
 
-    @Override public void onDiscountSelected(DiscountModel discountModel) {
+    @Override public void onDiscountApplied(DiscountModel discountModel) {
         hideProgress();
         bindCoupon(binding, discountModel);
     }

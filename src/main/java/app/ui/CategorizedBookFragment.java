@@ -50,16 +50,16 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
         View view = inflater.inflate(R.layout.categorized_book_fragment_layout,container,false);
         // Bind the views; the first one missing from the layout is reported
         int missingId = R.id.categorized_book_recycler;
-        RecyclerView bookRecycler = (RecyclerView) ViewFinder.findChildView(view, R.id.categorized_book_recycler);
+        RecyclerView bookRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.categorized_book_recycler);
         if (bookRecycler != null) {
             missingId = R.id.no_corse_image;
-            ImageView noCourseImage = (ImageView) ViewFinder.findChildView(view, R.id.no_corse_image);
+            ImageView noCourseImage = (ImageView) ViewFinder.findChildViewById(view, R.id.no_corse_image);
             if (noCourseImage != null) {
                 missingId = R.id.no_item;
-                TextView noItemText = (TextView) ViewFinder.findChildView(view, R.id.no_item);
+                TextView noItemText = (TextView) ViewFinder.findChildViewById(view, R.id.no_item);
                 if (noItemText != null) {
                     missingId = R.id.no_item_layout;
-                    LinearLayout noItemLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.no_item_layout);
+                    LinearLayout noItemLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.no_item_layout);
                     if (noItemLayout != null) {
                         binding = new LayoutHolder((RelativeLayout) view, bookRecycler, noCourseImage, noItemText, noItemLayout);
                         StoreViewModel model = new ViewModelProvider(this).get(StoreViewModel.class);

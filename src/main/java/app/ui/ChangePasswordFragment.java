@@ -126,7 +126,7 @@ public class ChangePasswordFragment extends BaseFragment
 
         String inputPassword = ((TextInputEditText) binding.messageInput).getText().toString().trim();
         if (!isValidPassword(inputPassword)) {
-            if (AppConfig.requiresStrongPassword()) {
+            if (AppConfig.isAdvancedPasswordValidation()) {
                 Toast.makeText(activity, R.string.password_validation_extra, Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(activity, R.string.password_validation, Toast.LENGTH_LONG).show();
@@ -168,7 +168,7 @@ public class ChangePasswordFragment extends BaseFragment
     }
 
     private boolean isValidPassword(String input) {
-        return AppConfig.requiresStrongPassword()
+        return AppConfig.isAdvancedPasswordValidation()
                 ? !AppUtils.isBlank(input) && PASSWORD_PATTERN.matcher(input).matches()
                 : !AppUtils.isBlank(input) && input.length() >= 6;
     }

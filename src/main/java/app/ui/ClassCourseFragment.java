@@ -105,7 +105,7 @@ public class ClassCourseFragment extends BaseFragment {
                 categories = new ArrayList<CourseCategoryItem>();
             }
 
-            if (AppConfig.isConfigAvailable()) {
+            if (AppConfig.isConfigLoaded()) {
                 String dynamicCourses = AppConfig.getConfig().getCourse().getDYNAMIC_COURSES();
                 boolean shouldShowDynamicCourses = Kotlin_Intrinsics.areEqual("1", dynamicCourses);
                 

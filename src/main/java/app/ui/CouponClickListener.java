@@ -17,7 +17,7 @@ public final class CouponClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ViewUtils.isEmptyText(fragment.couponEditText)) {
+        if (ViewUtils.isEmpty(fragment.couponEditText)) {
             Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             fragment.paymentViewModel.discount(fragment.self, new DiscountRequestModel(fragment.couponEditText.getText().toString(), "", "6", fragment.googleDriveCourse.getId()));

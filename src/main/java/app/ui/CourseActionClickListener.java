@@ -66,7 +66,7 @@ public final class CourseActionClickListener implements View.OnClickListener
                 return;
             }
             case 2: {
-                if (ViewUtils.isTextEmpty((EditText)this.fragment.requestDemoBinding.phoneInput)) {
+                if (ViewUtils.isEmpty((EditText)this.fragment.requestDemoBinding.phoneInput)) {
                     android.support.v4.media.c_2.l(this.fragment.host, R.string.please_enter_your_phone_number_to_continue, this.fragment.host, 1);
                     return;
                 }

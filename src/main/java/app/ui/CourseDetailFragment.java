@@ -83,7 +83,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     }
 
     @Override
-    public final void showCouponStatus(DiscountModel discountModel) {
+    public final void onDiscountApplied(DiscountModel discountModel) {
         LinearLayout linearLayout;
         hideProgress();
         if (discountModel == null) {

@@ -185,7 +185,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailC
     }
 
     @Override
-    public void showCouponResult(DiscountModel model) {
+    public void onDiscountApplied(DiscountModel model) {
         hideProgress();
         if (model == null) {
             couponLayout.setVisibility(View.GONE);

@@ -327,7 +327,7 @@ public class CourseDetailFragment3 extends BaseFragment implements CourseDetailC
 
 
     @Override
-    public void showDiscount(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         hideProgress();
         if (discountModel == null) {
             couponFormLayout.setVisibility(View.GONE);

@@ -43,10 +43,10 @@ public class CourseFragment extends BaseFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_course, (ViewGroup)null, false);
       int id = R.id.course_tabs;
-      TabLayout tabLayout = (TabLayout)ViewFinder.findChildView(view, R.id.course_tabs);
+      TabLayout tabLayout = (TabLayout)ViewFinder.findChildViewById(view, R.id.course_tabs);
       if (tabLayout != null) {
          id = R.id.course_tabs_viewPager;
-         ViewPager viewPager = (ViewPager)ViewFinder.findChildView(view, R.id.course_tabs_viewPager);
+         ViewPager viewPager = (ViewPager)ViewFinder.findChildViewById(view, R.id.course_tabs_viewPager);
          if (viewPager != null) {
             ConstraintLayout root = (ConstraintLayout)view;
             this.binding = new TabPagerBinding(root, tabLayout, viewPager, 0);

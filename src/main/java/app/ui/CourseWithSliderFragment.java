@@ -333,7 +333,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
         this.dashboardViewModel.fetchSliderData(this, false);
         this.tabList = new ArrayList();
         ArrayList<String> arrayList = null;
-        if (AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getENABLE_TRENDING()) : true) {
+        if (AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getENABLE_TRENDING()) : true) {
             arrayList = this.tabList;
             if (arrayList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tabList");

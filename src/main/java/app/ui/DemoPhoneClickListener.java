@@ -22,7 +22,7 @@ public final class DemoPhoneClickListener implements View.OnClickListener {
       default:
          CourseDetailFragment2 requestFragment = this.fragment;
          AppCompatActivity activity;
-         if (ViewUtils.isTextEmpty(requestFragment.demoNumberEditText)) {
+         if (ViewUtils.isEmpty(requestFragment.demoNumberEditText)) {
             activity = this.fragment.courseActivity;
             Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
          } else if (ViewUtils.textLength(this.fragment.demoNumberEditText) == 10) {

@@ -55,16 +55,16 @@ public class FeedFragment extends BaseFragment implements CounsellingListener {
         View inflate = layoutInflater.inflate(R.layout.feed_fragment_layout, viewGroup, false);
 
         int i = R.id.feedNoItem;
-        TextView feedNoItem = (TextView) ViewFinder.findById(inflate, R.id.feedNoItem);
+        TextView feedNoItem = (TextView) ViewFinder.findChildViewById(inflate, R.id.feedNoItem);
         if (feedNoItem != null) {
             i = R.id.feedNoItemLayout;
-            LinearLayout feedNoItemLayout = (LinearLayout) ViewFinder.findById(inflate, R.id.feedNoItemLayout);
+            LinearLayout feedNoItemLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.feedNoItemLayout);
             if (feedNoItemLayout != null) {
                 i = R.id.feedRecycler;
-                RecyclerView feedRecycler = (RecyclerView) ViewFinder.findById(inflate, R.id.feedRecycler);
+                RecyclerView feedRecycler = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.feedRecycler);
                 if (feedRecycler != null) {
                     i = R.id.swipe_refresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findById(inflate, R.id.swipe_refresh);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(inflate, R.id.swipe_refresh);
                     if (swipeRefresh != null) {
                         RelativeLayout root = (RelativeLayout) inflate;
                         binding = new FeedFragmentBinding(root, feedNoItem, feedNoItemLayout, feedRecycler, swipeRefresh);

@@ -358,7 +358,7 @@ class FolderCourseDetailFragment : BaseFragment(), CustomOrderView,
             } else {
                 val studySheet = CourseEBookBinding.inflate(layoutInflater)
                 val studyMaterialSheet = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                ViewUtils.setupSheet(studySheet, studyMaterialSheet,true)
+                ViewUtils.setupBottomSheet(studySheet, studyMaterialSheet,true)
 
                 (studySheet.title as TextView).text = courseModel.studyMaterial.title
                 (studySheet.price as TextView).text = courseModel.studyMaterial.price

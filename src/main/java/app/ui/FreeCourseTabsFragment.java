@@ -81,8 +81,8 @@ public class FreeCourseTabsFragment extends BaseFragment implements FreeClassesV
         this.tabTitles = new ArrayList();
         ((TextView) this.binding.contentView).setText(this.examName);
 
-        this.recordedOnly = AppConfig.hasConfiguration() && !ObjectUtils.areEqual("1",
-                AppConfig.getConfiguration().getCourse().getSHOW_LIVE_IN_FREE_COURSES());
+        this.recordedOnly = AppConfig.isConfigLoaded() && !ObjectUtils.areEqual("1",
+                AppConfig.getConfig().getCourse().getSHOW_LIVE_IN_FREE_COURSES());
 
         this.tabOrdering = new FreeCourseTabOrdering(false, false,
                 false);

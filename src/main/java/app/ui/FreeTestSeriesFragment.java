@@ -147,7 +147,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements DiscountCall
   }
 
   @Override
-  public void onDiscountSelected(DiscountModel data) {
+  public void onDiscountApplied(DiscountModel data) {
     dismissProgress();
     bindCoupon(binding, data);
   }

@@ -283,10 +283,10 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
         }
         this.binding.submitIssue.setOnClickListener(new HelpClickListener(this, 0));
         this.binding.uploadImage.setOnClickListener(new UploadOrTutorialClickListener(this, 0));
-        this.binding.whatsappSupport.setVisibility(AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getSocial().getWHATSAPP_SUPPORT_IN_HELP_FRAGMENT()) ? 0 : 8);
-        this.binding.telegramSupport.setVisibility(AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getSocial().getTELEGRAM_SUPPORT_IN_HELP_FRAGMENT()) ? 0 : 8);
-        this.binding.appTutorial.setVisibility(AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getBasic().getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT()) ? 0 : 8);
-        this.binding.call.setVisibility(AppConfig.hasConfig() && "1".equals(AppConfig.getConfig().getSocial().getCALL_US_IN_HELP_FRAGMENT()) ? 0 : 8);
+        this.binding.whatsappSupport.setVisibility(AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getSocial().getWHATSAPP_SUPPORT_IN_HELP_FRAGMENT()) ? 0 : 8);
+        this.binding.telegramSupport.setVisibility(AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getSocial().getTELEGRAM_SUPPORT_IN_HELP_FRAGMENT()) ? 0 : 8);
+        this.binding.appTutorial.setVisibility(AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getBasic().getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT()) ? 0 : 8);
+        this.binding.call.setVisibility(AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getSocial().getCALL_US_IN_HELP_FRAGMENT()) ? 0 : 8);
         this.binding.whatsappSupport.setOnClickListener(new CameraOrWhatsappClickListener(this, 0));
         this.binding.telegramSupport.setOnClickListener(new AttachmentClickListener(this, 0));
         this.binding.call.setOnClickListener(new HelpClickListener(this, 1));

@@ -221,7 +221,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         folderCourseViewModel.getFeaturedFolderCourses(this)
         recordedViewModel.getRecentClasses(this, -1)
         binding.languageHolder.visibility = View.GONE
-        if (AppConfig.isNewUI()) {
+        if (AppConfig.isNewUi()) {
             newCourseAdapter = CourseListAdapter(this, true, this)
             binding.courseRecycler.layoutManager = LinearLayoutManager(requireContext())
             binding.courseRecycler.adapter = newCourseAdapter
@@ -324,7 +324,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
     override fun showFeaturedCourses(courseList: List<CourseModel>?) {
         if (!AppUtils.isListEmpty(courseList)) {
             binding.courseLayout.visibility = View.VISIBLE
-            if (AppConfig.isNewUI()) {
+            if (AppConfig.isNewUi()) {
                 newCourseAdapter.courses = courseList!! as MutableList<CourseModel>
                 newCourseAdapter.notifyDataSetChanged()
             } else {
@@ -337,9 +337,9 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
 
     override fun onNavigateBack() {
         sliderList = dashboardViewModel.sliderData
-        binding.slider.visibility = if (AppConfig.isCardSlider()) View.GONE else View.VISIBLE
-        binding.cardSlider.root.visibility = if (AppConfig.isCardSlider()) View.VISIBLE else View.GONE
-        if (AppConfig.isCardSlider()) {
+        binding.slider.visibility = if (AppConfig.isCardSliderEnabled()) View.GONE else View.VISIBLE
+        binding.cardSlider.root.visibility = if (AppConfig.isCardSliderEnabled()) View.VISIBLE else View.GONE
+        if (AppConfig.isCardSliderEnabled()) {
             val adapter = SliderAdapter(sliderList)
             (binding.cardSlider.cardSliderPager as CardSliderViewPager).adapter = adapter
         } else {
@@ -364,7 +364,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
         val intent = Intent(activity, FolderCourseTabContentsActivity::class.java)
         startActivity(intent)
     }
-    override fun onDiscountSelected(discount: DiscountModel?) {
+    override fun onDiscountApplied(discount: DiscountModel?) {
         dismissProgress()
         // paymentsBinding is never set up in this fragment
         throw UninitializedPropertyAccessException("lateinit property paymentsBinding has not been initialized")
@@ -446,7 +446,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
     }
     override fun onCourseClick(model: CourseModel?) {
         folderCourseViewModel.selectedCourse = model
-        if (AppConfig.isNewUI()) {
+        if (AppConfig.isNewUi()) {
             startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
         } else {
             startActivity(Intent(activity, FolderCourseDetailActivity::class.java))

@@ -371,7 +371,7 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
                     break;
                 }
                 case "PAID_COURSES": {
-                    if(AppConfig.isExampurStyleCourses()) {
+                    if(AppConfig.isExampurStyleCourse()) {
                         intent = new Intent(this.context, ExampurStyleCourseActivity.class);
                     }
                     else {

@@ -174,7 +174,7 @@ public class InstructorFragment extends BaseFragment implements CourseActionView
     }
 
     public void performSearch() {
-        if (!ViewUtils.isEditTextEmpty((EditText) binding.messageInput)) {
+        if (!ViewUtils.isEmpty((EditText) binding.messageInput)) {
             SearchRequestModel model = new SearchRequestModel(((EditText) binding.messageInput).getText().toString(), "Dashboard", "", "", "", DEFAULT_VALUE, teacherId);
             Logger.log(model.toString());
             searchViewModel.search(this, model);
@@ -243,7 +243,7 @@ public class InstructorFragment extends BaseFragment implements CourseActionView
     }
 
     @Override
-    public void onDiscountLoaded(DiscountModel discount) {
+    public void onDiscountApplied(DiscountModel discount) {
 
     }
 

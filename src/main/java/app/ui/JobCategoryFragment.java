@@ -87,32 +87,32 @@ public class JobCategoryFragment extends BaseFragment {
 
         boolean showItem;
 
-        if(AppConfig.hasConfiguration())
-            showItem = Intrinsics.areEqual("1", AppConfig.getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_VACANCY());
+        if(AppConfig.isConfigLoaded())
+            showItem = Intrinsics.areEqual("1", AppConfig.getConfig().getJobAlerts().getSHOW_JOB_ALERT_VACANCY());
         else
             showItem = true;
 
         if(showItem)
             exams.add(new QuizExam(context.getResources().getString(R.string.vacancy), 1));
 
-        if(AppConfig.hasConfiguration())
-            showItem = Intrinsics.areEqual("1", AppConfig.getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_RESULT());
+        if(AppConfig.isConfigLoaded())
+            showItem = Intrinsics.areEqual("1", AppConfig.getConfig().getJobAlerts().getSHOW_JOB_ALERT_RESULT());
         else
             showItem = true;
 
         if(showItem)
             exams.add(new QuizExam(context.getResources().getString(R.string.results_), 2));
 
-        if(AppConfig.hasConfiguration())
-            showItem = Intrinsics.areEqual("1", AppConfig.getConfiguration().getJobAlerts().getSHOW_JOB_ALERT_ADMIT_CARD());
+        if(AppConfig.isConfigLoaded())
+            showItem = Intrinsics.areEqual("1", AppConfig.getConfig().getJobAlerts().getSHOW_JOB_ALERT_ADMIT_CARD());
         else
             showItem = true;
         if(showItem)
             exams.add(new QuizExam(context.getResources().getString(R.string.admit_card), 3));
 
         boolean reverseTabs;
-        if (AppConfig.hasConfiguration()) {
-            reverseTabs = Intrinsics.areEqual("1", AppConfig.getConfiguration().getJobAlerts().getJOB_ALERT_REVERSE_TAB());
+        if (AppConfig.isConfigLoaded()) {
+            reverseTabs = Intrinsics.areEqual("1", AppConfig.getConfig().getJobAlerts().getJOB_ALERT_REVERSE_TAB());
         } else {
             reverseTabs = false;
         }

@@ -69,7 +69,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseRespons
         super.onResume();
         Logger.log("onResume");
         // Purchases are split into course and test series tabs only when the config asks for it
-        if (!(AppConfig.hasConfig() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false)) {
+        if (!(AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false)) {
             binding.tabs.setVisibility(8);
             binding.viewPager.setVisibility(8);
             binding.purchases.setVisibility(0);

@@ -38,7 +38,7 @@ public class MyTestSeriesFragment extends BaseFragment implements DiscountCallba
 
     public PaymentsDialogBinding binding;
 
-    @Override public void onDiscountSelected(DiscountModel discountModel) {
+    @Override public void onDiscountApplied(DiscountModel discountModel) {
         dismissProgress();
         bindCoupon(binding, discountModel);
     }

@@ -68,7 +68,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
     public void showNoNetwork() {
         Toast.makeText(requireActivity(), "Posted Successfully!", 0).show();
         try {
-            FragmentNavigator.navigateBack(requireActivity());
+            FragmentNavigator.goBack(requireActivity());
         } catch (NullPointerException unused) {
             getParentFragmentManager().popBackStack();
         }

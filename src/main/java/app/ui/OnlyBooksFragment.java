@@ -38,16 +38,16 @@ public final class OnlyBooksFragment extends BaseFragment {
         KotlinIntrinsics.requireParam((Object) inflater, "inflater");
         View inflate = inflater.inflate((int) R.layout.fragment_only_books_layout, (ViewGroup) null, false);
         int missingId = R.id.fragment_layout;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id.fragment_layout);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.fragment_layout);
         if (frameLayout != null) {
             missingId = R.id.fragment_tabs;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findView(inflate, R.id.fragment_tabs);
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.fragment_tabs);
             if (tabLayout != null) {
                 missingId = R.id.fragment_viewpager;
-                ViewPager viewPager = (ViewPager) ViewFinder.findView(inflate, R.id.fragment_viewpager);
+                ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(inflate, R.id.fragment_viewpager);
                 if (viewPager != null) {
                     missingId = R.id.main_layout;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.main_layout);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.main_layout);
                     if (linearLayout != null) {
                         this.binding = new PopUpBinding((RelativeLayout) inflate, frameLayout, tabLayout, viewPager, linearLayout);
                         RelativeLayout relativeLayout = this.binding.getRelativeLayout();

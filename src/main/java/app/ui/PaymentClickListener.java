@@ -56,7 +56,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             String logo = quizTestSeriesDataModel3.getLogo();
                             KotlinIntrinsics.checkNotNullExpressionValue(logo, "testSeriesModel.logo");
                             PurchaseType purchaseType = PurchaseType.TestSeries;
-                            helper.saveNotification(new MarketingNotification(title, id, logo, purchaseType, helper.computeTime(0L), 0, false));
+                            helper.saveNotification(new MarketingNotification(title, id, logo, purchaseType, helper.getNotificationTime(0L), 0, false));
                             this$0.paymentViewModel.resetDiscountModel();
                             FragmentActivity requireActivity = this$0.requireActivity();
                             this$0.dialog = new BottomSheetDialog(requireActivity);

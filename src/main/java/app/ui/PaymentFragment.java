@@ -68,9 +68,9 @@ public class PaymentFragment extends BaseFragment {
     }
 
     public final void startPayment() {
-        if (ViewUtils.isTextEmpty(binding.nameInput) || ViewUtils.isTextEmpty(binding.phoneInput)
-                || ViewUtils.isTextEmpty(binding.addressInput) || ViewUtils.isTextEmpty(binding.cityInput)
-                || ViewUtils.isTextEmpty(binding.stateInput)) {
+        if (ViewUtils.isEmpty(binding.nameInput) || ViewUtils.isEmpty(binding.phoneInput)
+                || ViewUtils.isEmpty(binding.addressInput) || ViewUtils.isEmpty(binding.cityInput)
+                || ViewUtils.isEmpty(binding.stateInput)) {
             Toast.makeText(requireContext(), "Please fill in the delivery address", Toast.LENGTH_SHORT).show();
             return;
         }

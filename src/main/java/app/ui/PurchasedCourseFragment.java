@@ -106,7 +106,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
             dismissProgress();
         }
 
-        if (AppConfig.isConfigAvailable() && Objects.equals("1", AppConfig.getConfig().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()))
+        if (AppConfig.isConfigLoaded() && Objects.equals("1", AppConfig.getConfig().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()))
             ((FloatingActionButton) binding.textMaths).setVisibility(View.VISIBLE);
         else
             ((FloatingActionButton) binding.textMaths).setVisibility(View.GONE);

@@ -112,7 +112,7 @@ public class QuizFragment extends BaseFragment implements QuizView,
         if (i == -1) {
             i = R.id.dq_fragment_container;
         }
-        FragmentNavigator.navigate(activity, i, new QuizFragment2(model, i, false), "QuizFragment");
+        FragmentNavigator.replaceFragment(activity, i, new QuizFragment2(model, i, false), "QuizFragment");
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
     @Override
     public final void onTopScorersLoaded(final List<TopScorerItem> topScorers) {
         ol.a_2.b(topScorers.toString());
-        FragmentNavigator.addFragment(this.context, this.containerId, new QuizTopScorerFragment(this.quizTitle, topScorers), "QuizTopScorerFragment");
+        FragmentNavigator.showFragment(this.context, this.containerId, new QuizTopScorerFragment(this.quizTitle, topScorers), "QuizTopScorerFragment");
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
         this.popupDialog.setContentView(this.popupBinding.getRelativeLayout());
         this.binding.contentLayout.setOnClickListener(v -> this.openHome());
 
-        this.binding.emptyLayout.setOnClickListener(v -> FragmentNavigator.addFragment(this.context, R.id.content, QuizOverviewListFragment.newInstance(this.quizTitle, this.attemptsByType), QuizOverviewListFragment.class.getSimpleName()));
+        this.binding.emptyLayout.setOnClickListener(v -> FragmentNavigator.showFragment(this.context, R.id.content, QuizOverviewListFragment.newInstance(this.quizTitle, this.attemptsByType), QuizOverviewListFragment.class.getSimpleName()));
         ((LinearLayout) this.binding.divider).setOnClickListener(v -> {
         });
         if (totalMarks / 2 >= score) {

@@ -196,7 +196,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DownloadListener 
         }
     }
 
-    override fun onDiscountSelected(discountModel: DiscountModel?) {
+    override fun onDiscountApplied(discountModel: DiscountModel?) {
     }
 
     override fun updateTestStatus(testTitleModel: TestTitleModel?, isOnline: Boolean) {

@@ -144,7 +144,7 @@ class QuizTestPdfFragment : BaseFragment(), TestSeriesView, DownloadListener {
 
     override fun openTestSeries(model: TestSeriesModel?) {}
 
-    override fun onDiscountChanged(model: DiscountModel?) {}
+    override fun onDiscountApplied(model: DiscountModel?) {}
 
     override fun setTestSelected(model: TestTitleModel?, needsCheck: Boolean) {
         testSeriesViewModel.getTestAttemptsCount(this, model, needsCheck)

@@ -119,15 +119,15 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
         adapter = new TestSeriesAdapter4(this,
                 this, (ShowTestSeries) getActivity(), this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
+        binding.feedRecycler.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL,
                 false));
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.feedRecycler.setAdapter(adapter);
 
         viewModel.fetchQuizTestSeries(this);
 
-        binding.refreshLayout.setOnRefreshListener(new DispatchAdapter(this, 19));
+        binding.swipeRefresh.setOnRefreshListener(new DispatchAdapter(this, 19));
     }
 
     @Override
@@ -158,9 +158,9 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
 
     @Override
     public void showQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeries) {
-        binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.noNetworkLayout.setVisibility(View.GONE);
-        binding.refreshLayout.setRefreshing(false);
+        binding.feedRecycler.setVisibility(View.VISIBLE);
+        binding.feedNoItemLayout.setVisibility(View.GONE);
+        binding.swipeRefresh.setRefreshing(false);
         List<QuizTestSeriesDataModel> models = new ArrayList<>();
         for(QuizTestSeriesDataModel model: quizTestSeries){
             if(Integer.parseInt(model.getTotaltesttitle()) >= 0)
@@ -172,9 +172,9 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
 
     @Override
     public void showNoNetwork() {
-        binding.refreshLayout.setRefreshing(false);
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.noNetworkLayout.setVisibility(View.VISIBLE);
+        binding.swipeRefresh.setRefreshing(false);
+        binding.feedRecycler.setVisibility(View.GONE);
+        binding.feedNoItemLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
         String logo = testSeriesModel.getLogo();
         PurchaseType type = PurchaseType.TestSeries;
         long time = notificationHelper.getNotificationTime(0L);
-        notificationHelper.scheduleNotification(new MarketingNotification(title, id, logo, type, time, 0, false));
+        notificationHelper.saveNotification(new MarketingNotification(title, id, logo, type, time, 0, false));
         paymentViewModel.resetDiscountModel();
         BottomSheetDialog dialog = new BottomSheetDialog(sheet.context);
         dialog.setContentView(sheetBinding.rootLayout);

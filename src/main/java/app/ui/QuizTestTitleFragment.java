@@ -228,7 +228,7 @@ public final class QuizTestTitleFragment extends BaseFragment implements TestSer
     }
 
     @Override
-    public void onDiscountSelected(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         if (paymentBinding != null) {
             bindCoupon(paymentBinding, discountModel);
         }

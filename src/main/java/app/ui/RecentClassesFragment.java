@@ -132,20 +132,20 @@ public final class RecentClassesFragment extends BaseFragment implements Recorde
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent_classes, null, false);
         int id = R.id.no_data_layout;
-        RelativeLayout noDataLayout = (RelativeLayout) ViewFinder.findView(view, R.id.no_data_layout);
+        RelativeLayout noDataLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.no_data_layout);
         if (noDataLayout != null) {
             id = R.id.no_live_course_image;
-            ImageView noLiveCourseImage = (ImageView) ViewFinder.findView(view, R.id.no_live_course_image);
+            ImageView noLiveCourseImage = (ImageView) ViewFinder.findChildViewById(view, R.id.no_live_course_image);
             if (noLiveCourseImage != null) {
                 id = R.id.no_network;
-                View noNetworkView = ViewFinder.findView(view, R.id.no_network);
+                View noNetworkView = ViewFinder.findChildViewById(view, R.id.no_network);
                 if (noNetworkView != null) {
                     NoNetworkBinding noNetworkBinding = NoNetworkBinding.bind(noNetworkView);
                     id = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) ViewFinder.findView(view, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         id = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(view,
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view,
                                 R.id.swipe_refresh);
                         if (swipeRefresh != null) {
                             binding = new OptionItemBinding((LinearLayout) view, noDataLayout, noLiveCourseImage,

@@ -144,7 +144,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
     override fun onCheckoutStart() {
     }
 
-    override fun onDiscountClick(discount: DiscountModel?) {
+    override fun onDiscountApplied(discount: DiscountModel?) {
         dismissProgress()
         // The payments view is never bound on this screen.
         throw UninitializedPropertyAccessException("lateinit property paymentsBinding has not been initialized")
@@ -171,7 +171,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
 
     override fun onCourseClick(course: CourseModel?) {
         folderCourseViewModel.selectedCourse = course
-        if (AppConfig.useNewCourseUi()) {
+        if (AppConfig.isNewUi()) {
             startActivity(
                 Intent(
                     activity,
@@ -292,7 +292,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
         binding.actionButton.visibility = View.GONE
         newUICourseAdapter = CourseListAdapter(this,  true, this)
         courseAdapter = CourseListAdapter2(this)
-        if (AppConfig.useNewCourseUi()) {
+        if (AppConfig.isNewUi()) {
             (binding.groupView as RecyclerView).setLayoutManager(LinearLayoutManager(requireContext()))
             (binding.groupView as RecyclerView).setAdapter(newUICourseAdapter)
         } else {
@@ -413,7 +413,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
     override fun showFeaturedCourses(featuredFolderCourses: List<CourseModel?>?) {
         if (!AppUtils.isListEmpty(featuredFolderCourses)) {
             binding.imageView.visibility = View.VISIBLE
-            if (AppConfig.useNewCourseUi()) {
+            if (AppConfig.isNewUi()) {
                 newUICourseAdapter.courses = featuredFolderCourses!! as MutableList<CourseModel>
                 newUICourseAdapter.notifyDataSetChanged()
             } else {
@@ -436,10 +436,10 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
     override fun onNavigateBack() {
         sliderlist = dashboardViewModel.getSliderData()
 
-        binding.pager.visibility = if (AppConfig.useCardSlider()) View.GONE else View.VISIBLE
+        binding.pager.visibility = if (AppConfig.isCardSliderEnabled()) View.GONE else View.VISIBLE
         (binding.navigation as NavigationCardBinding).getRoot().visibility =
-            if (AppConfig.useCardSlider()) View.VISIBLE else View.GONE
-        if (AppConfig.useCardSlider()) {
+            if (AppConfig.isCardSliderEnabled()) View.VISIBLE else View.GONE
+        if (AppConfig.isCardSliderEnabled()) {
             ((binding.navigation as NavigationCardBinding).cardSliderPager as CardSliderViewPager).adapter =
                 SliderAdapter(
                     sliderlist

@@ -76,10 +76,10 @@ shortsAdapter2.notifyDataSetChanged();
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_shorts, null, false);
         int i = R.id.no_data;
-        View noData = ViewFinder.findView(view, R.id.no_data);
+        View noData = ViewFinder.findChildViewById(view, R.id.no_data);
         if (noData != null) {
             NoDataLayoutProvider bind = NoDataLayoutProvider.bind(noData);
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(view, R.id.pager);
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.pager);
             if (viewPager != null) {
                 binding = new BottomSheetBinding((LinearLayout) view, bind, viewPager, 9);
                 LinearLayout root = binding.getRoot();

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.config.ConfigStore;
+import app.config.AppConfig;
 import intrinsics.ObjectChecks;
 import app.ui.adapter.StoreProductAdapter;
 import app.ui.binding.StoreFragmentBinding;
@@ -138,7 +138,7 @@ public class StoreFragment extends BaseFragment implements CartView, MessageView
             storeViewModel.fetchProducts(this);
         }
 
-        if (ConfigStore.hasConfig() ? ObjectChecks.areEqual("1", ConfigStore.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE()) : false) {
+        if (AppConfig.isConfigLoaded() ? ObjectChecks.areEqual("1", AppConfig.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE()) : false) {
             binding.storeRecycler.setLayoutManager(new GridLayoutManager(context2, 2));
             binding.storeRecycler.addItemDecoration(new GridSpacingDecoration(2, ImageLoader.dpToPx(context2, 0)));
         } else {

@@ -60,16 +60,16 @@ public class SubCategoryBookFragment extends BaseFragment implements Categorized
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.subcategory_book_fragment, container, false);
       int id = R.id.no_corse_image;
-      ImageView noCourseImage = (ImageView)ViewFinder.findById(view, R.id.no_corse_image);
+      ImageView noCourseImage = (ImageView)ViewFinder.findChildViewById(view, R.id.no_corse_image);
       if (noCourseImage != null) {
          id = R.id.no_item;
-         TextView noItem = (TextView)ViewFinder.findById(view, R.id.no_item);
+         TextView noItem = (TextView)ViewFinder.findChildViewById(view, R.id.no_item);
          if (noItem != null) {
             id = R.id.no_item_layout;
-            LinearLayout noItemLayout = (LinearLayout)ViewFinder.findById(view, R.id.no_item_layout);
+            LinearLayout noItemLayout = (LinearLayout)ViewFinder.findChildViewById(view, R.id.no_item_layout);
             if (noItemLayout != null) {
                id = R.id.sub_categorized_book_recycler;
-               RecyclerView recyclerView = (RecyclerView)ViewFinder.findById(view, R.id.sub_categorized_book_recycler);
+               RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, R.id.sub_categorized_book_recycler);
                if (recyclerView != null) {
                   binding = new RecyclerBinding((RelativeLayout)view, noCourseImage, noItem, noItemLayout, recyclerView);
                   viewModel = (StoreViewModel)(new ViewModelProvider(this)).get(StoreViewModel.class);

@@ -77,14 +77,14 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_subscription_courses_layout, null, false);
         int missingId = R.id.no_data_layout;
-        View noDataView = ViewFinder.findView(root, R.id.no_data_layout);
+        View noDataView = ViewFinder.findChildViewById(root, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataLayoutProvider noDataLayout = NoDataLayoutProvider.bind(noDataView);
             missingId = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findView(root, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, R.id.tab_layout);
             if (tabLayout != null) {
                 missingId = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) ViewFinder.findView(root, R.id.view_pager);
+                ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(root, R.id.view_pager);
                 if (viewPager != null) {
                     this.binding = new NoNetworkBinding((LinearLayout) root, noDataLayout, tabLayout, viewPager, 1);
                     LinearLayout rootLayout = this.binding.getRoot();

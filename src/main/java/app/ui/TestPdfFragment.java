@@ -179,7 +179,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     }
 
     @Override
-    public void onDiscountReceived(@NotNull DiscountModel discountModel) {
+    public void onDiscountApplied(@NotNull DiscountModel discountModel) {
         dismissProgress();
         // Always fails: this fragment never sets up a payments binding
         KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -287,25 +287,25 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_new_test_pdf_layout, null, false);
         int i = R.id.nested_scroll;
-        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(view, R.id.nested_scroll);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.nested_scroll);
         if (nestedScrollView != null) {
             i = R.id.no_data_image;
-            ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.no_data_image);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.no_data_image);
             if (imageView != null) {
                 i = R.id.no_data_layout;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(view, R.id.no_data_layout);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.no_data_layout);
                 if (relativeLayout != null) {
                     i = R.id.no_data_text;
-                    TextView textView = (TextView) ViewFinder.findView(view, R.id.no_data_text);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.no_data_text);
                     if (textView != null) {
                         i = R.id.no_network_layout;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, R.id.no_network_layout);
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.no_network_layout);
                         if (linearLayout != null) {
                             i = R.id.swipe_refresh;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(view, R.id.swipe_refresh);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipe_refresh);
                             if (swipeRefreshLayout != null) {
                                 i = R.id.test_pdf_list;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.test_pdf_list);
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.test_pdf_list);
                                 if (recyclerView != null) {
                                     RelativeLayout root;
                                     binding = new MultiLayoutBinding(root = (RelativeLayout) view, nestedScrollView, imageView, relativeLayout, textView, linearLayout, swipeRefreshLayout, recyclerView);

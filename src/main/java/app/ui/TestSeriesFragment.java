@@ -60,10 +60,10 @@ public class TestSeriesFragment extends BaseFragment implements DiscountCallback
             tabTitles.add(resources.getString(R.string.all_test_series));
         }
 
-        if (AppConfig.hasConfiguration() ? "1".equals(AppConfig.getConfiguration().getTest().getPREVIOUS_YEAR_IN_TEST_SERIES()) : false)
+        if (AppConfig.isConfigLoaded() ? "1".equals(AppConfig.getConfig().getTest().getPREVIOUS_YEAR_IN_TEST_SERIES()) : false)
             tabTitles.add(resources.getString(R.string.previous_year_papers));
 
-        if (AppConfig.hasConfiguration() ? "1".equals(AppConfig.getConfiguration().getTest().getTELEGRAM_IN_TEST_SERIES()) : false)
+        if (AppConfig.isConfigLoaded() ? "1".equals(AppConfig.getConfig().getTest().getTELEGRAM_IN_TEST_SERIES()) : false)
             tabTitles.add(resources.getString(R.string.telegram));
 
         if (!viewModel.isMyTestSeriesPresent() && AppConfig.isMyTestSeriesEnabled())

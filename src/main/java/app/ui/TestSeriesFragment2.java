@@ -52,7 +52,7 @@ DownloadListener {
     public PaymentsDialogBinding paymentsBinding;
 
     @Override
-    public void onDiscountClicked(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         this.dismissProgress();
         this.bindCoupon(this.paymentsBinding, discountModel);
     }

@@ -358,13 +358,13 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
 
     fun showPaymentSheet() {
         val courseAccessHelper = CourseAccessHelper(context)
-        courseAccessHelper.sendMarketingNotification(
+        courseAccessHelper.saveNotification(
             MarketingNotification(
                 testSeriesModel.title,
                 testSeriesModel.id,
                 testSeriesModel.logo,
                 PurchaseType.TestSeries,
-                courseAccessHelper.getAccessTime(0L),
+                courseAccessHelper.getNotificationTime(0L),
                 0,
                 false
             )

@@ -205,7 +205,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
     }
 
     @Override
-    public void onDiscountSelected(@Nullable DiscountModel discountModel) {
+    public void onDiscountApplied(@Nullable DiscountModel discountModel) {
         dismissProgress();
         // paymentsBinding is never initialised in this fragment, so both paths throw
         if (discountModel != null) {

@@ -69,12 +69,12 @@ public class TimeTableFragment extends BaseFragment implements RecordStore {
     }
 
     @Override
-    public final void setSelectedRecordVideo(AllRecordModel allRecordModel) {
+    public final void onRecordSelected(AllRecordModel allRecordModel) {
         viewModel.setSelectedRecordVideo(allRecordModel);
     }
 
     @Override
-    public final void setSelectedLiveVideo(LiveVideoModel liveVideoModel) {
+    public final void onLiveVideoSelected(LiveVideoModel liveVideoModel) {
         viewModel.setSelectedLiveVideoModel(liveVideoModel);
     }
 

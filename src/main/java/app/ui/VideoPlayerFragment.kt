@@ -707,7 +707,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
                 CourseEBookBinding.inflate(layoutInflater)
             val eBookDialog: BottomSheetDialog =
                 BottomSheetDialog(requireContext(), R.style.SheetDialog)
-            ViewUtils.setContent(courseEBookBinding, eBookDialog, true)
+            ViewUtils.setupBottomSheet(courseEBookBinding, eBookDialog, true)
             (courseEBookBinding.titleText as TextView).text = courseModel!!.studyMaterial.title
             (courseEBookBinding.priceText as TextView).text = courseModel!!.studyMaterial.price
             val priceText = courseEBookBinding.priceText as TextView

@@ -72,19 +72,19 @@ public class YoutubeSubjectsFragment extends BaseFragment implements FreeClasses
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate((int) R.layout.studymycoursefragment, (ViewGroup) null, false);
         int missingId = R.id.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.eBook_rcv);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.eBook_rcv);
         if (recyclerView != null) {
             missingId = R.id.ebookNoData;
-            TextView textView = (TextView) ViewFinder.findView(inflate, R.id.ebookNoData);
+            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.ebookNoData);
             if (textView != null) {
                 missingId = R.id.ebookNoInternet;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.ebookNoInternet);
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.ebookNoInternet);
                 if (textView2 != null) {
                     missingId = R.id.ebookRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(inflate, R.id.ebookRefresh);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(inflate, R.id.ebookRefresh);
                     if (swipeRefreshLayout != null) {
                         missingId = com.razorpay.R.id.title;
-                        TextView textView3 = (TextView) ViewFinder.findView(inflate, com.razorpay.R.id.title);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, com.razorpay.R.id.title);
                         if (textView3 != null) {
                             this.binding = new SelectQualityBinding((LinearLayout) inflate, recyclerView, textView, textView2, swipeRefreshLayout, textView3, 4);
                             return this.binding.getRoot();

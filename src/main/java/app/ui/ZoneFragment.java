@@ -26,13 +26,13 @@ public class ZoneFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_zone, container, false);
         int id = R.id.pager;
-        ViewPager viewPager = (ViewPager) ViewFinder.findView(inflate, id);
+        ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(inflate, id);
         if (viewPager != null) {
             id = R.id.tabs;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findView(inflate, id);
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, id);
             if (tabLayout != null) {
                 id = com.razorpay.R.id.title;
-                TextView textView = (TextView) ViewFinder.findView(inflate, id);
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, id);
                 if (textView != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     binding = new TabsBinding(root, viewPager, tabLayout, textView);
@@ -54,17 +54,17 @@ public class ZoneFragment extends BaseFragment {
         myCourseFragment.setArguments(getArguments());
         liveClassFragment.setArguments(getArguments());
         recentClassesFragment.setArguments(getArguments());
-        boolean isMyCourseInMyZoneVisible = AppConfig.isConfigAvailable() ?
+        boolean isMyCourseInMyZoneVisible = AppConfig.isConfigLoaded() ?
                 "1".equals(AppConfig.getConfig().getBasic().getMY_COURSE_IN_MY_ZONE()) : true;
         if (isMyCourseInMyZoneVisible) {
             adapterTwo.addFragment(myCourseFragment, getActivity().getResources().getString(R.string.zone_my_course_title));
         }
-        boolean isTimeTableInMyZoneVisible = AppConfig.isConfigAvailable() ?
+        boolean isTimeTableInMyZoneVisible = AppConfig.isConfigLoaded() ?
                 "1".equals(AppConfig.getConfig().getBasic().getTIMETABLE_IN_MY_ZONE()) : true;
         if (isTimeTableInMyZoneVisible) {
             adapterTwo.addFragment(liveClassFragment, getActivity().getResources().getString(R.string.zone_live_class_title));
         }
-        boolean isRecentInMyZoneVisible = AppConfig.isConfigAvailable() ?
+        boolean isRecentInMyZoneVisible = AppConfig.isConfigLoaded() ?
                 "1".equals(AppConfig.getConfig().getBasic().getRECENT_CLASSES_IN_MY_ZONE()) : true;
         if (isRecentInMyZoneVisible) {
             adapterTwo.addFragment(recentClassesFragment, getActivity().getResources().getString(R.string.zone_recent_class_title));

@@ -468,7 +468,7 @@ public final class AppUtils {
 		getAppPreferences(context).edit().putString("PURCHASE_NOTIFICATION_MODEL", new JsonHelper().toJson(model)).apply();
 		
 		CourseAccessHelper courseAccessHelper = new CourseAccessHelper(context);
-		MarketingNotification marketingNotification = new MarketingNotification(model.getTitle(), model.getId(), model.getImage(), model.getType(), courseAccessHelper.getTimestamp(0L), 0, false);
+		MarketingNotification marketingNotification = new MarketingNotification(model.getTitle(), model.getId(), model.getImage(), model.getType(), courseAccessHelper.getNotificationTime(0L), 0, false);
 		
 		courseAccessHelper.saveNotification(marketingNotification);
 	}

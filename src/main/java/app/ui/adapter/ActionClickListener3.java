@@ -92,7 +92,7 @@ public final class ActionClickListener3 implements View.OnClickListener{
 
 					String baseUrl =model.getApiUrl();
 					if (!baseUrl.endsWith("/")) {
-						baseUrl = ViewUtils.appendSlash(baseUrl, "/");
+						baseUrl = ViewUtils.concat(baseUrl, "/");
 					}
 					activity.preferences.edit().putString("SELECTED_STACK", baseUrl).apply();
 					Intent intent = new Intent(activity, StudyPassActivity.class);
@@ -135,7 +135,7 @@ public final class ActionClickListener3 implements View.OnClickListener{
 				TestTitleModel model2 = (TestTitleModel) second;
 
 					// The result is not used here.
-					AppConfig.isFeatureEnabled();
+					AppConfig.isContentLockEnabled();
 					if ("0".equals(model2.getFreeFlag()) && (adapter4.filterValue == null || "0".equals(adapter4.filterValue))) {
 						Toast.makeText(adapter4.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
 						return;
@@ -225,7 +225,7 @@ public final class ActionClickListener3 implements View.OnClickListener{
 			case 16:
 				FolderCourseDetailFragment fragment16 = (FolderCourseDetailFragment) first;
 				CustomOrderModel model16 = (CustomOrderModel) second;
-				if (ViewUtils.checkEmpty(fragment16.paymentsBinding.couponText) != 0) {
+				if (ViewUtils.textLength(fragment16.paymentsBinding.couponText) != 0) {
 					fragment16.paymentViewModel.discount(fragment16, new DiscountRequestModel(fragment16.paymentsBinding.couponText.getText().toString(), "", String.valueOf(model16.getItemType()), String.valueOf(model16.getItemId())));
 				} else {
 					Toast.makeText(fragment16.requireContext(), fragment16.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();

@@ -44,14 +44,14 @@ public final class AudioAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(activity).inflate(R.layout.element_audio, parent, false);
         int viewId = R.id.date;
-        TextView dateView = (TextView) ViewFinder.findView(v, R.id.date);
+        TextView dateView = (TextView) ViewFinder.findChildViewById(v, R.id.date);
         if (dateView != null) {
             LinearLayout rootLayout = (LinearLayout) v;
             viewId = R.id.play;
-            LinearLayout playLayout = (LinearLayout) ViewFinder.findView(v, R.id.play);
+            LinearLayout playLayout = (LinearLayout) ViewFinder.findChildViewById(v, R.id.play);
             if (playLayout != null) {
                 viewId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) ViewFinder.findView(v, com.razorpay.R.id.title);
+                TextView titleView = (TextView) ViewFinder.findChildViewById(v, com.razorpay.R.id.title);
                 if (titleView != null) {
                     CourseUpsellBinding courseUpsellBinding = new CourseUpsellBinding(rootLayout, dateView, rootLayout, playLayout, titleView, 3);
                     return new AudioViewHolder(courseUpsellBinding);

@@ -123,7 +123,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                     Bundle bundle = new Bundle();
                     bundle.putString("courseid", this$03.courseId);
                     fragment.setArguments(bundle);
-                    FragmentNavigator.replace(this$03.activity, R.id.fragment_container, fragment, "RequestFormFragment");
+                    FragmentNavigator.replaceFragment(this$03.activity, R.id.fragment_container, fragment, "RequestFormFragment");
                 }
                 break;
 
@@ -131,8 +131,8 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 ImagePickerFragment this$04 = (ImagePickerFragment)target;
                 {
                     int i3 = ImagePickerFragment.DEFAULT_STATE;
-                    ((RelativeLayout)this$04.binding.previewLayout).setVisibility(8);
-                    ((LinearLayout)this$04.binding.pickerLayout).setVisibility(0);
+                    ((RelativeLayout)this$04.binding.preview).setVisibility(8);
+                    ((LinearLayout)this$04.binding.optionsLayout).setVisibility(0);
                 }
                 break;
 
@@ -291,13 +291,13 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
             case 17:
                 RequestFormFragment this$015 = (RequestFormFragment)target;
                 {
-                    if(ViewUtils.isTextEmpty((EditText)this$015.binding.examInput) || ViewUtils.textLength((EditText)this$015.binding.examInput) == 0) {
+                    if(ViewUtils.isEmpty((EditText)this$015.binding.examInput) || ViewUtils.textLength((EditText)this$015.binding.examInput) == 0) {
                         this$015.showToast("Exam Field is Missing");
-                    } else if(ViewUtils.isTextEmpty((EditText)this$015.binding.subjectInput) || ViewUtils.textLength((EditText)this$015.binding.subjectInput) == 0) {
+                    } else if(ViewUtils.isEmpty((EditText)this$015.binding.subjectInput) || ViewUtils.textLength((EditText)this$015.binding.subjectInput) == 0) {
                         this$015.showToast("Subject Field is Missing");
-                    } else if(ViewUtils.isTextEmpty((EditText)this$015.binding.topicInput) || ViewUtils.textLength((EditText)this$015.binding.topicInput) == 0) {
+                    } else if(ViewUtils.isEmpty((EditText)this$015.binding.topicInput) || ViewUtils.textLength((EditText)this$015.binding.topicInput) == 0) {
                         this$015.showToast("Topic Field is Missing");
-                    } else if(ViewUtils.isTextEmpty((EditText)this$015.binding.commentInput) || ViewUtils.textLength((EditText)this$015.binding.commentInput) == 0) {
+                    } else if(ViewUtils.isEmpty((EditText)this$015.binding.commentInput) || ViewUtils.textLength((EditText)this$015.binding.commentInput) == 0) {
                         this$015.showToast("Comment Field is Missing");
                     } else {
                         AppUtils.hideKeyboard(this$015.getActivity());

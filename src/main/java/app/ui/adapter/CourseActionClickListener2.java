@@ -71,7 +71,7 @@ public void onClick(View v) {
             default:
                 Logger.log(this.course.toString());
                 host.itemListener.onCourseClicked(this.course);
-                host.activity.showSelectedCourse();
+                host.activity.openCourseDetailPage();
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class CourseActionListener2 implements View.OnClickListener {
             case 2: {
                 if (AppConfig.isEmiDisabled()) {
                     host.activity.recordClick("View Demo", 1, Integer.parseInt(course.getId()), false);
-                    host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
+                    host.activity.openCourse(course.getId(), course.getTest_series_id(), course.getIsPaid());
                 } else {
                     Intent intent = new Intent(host.activity, EmiActivity.class);
                     intent.putExtra("itemId", course.getId());
@@ -64,7 +64,7 @@ public final class CourseActionListener2 implements View.OnClickListener {
                                 course.getPrice(), host.activity, 0, 0,
                                 new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
                     } else {
-                        host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
+                        host.activity.openCourse(course.getId(), course.getTest_series_id(), course.getIsPaid());
                     }
                 } else {
                     host.showBuyOptions(course);

@@ -39,19 +39,19 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
        public CartViewHolder(View itemView) {
            super(itemView);
            int viewId = R.id.check_box;
-           CheckBox checkBox = (CheckBox) ViewFinder.findView(itemView, R.id.check_box);
+           CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(itemView, R.id.check_box);
            if (checkBox != null) {
                viewId = R.id.discount_price;
-               TextView discountPriceView = (TextView) ViewFinder.findView(itemView, R.id.discount_price);
+               TextView discountPriceView = (TextView) ViewFinder.findChildViewById(itemView, R.id.discount_price);
                if (discountPriceView != null) {
                    viewId = com.razorpay.R.id.image;
-                   ImageView imageView = (ImageView) ViewFinder.findView(itemView, com.razorpay.R.id.image);
+                   ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.image);
                    if (imageView != null) {
                        viewId = R.id.price;
-                       TextView priceView = (TextView) ViewFinder.findView(itemView, R.id.price);
+                       TextView priceView = (TextView) ViewFinder.findChildViewById(itemView, R.id.price);
                        if (priceView != null) {
                            viewId = com.razorpay.R.id.title;
-                           TextView titleView = (TextView) ViewFinder.findView(itemView, com.razorpay.R.id.title);
+                           TextView titleView = (TextView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.title);
                            if (titleView != null) {
                                this.binding = new OptionItemBinding((CardView) itemView, checkBox, discountPriceView, imageView, priceView, titleView, 4);
                                return;
@@ -84,19 +84,19 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
        public UpSellViewHolder(View itemView) {
            super(itemView);
            int viewId = R.id.check_box;
-           CheckBox checkBox = (CheckBox) ViewFinder.findView(itemView, R.id.check_box);
+           CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(itemView, R.id.check_box);
            if (checkBox != null) {
                viewId = R.id.discount_price;
-               TextView discountPriceView = (TextView) ViewFinder.findView(itemView, R.id.discount_price);
+               TextView discountPriceView = (TextView) ViewFinder.findChildViewById(itemView, R.id.discount_price);
                if (discountPriceView != null) {
                    viewId = com.razorpay.R.id.image;
-                   ImageView imageView = (ImageView) ViewFinder.findView(itemView, com.razorpay.R.id.image);
+                   ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.image);
                    if (imageView != null) {
                        viewId = R.id.price;
-                       TextView priceView = (TextView) ViewFinder.findView(itemView, R.id.price);
+                       TextView priceView = (TextView) ViewFinder.findChildViewById(itemView, R.id.price);
                        if (priceView != null) {
                            viewId = com.razorpay.R.id.title;
-                           TextView titleView = (TextView) ViewFinder.findView(itemView, com.razorpay.R.id.title);
+                           TextView titleView = (TextView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.title);
                            if (titleView != null) {
                                this.binding = new TabbedLayoutBinding((RelativeLayout) itemView, checkBox, discountPriceView, imageView, priceView, titleView);
                                return;
@@ -126,9 +126,9 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       KotlinIntrinsics.checkNotNullParameter(parent, "parent");
       if(AppUtils.isMapEmpty(selectedIds)) {
-        return new UpSellViewHolder(ViewUtils.inflateView(parent, R.layout.upsell_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)"));
+        return new UpSellViewHolder(ViewUtils.inflate(parent, R.layout.upsell_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)"));
       }else{
-        return new CartViewHolder(ViewUtils.inflateView(parent, R.layout.cart_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)"));
+        return new CartViewHolder(ViewUtils.inflate(parent, R.layout.cart_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)"));
       }
 
    }

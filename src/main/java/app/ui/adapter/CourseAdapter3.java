@@ -189,7 +189,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         Glide.with(this.activity).asGif().load(R.drawable.live_gif).into(viewHolder.binding.liveCourse);
         Glide.with(this.activity).asGif().load(R.drawable.newbatch).into(viewHolder.binding.liveTag);
 
-        if (AppConfig.isDemoEnabled()) {
+        if (AppConfig.showDemoButton()) {
             if (!("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid()))) {
                 viewHolder.binding.freeButton.setVisibility(View.GONE);
                 viewHolder.binding.viewCourse.setVisibility(View.VISIBLE);

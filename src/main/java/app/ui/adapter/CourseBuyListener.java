@@ -27,7 +27,7 @@ implements View.OnClickListener {
             case 0: {
                 if (AppConfig.isEmiDisabled()) {
                     host.activity.recordClick("View Demo", 1, Integer.parseInt(course.getId()), false);
-                    host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
+                    host.activity.openCourse(course.getId(), course.getTest_series_id(), course.getIsPaid());
                 } else {
                     Intent intent = new Intent(host.activity, EmiActivity.class);
                     intent.putExtra("itemId", course.getId());
@@ -43,7 +43,7 @@ implements View.OnClickListener {
                                 course.getPrice(), host.activity, 0, 0,
                                 new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
                     } else {
-                        host.activity.openCourseDetails(course.getId(), course.getTest_series_id(), course.getIsPaid());
+                        host.activity.openCourse(course.getId(), course.getTest_series_id(), course.getIsPaid());
                     }
                 } else {
                     host.showBuyOptions(course);

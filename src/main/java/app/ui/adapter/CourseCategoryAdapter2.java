@@ -61,7 +61,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
         CourseCategoryItem item = categories.get(i);
 
         // Without a loaded config the logo is shown as a circle by default
-        if (!AppConfig.hasConfig() || KotlinIntrinsics.areEqual("1", AppConfig.getConfig().getCourse().getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES())) {
+        if (!AppConfig.isConfigLoaded() || KotlinIntrinsics.areEqual("1", AppConfig.getConfig().getCourse().getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES())) {
             Glide.with(this.context).load(item.getLogo()).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL).into(courseCategoryHolder.logo);
         } else {
             Glide.with(this.context).load(item.getLogo()).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(courseCategoryHolder.logo);

@@ -602,6 +602,6 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final boolean isLocked(AllRecordModel model) {
-        return AppConfig.isLockEnabled() && !isPurchased && Objects.equals("0", model.getFreeFlag());
+        return AppConfig.isContentLockEnabled() && !isPurchased && Objects.equals("0", model.getFreeFlag());
     }
 }

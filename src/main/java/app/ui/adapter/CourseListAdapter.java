@@ -161,7 +161,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((Button) binding.itemLinearLayout).setOnClickListener(new ItemActionClickListener(this, course, 16));
             binding.getRoot().setOnClickListener(new CourseClickListener(course, this));
             // Share option depends on the app configuration
-            if (AppConfig.isEnabled()) {
+            if (AppConfig.isShareLinkEnabled()) {
                 binding.rootView.setVisibility(View.VISIBLE);
             } else {
                 binding.rootView.setVisibility(View.GONE);
@@ -189,37 +189,37 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public CourseViewHolder(View itemView) {
             super(itemView);
             int missingId = R.id.discount_percentage;
-            TextView discountPercentage = (TextView) ViewFinder.findById(itemView, R.id.discount_percentage);
+            TextView discountPercentage = (TextView) ViewFinder.findChildViewById(itemView, R.id.discount_percentage);
             if (discountPercentage != null) {
                 missingId = R.id.discount_price;
-                TextView discountPrice = (TextView) ViewFinder.findById(itemView, R.id.discount_price);
+                TextView discountPrice = (TextView) ViewFinder.findChildViewById(itemView, R.id.discount_price);
                 if (discountPrice != null) {
                     missingId = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) ViewFinder.findById(itemView, com.razorpay.R.id.image);
+                    ImageView image = (ImageView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.image);
                     if (image != null) {
                         missingId = R.id.price;
-                        TextView price = (TextView) ViewFinder.findById(itemView, R.id.price);
+                        TextView price = (TextView) ViewFinder.findChildViewById(itemView, R.id.price);
                         if (price != null) {
                             missingId = R.id.price_layout;
-                            LinearLayout priceLayout = (LinearLayout) ViewFinder.findById(itemView, R.id.price_layout);
+                            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.price_layout);
                             if (priceLayout != null) {
                                 missingId = R.id.share;
-                                ImageView share = (ImageView) ViewFinder.findById(itemView, R.id.share);
+                                ImageView share = (ImageView) ViewFinder.findChildViewById(itemView, R.id.share);
                                 if (share != null) {
                                     missingId = R.id.share_layout;
-                                    LinearLayout shareLayout = (LinearLayout) ViewFinder.findById(itemView, R.id.share_layout);
+                                    LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.share_layout);
                                     if (shareLayout != null) {
                                         missingId = R.id.share_tv;
-                                        TextView shareTv = (TextView) ViewFinder.findById(itemView, R.id.share_tv);
+                                        TextView shareTv = (TextView) ViewFinder.findChildViewById(itemView, R.id.share_tv);
                                         if (shareTv != null) {
                                             missingId = R.id.tags;
-                                            RecyclerView tags = (RecyclerView) ViewFinder.findById(itemView, R.id.tags);
+                                            RecyclerView tags = (RecyclerView) ViewFinder.findChildViewById(itemView, R.id.tags);
                                             if (tags != null) {
                                                 missingId = com.razorpay.R.id.title;
-                                                TextView title = (TextView) ViewFinder.findById(itemView, com.razorpay.R.id.title);
+                                                TextView title = (TextView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.title);
                                                 if (title != null) {
                                                     missingId = R.id.view;
-                                                    Button viewButton = (Button) ViewFinder.findById(itemView, R.id.view);
+                                                    Button viewButton = (Button) ViewFinder.findChildViewById(itemView, R.id.view);
                                                     if (viewButton != null) {
                                                         binding = new PdfItemBinding((LinearLayout) itemView, discountPercentage,
                                                                 discountPrice, image, price, priceLayout, share, shareLayout,

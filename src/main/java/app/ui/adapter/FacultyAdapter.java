@@ -63,13 +63,13 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
         public FacultyViewHolder(View v) {
             super(v);
             int id = R.id.faculty_image;
-            CircleImageView facultyImage = (CircleImageView) ViewFinder.find(v, R.id.faculty_image);
+            CircleImageView facultyImage = (CircleImageView) ViewFinder.findChildViewById(v, R.id.faculty_image);
             if (facultyImage != null) {
                 id = R.id.faculty_name;
-                TextView facultyName = (TextView) ViewFinder.find(v, R.id.faculty_name);
+                TextView facultyName = (TextView) ViewFinder.findChildViewById(v, R.id.faculty_name);
                 if (facultyName != null) {
                     id = R.id.faculty_subject;
-                    TextView facultySubject = (TextView) ViewFinder.find(v, R.id.faculty_subject);
+                    TextView facultySubject = (TextView) ViewFinder.findChildViewById(v, R.id.faculty_subject);
                     if (facultySubject != null) {
                         this.binding = new NoDataLayoutProvider((CardView) v, facultyImage, facultyName, facultySubject, 5);
                         return;

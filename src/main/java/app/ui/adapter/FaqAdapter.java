@@ -33,7 +33,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new FaqViewHolder(
-                ViewUtils.inflateView(parent, R.layout.faq_item_layout, parent, false,
+                ViewUtils.inflate(parent, R.layout.faq_item_layout, parent, false,
                         "from(parent.context).inf…em_layout, parent, false)")
         );
     }
@@ -51,9 +51,9 @@ public final class FaqAdapter extends RecyclerView.Adapter {
             super(view);
             int id;
 
-            TextView faqAnswer = (TextView) ViewFinder.findView(view, R.id.faq_answer);
+            TextView faqAnswer = (TextView) ViewFinder.findChildViewById(view, R.id.faq_answer);
             if (faqAnswer != null) {
-                TextView faqQuestion = (TextView) ViewFinder.findView(view, R.id.faq_question);
+                TextView faqQuestion = (TextView) ViewFinder.findChildViewById(view, R.id.faq_question);
                 if (faqQuestion != null) {
                     this.binding = new TwoTextBinding((LinearLayout) view, faqAnswer, faqQuestion);
                     return;

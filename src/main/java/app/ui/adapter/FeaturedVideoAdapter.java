@@ -50,13 +50,13 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizontal_home_featured_video_item, viewGroup, false);
         CardView cardView = (CardView) inflate;
         int viewId = R.id.thumbnail;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.thumbnail);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.thumbnail);
         if (imageView != null) {
             viewId = com.razorpay.R.id.title;
-            TextView textView = (TextView) ViewFinder.findView(inflate, com.razorpay.R.id.title);
+            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, com.razorpay.R.id.title);
             if (textView != null) {
                 viewId = R.id.viewButton;
-                Button button = (Button) ViewFinder.findView(inflate, R.id.viewButton);
+                Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.viewButton);
                 if (button != null) {
                     return new FeaturedViewHolder(new PopUpBinding(cardView, cardView, imageView, textView, button));
                 }

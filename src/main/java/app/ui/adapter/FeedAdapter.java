@@ -130,10 +130,10 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ((CardView) feedViewHolder.binding.section3).setOnClickListener(new com.amplifyframework.devmenu.b_2(callback, feedDataModel, 9));
 
-            boolean hasConfig = AppConfig.hasConfiguration();
+            boolean hasConfig = AppConfig.isConfigLoaded();
             boolean isMatched = false;
             if (hasConfig)
-                isMatched = "1".equals(AppConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED());
+                isMatched = "1".equals(AppConfig.getConfig().getBasic().getHIDE_TIME_FROM_FEED());
 
             feedViewHolder.binding.section2.setVisibility(isMatched ? View.GONE : View.VISIBLE);
         }

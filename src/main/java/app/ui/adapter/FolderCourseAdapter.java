@@ -79,13 +79,13 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             CourseModel course = (CourseModel) items.get(position);
             CourseItemBinding binding = courseViewHolder.binding;
 
-            TextView title = binding.title;
+            TextView title = binding.name;
             title.setText(course.getCourseName());
             Context context = binding.root.getContext();
-            ImageView image = binding.image;
+            ImageView image = binding.thumbnail;
 
             ImageLoader.loadImage(context, image, course.getCourseThumbnail());
-            TextView price = binding.price;
+            TextView price = binding.coursePrice;
             price.setText(new StringBuilder("₹ ").append(course.getPrice()).toString());
             if (AppUtils.isBlank(course.getMrp()) || "0".equals(course.getMrp())) {
                 binding.discountPrice.setVisibility(View.GONE);
@@ -128,23 +128,23 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Tracks the view that is looked up, for the error message
             int missingViewId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView)ViewFinder.findView(itemView,com.razorpay.R.id.icon);
+            ImageView icon = (ImageView)ViewFinder.findChildViewById(itemView,com.razorpay.R.id.icon);
 
             if (icon != null) {
                 missingViewId = R.id.main_layout;
-                LinearLayout mainLayout = (LinearLayout)ViewFinder.findView(itemView,R.id.main_layout);
+                LinearLayout mainLayout = (LinearLayout)ViewFinder.findChildViewById(itemView,R.id.main_layout);
 
                 if (mainLayout != null) {
                     missingViewId = com.razorpay.R.id.time;
-                    TextView time = (TextView)ViewFinder.findView(itemView,com.razorpay.R.id.time);
+                    TextView time = (TextView)ViewFinder.findChildViewById(itemView,com.razorpay.R.id.time);
 
                     if (time != null) {
                         missingViewId = com.razorpay.R.id.title;
-                        TextView title = (TextView)ViewFinder.findView(itemView,com.razorpay.R.id.title);
+                        TextView title = (TextView)ViewFinder.findChildViewById(itemView,com.razorpay.R.id.title);
 
                         if (title != null) {
                             missingViewId = R.id.view;
-                            TextView view = (TextView)ViewFinder.findView(itemView,R.id.view);
+                            TextView view = (TextView)ViewFinder.findChildViewById(itemView,R.id.view);
 
                             if (view != null) {
                                 this.binding = new TabbedLayoutBinding((LinearLayout) itemView, icon, mainLayout, time, title, view);
@@ -167,37 +167,37 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Tracks the view that is looked up, for the error message
             int missingViewId = R.id.discount_percentage;
-            TextView discountPercentage = (TextView)ViewFinder.findView(itemView,R.id.discount_percentage);
+            TextView discountPercentage = (TextView)ViewFinder.findChildViewById(itemView,R.id.discount_percentage);
             if (discountPercentage != null) {
                 missingViewId = R.id.discount_price;
-                TextView discountPrice = (TextView)ViewFinder.findView(itemView,R.id.discount_price);
+                TextView discountPrice = (TextView)ViewFinder.findChildViewById(itemView,R.id.discount_price);
                 if (discountPrice != null) {
                     missingViewId = com.razorpay.R.id.image;
-                    ImageView image = (ImageView)ViewFinder.findView(itemView,com.razorpay.R.id.image);
+                    ImageView image = (ImageView)ViewFinder.findChildViewById(itemView,com.razorpay.R.id.image);
                     if (image != null) {
                         missingViewId = R.id.price;
-                        TextView price = (TextView)ViewFinder.findView(itemView,R.id.price);
+                        TextView price = (TextView)ViewFinder.findChildViewById(itemView,R.id.price);
                         if (price != null) {
                             missingViewId = R.id.price_layout;
-                            LinearLayout priceLayout = (LinearLayout)ViewFinder.findView(itemView,R.id.price_layout);
+                            LinearLayout priceLayout = (LinearLayout)ViewFinder.findChildViewById(itemView,R.id.price_layout);
                             if (priceLayout != null) {
                                 missingViewId = R.id.share;
-                                ImageView share = (ImageView)ViewFinder.findView(itemView,R.id.share);
+                                ImageView share = (ImageView)ViewFinder.findChildViewById(itemView,R.id.share);
                                 if (share != null) {
                                     missingViewId = R.id.share_layout;
-                                    LinearLayout shareLayout = (LinearLayout)ViewFinder.findView(itemView,R.id.share_layout);
+                                    LinearLayout shareLayout = (LinearLayout)ViewFinder.findChildViewById(itemView,R.id.share_layout);
                                     if (shareLayout != null) {
                                         missingViewId = R.id.share_tv;
-                                        TextView shareTv = (TextView)ViewFinder.findView(itemView,R.id.share_tv);
+                                        TextView shareTv = (TextView)ViewFinder.findChildViewById(itemView,R.id.share_tv);
                                         if (shareTv != null) {
                                             missingViewId = R.id.tags;
-                                            RecyclerView tags = (RecyclerView)ViewFinder.findView(itemView,R.id.tags);
+                                            RecyclerView tags = (RecyclerView)ViewFinder.findChildViewById(itemView,R.id.tags);
                                             if (tags != null) {
                                                 missingViewId = com.razorpay.R.id.title;
-                                                TextView title = (TextView)ViewFinder.findView(itemView,com.razorpay.R.id.title);
+                                                TextView title = (TextView)ViewFinder.findChildViewById(itemView,com.razorpay.R.id.title);
                                                 if (title != null) {
                                                     missingViewId = R.id.view;
-                                                    Button view = (Button)ViewFinder.findView(itemView,R.id.view);
+                                                    Button view = (Button)ViewFinder.findChildViewById(itemView,R.id.view);
                                                     if (view != null) {
                                                         this.binding = new CourseItemBinding((LinearLayout) itemView, discountPercentage, discountPrice, image, price, priceLayout, shareLayout, tags, title, view);
                                                         return;

@@ -127,26 +127,26 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             // Tracks the id of the view being looked up, for the error message
             int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildView(view, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
             if (icon != null) {
                 missingId = R.id.viewpdfbutton;
-                TextView viewPdfButton = (TextView) ViewFinder.findChildView(view, R.id.viewpdfbutton);
+                TextView viewPdfButton = (TextView) ViewFinder.findChildViewById(view, R.id.viewpdfbutton);
                 if (viewPdfButton != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
                     missingId = R.id.youtube_watch_btn;
-                    TextView watchButton = (TextView) ViewFinder.findChildView(view, R.id.youtube_watch_btn);
+                    TextView watchButton = (TextView) ViewFinder.findChildViewById(view, R.id.youtube_watch_btn);
                     if (watchButton != null) {
                         missingId = R.id.youtubelive_play_image;
-                        ImageView playImage = (ImageView) ViewFinder.findChildView(view, R.id.youtubelive_play_image);
+                        ImageView playImage = (ImageView) ViewFinder.findChildViewById(view, R.id.youtubelive_play_image);
                         if (playImage != null) {
                             missingId = R.id.youtubelive_title;
-                            TextView title = (TextView) ViewFinder.findChildView(view, R.id.youtubelive_title);
+                            TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.youtubelive_title);
                             if (title != null) {
                                 missingId = R.id.youtubelive_watch_layout;
-                                LinearLayout watchLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.youtubelive_watch_layout);
+                                LinearLayout watchLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.youtubelive_watch_layout);
                                 if (watchLayout != null) {
                                     missingId = R.id.youtubeliverow_liveText;
-                                    TextView liveText = (TextView) ViewFinder.findChildView(view, R.id.youtubeliverow_liveText);
+                                    TextView liveText = (TextView) ViewFinder.findChildViewById(view, R.id.youtubeliverow_liveText);
                                     if (liveText != null) {
                                         binding = new ServiceFactory(rootLayout, icon, viewPdfButton, rootLayout, watchButton,
                                                 playImage, title, watchLayout, liveText);

@@ -58,20 +58,20 @@ public final class FreeCourseAdapter extends RecyclerView.Adapter {
         public FreeCourseViewHolder(View view) {
             super(view);
             int i = R.id.category;
-            Chip chip = (Chip) ViewFinder.findChildView(view, i);
+            Chip chip = (Chip) ViewFinder.findChildViewById(view, i);
             if (chip != null) {
                 CardView cardView = (CardView) view;
                 i = R.id.price;
-                TextView priceView = (TextView) ViewFinder.findChildView(view, i);
+                TextView priceView = (TextView) ViewFinder.findChildViewById(view, i);
                 if (priceView != null) {
                     i = R.id.thumbnail;
-                    ImageView imageView = (ImageView) ViewFinder.findChildView(view, i);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
                     if (imageView != null) {
                         i = com.razorpay.R.id.title;
-                        TextView titleView = (TextView) ViewFinder.findChildView(view, i);
+                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, i);
                         if (titleView != null) {
                             i = R.id.viewButton;
-                            Button button = (Button) ViewFinder.findChildView(view, i);
+                            Button button = (Button) ViewFinder.findChildViewById(view, i);
                             if (button != null) {
                                 this.binding = new CommentItemBinding(cardView, chip, cardView, priceView, imageView, titleView, button, 6);
                                 return;

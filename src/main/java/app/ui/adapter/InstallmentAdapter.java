@@ -97,19 +97,19 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
             super(v);
             CardView cardView = (CardView) v;
             int id = R.id.leading;
-            ImageView leading = (ImageView) ViewFinder.find(v, R.id.leading);
+            ImageView leading = (ImageView) ViewFinder.findChildViewById(v, R.id.leading);
             if (leading != null) {
                 id = R.id.no;
-                TextView no = (TextView) ViewFinder.find(v, R.id.no);
+                TextView no = (TextView) ViewFinder.findChildViewById(v, R.id.no);
                 if (no != null) {
                     id = R.id.price;
-                    TextView price = (TextView) ViewFinder.find(v, R.id.price);
+                    TextView price = (TextView) ViewFinder.findChildViewById(v, R.id.price);
                     if (price != null) {
                         id = R.id.status;
-                        FrameLayout status = (FrameLayout) ViewFinder.find(v, R.id.status);
+                        FrameLayout status = (FrameLayout) ViewFinder.findChildViewById(v, R.id.status);
                         if (status != null) {
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) ViewFinder.find(v, com.razorpay.R.id.title);
+                            TextView title = (TextView) ViewFinder.findChildViewById(v, com.razorpay.R.id.title);
                             if (title != null) {
                                 this.binding = new CommentItemBinding(cardView, cardView, leading, no, price, status, title);
                                 return;

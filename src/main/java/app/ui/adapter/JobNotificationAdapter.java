@@ -79,26 +79,26 @@ public final class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerV
             super(view);
             // Tracks the id of the view being looked up, for the error message
             int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildView(view, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
             if (icon != null) {
                 missingId = R.id.info_button;
-                LinearLayout infoButton = (LinearLayout) ViewFinder.findChildView(view, R.id.info_button);
+                LinearLayout infoButton = (LinearLayout) ViewFinder.findChildViewById(view, R.id.info_button);
                 if (infoButton != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
                     missingId = R.id.name;
-                    TextView name = (TextView) ViewFinder.findChildView(view, R.id.name);
+                    TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.name);
                     if (name != null) {
                         missingId = R.id.share;
-                        ImageButton shareButton = (ImageButton) ViewFinder.findChildView(view, R.id.share);
+                        ImageButton shareButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.share);
                         if (shareButton != null) {
                             missingId = R.id.share_layout;
-                            LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.share_layout);
+                            LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.share_layout);
                             if (shareLayout != null) {
                                 missingId = R.id.share_tv;
-                                TextView shareText = (TextView) ViewFinder.findChildView(view, R.id.share_tv);
+                                TextView shareText = (TextView) ViewFinder.findChildViewById(view, R.id.share_tv);
                                 if (shareText != null) {
                                     missingId = R.id.study_item_view_Btn;
-                                    TextView viewButton = (TextView) ViewFinder.findChildView(view, R.id.study_item_view_Btn);
+                                    TextView viewButton = (TextView) ViewFinder.findChildViewById(view, R.id.study_item_view_Btn);
                                     if (viewButton != null) {
                                         binding = new ServiceFactory(rootLayout, icon, infoButton, rootLayout, name, shareButton,
                                                 shareLayout, shareText, viewButton);

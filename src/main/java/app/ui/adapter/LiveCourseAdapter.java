@@ -155,7 +155,7 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
     public final void openStreaming(LiveVideoModel model) {
         Logger.log(model.toString());
         AllRecordModel dummyRecordModel = new AllRecordModel(model.getChatStatus(), model.getQuizTitleId(), "", model.getId(), model.getTitle(), model.getDownloadLink2(), model.getDownloadLink(), model.getThumbnail());
-        recordListener.setSelectedRecord(dummyRecordModel);
+        recordListener.onRecordSelected(dummyRecordModel);
         Intent intent = new Intent(activity, StreamingActivity.class);
         intent.putExtra("specialClass", true);
         intent.putExtra("specialCourseModel", model.getSpecialCourse());

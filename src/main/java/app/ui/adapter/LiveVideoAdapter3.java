@@ -136,20 +136,20 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         public UpcomingRowViewHolder(View itemView) {
             super(itemView);
             int id = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.find(itemView, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.icon);
             if (icon != null) {
                 LinearLayout root = (LinearLayout) itemView;
                 id = R.id.upcomingtext;
-                TextView upcomingText = (TextView) ViewFinder.find(itemView, R.id.upcomingtext);
+                TextView upcomingText = (TextView) ViewFinder.findChildViewById(itemView, R.id.upcomingtext);
                 if (upcomingText != null) {
                     id = R.id.viewpdfbutton;
-                    TextView viewPdfButton = (TextView) ViewFinder.find(itemView, R.id.viewpdfbutton);
+                    TextView viewPdfButton = (TextView) ViewFinder.findChildViewById(itemView, R.id.viewpdfbutton);
                     if (viewPdfButton != null) {
                         id = R.id.youtubelive_title;
-                        TextView title = (TextView) ViewFinder.find(itemView, R.id.youtubelive_title);
+                        TextView title = (TextView) ViewFinder.findChildViewById(itemView, R.id.youtubelive_title);
                         if (title != null) {
                             id = R.id.youtubevideobutton;
-                            LinearLayout videoButton = (LinearLayout) ViewFinder.find(itemView, R.id.youtubevideobutton);
+                            LinearLayout videoButton = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.youtubevideobutton);
                             if (videoButton != null) {
                                 binding = new CommentItemBinding(root, icon, root, upcomingText, viewPdfButton, title, videoButton, 8);
                                 return;
@@ -171,29 +171,29 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         public LiveRowViewHolder(View itemView) {
             super(itemView);
             int id = R.id.data_layout;
-            LinearLayout dataLayout = (LinearLayout) ViewFinder.find(itemView, R.id.data_layout);
+            LinearLayout dataLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.data_layout);
             if (dataLayout != null) {
                 id = com.razorpay.R.id.icon;
-                ImageView icon = (ImageView) ViewFinder.find(itemView, com.razorpay.R.id.icon);
+                ImageView icon = (ImageView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.icon);
                 if (icon != null) {
                     id = R.id.image_layout;
-                    LinearLayout imageLayout = (LinearLayout) ViewFinder.find(itemView, R.id.image_layout);
+                    LinearLayout imageLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.image_layout);
                     if (imageLayout != null) {
                         LinearLayout root = (LinearLayout) itemView;
                         id = R.id.play;
-                        ImageView play = (ImageView) ViewFinder.find(itemView, R.id.play);
+                        ImageView play = (ImageView) ViewFinder.findChildViewById(itemView, R.id.play);
                         if (play != null) {
                             id = R.id.viewpdfbutton;
-                            TextView viewPdfButton = (TextView) ViewFinder.find(itemView, R.id.viewpdfbutton);
+                            TextView viewPdfButton = (TextView) ViewFinder.findChildViewById(itemView, R.id.viewpdfbutton);
                             if (viewPdfButton != null) {
                                 id = R.id.viewpdfbutton2;
-                                TextView viewPdfButton2 = (TextView) ViewFinder.find(itemView, R.id.viewpdfbutton2);
+                                TextView viewPdfButton2 = (TextView) ViewFinder.findChildViewById(itemView, R.id.viewpdfbutton2);
                                 if (viewPdfButton2 != null) {
                                     id = R.id.youtubelive_title;
-                                    TextView title = (TextView) ViewFinder.find(itemView, R.id.youtubelive_title);
+                                    TextView title = (TextView) ViewFinder.findChildViewById(itemView, R.id.youtubelive_title);
                                     if (title != null) {
                                         id = R.id.youtubevideobutton;
-                                        LinearLayout videoButton = (LinearLayout) ViewFinder.find(itemView, R.id.youtubevideobutton);
+                                        LinearLayout videoButton = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.youtubevideobutton);
                                         if (videoButton != null) {
                                             binding = new AllCourseBinding(root, dataLayout, icon, imageLayout, root, play, viewPdfButton,
                                                     viewPdfButton2, title, videoButton, 5);
@@ -229,7 +229,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         model.setSecondaryUrl("");
         model.setYtFlag(liveVideoModel.getYtFlag());
         model.setCourseId(liveVideoModel.getCourseId());
-        this.recordStore.setRecord(model);
+        this.recordStore.onRecordSelected(model);
         Logger.log(model.toString());
         Intent intent = new Intent(this.activity, StreamingActivity.class);
         intent.putExtra("specialClass", false);

@@ -53,13 +53,13 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.offline_center_item, viewGroup, false);
         int id = R.id.logo;
-        ImageView logo = (ImageView) ViewFinder.findView(view, R.id.logo);
+        ImageView logo = (ImageView) ViewFinder.findChildViewById(view, R.id.logo);
         if (logo != null) {
             id = R.id.offlineCenterCard;
-            CardView offlineCenterCard = (CardView) ViewFinder.findView(view, R.id.offlineCenterCard);
+            CardView offlineCenterCard = (CardView) ViewFinder.findChildViewById(view, R.id.offlineCenterCard);
             if (offlineCenterCard != null) {
                 id = R.id.offlineCenterName;
-                TextView offlineCenterName = (TextView) ViewFinder.findView(view, R.id.offlineCenterName);
+                TextView offlineCenterName = (TextView) ViewFinder.findChildViewById(view, R.id.offlineCenterName);
                 if (offlineCenterName != null) {
                     LinearLayout layout = (LinearLayout) view;
                     NoNetworkBinding binding = new NoNetworkBinding(layout, logo, offlineCenterCard, offlineCenterName, 4);

@@ -121,14 +121,14 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 boolean canDisplayExpiryDateInMyPurchases = true;
 
-                if (AppConfig.hasConfiguration()) {
-                    canDisplayExpiryDateInMyPurchases = "1".equals(AppConfig.getConfiguration().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES());
+                if (AppConfig.isConfigLoaded()) {
+                    canDisplayExpiryDateInMyPurchases = "1".equals(AppConfig.getConfig().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES());
                 }
 
                 boolean canDisplayPurchaseDateInMyPurchases = false;
 
-                if (AppConfig.hasConfiguration()) {
-                    canDisplayPurchaseDateInMyPurchases = "1".equals(AppConfig.getConfiguration().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES());
+                if (AppConfig.isConfigLoaded()) {
+                    canDisplayPurchaseDateInMyPurchases = "1".equals(AppConfig.getConfig().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES());
                 }
 
                 if (canDisplayExpiryDateInMyPurchases) {

@@ -38,33 +38,33 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public QuizViewHolder(View itemView) {
             super(itemView);
             int id = R.id.attempt_count;
-            TextView attemptCount = (TextView) ViewFinder.findView(itemView, R.id.attempt_count);
+            TextView attemptCount = (TextView) ViewFinder.findChildViewById(itemView, R.id.attempt_count);
             if (attemptCount != null) {
                 id = R.id.attempt_layout;
-                LinearLayout attemptLayout = (LinearLayout) ViewFinder.findView(itemView, R.id.attempt_layout);
+                LinearLayout attemptLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.attempt_layout);
                 if (attemptLayout != null) {
                     id = R.id.iv_attempt;
-                    if ((ImageView) ViewFinder.findView(itemView, R.id.iv_attempt) != null) {
+                    if ((ImageView) ViewFinder.findChildViewById(itemView, R.id.iv_attempt) != null) {
                         id = R.id.quiz_attempt;
-                        TextView quizAttempt = (TextView) ViewFinder.findView(itemView, R.id.quiz_attempt);
+                        TextView quizAttempt = (TextView) ViewFinder.findChildViewById(itemView, R.id.quiz_attempt);
                         if (quizAttempt != null) {
                             id = R.id.quiz_attempt2;
-                            if ((ImageView) ViewFinder.findView(itemView, R.id.quiz_attempt2) != null) {
+                            if ((ImageView) ViewFinder.findChildViewById(itemView, R.id.quiz_attempt2) != null) {
                                 id = R.id.quiz_image;
-                                if ((ImageView) ViewFinder.findView(itemView, R.id.quiz_image) != null) {
+                                if ((ImageView) ViewFinder.findChildViewById(itemView, R.id.quiz_image) != null) {
                                     id = R.id.quiz_question_count;
-                                    TextView quizQuestionCount = (TextView) ViewFinder.findView(itemView, R.id.quiz_question_count);
+                                    TextView quizQuestionCount = (TextView) ViewFinder.findChildViewById(itemView, R.id.quiz_question_count);
                                     if (quizQuestionCount != null) {
                                         id = R.id.quiz_status;
-                                        TextView quizStatus = (TextView) ViewFinder.findView(itemView, R.id.quiz_status);
+                                        TextView quizStatus = (TextView) ViewFinder.findChildViewById(itemView, R.id.quiz_status);
                                         if (quizStatus != null) {
                                             id = R.id.quiz_title;
-                                            TextView quizTitle = (TextView) ViewFinder.findView(itemView, R.id.quiz_title);
+                                            TextView quizTitle = (TextView) ViewFinder.findChildViewById(itemView, R.id.quiz_title);
                                             if (quizTitle != null) {
                                                 id = R.id.view_and_view_count;
-                                                if ((LinearLayout) ViewFinder.findView(itemView, R.id.view_and_view_count) != null) {
+                                                if ((LinearLayout) ViewFinder.findChildViewById(itemView, R.id.view_and_view_count) != null) {
                                                     id = R.id.view_count_layout;
-                                                    if ((LinearLayout) ViewFinder.findView(itemView, R.id.view_count_layout) != null) {
+                                                    if ((LinearLayout) ViewFinder.findChildViewById(itemView, R.id.view_count_layout) != null) {
                                                         LinearLayout root = (LinearLayout) itemView;
                                                         binding = new QuizListItemBinding(attemptCount, attemptLayout, quizAttempt,
                                                                 quizQuestionCount, quizStatus, quizTitle);

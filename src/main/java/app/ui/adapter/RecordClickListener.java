@@ -31,7 +31,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 AllRecordModel allRecordModel = this.record;
                 Objects.requireNonNull(recordViewHolder);
                 Logger.log("onClick: %s", allRecordModel.toString());
-                if (AppConfig.isGuestUser()) {
+                if (AppConfig.isContentLockEnabled()) {
                     if ("0".equals(allRecordModel.getLiveStatus())) {
                         Context context = recordViewHolder.adapter.activity;
                         Toast.makeText(context, context.getResources().getString(R.string.processing_video_message), Toast.LENGTH_SHORT).show();

@@ -53,8 +53,8 @@ public final class SearchCourseAdapter extends RecyclerView.Adapter {
 
         String courseExpiryDate = this.courses.get(position).getExpiryDate();
         boolean hideExpiry = false;
-        if (AppConfig.hasConfiguration()) {
-            boolean expiryEnabled = "1".equals(AppConfig.getConfiguration().getCourse().getEXPIRY_DATE_ENABLED());
+        if (AppConfig.isConfigLoaded()) {
+            boolean expiryEnabled = "1".equals(AppConfig.getConfig().getCourse().getEXPIRY_DATE_ENABLED());
             hideExpiry = !expiryEnabled;
         }
         if (hideExpiry) {

@@ -25,28 +25,28 @@ public final class SectionOverviewAdapter extends RecyclerView.Adapter<RecyclerV
         public SectionViewHolder(View view) {
             super(view);
             int i = R.id.correct_question;
-            TextView correctQuestionView = (TextView) ViewFinder.findChildView(view, i);
+            TextView correctQuestionView = (TextView) ViewFinder.findChildViewById(view, i);
             if (correctQuestionView != null) {
                 i = R.id.correct_time;
-                TextView correctTimeView = (TextView) ViewFinder.findChildView(view, i);
+                TextView correctTimeView = (TextView) ViewFinder.findChildViewById(view, i);
                 if (correctTimeView != null) {
                     i = R.id.incorrect_time;
-                    TextView incorrectTimeView = (TextView) ViewFinder.findChildView(view, i);
+                    TextView incorrectTimeView = (TextView) ViewFinder.findChildViewById(view, i);
                     if (incorrectTimeView != null) {
                         i = R.id.section_total_time;
-                        TextView totalTimeView = (TextView) ViewFinder.findChildView(view, i);
+                        TextView totalTimeView = (TextView) ViewFinder.findChildViewById(view, i);
                         if (totalTimeView != null) {
                             i = com.razorpay.R.id.title;
-                            TextView titleView = (TextView) ViewFinder.findChildView(view, i);
+                            TextView titleView = (TextView) ViewFinder.findChildViewById(view, i);
                             if (titleView != null) {
                                 i = R.id.unattempt_question;
-                                TextView unattemptQuestionView = (TextView) ViewFinder.findChildView(view, i);
+                                TextView unattemptQuestionView = (TextView) ViewFinder.findChildViewById(view, i);
                                 if (unattemptQuestionView != null) {
                                     i = R.id.unattempt_time;
-                                    TextView unattemptTimeView = (TextView) ViewFinder.findChildView(view, i);
+                                    TextView unattemptTimeView = (TextView) ViewFinder.findChildViewById(view, i);
                                     if (unattemptTimeView != null) {
                                         i = R.id.wrong_question;
-                                        TextView wrongQuestionView = (TextView) ViewFinder.findChildView(view, i);
+                                        TextView wrongQuestionView = (TextView) ViewFinder.findChildViewById(view, i);
                                         if (wrongQuestionView != null) {
                                             LinearLayout layout = (LinearLayout) view;
                                             this.binding = new SectionResultBinding(correctQuestionView, correctTimeView, incorrectTimeView, totalTimeView, titleView, unattemptQuestionView, unattemptTimeView, wrongQuestionView);

@@ -56,7 +56,7 @@ public final class SliderAdapter extends BaseSliderAdapter {
         public SliderViewHolder(View itemView) {
             super(itemView);
 
-            ImageView imageView = (ImageView) ViewFinder.findView(itemView,R.id.image_view);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView,R.id.image_view);
             if (imageView != null) {
                 this.binding =new SliderItemBinding((CardView) itemView, imageView);
                 return;

@@ -40,7 +40,7 @@ public final class StudyMaterialCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i5) {
-        View inflate = ViewUtils.inflateView(viewGroup, R.layout.horizontal_home_study_material_item, viewGroup, false, "from(parent.context)\n   …rial_item, parent, false)");
+        View inflate = ViewUtils.inflate(viewGroup, R.layout.horizontal_home_study_material_item, viewGroup, false, "from(parent.context)\n   …rial_item, parent, false)");
         return new CategoryCardViewHolder(inflate);
     }
 

@@ -112,7 +112,7 @@ public final class TestSubjectiveAdapter extends RecyclerView.Adapter<RecyclerVi
 			((TextView) itemViewHolder.binding.title).setText(String.format("%s Minutes", subjectiveModel.getTime()));
 			itemViewHolder.binding.root.setOnClickListener(new ActionClickListener3(this, subjectiveModel, 7));
 			
-			if(AppConfig.isFeatureEnabled()) {
+			if(AppConfig.isContentLockEnabled()) {
 				if ("0".equals(subjectiveModel.getFreeFlag()) && isPaid != null && "0".equals(isPaid)) {
 					((ImageView) itemViewHolder.binding.noNetworkLayout).setVisibility(View.VISIBLE);
 					((CardView) itemViewHolder.binding.tapToRetry).setAlpha(0.8F);

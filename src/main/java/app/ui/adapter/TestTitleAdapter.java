@@ -48,63 +48,63 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public TestViewHolder(View itemView) {
             super(itemView);
             int id = R.id.attempt;
-            LinearLayout attempt = (LinearLayout) ViewFinder.findView(itemView, R.id.attempt);
+            LinearLayout attempt = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.attempt);
             if (attempt != null) {
                 id = R.id.attempt_text;
-                TextView attemptText = (TextView) ViewFinder.findView(itemView, R.id.attempt_text);
+                TextView attemptText = (TextView) ViewFinder.findChildViewById(itemView, R.id.attempt_text);
                 if (attemptText != null) {
                     id = R.id.attmepts;
-                    TextView attempts = (TextView) ViewFinder.findView(itemView, R.id.attmepts);
+                    TextView attempts = (TextView) ViewFinder.findChildViewById(itemView, R.id.attmepts);
                     if (attempts != null) {
                         id = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) ViewFinder.findView(itemView, com.razorpay.R.id.image);
+                        ImageView image = (ImageView) ViewFinder.findChildViewById(itemView, com.razorpay.R.id.image);
                         if (image != null) {
                             id = R.id.lock;
-                            ImageView lock = (ImageView) ViewFinder.findView(itemView, R.id.lock);
+                            ImageView lock = (ImageView) ViewFinder.findChildViewById(itemView, R.id.lock);
                             if (lock != null) {
                                 CardView card = (CardView) itemView;
                                 id = R.id.marks;
-                                TextView marks = (TextView) ViewFinder.findView(itemView, R.id.marks);
+                                TextView marks = (TextView) ViewFinder.findChildViewById(itemView, R.id.marks);
                                 if (marks != null) {
                                     id = R.id.minutes;
-                                    TextView minutes = (TextView) ViewFinder.findView(itemView, R.id.minutes);
+                                    TextView minutes = (TextView) ViewFinder.findChildViewById(itemView, R.id.minutes);
                                     if (minutes != null) {
                                         id = R.id.name;
-                                        TextView name = (TextView) ViewFinder.findView(itemView, R.id.name);
+                                        TextView name = (TextView) ViewFinder.findChildViewById(itemView, R.id.name);
                                         if (name != null) {
                                             id = R.id.questions;
-                                            TextView questions = (TextView) ViewFinder.findView(itemView, R.id.questions);
+                                            TextView questions = (TextView) ViewFinder.findChildViewById(itemView, R.id.questions);
                                             if (questions != null) {
                                                 id = R.id.reattempt;
-                                                LinearLayout reattempt = (LinearLayout) ViewFinder.findView(itemView, R.id.reattempt);
+                                                LinearLayout reattempt = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.reattempt);
                                                 if (reattempt != null) {
                                                     id = R.id.report;
-                                                    if ((LinearLayout) ViewFinder.findView(itemView, R.id.report) != null) {
+                                                    if ((LinearLayout) ViewFinder.findChildViewById(itemView, R.id.report) != null) {
                                                         id = R.id.solution;
-                                                        LinearLayout solution = (LinearLayout) ViewFinder.findView(itemView,
+                                                        LinearLayout solution = (LinearLayout) ViewFinder.findChildViewById(itemView,
                                                                 R.id.solution);
                                                         if (solution != null) {
                                                             id = R.id.space;
-                                                            View space = ViewFinder.findView(itemView, R.id.space);
+                                                            View space = ViewFinder.findChildViewById(itemView, R.id.space);
                                                             if (space != null) {
                                                                 id = R.id.subtitle;
-                                                                TextView subtitle = (TextView) ViewFinder.findView(itemView,
+                                                                TextView subtitle = (TextView) ViewFinder.findChildViewById(itemView,
                                                                         R.id.subtitle);
                                                                 if (subtitle != null) {
                                                                     id = R.id.test_status;
-                                                                    TextView testStatus = (TextView) ViewFinder.findView(itemView,
+                                                                    TextView testStatus = (TextView) ViewFinder.findChildViewById(itemView,
                                                                             R.id.test_status);
                                                                     if (testStatus != null) {
                                                                         id = R.id.upcoming_layout;
-                                                                        LinearLayout upcomingLayout = (LinearLayout) ViewFinder.findView(itemView,
+                                                                        LinearLayout upcomingLayout = (LinearLayout) ViewFinder.findChildViewById(itemView,
                                                                                 R.id.upcoming_layout);
                                                                         if (upcomingLayout != null) {
                                                                             id = R.id.upcoming_text;
-                                                                            TextView upcomingText = (TextView) ViewFinder.findView(itemView,
+                                                                            TextView upcomingText = (TextView) ViewFinder.findChildViewById(itemView,
                                                                                     R.id.upcoming_text);
                                                                             if (upcomingText != null) {
                                                                                 id = R.id.view_pdf;
-                                                                                LinearLayout viewPdf = (LinearLayout) ViewFinder.findView(itemView,
+                                                                                LinearLayout viewPdf = (LinearLayout) ViewFinder.findChildViewById(itemView,
                                                                                         R.id.view_pdf);
                                                                                 if (viewPdf != null) {
                                                                                     binding = new TestTitleItemBinding(card, attempt, attemptText,

@@ -78,7 +78,7 @@ public final class TopScorerAdapter extends RecyclerView.Adapter {
         ((TextView) topScorerViewHolder.binding.title).setText(topScorerItem.getName());
         ((TextView) topScorerViewHolder.binding.layout).setText(topScorerItem.getMarks());
         boolean configLoaded = AppConfig.isConfigLoaded();
-        ((CircleImageView) topScorerViewHolder.binding.close).setVisibility((configLoaded ? "1".equals(AppConfig.getConfiguration().getTest().getPHOTO_IN_TOP_SCORERS()) : false) ? 0 : 8);
+        ((CircleImageView) topScorerViewHolder.binding.close).setVisibility((configLoaded ? "1".equals(AppConfig.getConfig().getTest().getPHOTO_IN_TOP_SCORERS()) : false) ? 0 : 8);
         if (AppUtils.isBlank(topScorerItem.getPhoto())) {
             Glide.with(topScorerViewHolder.binding.getLinearLayout().getContext()).load("https://cdn-icons-png.flaticon.com/128/847/847969.png").into((CircleImageView) topScorerViewHolder.binding.close);
         } else {

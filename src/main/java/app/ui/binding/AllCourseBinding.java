@@ -61,31 +61,31 @@ public final class AllCourseBinding {
 
        View view = inflater.inflate(R.layout.fragment_all_course, null, false);
         int page = R.id.browse_course;
-        TextView replyImage = (TextView) ViewFinder.findChildView(view, R.id.browse_course);
+        TextView replyImage = (TextView) ViewFinder.findChildViewById(view, R.id.browse_course);
         if(replyImage != null) {
             page = R.id.course_list;
-            RecyclerView parenthesis = (RecyclerView) ViewFinder.findChildView(view, R.id.course_list);
+            RecyclerView parenthesis = (RecyclerView) ViewFinder.findChildViewById(view, R.id.course_list);
             if (parenthesis != null) {
                 page = R.id.course_swipe_refresh;
-                SwipeRefreshLayout eval = (SwipeRefreshLayout) ViewFinder.findChildView(view, R.id.course_swipe_refresh);
+                SwipeRefreshLayout eval = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.course_swipe_refresh);
                 if (eval != null) {
                     page = R.id.no_corse_image;
-                    ImageView is = (ImageView) ViewFinder.findChildView(view, R.id.no_corse_image);
+                    ImageView is = (ImageView) ViewFinder.findChildViewById(view, R.id.no_corse_image);
                     if (is != null) {
                         page = R.id.no_course_layout;
-                        LinearLayout lt = (LinearLayout) ViewFinder.findChildView(view, R.id.no_course_layout);
+                        LinearLayout lt = (LinearLayout) ViewFinder.findChildViewById(view, R.id.no_course_layout);
                         if (lt != null) {
                             page = R.id.no_network_layout;
-                            LinearLayout equal = (LinearLayout) ViewFinder.findChildView(view, R.id.no_network_layout);
+                            LinearLayout equal = (LinearLayout) ViewFinder.findChildViewById(view, R.id.no_network_layout);
                             if (equal != null) {
                                 page = R.id.tap_to_retry;
-                                TextView not = (TextView) ViewFinder.findChildView(view, R.id.tap_to_retry);
+                                TextView not = (TextView) ViewFinder.findChildViewById(view, R.id.tap_to_retry);
                                 if (not != null) {
                                     page = com.razorpay.R.id.title;
-                                    TextView textView = (TextView) ViewFinder.findChildView(view, com.razorpay.R.id.title);
+                                    TextView textView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                                     if (textView != null) {
                                         page = R.id.ypu_have_no_purchase;
-                                        TextView greaterThanOrEqual = (TextView) ViewFinder.findChildView(view, R.id.ypu_have_no_purchase);
+                                        TextView greaterThanOrEqual = (TextView) ViewFinder.findChildViewById(view, R.id.ypu_have_no_purchase);
                                         if (greaterThanOrEqual != null) {
                                             return new AllCourseBinding((LinearLayout) view, replyImage, parenthesis, eval,
                                                     is, lt, equal, not, textView,

@@ -138,20 +138,20 @@ public final class CardItemBinding
     public static CardItemBinding bind(final View v)
     {
         int id = R.id.description;
-        final TextView description = (TextView) ViewFinder.find(v, id);
+        final TextView description = (TextView) ViewFinder.findChildViewById(v, id);
         if(description!=null)
         {
             final CardView root = (CardView)v;
             id = R.id.thumbnail;
-            final ImageView thumbnail = (ImageView) ViewFinder.find(v, id);
+            final ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(v, id);
             if(thumbnail!=null)
             {
                 id = com.razorpay.R.id.title;
-                final TextView title = (TextView) ViewFinder.find(v, id);
+                final TextView title = (TextView) ViewFinder.findChildViewById(v, id);
                 if(title!=null)
                 {
                     id = R.id.viewButton;
-                    final Button viewButton = (Button) ViewFinder.find(v, id);
+                    final Button viewButton = (Button) ViewFinder.findChildViewById(v, id);
                     if(viewButton!=null)
                     {
                         return new CardItemBinding(root, description, root, thumbnail, title, viewButton);

@@ -83,56 +83,56 @@ public final class ChatRoomBinding {
     int id;
     missingId: {
     id = R.id.bottom_layout;
-    LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildView(rootView, R.id.bottom_layout);
+    LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.bottom_layout);
     if (bottomLayout == null)
       break missingId;
     RelativeLayout rootView1 = (RelativeLayout) rootView;
     id = R.id.chat_list;
-    RecyclerView chatList = (RecyclerView) ViewFinder.findChildView(rootView, R.id.chat_list);
+    RecyclerView chatList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.chat_list);
     if (chatList == null)
       break missingId;
     id = R.id.chat_mode;
-    com.jaredrummler.materialspinner.MaterialSpinner chatMode = (MaterialSpinner)ViewFinder.findChildView(rootView, R.id.chat_mode);
+    com.jaredrummler.materialspinner.MaterialSpinner chatMode = (MaterialSpinner)ViewFinder.findChildViewById(rootView, R.id.chat_mode);
     if (chatMode == null)
       break missingId;
     id = R.id.comment_box;
-    EditText commentBox = (EditText) ViewFinder.findChildView(rootView, R.id.comment_box);
+    EditText commentBox = (EditText) ViewFinder.findChildViewById(rootView, R.id.comment_box);
     if (commentBox == null)
         break missingId;
       id = R.id.disabled_text;
-      TextView disabledText = (TextView) ViewFinder.findChildView(rootView, R.id.disabled_text);
+      TextView disabledText = (TextView) ViewFinder.findChildViewById(rootView, R.id.disabled_text);
       if (disabledText == null)
           break missingId;
       id = R.id.hide;
-      TextView hideText = (TextView) ViewFinder.findChildView(rootView, R.id.hide);
+      TextView hideText = (TextView) ViewFinder.findChildViewById(rootView, R.id.hide);
       if (hideText == null)
           break missingId;
       id = com.razorpay.R.id.info;
-      LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildView(rootView, com.razorpay.R.id.info);
+      LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, com.razorpay.R.id.info);
       if (infoLayout == null)
           break missingId;
       id = R.id.live_chat;
-      RelativeLayout liveChat = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.live_chat);
+      RelativeLayout liveChat = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.live_chat);
       if (liveChat == null)
           break missingId;
       id = R.id.live_chat_text;
-      TextView liveChatText = (TextView) ViewFinder.findChildView(rootView, R.id.live_chat_text);
+      TextView liveChatText = (TextView) ViewFinder.findChildViewById(rootView, R.id.live_chat_text);
       if (liveChatText == null)
           break missingId;
       id = R.id.live_class_poll;
-      View livePoll = ViewFinder.findChildView(rootView, R.id.live_class_poll);
+      View livePoll = ViewFinder.findChildViewById(rootView, R.id.live_class_poll);
       if (livePoll == null)
           break missingId;
       // The poll layout is bound in place; a missing child is reported against the poll view.
       NoDataLayoutProvider binding_livePoll = null;
       int pollId = R.id.options;
-      RecyclerView pollOptions = (RecyclerView) ViewFinder.findChildView(livePoll, R.id.options);
+      RecyclerView pollOptions = (RecyclerView) ViewFinder.findChildViewById(livePoll, R.id.options);
       if (pollOptions != null) {
         pollId = R.id.question_text;
-        TextView pollQuestion = (TextView) ViewFinder.findChildView(livePoll, R.id.question_text);
+        TextView pollQuestion = (TextView) ViewFinder.findChildViewById(livePoll, R.id.question_text);
         if (pollQuestion != null) {
           pollId = R.id.view;
-          ImageView pollImage = (ImageView) ViewFinder.findChildView(livePoll, R.id.view);
+          ImageView pollImage = (ImageView) ViewFinder.findChildViewById(livePoll, R.id.view);
           if (pollImage != null) {
             binding_livePoll = new NoDataLayoutProvider((LinearLayout) livePoll, pollOptions, pollQuestion,
                 pollImage, 3);
@@ -144,28 +144,28 @@ public final class ChatRoomBinding {
             .concat(livePoll.getResources().getResourceName(pollId)));
       }
     id = R.id.overlay_text;
-    TextView overlayText = (TextView) ViewFinder.findChildView(rootView, R.id.overlay_text);
+    TextView overlayText = (TextView) ViewFinder.findChildViewById(rootView, R.id.overlay_text);
     if (overlayText == null)
         break missingId;
     id = R.id.pinned_layout;
-    View layoutTest = ViewFinder.findChildView(rootView, R.id.pinned_layout);
+    View layoutTest = ViewFinder.findChildViewById(rootView, R.id.pinned_layout);
     if (layoutTest == null)
         break missingId;
     CommentItemBinding binding_layoutTest = CommentItemBinding.bind(layoutTest);
       id = R.id.send;
-      Button send = (Button) ViewFinder.findChildView(rootView, R.id.send);
+      Button send = (Button) ViewFinder.findChildViewById(rootView, R.id.send);
       if (send == null)
           break missingId;
       id = R.id.simple_margin_view_1;
-      View marginViewOne = ViewFinder.findChildView(rootView, R.id.simple_margin_view_1);
+      View marginViewOne = ViewFinder.findChildViewById(rootView, R.id.simple_margin_view_1);
       if (marginViewOne == null)
           break missingId;
       id = R.id.simple_margin_view_2;
-      View marginViewTwo = ViewFinder.findChildView(rootView, R.id.simple_margin_view_2);
+      View marginViewTwo = ViewFinder.findChildViewById(rootView, R.id.simple_margin_view_2);
       if (marginViewTwo == null)
           break missingId;
       id = R.id.text_layout;
-      RelativeLayout textLayout = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.text_layout);
+      RelativeLayout textLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.text_layout);
       if (textLayout == null)
           break missingId;
       return new ChatRoomBinding((RelativeLayout) rootView, bottomLayout, rootView1, chatList, chatMode, commentBox, disabledText, hideText, infoLayout, liveChat, liveChatText, binding_livePoll, overlayText, binding_layoutTest, send, marginViewOne, marginViewTwo);

@@ -38,20 +38,20 @@ public final class CommentItemBinding {
 
     public static CommentItemBinding bind(View view) {
         int id = R.id.comment;
-        TextView comment = (TextView) ViewFinder.find(view, R.id.comment);
+        TextView comment = (TextView) ViewFinder.findChildViewById(view, R.id.comment);
         if (comment != null) {
             id = R.id.live_chat_layout;
-            RelativeLayout liveChatLayout = (RelativeLayout) ViewFinder.find(view, R.id.live_chat_layout);
+            RelativeLayout liveChatLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.live_chat_layout);
             if (liveChatLayout != null) {
                 id = R.id.name;
-                TextView name = (TextView) ViewFinder.find(view, R.id.name);
+                TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.name);
                 if (name != null) {
                     CardView cardView = (CardView) view;
                     id = com.razorpay.R.id.time;
-                    TextView time = (TextView) ViewFinder.find(view, com.razorpay.R.id.time);
+                    TextView time = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.time);
                     if (time != null) {
                         id = R.id.user_image;
-                        ImageView userImage = (ImageView) ViewFinder.find(view, R.id.user_image);
+                        ImageView userImage = (ImageView) ViewFinder.findChildViewById(view, R.id.user_image);
                         if (userImage != null) {
                             return new CommentItemBinding(cardView, comment, liveChatLayout, name, cardView, time, userImage);
                         }

@@ -13,19 +13,11 @@ public final class ContentBinding {
     public final View layout;
     public final Object lock;
     public final Object optionsLayout;
-    public final Object pickerLayout;
-    public final Object progressLayout;
     public final ImageButton pickFromGallery;
     public final Object preview;
-    public final Object previewLayout;
-    public final Object uploadLayout;
     public final Object previewImage;
-    public final Object imageView;
-    public final Button retryButton;
     public final Button retry;
-    public final ImageButton takePhotoButton;
     public final ImageButton takePhoto;
-    public final Button uploadButton;
     public final Button upload;
 
     public ContentBinding(RelativeLayout root, LinearLayout bottomLayout, LinearLayout layout, ImageView lock, LinearLayout optionsLayout,
@@ -36,19 +28,11 @@ public final class ContentBinding {
         this.layout = layout;
         this.lock = lock;
         this.optionsLayout = optionsLayout;
-        this.pickerLayout = optionsLayout;
-        this.progressLayout = optionsLayout;
         this.pickFromGallery = pickFromGallery;
         this.preview = preview;
-        this.previewLayout = preview;
-        this.uploadLayout = preview;
         this.previewImage = previewImage;
-        this.imageView = previewImage;
-        this.retryButton = retryButton;
         this.retry = retryButton;
-        this.takePhotoButton = takePhotoButton;
         this.takePhoto = takePhotoButton;
-        this.uploadButton = uploadButton;
         this.upload = uploadButton;
     }
 

@@ -33,11 +33,8 @@ public final class CourseItemBinding {
     public final TextView viewDetails;
     public final TextView discountPercentage;
     public final TextView discountPrice;
-    public final ImageView image;
-    public final TextView price;
     public final LinearLayout priceLayout;
     public final RecyclerView tags;
-    public final TextView title;
     public final Button button;
 
     public CourseItemBinding(TextView courseButton, CardView courseCardview, TextView courseInstallment, TextView coursePrice, TextView emiButton,
@@ -66,11 +63,8 @@ public final class CourseItemBinding {
         this.viewDetails = viewDetails;
         this.discountPercentage = null;
         this.discountPrice = null;
-        this.image = thumbnail;
-        this.price = coursePrice;
         this.priceLayout = null;
         this.tags = null;
-        this.title = name;
         this.button = null;
     }
 
@@ -80,14 +74,11 @@ public final class CourseItemBinding {
         this.root = root;
         this.discountPercentage = discountPercentage;
         this.discountPrice = discountPrice;
-        this.image = image;
-        this.price = price;
         this.priceLayout = priceLayout;
         this.shareLayout = shareLayout;
         this.tags = tags;
-        this.title = title;
         this.button = view;
-        this.courseButton = view;
+        this.courseButton = null;
         this.courseCardview = null;
         this.courseInstallment = null;
         this.coursePrice = price;

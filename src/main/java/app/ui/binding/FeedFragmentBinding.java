@@ -15,9 +15,6 @@ public final class FeedFragmentBinding {
     public final LinearLayout feedNoItemLayout;
     public final RecyclerView feedRecycler;
     public final SwipeRefreshLayout swipeRefresh;
-    public final LinearLayout noNetworkLayout;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
     public final TextView titleView;
 
     public FeedFragmentBinding(RelativeLayout root, TextView feedNoItem, LinearLayout feedNoItemLayout, RecyclerView feedRecycler, SwipeRefreshLayout swipeRefresh) {
@@ -27,20 +24,14 @@ public final class FeedFragmentBinding {
         this.feedNoItemLayout = feedNoItemLayout;
         this.feedRecycler = feedRecycler;
         this.swipeRefresh = swipeRefresh;
-        this.noNetworkLayout = feedNoItemLayout;
-        this.recyclerView = feedRecycler;
-        this.refreshLayout = swipeRefresh;
-        this.titleView = feedNoItem;
+        this.titleView = null;
     }
 
     public FeedFragmentBinding(RelativeLayout root, LinearLayout noNetworkLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView titleView) {
         this.mode = 1;
         this.root = root;
-        this.noNetworkLayout = noNetworkLayout;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
         this.titleView = titleView;
-        this.feedNoItem = titleView;
+        this.feedNoItem = null;
         this.feedNoItemLayout = noNetworkLayout;
         this.feedRecycler = recyclerView;
         this.swipeRefresh = refreshLayout;

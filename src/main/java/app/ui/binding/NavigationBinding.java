@@ -44,11 +44,11 @@ public final class NavigationBinding {
         View view = inflater.inflate(R.layout.activity_navigation_live_class, (android.view.ViewGroup) null, false);
         int id = R.id.fragmentContainer;
 
-        FrameLayout fragmentContainer = (FrameLayout) ViewFinder.find(view, R.id.fragmentContainer);
+        FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fragmentContainer);
         if (fragmentContainer != null) {
             id = com.amplifyframework.storage.s3.R.id.toolbar;
 
-            View toolbar = ViewFinder.find(view, com.amplifyframework.storage.s3.R.id.toolbar);
+            View toolbar = ViewFinder.findChildViewById(view, com.amplifyframework.storage.s3.R.id.toolbar);
             if (toolbar != null) {
                 return new NavigationBinding((LinearLayout) view,
                         fragmentContainer, ToolbarBinding.bind(toolbar), 4);

@@ -83,11 +83,11 @@ public final Object get() {
 public static NoDataLayoutProvider bind(View view) {
 
     int id = R.id.no_data_image;
-    ImageView noDataImage = (ImageView) ViewFinder.findChildView(view, R.id.no_data_image);
+    ImageView noDataImage = (ImageView) ViewFinder.findChildViewById(view, R.id.no_data_image);
   if (noDataImage != null) {
     RelativeLayout rootView = (RelativeLayout) view;
     id = R.id.no_data_text;
-    TextView noDataText = (TextView) ViewFinder.findChildView(view, R.id.no_data_text);
+    TextView noDataText = (TextView) ViewFinder.findChildViewById(view, R.id.no_data_text);
     if (noDataText != null) {
       return new NoDataLayoutProvider(rootView, noDataImage, rootView, noDataText,7);
     }

@@ -150,19 +150,19 @@ public final class OptionItemBinding {
 
       View bubbleBinding = inflater.inflate(R.layout.element_options, parent, false);
       int btn = com.razorpay.R.id.image;
-      ImageView rising = (ImageView) ViewFinder.findChildView(bubbleBinding, com.razorpay.R.id.image);
+      ImageView rising = (ImageView) ViewFinder.findChildViewById(bubbleBinding, com.razorpay.R.id.image);
       if (rising != null) {
       btn = R.id.layout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(bubbleBinding, R.id.layout);
+      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(bubbleBinding, R.id.layout);
       if (linearLayout != null) {
           btn = R.id.number;
-          TextView number = (TextView) ViewFinder.findChildView(bubbleBinding, R.id.number);
+          TextView number = (TextView) ViewFinder.findChildViewById(bubbleBinding, R.id.number);
           if (number != null) {
               btn = com.razorpay.R.id.text;
-              AdvancedWebView webView = (AdvancedWebView) ViewFinder.findChildView(bubbleBinding, com.razorpay.R.id.text);
+              AdvancedWebView webView = (AdvancedWebView) ViewFinder.findChildViewById(bubbleBinding, com.razorpay.R.id.text);
               if (webView != null) {
                   btn = R.id.text_maths;
-                  MathView rotating = (MathView) ViewFinder.findChildView(bubbleBinding, R.id.text_maths);
+                  MathView rotating = (MathView) ViewFinder.findChildViewById(bubbleBinding, R.id.text_maths);
                   if (rotating != null) {
                       return new OptionItemBinding((LinearLayout) bubbleBinding, rising, linearLayout, number, webView, rotating);
                   }

@@ -98,83 +98,83 @@ public final class PaymentsDialogBinding
         
         final View v = inflater.inflate(R.layout.dialog_payments, null, false);		
         int id = R.id.apply_coupon;
-        final TextView applyCoupon = (TextView) ViewFinder.find(v, id);
+        final TextView applyCoupon = (TextView) ViewFinder.findChildViewById(v, id);
         if(applyCoupon!=null)
         {
             id = R.id.bharatx_layout;
-            final LinearLayout bharatxLayout = (LinearLayout) ViewFinder.find(v, id);
+            final LinearLayout bharatxLayout = (LinearLayout) ViewFinder.findChildViewById(v, id);
             if(bharatxLayout!=null)
             {
                 id = R.id.coupon_icon;
-                final ImageView couponIcon = (ImageView) ViewFinder.find(v, id);
+                final ImageView couponIcon = (ImageView) ViewFinder.findChildViewById(v, id);
                 if(couponIcon!=null)
                 {
                     id = R.id.coupon_layout;
-                    final LinearLayout couponLayout = (LinearLayout) ViewFinder.find(v, id);
+                    final LinearLayout couponLayout = (LinearLayout) ViewFinder.findChildViewById(v, id);
                     if(couponLayout!=null)
                     {
                         id = R.id.coupon_message;
-                        final TextView couponMessage = (TextView) ViewFinder.find(v, id);
+                        final TextView couponMessage = (TextView) ViewFinder.findChildViewById(v, id);
                         if(couponMessage!=null)
                         {
                             id = R.id.coupon_message_layout;
-                            final LinearLayout couponMessageLayout = (LinearLayout) ViewFinder.find(v, id);
+                            final LinearLayout couponMessageLayout = (LinearLayout) ViewFinder.findChildViewById(v, id);
                             if(couponMessageLayout!=null)
                             {
                                 id = R.id.coupon_text;
-                                final EditText couponText = (EditText) ViewFinder.find(v, id);
+                                final EditText couponText = (EditText) ViewFinder.findChildViewById(v, id);
                                 if(couponText!=null)
                                 {
                                     id = R.id.discount;
-                                    final TextView discount = (TextView) ViewFinder.find(v, id);
+                                    final TextView discount = (TextView) ViewFinder.findChildViewById(v, id);
                                     if(discount!=null)
                                     {
                                         id = R.id.discount_layout;
-                                        final LinearLayout discountLayout = (LinearLayout) ViewFinder.find(v, id);
+                                        final LinearLayout discountLayout = (LinearLayout) ViewFinder.findChildViewById(v, id);
                                         if(discountLayout!=null)
                                         {
                                             id = com.razorpay.R.id.image;
-                                            final ImageView image = (ImageView) ViewFinder.find(v, id);
+                                            final ImageView image = (ImageView) ViewFinder.findChildViewById(v, id);
                                             if(image!=null)
                                             {
                                                 id = R.id.kicker;
-                                                final TextView kicker = (TextView) ViewFinder.find(v, id);
+                                                final TextView kicker = (TextView) ViewFinder.findChildViewById(v, id);
                                                 if(kicker!=null)
                                                 {
                                                     id = R.id.kicker_layout;
-                                                    final LinearLayout kickerLayout = (LinearLayout) ViewFinder.find(v, id);
+                                                    final LinearLayout kickerLayout = (LinearLayout) ViewFinder.findChildViewById(v, id);
                                                     if(kickerLayout!=null)
                                                     {
                                                         id = R.id.price;
-                                                        final TextView price = (TextView) ViewFinder.find(v, id);
+                                                        final TextView price = (TextView) ViewFinder.findChildViewById(v, id);
                                                         if(price!=null)
                                                         {
                                                             id = R.id.price_layout;
-                                                            final LinearLayout priceLayout = (LinearLayout) ViewFinder.find(v, id);
+                                                            final LinearLayout priceLayout = (LinearLayout) ViewFinder.findChildViewById(v, id);
                                                             if(priceLayout!=null)
                                                             {
                                                                 id = R.id.razorpay_layout;
-                                                                final LinearLayout razorpayLayout = (LinearLayout) ViewFinder.find(v, id);
+                                                                final LinearLayout razorpayLayout = (LinearLayout) ViewFinder.findChildViewById(v, id);
                                                                 if(razorpayLayout!=null)
                                                                 {
                                                                     id = R.id.referral;
-                                                                    final CheckBox referral = (CheckBox) ViewFinder.find(v, id);
+                                                                    final CheckBox referral = (CheckBox) ViewFinder.findChildViewById(v, id);
                                                                     if(referral!=null)
                                                                     {
                                                                         id = R.id.submit_coupon;
-                                                                        final LinearLayout submitCoupon = (LinearLayout) ViewFinder.find(v, id);
+                                                                        final LinearLayout submitCoupon = (LinearLayout) ViewFinder.findChildViewById(v, id);
                                                                         if(submitCoupon!=null)
                                                                         {
                                                                             id = com.razorpay.R.id.title;
-                                                                            final TextView title = (TextView) ViewFinder.find(v, id);
+                                                                            final TextView title = (TextView) ViewFinder.findChildViewById(v, id);
                                                                             if(title!=null)
                                                                             {
                                                                                 id = R.id.total;
-                                                                                final TextView total = (TextView) ViewFinder.find(v, id);
+                                                                                final TextView total = (TextView) ViewFinder.findChildViewById(v, id);
                                                                                 if(total!=null)
                                                                                 {
                                                                                     id = R.id.total_layout;
-                                                                                    final LinearLayout totalLayout = (LinearLayout) ViewFinder.find(v, id);
+                                                                                    final LinearLayout totalLayout = (LinearLayout) ViewFinder.findChildViewById(v, id);
                                                                                     if(totalLayout!=null)
                                                                                     {
                                                                                         return new PaymentsDialogBinding((LinearLayout)v, applyCoupon, bharatxLayout, couponIcon, couponLayout, couponMessage, couponMessageLayout, couponText, discount, discountLayout, image, kicker, kickerLayout, price, priceLayout, razorpayLayout, referral, submitCoupon, title, total, totalLayout);

@@ -148,31 +148,31 @@ public final class ScoreReviewBinding
     public static ScoreReviewBinding bind(final View v)
     {
         int id = R.id.go_back;
-        final TextView goBack = (TextView) ViewFinder.find(v, id);
+        final TextView goBack = (TextView) ViewFinder.findChildViewById(v, id);
         if(goBack!=null)
         {
             id = R.id.main_layout;
-            final RelativeLayout mainLayout = (RelativeLayout) ViewFinder.find(v, id);
+            final RelativeLayout mainLayout = (RelativeLayout) ViewFinder.findChildViewById(v, id);
             if(mainLayout!=null)
             {
                 id = R.id.overView_heading;
-                final TextView overviewHeading = (TextView) ViewFinder.find(v, id);
+                final TextView overviewHeading = (TextView) ViewFinder.findChildViewById(v, id);
                 if(overviewHeading!=null)
                 {
                     id = R.id.overview_image;
-                    final ImageView overviewImage = (ImageView) ViewFinder.find(v, id);
+                    final ImageView overviewImage = (ImageView) ViewFinder.findChildViewById(v, id);
                     if(overviewImage!=null)
                     {
                         id = R.id.review;
-                        final TextView review = (TextView) ViewFinder.find(v, id);
+                        final TextView review = (TextView) ViewFinder.findChildViewById(v, id);
                         if(review!=null)
                         {
                             id = R.id.score;
-                            final TextView score = (TextView) ViewFinder.find(v, id);
+                            final TextView score = (TextView) ViewFinder.findChildViewById(v, id);
                             if(score!=null)
                             {
                                 id = R.id.your_score;
-                                final TextView yourScore = (TextView) ViewFinder.find(v, id);
+                                final TextView yourScore = (TextView) ViewFinder.findChildViewById(v, id);
                                 if(yourScore!=null)
                                 {
                                     return new ScoreReviewBinding((FrameLayout)v, goBack, mainLayout, overviewHeading, overviewImage, review, score, yourScore);

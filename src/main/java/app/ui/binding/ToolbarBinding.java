@@ -32,10 +32,10 @@ public final class ToolbarBinding {
     Toolbar toolbar = (Toolbar) view;
 
     int id = R.id.toolbar_text;
-    TextView toolbarText = (TextView) ViewFinder.findChildView(view, R.id.toolbar_text);
+    TextView toolbarText = (TextView) ViewFinder.findChildViewById(view, R.id.toolbar_text);
     if (toolbarText != null) {
       id = R.id.tv_header_title;
-      ImageView tvHeaderTitle = (ImageView) ViewFinder.findChildView(view, R.id.tv_header_title);
+      ImageView tvHeaderTitle = (ImageView) ViewFinder.findChildViewById(view, R.id.tv_header_title);
       if (tvHeaderTitle != null) {
         return new ToolbarBinding((Toolbar) view, toolbar, toolbarText, tvHeaderTitle);
       }

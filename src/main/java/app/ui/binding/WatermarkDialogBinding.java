@@ -20,7 +20,7 @@ public final class WatermarkDialogBinding {
 
     public static WatermarkDialogBinding bind(View rootView) {
         int id = R.id.email_watermark;
-        TextView emailWatermark = (TextView) ViewFinder.find(rootView, id);
+        TextView emailWatermark = (TextView) ViewFinder.findChildViewById(rootView, id);
         if (emailWatermark == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -33,7 +33,7 @@ public final class WatermarkDialogBinding {
         View root = inflater.inflate(R.layout.dialog_max_test_attempt, (android.view.ViewGroup) null, false);
 
         int id2 = R.id.view_result;
-        TextView viewResult = (TextView) ViewFinder.find(root, R.id.view_result);
+        TextView viewResult = (TextView) ViewFinder.findChildViewById(root, R.id.view_result);
         if (viewResult == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id2)));
         }

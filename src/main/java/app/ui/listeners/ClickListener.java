@@ -135,7 +135,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 17: {
                 GeneralFragment fragment = (GeneralFragment) this.target;
-                if (ViewUtils.isTextEmpty(fragment.binding.name)) {
+                if (ViewUtils.isEmpty(fragment.binding.name)) {
                     Toast.makeText(fragment.getActivity(), "Please enter your name", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -150,7 +150,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 18: {
                 CourseDetailFragment fragment = (CourseDetailFragment) this.target;
-                if (ViewUtils.isTextEmpty(fragment.demoNumberEditText)) {
+                if (ViewUtils.isEmpty(fragment.demoNumberEditText)) {
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if (ViewUtils.textLength(fragment.demoNumberEditText) == 10) {
                     fragment.demoRequestDialog.dismiss();

@@ -121,7 +121,7 @@ class ClickRouter(
                         Toast.makeText(act, act.resources.getString(R.string.password_not_matching), Toast.LENGTH_SHORT).show()
                     else -> {
                         val pass = ViewInflater.textOf(act.binding.newPassword as EditText)
-                        val isValid = if (AppConfig.isStrongPasswordEnabled()) {
+                        val isValid = if (AppConfig.isAdvancedPasswordValidation()) {
                             !AppUtils.isBlank(pass) && ChangePasswordActivity.PASSWORD_PATTERN.matcher(pass).matches()
                         } else {
                             !AppUtils.isBlank(pass) && pass.length >= 6
@@ -135,7 +135,7 @@ class ClickRouter(
                             act.progressDialog.show()
                             act.viewModel.changePassword(act.userId, newPassword, act.token, act)
                         } else {
-                            val msg = if (AppConfig.isStrongPasswordEnabled())
+                            val msg = if (AppConfig.isAdvancedPasswordValidation())
                                 act.resources.getString(R.string.password_validation_extra)
                             else
                                 act.resources.getString(R.string.password_validation)

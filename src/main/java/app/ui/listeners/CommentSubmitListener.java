@@ -34,7 +34,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
             if (this.activity.canSendComment) {
                 this.activity.canSendComment = false;
                 new Handler().postDelayed(new androidx.activity.g_2(this, 15), AppStatics.COMMENT_DELAY);
-                LiveChatModel liveChatModel = new LiveChatModel(this.activity.currentUser.getUserId(), this.activity.currentUser.getName(), ViewInflater.readText(this.activity.commentInput), ChatDefaults.DEFAULT_AVATAR);
+                LiveChatModel liveChatModel = new LiveChatModel(this.activity.currentUser.getUserId(), this.activity.currentUser.getName(), ViewInflater.readText(this.activity.commentInput), ChatDefaults.defaultValue);
                 if (Objects.equals(this.activity.chatMode, "2")) {
                     this.activity.chatMessages.add(liveChatModel);
                     LiveChatRepository.getInstance(Appx.appContext).pushLiveData(liveChatModel, this.activity.liveKey);

@@ -33,7 +33,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 CourseInstallmentActivity installmentActivity = (CourseInstallmentActivity) target;
                 int cid = courseId;
                 int tid = testSeriesId;
-                if (ViewUtils.getTextLength(installmentActivity.paymentDialogBinding.couponText) == 0) {
+                if (ViewUtils.textLength(installmentActivity.paymentDialogBinding.couponText) == 0) {
                     Toast.makeText(installmentActivity, installmentActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {

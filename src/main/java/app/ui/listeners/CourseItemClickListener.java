@@ -95,7 +95,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                         searchActivity.startActivity(intent2);
                         return;
                     } else if ("0".equals(courseModel.getIsPaid())) {
-                        Intent intent3 = AppConfig.isExampurStyle() ? new Intent(searchActivity, ExampurStyleCourseActivity.class) : new Intent(searchActivity, CourseActivity.class);
+                        Intent intent3 = AppConfig.isExampurStyleCourse() ? new Intent(searchActivity, ExampurStyleCourseActivity.class) : new Intent(searchActivity, CourseActivity.class);
                         intent3.putExtra("screenName", "SEARCH");
                         searchActivity.startActivity(intent3);
                         return;

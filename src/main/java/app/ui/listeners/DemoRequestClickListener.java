@@ -52,7 +52,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                     return;
                 }
                 FitAppSliderCourseActivity lengthHost = activity;
-                if (ViewUtils.getLength(lengthHost.phoneInput) == 10) {
+                if (ViewUtils.textLength(lengthHost.phoneInput) == 10) {
                     activity.demoDialog.dismiss();
                     FitAppSliderCourseActivity requestHost = activity;
                     requestHost.viewModel.requestDemo(requestHost.selectedId, requestHost.courseModel.getId(), requestHost.phoneInput.getText().toString());

@@ -43,10 +43,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 0:
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) target;
                 int i = position;
-                if (a0.a_2.t(sliderCourseActivity.couponLayout.couponInput)) {
+                if (a0.a_2.t(sliderCourseActivity.couponBinding.couponInput)) {
                     Toast.makeText(sliderCourseActivity.activityContext, sliderCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
-                    sliderCourseActivity.discountViewModel.discount(sliderCourseActivity.activityContext, new DiscountRequestModel(sliderCourseActivity.couponLayout.couponInput.getText().toString(), "", String.valueOf(i), sliderCourseActivity.courseModel.getId()));
+                    sliderCourseActivity.discountViewModel.discount(sliderCourseActivity.activityContext, new DiscountRequestModel(sliderCourseActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), sliderCourseActivity.courseModel.getId()));
                 }
                 break;
             case 1:

@@ -79,7 +79,7 @@ public final class LiveChatPanelListener implements View.OnClickListener {
                 } else if (string2.length() > 0) {
                     if (livePlayer1Activity.canSendComment) {
                         livePlayer1Activity.canSendComment = false;
-                        new Handler().postDelayed(new DelayedFlagRunnable(livePlayer1Activity, 1), AppStatics.commentDelay);
+                        new Handler().postDelayed(new DelayedFlagRunnable(livePlayer1Activity, 1), AppStatics.COMMENT_DELAY);
                         LiveChatModel model = new LiveChatModel(livePlayer1Activity.loginManager.getUserId(), livePlayer1Activity.loginManager.getName(), string2, ChatDefaults.defaultValue);
                         if (Objects.equals(livePlayer1Activity.chatType, "2")) {
                             livePlayer1Activity.localComments.add(model);

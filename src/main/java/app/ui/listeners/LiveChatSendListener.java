@@ -53,7 +53,7 @@ public final class LiveChatSendListener implements View.OnClickListener {
         if (livePlayer1Activity.canSendComment) {
             livePlayer1Activity.canSendComment = false;
             // allows commenting again once the delay has passed
-            new Handler().postDelayed(new DelayedFlagRunnable(livePlayer1Activity, 0), AppStatics.commentDelay);
+            new Handler().postDelayed(new DelayedFlagRunnable(livePlayer1Activity, 0), AppStatics.COMMENT_DELAY);
             LiveChatModel model = new LiveChatModel(livePlayer1Activity.loginManager.getUserId(), livePlayer1Activity.loginManager.getName(), ViewInflater.textOf(((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).commentBox), ChatDefaults.defaultValue);
             LiveChatRepository.getInstance(Appx.instance).pushLiveData(model, livePlayer1Activity.liveChatId);
             ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).commentBox.setText("");

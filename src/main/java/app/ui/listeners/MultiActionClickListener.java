@@ -330,7 +330,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (AppUtils.isBlank(test.getTestQuestionUrl())) {
                     Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.test_not_published), Toast.LENGTH_SHORT).show();
                 } else if (holder.binding.card.isActivated()) {
-                    AppConfig.refreshConfig();
+                    AppConfig.refresh();
                     if ("0".equals(test.getFreeFlag())) {
                         String filterValue = adapter.filterValue;
                         if (filterValue == null || "0".equals(filterValue)) {

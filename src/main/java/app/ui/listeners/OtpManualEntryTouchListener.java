@@ -17,7 +17,7 @@ public final class OtpManualEntryTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int initialValue = OTPAuthenticationActivity.initialValue;
-        boolean otpEnabled = AppConfig.isOtpEnabled();
+        boolean otpEnabled = AppConfig.isConfigLoaded();
         if (otpEnabled) {
             return !NullChecks.areEqual("1", AppConfig.getConfig().getBasic().getOTP_MANUAL_ENTRY_ENABLED());
         }

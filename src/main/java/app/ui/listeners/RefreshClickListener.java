@@ -22,7 +22,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         switch (action) {
             default: {
                 CourseDetailFragment3 fragment = (CourseDetailFragment3) target;
-                if (ViewUtils.isTextEmpty(fragment.otpInput)) {
+                if (ViewUtils.isEmpty(fragment.otpInput)) {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if (ViewUtils.textLength(fragment.otpInput) == 10) {
                     fragment.checkoutDialog.dismiss();

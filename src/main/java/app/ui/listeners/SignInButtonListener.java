@@ -26,7 +26,7 @@ public final class SignInButtonListener implements View.OnClickListener {
         switch (clickType) {
             case 0:
                 SignInActivity context = activity;
-                if (AppConfig.isOtpLoginEnabled()) {
+                if (AppConfig.isOtpSignInEnabled()) {
                     Intent intent = new Intent(context, OTPSignInActivity.class);
                     intent.putExtra("activity", "SignInActivity");
                     context.startActivity(intent);

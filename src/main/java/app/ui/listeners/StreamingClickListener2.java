@@ -70,12 +70,12 @@ public final class StreamingClickListener2
                         streamingActivity2.canSendComment = false;
                         new Handler().
                                 postDelayed(new androidx.activity.g_2(
-                                        streamingActivity2, 11), AppStatics.COMMENT_COOLDOWN);
+                                        streamingActivity2, 11), AppStatics.COMMENT_DELAY);
                         LiveChatModel liveChatModel =
                                 new LiveChatModel(streamingActivity2.loginManager.getUserId(),
                                         streamingActivity2.loginManager.getName(),
                                         ViewInflater.
-                                                textOf(streamingActivity2.commentInput), ChatDefaults.DEFAULT_TYPE);
+                                                textOf(streamingActivity2.commentInput), ChatDefaults.defaultValue);
                         if (Objects.equals(streamingActivity2.liveVideoModel.getChatStatus(), "2")) {
                             streamingActivity2.pendingComments.add(liveChatModel);
                             LiveChatRepository.getInstance(Appx.appContext).

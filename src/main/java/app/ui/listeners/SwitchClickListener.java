@@ -267,7 +267,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Fragment fragment = (CaFragment) listener;
                 Objects.requireNonNull(fragment);
                 Logger.log("onViewClick");
-                FragmentNavigator.replace(fragment.getContext(), R.id.fragment_container,
+                FragmentNavigator.replaceFragment(fragment.getContext(), R.id.fragment_container,
                         WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
                 break;
             }
@@ -370,14 +370,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.uploadLayout).setVisibility(8);
+                ((RelativeLayout) binding.preview).setVisibility(8);
 
                 ContentBinding binding2 = imagePickerFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding2.progressLayout).setVisibility(0);
+                ((LinearLayout) binding2.optionsLayout).setVisibility(0);
 
                 imagePickerFragment.imageUri = null;
 
@@ -386,7 +386,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView = (ImageView) binding3.imageView;
+                ImageView imageView = (ImageView) binding3.previewImage;
                 Resources resources = imagePickerFragment.getResources();
                 Resources.Theme newTheme = imagePickerFragment.getResources().newTheme();
                 ThreadLocal<TypedValue> typedValue = ResourceCompat.tempTypedValue;
@@ -615,7 +615,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             .getString("photo", ""));
 
                     ProfileSaveCallback callback = new ProfileSaveCallback(profileFragment,alertDialog);
-                    ApiClient.getInstance().getApiService().updateProfile(params)
+                    ApiClient.getInstance().getApi().updateProfile(params)
                             .enqueue(callback);
                 } else {
                     FragmentActivity activity = profileFragment.getActivity();
@@ -704,7 +704,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     TestAttemptListFragment testAttemptListFragment = (TestAttemptListFragment) resultFragment.unattemptedFragment;
                     testAttemptListFragment.setupAdapter();
                 }
-                if (resultFragment.solutionsFragment != null && AppConfig.isEnabled()) {
+                if (resultFragment.solutionsFragment != null && AppConfig.isShareLinkEnabled()) {
                     resultFragment.solutionsFragment.setupAdapter();
                 }
                 break;

@@ -44,7 +44,7 @@ public final class VideoCommentClickListener implements View.OnClickListener {
                     if (videoDownloadActivity2.canComment) {
                         videoDownloadActivity2.canComment = false;
                         new Handler().postDelayed(new androidx.activity.g_2(videoDownloadActivity2, 14), AppStatics.COMMENT_DELAY);
-                        LiveChatModel liveChatModel = new LiveChatModel(videoDownloadActivity2.loginManager.getUserId(), videoDownloadActivity2.loginManager.getName(), ViewInflater.textOf(videoDownloadActivity2.commentInput), ChatDefaults.TIMESTAMP);
+                        LiveChatModel liveChatModel = new LiveChatModel(videoDownloadActivity2.loginManager.getUserId(), videoDownloadActivity2.loginManager.getName(), ViewInflater.textOf(videoDownloadActivity2.commentInput), ChatDefaults.defaultValue);
                         if (Objects.equals(videoDownloadActivity2.videoModel.getChatStatus(), "2")) {
                             videoDownloadActivity2.localComments.add(liveChatModel);
                             LiveChatRepository.getInstance(Appx.instance).pushLiveData(liveChatModel, videoDownloadActivity2.videoModel.getFileLink());

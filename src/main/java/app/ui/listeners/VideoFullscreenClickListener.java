@@ -28,7 +28,7 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                     activity.getSupportBar().hide();
                 } catch (Exception e) {}
                 activity.setRequestedOrientation(6);
-                if (!AppUtils.isBlank(activity.videoId) && AppConfig.isChatEnabled()) {
+                if (!AppUtils.isBlank(activity.videoId) && AppConfig.isLiveChatEnabled()) {
                     LiveChatRepository.getInstance(Appx.instance).removeLiveChatListener(activity.videoId);
                     LiveChatRepository.getInstance(Appx.instance).removeDoubtListener(activity.videoId);
                 }

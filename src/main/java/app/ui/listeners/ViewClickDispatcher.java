@@ -348,7 +348,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             LiveCourseAdapter liveAdapter = (LiveCourseAdapter)this.target;
             LiveVideoModel liveVideo = (LiveVideoModel)this.payload;
             Objects.requireNonNull(liveAdapter);
-            if (!AppConfig.isPdfLockEnabled()) {
+            if (!AppConfig.isContentLockEnabled()) {
                liveAdapter.openPdf(liveVideo);
                break;
             }

@@ -513,7 +513,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    if (((Spinner) courseDetailBinding3.spinnerView).getSelectedItemPosition() == 0 && AppConfig.isStateRequired()) {
+                    if (((Spinner) courseDetailBinding3.spinnerView).getSelectedItemPosition() == 0 && AppConfig.isStateEnabled()) {
                         CourseDetailBinding courseDetailBinding4 = obj.binding;
                         if (courseDetailBinding4 != null) {
                             Snackbar.make(courseDetailBinding4.getRootLayout(), obj.getResources().getString(R.string.please_select_state), 0).show();
@@ -548,7 +548,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                                     CourseDetailBinding courseDetailBinding10 = obj.binding;
                                     if (courseDetailBinding10 != null) {
                                         hashMap.put("password", StringUtils2.trim(String.valueOf(((TextInputEditText) courseDetailBinding10.textInput).getText())).toString());
-                                        String state = AppConfig.isStateRequired() ? ((Spinner) obj.binding.spinnerView).getSelectedItem().toString() : "";
+                                        String state = AppConfig.isStateEnabled() ? ((Spinner) obj.binding.spinnerView).getSelectedItem().toString() : "";
                                         hashMap.put("state", state);
                                         CourseDetailBinding courseDetailBinding11 = obj.binding;
                                         if (courseDetailBinding11 != null) {

@@ -355,7 +355,7 @@ class a_2(
             }
 
             20 -> (x as OpeningActivity).let { activity ->
-                if (AppConfig.isOtpSignIn()) {
+                if (AppConfig.isOtpSignInEnabled()) {
                     val intent = Intent(activity, OTPSignInActivity::class.java)
                     intent.putExtra("activity", "SignInActivity")
                     activity.startActivity(intent)
@@ -537,7 +537,7 @@ class a_2(
                             ).show()
                         } else {
                             InputValidator.isValidName(binding.additionalInput.text.toString().trim { it <= ' ' })
-                            if (AppConfig.isDistrictEnabled() && !InputValidator.isValidName(binding.districtInput.text.toString().trim { it <= ' ' })) {
+                            if (AppConfig.isDistrictRequired() && !InputValidator.isValidName(binding.districtInput.text.toString().trim { it <= ' ' })) {
                                 Snackbar.make(
                                     binding.rootLayout,
                                     activity.resources.getString(R.string.enter_district),
@@ -568,7 +568,7 @@ class a_2(
                                 .toString() else "",
                             binding.passwordInput.text.toString().trim { it <= ' ' }, activity.sessionManager, binding.progressBar,
                             binding.signUpButton,
-                            if (AppConfig.isDistrictEnabled()) TextHelper.textOf(binding.districtInput) else ""
+                            if (AppConfig.isDistrictRequired()) TextHelper.textOf(binding.districtInput) else ""
                         )
                     }
                 } else {
@@ -624,7 +624,7 @@ class a_2(
                             ).show()
                         } else {
                             InputValidator.isValidName(binding.additionalInput.text.toString().trim())
-                            if (AppConfig.isDistrictEnabled() && !InputValidator.isValidName(binding.districtInput.text.toString().trim())) {
+                            if (AppConfig.isDistrictRequired() && !InputValidator.isValidName(binding.districtInput.text.toString().trim())) {
                                 Snackbar.make(
                                     binding.rootLayout,
                                     activity.resources.getString(R.string.enter_district),
@@ -653,7 +653,7 @@ class a_2(
                             binding.additionalInput.text.toString().trim(),
                             if (AppConfig.isStateEnabled()) binding.stateSpinner.selectedItem
                                 .toString() else "",
-                            if (AppConfig.isDistrictEnabled()) binding.districtInput.text.toString().trim() else "",
+                            if (AppConfig.isDistrictRequired()) binding.districtInput.text.toString().trim() else "",
                             binding.firstExtraInput.text.toString().trim(),
                             binding.secondExtraInput.text.toString().trim(), activity
                         )

@@ -202,7 +202,7 @@ public final class b_2 implements View.OnClickListener {
                 Objects.requireNonNull(sliderCourseActivity);
                 bottomSheetDialog.dismiss();
                 sliderCourseActivity.selectedPlan = 1;
-                sliderCourseActivity.showPaymentDialog(Integer.parseInt(sliderCourseActivity.courseModel.getId()), PurchaseType.Course.getKey(), sliderCourseActivity.selectedPlan, 0, new PaymentDetailsModel(sliderCourseActivity.courseModel.getPriceKicker(), sliderCourseActivity.courseModel.getCourseThumbnail()));
+                sliderCourseActivity.startPayment(Integer.parseInt(sliderCourseActivity.courseModel.getId()), PurchaseType.Course.getKey(), sliderCourseActivity.selectedPlan, 0, new PaymentDetailsModel(sliderCourseActivity.courseModel.getPriceKicker(), sliderCourseActivity.courseModel.getCourseThumbnail()));
                 return;
             case 6:
                 CourseCategoryAdapter2 courseCategoryAdapter2 = (CourseCategoryAdapter2) owner;

@@ -90,14 +90,6 @@ public class ExampurStyleCourseActivity extends PaymentActivity implements Bhara
         loadFragment(new CourseDetailFragment4());
     }
 
-    public void showSelectedCourse() {
-        openCourseDetailPage();
-    }
-
-    public void openCourseDetails(String id, String testSeriesId, String isPaid) {
-        openCourse(id, testSeriesId, isPaid);
-    }
-
     public void openCourse(String id, String testSeriesId, String isPaid) {
         if ("1".equals(isPaid)) {
             Intent intent = new Intent(this, MyCourseActivity.class);
@@ -125,10 +117,6 @@ public class ExampurStyleCourseActivity extends PaymentActivity implements Bhara
 
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
         startPayment(itemId, itemType, itemName, price, this, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
-    }
-
-    public void openPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
-        startPayment(itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected, detailsModel);
     }
 
     public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {

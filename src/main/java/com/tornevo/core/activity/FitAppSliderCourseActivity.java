@@ -305,7 +305,7 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
     }
 
     @Override
-    public void showDiscount(com.tornevo.core.model.DiscountModel discountModel) {
+    public void onDiscountApplied(com.tornevo.core.model.DiscountModel discountModel) {
         paymentBinding.couponMessageLayout.setVisibility(View.VISIBLE);
         paymentBinding.couponMessage.setText(discountModel.getCouponMessage());
     }

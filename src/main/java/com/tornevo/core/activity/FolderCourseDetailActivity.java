@@ -239,7 +239,7 @@ public class FolderCourseDetailActivity extends PaymentActivity implements Custo
     }
 
     @Override
-    public void showDiscount(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE);
         paymentsBinding.couponMessage.setText(discountModel.getCouponMessage());
     }

@@ -218,7 +218,7 @@ public class FolderNewCourseDetailActivity extends PaymentActivity implements Cu
     }
 
     @Override
-    public void showDiscount(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE);
         paymentsBinding.couponMessage.setText(discountModel.getCouponMessage());
     }

@@ -110,7 +110,7 @@ public class GoogleDriveCourseActivity extends PaymentActivity implements Google
     }
 
     @Override
-    public void showDiscount(DiscountModel discountModel) {
+    public void onDiscountApplied(DiscountModel discountModel) {
         if (couponMessageLayout != null) {
             couponMessageLayout.setVisibility(View.VISIBLE);
             couponMessage.setText(discountModel.getCouponMessage());

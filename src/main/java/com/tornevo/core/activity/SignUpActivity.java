@@ -114,7 +114,7 @@ public class SignUpActivity extends PaymentActivity implements BaseView {
                 .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build());
         binding.stateSpinner.setAdapter(new SignUpSpinnerAdapter(this, this, Arrays.asList(getResources().getStringArray(R.array.district))));
         binding.stateSpinner.setVisibility(AppConfig.isStateEnabled() ? View.VISIBLE : View.GONE);
-        binding.districtInput.setVisibility(AppConfig.isDistrictEnabled() ? View.VISIBLE : View.GONE);
+        binding.districtInput.setVisibility(AppConfig.isDistrictRequired() ? View.VISIBLE : View.GONE);
         binding.back.setOnClickListener(new SignUpClickListener(this, 0));
         binding.terms.setOnClickListener(new SignUpClickListener(this, 1));
         binding.signIn.setOnClickListener(new com.amplifyframework.devmenu.ViewClickRouter(this, 26));
@@ -149,7 +149,7 @@ public class SignUpActivity extends PaymentActivity implements BaseView {
             Toast.makeText(this, getResources().getString(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
         } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             Toast.makeText(this, getResources().getString(R.string.invalid_email_address), Toast.LENGTH_SHORT).show();
-        } else if (AppConfig.isDistrictEnabled() && district.isEmpty()) {
+        } else if (AppConfig.isDistrictRequired() && district.isEmpty()) {
             Toast.makeText(this, getResources().getString(R.string.enter_district), Toast.LENGTH_SHORT).show();
         } else if (AppConfig.isStateEnabled() && binding.stateSpinner.getSelectedItemPosition() == 0) {
             Toast.makeText(this, getResources().getString(R.string.please_select_state), Toast.LENGTH_SHORT).show();
@@ -158,7 +158,7 @@ public class SignUpActivity extends PaymentActivity implements BaseView {
             binding.signUpButton.setEnabled(false);
             authenticationViewModel.makeUserToSignUp(host, email, phone, name, binding.additionalInput.getText().toString().trim(),
                     AppConfig.isStateEnabled() ? binding.stateSpinner.getSelectedItem().toString() : "", password, sessionManager,
-                    binding.progressBar, binding.signUpButton, AppConfig.isDistrictEnabled() ? district : "");
+                    binding.progressBar, binding.signUpButton, AppConfig.isDistrictRequired() ? district : "");
         }
     }
 

@@ -80,7 +80,7 @@ public class SignUpWithExtraFieldsActivity extends PaymentActivity {
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         binding.stateSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.district)));
         binding.stateSpinner.setVisibility(AppConfig.isStateEnabled() ? View.VISIBLE : View.GONE);
-        binding.districtInput.setVisibility(AppConfig.isDistrictEnabled() ? View.VISIBLE : View.GONE);
+        binding.districtInput.setVisibility(AppConfig.isDistrictRequired() ? View.VISIBLE : View.GONE);
         binding.back.setOnClickListener(new SignUpClickListener2(this, 0));
         binding.terms.setOnClickListener(new SignUpClickListener2(this, 1));
         binding.signIn.setOnClickListener(new com.amplifyframework.devmenu.ViewClickRouter(this, 27));
@@ -111,7 +111,7 @@ public class SignUpWithExtraFieldsActivity extends PaymentActivity {
             Toast.makeText(this, getResources().getString(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
         } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             Toast.makeText(this, getResources().getString(R.string.invalid_email_address), Toast.LENGTH_SHORT).show();
-        } else if (AppConfig.isDistrictEnabled() && district.isEmpty()) {
+        } else if (AppConfig.isDistrictRequired() && district.isEmpty()) {
             Toast.makeText(this, getResources().getString(R.string.enter_district), Toast.LENGTH_SHORT).show();
         } else if (AppConfig.isStateEnabled() && binding.stateSpinner.getSelectedItemPosition() == 0) {
             Toast.makeText(this, getResources().getString(R.string.please_select_state), Toast.LENGTH_SHORT).show();
@@ -120,7 +120,7 @@ public class SignUpWithExtraFieldsActivity extends PaymentActivity {
             binding.signUpButton.setEnabled(false);
             authenticationViewModel.signUpWithExtraFields2(email, password, phone, name, binding.additionalInput.getText().toString().trim(),
                     AppConfig.isStateEnabled() ? binding.stateSpinner.getSelectedItem().toString() : "",
-                    AppConfig.isDistrictEnabled() ? district : "",
+                    AppConfig.isDistrictRequired() ? district : "",
                     binding.firstExtraInput.getText().toString().trim(), binding.secondExtraInput.getText().toString().trim(), this);
         }
     }

@@ -66,7 +66,6 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
     public CourseModel installmentModel;
     public List<CourseModel> upsellItems = new ArrayList<>();
     public Binding binding;
-    public CouponBinding couponLayout;
     public CouponBinding couponBinding;
     public Dialog paymentDialog;
     public Dialog demoDialog;
@@ -261,15 +260,10 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
         startPurchase("-1");
     }
 
-    public void showPaymentDialog(int itemId, int itemType, int plan, int bookSelected, PaymentDetailsModel details) {
-        startPayment(itemId, itemType, plan, bookSelected, details);
-    }
-
     public void startPayment(int itemId, int itemType, int plan, int bookSelected, PaymentDetailsModel details) {
         paymentDialog = new Dialog(this);
         paymentDialog.setContentView(R.layout.activity_slider_course_payment);
         couponBinding = new CouponBinding(paymentDialog.findViewById(R.id.coupon_layout));
-        couponLayout = couponBinding;
         int amount = (int) Double.parseDouble(courseModel.getPrice());
         paymentDialog.findViewById(R.id.pay_button).setOnClickListener(new PaymentClickListener7(this, itemId, plan, itemType, amount));
         paymentDialog.show();
