@@ -203,7 +203,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailC
     }
 
     @Override
-    public void closeOtpDialogAndFinish() {
+    public void dismissOtpAndFinish() {
         otpDialog.dismiss();
         getActivity().finish();
     }

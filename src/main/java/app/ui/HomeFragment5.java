@@ -461,7 +461,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
     }
 
     @Override
-    public final void showTestSeriesSubjects(List<TestSeriesSubjectDataModel> subjects) {
+    public final void openTestSeries(List<TestSeriesSubjectDataModel> subjects) {
         if (AppUtils.isListEmpty(subjects)) {
             Intent intent = new Intent(hostActivity, NewTestTitleActivity.class);
             intent.putExtra("testid", -1);

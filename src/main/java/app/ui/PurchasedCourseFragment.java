@@ -114,7 +114,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         ((FloatingActionButton) binding.textMaths).setOnClickListener(new ClickDispatcher2(this, 5));
     }
 
-    public void setupTabs(UpcomingLiveModel liveUpcomingClassModel) {
+    public void onLiveUpcomingLoaded(UpcomingLiveModel liveUpcomingClassModel) {
         Logger.log("isLiveAndUpcomingDataEmpty: %s", hasLiveOrUpcoming(liveUpcomingClassModel));
         ordering.setRecordedAsFirst(hasLiveOrUpcoming(liveUpcomingClassModel));
         Logger.log("Populating Fragments - %s", ordering.toString());

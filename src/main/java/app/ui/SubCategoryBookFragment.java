@@ -35,7 +35,7 @@ public class SubCategoryBookFragment extends BaseFragment implements Categorized
    public RecyclerBinding binding;
 
    @Override
-   public final void onSubCategoriesLoaded(List<SubCategoryDataModel> models) {
+   public final void showSubCategories(List<SubCategoryDataModel> models) {
       if (models != null) {
          binding.labelLayout.setVisibility(View.GONE);
          binding.recyclerView.setVisibility(View.VISIBLE);
@@ -125,6 +125,6 @@ public class SubCategoryBookFragment extends BaseFragment implements Categorized
    }
 
    @Override
-   public final void onBooksLoaded(List<CategorizedBookDataModel> books) {
+   public final void showBooks(List<CategorizedBookDataModel> books) {
    }
 }

@@ -87,7 +87,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
     }
 
     @Override
-    public void showTelegramModels(List<? extends TelegramModel> telegramModelList) {
+    public void showTelegramList(List<? extends TelegramModel> telegramModelList) {
         KotlinIntrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");
         RecyclerBinding recyclerBinding = this.binding;
         if (recyclerBinding == null) {

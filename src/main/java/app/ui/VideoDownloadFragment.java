@@ -114,27 +114,27 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     }
 
     @Override
-    public void pauseDownload(int id) {
+    public void onPauseDownload(int id) {
         ol.a_2.b("onPauseDownload : %s", id);
         fetch.l(id);
     }
 
     @Override
-    public void retryDownload(int id) {
+    public void onRetryDownload(int id) {
         ol.a_2.b("onRetryDownload : %s", id);
         fetch.p(id);
     }
 
     @Override
-    public void resumeDownload(int id) {
+    public void onResumeDownload(int id) {
         ol.a_2.b("onResumeDownload : %s", id);
         fetch.n(id);
     }
 
     @Override
-    public void onEncrypted(fi.b_2 download) {
+    public void onDownloadEncrypted(fi.b_2 download) {
         ol.a_2.b("Encrypted : Called");
-        NewDownloadModel model = findDownloadByUrl(download.getUrl());
+        NewDownloadModel model = getDownloadModelByUrl(download.getUrl());
         if (!sessionManager.isTester() && model != null && "0".equals(model.getEncryption())) {
             EncryptionHelper.getInstance().scrambleFileDefault(download.getFile());
             viewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
@@ -144,7 +144,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
     @Override
     public void deleteDownload(fi.b_2 download) {
-        NewDownloadModel downloadModel = findDownloadByUrl(download.getUrl());
+        NewDownloadModel downloadModel = getDownloadModelByUrl(download.getUrl());
         if (downloadModel != null) {
             ol.a_2.b(download.toString());
             fetch.remove(download.getId());
@@ -169,14 +169,14 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         @Override
         public void f(@NonNull fi.b_2 download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
             ol.a_2.b("onProgress");
-            if (findDownloadByUrl(download.getUrl()) == null) return;
+            if (getDownloadModelByUrl(download.getUrl()) == null) return;
             adapter.updateProgress(download, etaInMilliSeconds, downloadedBytesPerSecond);
         }
 
         @Override
         public void x(@NonNull fi.b_2 download) {
             ol.a_2.b("onAdded");
-            if (findDownloadByUrl(download.getUrl()) == null) return;
+            if (getDownloadModelByUrl(download.getUrl()) == null) return;
             File file = new File(download.getFile());
             if (file.exists()) {
                 adapter.addDownload(download);
@@ -189,7 +189,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         @Override
         public void i(@NonNull fi.b_2 download) {
             ol.a_2.b("onCompleted : %s", download.getId());
-            if (findDownloadByUrl(download.getUrl()) == null) return;
+            if (getDownloadModelByUrl(download.getUrl()) == null) return;
             ol.a_2.b(download.toString());
             adapter.updateProgress(download, -1L, 0L);
             if (download.J() < 1024L) {
@@ -256,7 +256,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     }
 
     @Override
-    public NewDownloadModel findDownloadByUrl(String url) {
+    public NewDownloadModel getDownloadModelByUrl(String url) {
         return viewModel.getNewDownloadModelByUrl(url, "VIDEO_DOWNLOAD_LIST");
     }
 
@@ -271,7 +271,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     }
 
     public final void refreshDownload(fi.b_2 download) {
-        if (findDownloadByUrl(download.getUrl()) == null) return;
+        if (getDownloadModelByUrl(download.getUrl()) == null) return;
         ol.a_2.b(download.toString());
         adapter.updateProgress(download, -1L, 0L);
     }

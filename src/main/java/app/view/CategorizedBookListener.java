@@ -7,14 +7,8 @@ import java.util.List;
 
 public interface CategorizedBookListener extends BaseView {
     void openSubCategory(String category);
-    default void showBooks(List<CategorizedBookDataModel> books) {
-        onBooksLoaded(books);
-    }
-    default void onBooksLoaded(List<CategorizedBookDataModel> books) {}
-    default void showSubCategories(List<SubCategoryDataModel> categories) {
-        onSubCategoriesLoaded(categories);
-    }
-    default void onSubCategoriesLoaded(List<SubCategoryDataModel> categories) {}
+    default void showBooks(List<CategorizedBookDataModel> books) {}
+    default void showSubCategories(List<SubCategoryDataModel> categories) {}
     default void onCategoryClick(String category) {}
     default void onError(String message) {}
 }

@@ -9,8 +9,5 @@ public interface CourseDetailCallback extends BaseView {
     default void startCheckout() {}
     default void startPaymentGateway() {}
     default void onBuyCourse() {}
-    default void closeOtpDialogAndFinish() {
-        dismissOtpAndFinish();
-    }
     default void dismissOtpAndFinish() {}
 }

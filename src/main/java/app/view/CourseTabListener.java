@@ -3,10 +3,7 @@ package app.view;
 import com.tornevo.core.model.UpcomingLiveModel;
 
 public interface CourseTabListener extends BaseView {
-    default void onLiveUpcomingLoaded(UpcomingLiveModel model) {
-        setupTabs(model);
-    }
-    default void setupTabs(UpcomingLiveModel model) {}
+    default void onLiveUpcomingLoaded(UpcomingLiveModel model) {}
     default void setOfflineMode(boolean isOffline) {}
     default void showEmptyState(boolean isSoldOut) {}
 }

@@ -4,14 +4,8 @@ import com.tornevo.core.model.NewDownloadModel;
 
 public interface DownloadActionsListener {
     void deleteDownload(fi.b_2 download);
-    default void onDownloadEncrypted(fi.b_2 download) {
-        onEncrypted(download);
-    }
-    default void onEncrypted(fi.b_2 download) {}
+    default void onDownloadEncrypted(fi.b_2 download) {}
     default NewDownloadModel getDownloadModelByUrl(String url) {
-        return findDownloadByUrl(url);
-    }
-    default NewDownloadModel findDownloadByUrl(String url) {
         return null;
     }
 }

@@ -5,8 +5,5 @@ import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import java.util.List;
 
 public interface FreeClassListener extends BaseView {
-    default void openTestSeries(List<TestSeriesSubjectDataModel> subjects) {
-        showTestSeriesSubjects(subjects);
-    }
-    default void showTestSeriesSubjects(List<TestSeriesSubjectDataModel> subjects) {}
+    default void openTestSeries(List<TestSeriesSubjectDataModel> subjects) {}
 }

@@ -4,7 +4,4 @@ import com.tornevo.core.model.FeaturedDiscountDataModel;
 
 public interface OfferListener extends BaseView {
     void onFeaturedDiscountSelected(FeaturedDiscountDataModel featuredDiscountDataModel);
-    default void onDiscountSelected(FeaturedDiscountDataModel featuredDiscountDataModel) {
-        onFeaturedDiscountSelected(featuredDiscountDataModel);
-    }
 }

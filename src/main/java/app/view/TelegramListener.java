@@ -6,8 +6,5 @@ import java.util.List;
 
 public interface TelegramListener extends BaseView {
     void showEmptyState();
-    default void showTelegramList(List<? extends TelegramModel> telegramModels) {
-        showTelegramModels(telegramModels);
-    }
-    default void showTelegramModels(List<? extends TelegramModel> telegramModels) {}
+    default void showTelegramList(List<? extends TelegramModel> telegramModels) {}
 }

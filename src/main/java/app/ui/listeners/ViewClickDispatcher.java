@@ -390,7 +390,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             FeaturedDiscountDataModel discount = (FeaturedDiscountDataModel)this.payload;
             KotlinIntrinsics.checkNotNullParameter(offerAdapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(discount, "$item");
-            offerAdapter.listener.onDiscountSelected(discount);
+            offerAdapter.listener.onFeaturedDiscountSelected(discount);
             break;
          case 13:
             CourseListAdapter2 courseListAdapter2 = (CourseListAdapter2)this.target;

@@ -54,7 +54,7 @@ public class TestSeriesSubjectActivity extends PaymentActivity implements FreeCl
     }
 
     @Override
-    public void showTestSeriesSubjects(List<TestSeriesSubjectDataModel> subjects) {
+    public void openTestSeries(List<TestSeriesSubjectDataModel> subjects) {
         noDataLayout.setVisibility(subjects == null || subjects.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.differ.submitList(subjects);
     }

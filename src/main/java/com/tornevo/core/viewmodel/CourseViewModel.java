@@ -676,11 +676,11 @@ public class CourseViewModel extends AndroidViewModel {
     }
 
     public void requestDemoVerification(CourseDetailCallback view, String courseId, String otp) {
-        verifyDemo(view, courseId, otp, view::closeOtpDialogAndFinish);
+        verifyDemo(view, courseId, otp, view::dismissOtpAndFinish);
     }
 
     public void requestDemoVerification(CourseDetailCallback view, String courseId, String otp, FragmentActivity activity) {
-        verifyDemo(view, courseId, otp, view::closeOtpDialogAndFinish);
+        verifyDemo(view, courseId, otp, view::dismissOtpAndFinish);
     }
 
     public void requestDemoVerification(CourseActionView view, String courseId, String otp, FragmentActivity activity) {
