@@ -8,9 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 public final class ResourceCompat {
 
-    public static final ThreadLocal<TypedValue> TEMP_TYPED_VALUE = new ThreadLocal<>();
-    public static final ThreadLocal<TypedValue> tempTypedValue = TEMP_TYPED_VALUE;
-    public static final ThreadLocal<TypedValue> typedValueCache = TEMP_TYPED_VALUE;
+    public static final ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
 
     public static int getColor(Resources resources, int id, Resources.Theme theme) {
         return ResourcesCompat.getColor(resources, id, theme);

@@ -18,7 +18,6 @@ public final class NavigationCardBinding {
 
     public final Object recyclerView;
 
-    public final Object sliderPager;
 
     public final Object cardSliderPager;
 
@@ -34,8 +33,7 @@ public final class NavigationCardBinding {
         this.noDataLayout = kind == 6 ? second : null;
         this.titleView = kind == 7 ? first : null;
         this.recyclerView = kind == 7 ? second : null;
-        this.sliderPager = kind == 0 ? first : null;
-        this.cardSliderPager = this.sliderPager;
+        this.cardSliderPager = kind == 0 ? first : null;
         this.cardView = kind == 9 ? root : null;
     }
 

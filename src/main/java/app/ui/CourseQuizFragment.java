@@ -45,7 +45,7 @@ QuizListAdapter.OnQuizClickListener {
     }
 
     @Override
-    public void onQuizListUpdated(List<? extends QuizTitleModel> list) {
+    public void onQuizTitlesUpdated(List<? extends QuizTitleModel> list) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
@@ -70,12 +70,12 @@ QuizListAdapter.OnQuizClickListener {
     }
 
     @Override
-    public void onExamsLoaded(List<? extends QuizExam> list) {
+    public void onQuizExamsLoaded(List<? extends QuizExam> list) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public void onQuizAttempted(QuizTitleModel quizTitleModel) {
+    public void recordLeadAttempt(QuizTitleModel quizTitleModel) {
         String string2 = quizTitleModel.getId();
         int n = Integer.parseInt(string2);
         this.dashboardViewModel.insertLeads("Attempted", 5, n);

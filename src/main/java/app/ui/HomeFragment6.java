@@ -149,7 +149,7 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
         }
         if(AppConfig.isCardSliderEnabled()) {
             SliderAdapter sliderAdapter = new SliderAdapter(sliderList);
-            ((CardSliderViewPager)((NavigationCardBinding)this.binding.navigation).sliderPager).setAdapter(sliderAdapter);
+            ((CardSliderViewPager)((NavigationCardBinding)this.binding.navigation).cardSliderPager).setAdapter(sliderAdapter);
             return;
         }
         SliderAdapter2 sliderAdapter2 = new SliderAdapter2(this.getActivity(), sliderList);

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.payment.CouponClickListener;
 import app.payment.TestSeriesPaymentClickListener;
-import app.payment.MarketingNotificationHelper;
+import app.payment.CourseAccessHelper;
 import app.payment.PaymentSheetPresenter;
 import app.payment.PaymentsVisibilityClickListener;
 import app.dispatch.DispatchAdapter;
@@ -269,7 +269,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
         PaymentViewModel paymentViewModel = this.paymentViewModel;
         QuizTestSeriesActivity activity = (QuizTestSeriesActivity) getActivity();
         BharatXViewModel bharatXViewModel = this.bharatXViewModel;
-        MarketingNotificationHelper notificationHelper = new MarketingNotificationHelper(sheet.context);
+        CourseAccessHelper notificationHelper = new CourseAccessHelper(sheet.context);
         String title = testSeriesModel.getTitle();
         String id = testSeriesModel.getId();
         String logo = testSeriesModel.getLogo();

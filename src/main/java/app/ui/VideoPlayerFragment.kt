@@ -715,7 +715,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             (courseEBookBinding.chart as TextView).text = courseModel!!.studyMaterial.discountPrice
             val imageRequest = com.bumptech.glide.c_2.m(this)
                     .load(courseModel!!.studyMaterial.image)
-            val typedValueCache: ThreadLocal<TypedValue> = ResourceCompat.typedValueCache
+            val typedValueCache: ThreadLocal<TypedValue> = ResourceCompat.tempTypedValue
             imageRequest
                     .placeholder(
                             ResourceCompat.Impl.getDrawable(

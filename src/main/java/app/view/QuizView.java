@@ -11,18 +11,9 @@ public interface QuizView extends BaseView, QuizNavListener {
     void openQuiz(QuizTitleModel quiz);
     void openQuizResult(QuizTitleModel quiz);
     default void onQuizTitlesLoaded(List<? extends QuizTitleModel> titles) {}
-    default void onQuizTitlesUpdated(List<? extends QuizTitleModel> titles) {
-        onQuizListUpdated(titles);
-    }
-    default void onQuizListUpdated(List<? extends QuizTitleModel> titles) {}
-    default void onQuizExamsLoaded(List<? extends QuizExam> quizExams) {
-        onExamsLoaded(quizExams);
-    }
-    default void onExamsLoaded(List<? extends QuizExam> quizExams) {}
-    default void recordLeadAttempt(QuizTitleModel model) {
-        onQuizAttempted(model);
-    }
-    default void onQuizAttempted(QuizTitleModel model) {}
+    default void onQuizTitlesUpdated(List<? extends QuizTitleModel> titles) {}
+    default void onQuizExamsLoaded(List<? extends QuizExam> quizExams) {}
+    default void recordLeadAttempt(QuizTitleModel model) {}
     default void saveCurrentQuiz(QuizTitleModel model) {}
     default void loadQuestions(List<? extends QuizQuestionsModel> questions) {}
     default void showResult(QuizSolutionModel solution) {}

@@ -252,7 +252,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                     ((RelativeLayout)this$012.binding.tmpMatrix).setVisibility(8);
                     ((LinearLayout)this$012.binding.scratchA).setVisibility(0);
                     this$012.photoUri = null;
-                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.TEMP_TYPED_VALUE;
+                    ThreadLocal<TypedValue> typedValueCache = ResourceCompat.tempTypedValue;
                     ((ImageView)this$012.binding.scratchY).setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(this$012.getResources(), R.drawable.sample_image_placeholder, this$012.getResources().newTheme()));
                 }
                 break;

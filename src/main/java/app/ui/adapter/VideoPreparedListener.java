@@ -18,8 +18,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer it) {
         NoNetworkBinding noNetworkBinding = this.binding;
-        ((ProgressBar)noNetworkBinding.progressBar).setVisibility(View.GONE);
-        ((ImageView) noNetworkBinding.placeholder).setVisibility(View.GONE);
+        ((ProgressBar)noNetworkBinding.loading).setVisibility(View.GONE);
+        ((ImageView) noNetworkBinding.thumbnail).setVisibility(View.GONE);
         it.start();
 
         int videoWidth = it.getVideoWidth();

@@ -21,11 +21,9 @@ public final class NoNetworkBinding {
 
     public final Object loading;
 
-    public final Object progressBar;
 
     public final Object thumbnail;
 
-    public final Object placeholder;
 
     public final Object videoView;
 
@@ -42,9 +40,7 @@ public final class NoNetworkBinding {
         this.offlineCenterCard = kind == 4 ? second : null;
         this.offlineCenterName = kind == 4 ? third : null;
         this.loading = kind == 5 ? first : null;
-        this.progressBar = this.loading;
         this.thumbnail = kind == 5 ? second : null;
-        this.placeholder = this.thumbnail;
         this.videoView = kind == 5 ? third : null;
     }
 
