@@ -280,7 +280,7 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
           return;
         }
       case 24:
-        ((RecordedUpcomingFragment)this.target).refreshData();
+        ((RecordedUpcomingFragment)this.target).loadLiveCourses();
         return;
       case 26:
         {

@@ -78,10 +78,6 @@ public class CourseDetailFragment5 extends BaseFragment implements DownloadListe
         showPaymentSheet();
     }
 
-    public final void handleUpSellContinue() {
-        showPaymentSheet();
-    }
-
     public final void showPaymentSheet() {
         paymentViewModel6.resetDiscountModel();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());

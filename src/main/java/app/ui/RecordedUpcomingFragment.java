@@ -1,8 +1,4 @@
 package app.ui;
 
 public class RecordedUpcomingFragment extends UpcomingLiveCourseFragment {
-
-    public final void refreshData() {
-        loadLiveCourses();
-    }
 }

@@ -46,7 +46,7 @@ public final class UpsellClickListener2 implements View.OnClickListener {
          JsonHelper jsonHelper = new JsonHelper();
          ArrayMap selectedItems = this.host.upSellSelectedItems;
          editor.putString("COURSE_UPSELL_ITEMS", jsonHelper.toJson(selectedItems)).apply();
-         this.host.handleUpSellContinue();
+         this.host.showPaymentSheet();
          return;
       }
    }
