@@ -185,7 +185,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailC
     }
 
     @Override
-    public void showCouponResult(DiscountModel model) {
+    public void onDiscountApplied(DiscountModel model) {
         hideProgress();
         if (model == null) {
             couponLayout.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailC
     }
 
     @Override
-    public void closeOtpDialogAndFinish() {
+    public void dismissOtpAndFinish() {
         otpDialog.dismiss();
         getActivity().finish();
     }

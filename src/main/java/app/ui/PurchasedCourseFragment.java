@@ -106,7 +106,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
             dismissProgress();
         }
 
-        if (AppConfig.isConfigAvailable() && Objects.equals("1", AppConfig.getConfig().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()))
+        if (AppConfig.isConfigLoaded() && Objects.equals("1", AppConfig.getConfig().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()))
             ((FloatingActionButton) binding.textMaths).setVisibility(View.VISIBLE);
         else
             ((FloatingActionButton) binding.textMaths).setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         ((FloatingActionButton) binding.textMaths).setOnClickListener(new ClickDispatcher2(this, 5));
     }
 
-    public void setupTabs(UpcomingLiveModel liveUpcomingClassModel) {
+    public void onLiveUpcomingLoaded(UpcomingLiveModel liveUpcomingClassModel) {
         Logger.log("isLiveAndUpcomingDataEmpty: %s", hasLiveOrUpcoming(liveUpcomingClassModel));
         ordering.setRecordedAsFirst(hasLiveOrUpcoming(liveUpcomingClassModel));
         Logger.log("Populating Fragments - %s", ordering.toString());

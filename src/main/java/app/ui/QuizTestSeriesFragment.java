@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.payment.CouponClickListener;
 import app.payment.TestSeriesPaymentClickListener;
-import app.payment.MarketingNotificationHelper;
+import app.payment.CourseAccessHelper;
 import app.payment.PaymentSheetPresenter;
 import app.payment.PaymentsVisibilityClickListener;
 import app.dispatch.DispatchAdapter;
@@ -119,15 +119,15 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
         adapter = new TestSeriesAdapter4(this,
                 this, (ShowTestSeries) getActivity(), this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
+        binding.feedRecycler.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL,
                 false));
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.feedRecycler.setAdapter(adapter);
 
         viewModel.fetchQuizTestSeries(this);
 
-        binding.refreshLayout.setOnRefreshListener(new DispatchAdapter(this, 19));
+        binding.swipeRefresh.setOnRefreshListener(new DispatchAdapter(this, 19));
     }
 
     @Override
@@ -158,9 +158,9 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
 
     @Override
     public void showQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeries) {
-        binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.noNetworkLayout.setVisibility(View.GONE);
-        binding.refreshLayout.setRefreshing(false);
+        binding.feedRecycler.setVisibility(View.VISIBLE);
+        binding.feedNoItemLayout.setVisibility(View.GONE);
+        binding.swipeRefresh.setRefreshing(false);
         List<QuizTestSeriesDataModel> models = new ArrayList<>();
         for(QuizTestSeriesDataModel model: quizTestSeries){
             if(Integer.parseInt(model.getTotaltesttitle()) >= 0)
@@ -172,9 +172,9 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
 
     @Override
     public void showNoNetwork() {
-        binding.refreshLayout.setRefreshing(false);
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.noNetworkLayout.setVisibility(View.VISIBLE);
+        binding.swipeRefresh.setRefreshing(false);
+        binding.feedRecycler.setVisibility(View.GONE);
+        binding.feedNoItemLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -269,13 +269,13 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
         PaymentViewModel paymentViewModel = this.paymentViewModel;
         QuizTestSeriesActivity activity = (QuizTestSeriesActivity) getActivity();
         BharatXViewModel bharatXViewModel = this.bharatXViewModel;
-        MarketingNotificationHelper notificationHelper = new MarketingNotificationHelper(sheet.context);
+        CourseAccessHelper notificationHelper = new CourseAccessHelper(sheet.context);
         String title = testSeriesModel.getTitle();
         String id = testSeriesModel.getId();
         String logo = testSeriesModel.getLogo();
         PurchaseType type = PurchaseType.TestSeries;
         long time = notificationHelper.getNotificationTime(0L);
-        notificationHelper.scheduleNotification(new MarketingNotification(title, id, logo, type, time, 0, false));
+        notificationHelper.saveNotification(new MarketingNotification(title, id, logo, type, time, 0, false));
         paymentViewModel.resetDiscountModel();
         BottomSheetDialog dialog = new BottomSheetDialog(sheet.context);
         dialog.setContentView(sheetBinding.rootLayout);

@@ -707,7 +707,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
                 CourseEBookBinding.inflate(layoutInflater)
             val eBookDialog: BottomSheetDialog =
                 BottomSheetDialog(requireContext(), R.style.SheetDialog)
-            ViewUtils.setContent(courseEBookBinding, eBookDialog, true)
+            ViewUtils.setupBottomSheet(courseEBookBinding, eBookDialog, true)
             (courseEBookBinding.titleText as TextView).text = courseModel!!.studyMaterial.title
             (courseEBookBinding.priceText as TextView).text = courseModel!!.studyMaterial.price
             val priceText = courseEBookBinding.priceText as TextView
@@ -715,7 +715,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             (courseEBookBinding.chart as TextView).text = courseModel!!.studyMaterial.discountPrice
             val imageRequest = com.bumptech.glide.c_2.m(this)
                     .load(courseModel!!.studyMaterial.image)
-            val typedValueCache: ThreadLocal<TypedValue> = ResourceCompat.typedValueCache
+            val typedValueCache: ThreadLocal<TypedValue> = ResourceCompat.tempTypedValue
             imageRequest
                     .placeholder(
                             ResourceCompat.Impl.getDrawable(

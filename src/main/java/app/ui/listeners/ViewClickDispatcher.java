@@ -347,7 +347,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             LiveCourseAdapter liveAdapter = (LiveCourseAdapter)this.target;
             LiveVideoModel liveVideo = (LiveVideoModel)this.payload;
             Objects.requireNonNull(liveAdapter);
-            if (!AppConfig.isPdfLockEnabled()) {
+            if (!AppConfig.isContentLockEnabled()) {
                liveAdapter.openPdf(liveVideo);
                break;
             }
@@ -389,7 +389,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             FeaturedDiscountDataModel discount = (FeaturedDiscountDataModel)this.payload;
             KotlinIntrinsics.checkNotNullParameter(offerAdapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(discount, "$item");
-            offerAdapter.listener.onDiscountSelected(discount);
+            offerAdapter.listener.onFeaturedDiscountSelected(discount);
             break;
          case 13:
             CourseListAdapter2 courseListAdapter2 = (CourseListAdapter2)this.target;
