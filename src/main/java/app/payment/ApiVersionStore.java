@@ -10,32 +10,32 @@ import views.ViewUtils;
 import app.util.AppUtils;
 import logging.Logger;
 import json.JsonHelper;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 public final class ApiVersionStore {
     public final SharedPreferences preferences;
 
     public ApiVersionStore(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences appPreferences = AppUtils.getAppPreferences(context);
-        KotlinIntrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(context)");
         this.preferences = appPreferences;
     }
 
     public final boolean hasVersionChanged(String key) {
         Type type = new VersionCheckTypeToken().getType();
-        KotlinIntrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
         ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonHelper().fromJson(this.preferences.getString(key, null), type);
         if (apiVersionModel == null) {
             return true;
         }
-        return !KotlinIntrinsics.areEqual(apiVersionModel.getOldVersion(), apiVersionModel.getNewVersion());
+        return !Intrinsics.areEqual(apiVersionModel.getOldVersion(), apiVersionModel.getNewVersion());
     }
 
     public final void updateNewVersion(String key, String newVersion) {
         Type type = new UpdateVersionTypeToken().getType();
-        KotlinIntrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
         ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonHelper().fromJson(this.preferences.getString(key, null), type);
         if (apiVersionModel == null) {
             apiVersionModel = new ApiVersionModel(key, "", "");
@@ -43,7 +43,7 @@ public final class ApiVersionStore {
         if (AppUtils.isBlank(newVersion)) {
             return;
         }
-        if (!KotlinIntrinsics.areEqual(apiVersionModel.getOldVersion(), newVersion)) {
+        if (!Intrinsics.areEqual(apiVersionModel.getOldVersion(), newVersion)) {
             apiVersionModel.setNewVersion(newVersion);
             this.preferences.edit().putString(key, new JsonHelper().toJson(apiVersionModel)).apply();
             return;
@@ -53,7 +53,7 @@ public final class ApiVersionStore {
 
     public final void applyNewVersion(String key) {
         Type type = new OldVersionTypeToken().getType();
-        KotlinIntrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
         ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonHelper().fromJson(this.preferences.getString(key, null), type);
         if (apiVersionModel == null) {
             return;
@@ -65,7 +65,7 @@ public final class ApiVersionStore {
 
     public final void resetVersion(String key) {
         Type type = new ResetVersionTypeToken().getType();
-        KotlinIntrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
         ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonHelper().fromJson(this.preferences.getString(key, null), type);
         if (apiVersionModel == null) {
             apiVersionModel = new ApiVersionModel(key, "", "");

@@ -14,7 +14,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import views.ViewUtils;
 import app.view.DownloadListener;
 import app.ui.binding.PaymentsDialogBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,11 +42,11 @@ public final class CouponClickListener implements View.OnClickListener {
                 PaymentViewModel paymentViewModel = this.paymentViewModel;
                 DownloadListener downloadListener = this.paymentDiscountListener;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.model;
-                KotlinIntrinsics.checkNotNullParameter(paymentsDialogBinding, "$paymentsBinding");
-                KotlinIntrinsics.checkNotNullParameter(paymentSheetPresenter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(paymentViewModel, "$paymentViewModel");
-                KotlinIntrinsics.checkNotNullParameter(downloadListener, "$paymentDiscountListener");
-                KotlinIntrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(paymentsDialogBinding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(paymentSheetPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(paymentViewModel, "$paymentViewModel");
+                Intrinsics.checkNotNullParameter(downloadListener, "$paymentDiscountListener");
+                Intrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
                 if (ViewUtils.getTextLength(paymentsDialogBinding.couponText) == 0) {
                     Context context = paymentSheetPresenter.context;
                     Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
@@ -61,11 +61,11 @@ public final class CouponClickListener implements View.OnClickListener {
                 PaymentViewModel paymentViewModel2 = this.paymentViewModel;
                 DownloadListener downloadListener2 = this.paymentDiscountListener;
                 QuizTestSeriesDataModel quizTestSeriesDataModel = (QuizTestSeriesDataModel) this.model;
-                KotlinIntrinsics.checkNotNullParameter(paymentsDialogBinding2, "$paymentsBinding");
-                KotlinIntrinsics.checkNotNullParameter(paymentSheetPresenter2, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(paymentViewModel2, "$paymentViewModel");
-                KotlinIntrinsics.checkNotNullParameter(downloadListener2, "$paymentDiscountListener");
-                KotlinIntrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(paymentsDialogBinding2, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(paymentSheetPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentViewModel2, "$paymentViewModel");
+                Intrinsics.checkNotNullParameter(downloadListener2, "$paymentDiscountListener");
+                Intrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
                 if (ViewUtils.getTextLength(paymentsDialogBinding2.couponText) == 0) {
                     Context context2 = paymentSheetPresenter2.context;
                     Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), 0).show();

@@ -17,29 +17,29 @@ import app.ui.adapter.ClickHandler;
 import app.ui.binding.PaymentsDialogBinding;
 import app.view.BharatXPaymentListener;
 import app.view.TestSeriesHost;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentSheetPresenter {
     public final Context context;
 
     public PaymentSheetPresenter(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void openPaymentSheet(PaymentsDialogBinding paymentsDialogBinding, TestSeriesModel testSeriesModel, PaymentViewModel paymentViewModel, DownloadListener paymentDiscountListener, TestSeriesHost testSeriesHost, BharatXViewModel bharatXViewModel, BharatXPaymentListener bharatXPaymentListener) {
-        KotlinIntrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
-        KotlinIntrinsics.checkNotNullParameter(paymentViewModel, "paymentViewModel");
-        KotlinIntrinsics.checkNotNullParameter(paymentDiscountListener, "paymentDiscountListener");
-        KotlinIntrinsics.checkNotNullParameter(bharatXViewModel, "bharatXViewModel");
-        KotlinIntrinsics.checkNotNullParameter(bharatXPaymentListener, "bharatXPaymentListener");
+        Intrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
+        Intrinsics.checkNotNullParameter(paymentViewModel, "paymentViewModel");
+        Intrinsics.checkNotNullParameter(paymentDiscountListener, "paymentDiscountListener");
+        Intrinsics.checkNotNullParameter(bharatXViewModel, "bharatXViewModel");
+        Intrinsics.checkNotNullParameter(bharatXPaymentListener, "bharatXPaymentListener");
         CourseAccessHelper courseAccessHelper = new CourseAccessHelper(this.context);
         String title = testSeriesModel.getTitle();
-        KotlinIntrinsics.checkNotNullExpressionValue(title, "testSeriesModel.title");
+        Intrinsics.checkNotNullExpressionValue(title, "testSeriesModel.title");
         String id = testSeriesModel.getId();
-        KotlinIntrinsics.checkNotNullExpressionValue(id, "testSeriesModel.id");
+        Intrinsics.checkNotNullExpressionValue(id, "testSeriesModel.id");
         String logo = testSeriesModel.getLogo();
-        KotlinIntrinsics.checkNotNullExpressionValue(logo, "testSeriesModel.logo");
+        Intrinsics.checkNotNullExpressionValue(logo, "testSeriesModel.logo");
         PurchaseType purchaseType = PurchaseType.TestSeries;
         long notificationTime = courseAccessHelper.getNotificationTime(0L);
         courseAccessHelper.saveNotification(new MarketingNotification(title, id, logo, purchaseType, notificationTime, 0, false));
@@ -59,14 +59,14 @@ public final class PaymentSheetPresenter {
         View view = paymentsDialogBinding.bharatxLayout;
         String installmentAmount = testSeriesModel.getInstallmentAmount();
         // BharatX is offered only when a real installment amount is set
-        view.setVisibility((AppUtils.isBlank(installmentAmount) || KotlinIntrinsics.areEqual(installmentAmount, "-1") || KotlinIntrinsics.areEqual(installmentAmount, "0")) ^ true ? 0 : 8);
+        view.setVisibility((AppUtils.isBlank(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ^ true ? 0 : 8);
         String priceKicker = testSeriesModel.getPriceKicker();
         String logo2 = testSeriesModel.getLogo();
-        KotlinIntrinsics.checkNotNullExpressionValue(logo2, "testSeriesModel.logo");
+        Intrinsics.checkNotNullExpressionValue(logo2, "testSeriesModel.logo");
         PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(priceKicker, logo2);
         String title2 = testSeriesModel.getTitle();
         String offerPrice = testSeriesModel.getOfferPrice();
-        KotlinIntrinsics.checkNotNullExpressionValue(offerPrice, "testSeriesModel.offerPrice");
+        Intrinsics.checkNotNullExpressionValue(offerPrice, "testSeriesModel.offerPrice");
         AppUtils.bindPaymentDetails(paymentsDialogBinding, paymentDetailsModel, title2, Double.parseDouble(offerPrice));
         paymentsDialogBinding.applyCoupon.setOnClickListener(new PaymentsVisibilityClickListener(paymentsDialogBinding, 0));
         paymentsDialogBinding.submitCoupon.setOnClickListener(new CouponClickListener(paymentsDialogBinding, this, paymentViewModel, paymentDiscountListener, testSeriesModel, 0));

@@ -3,7 +3,7 @@ package app.payment;
 import android.view.View;
 
 import app.ui.binding.PaymentsDialogBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentsVisibilityClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,12 +19,12 @@ public final class PaymentsVisibilityClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0:
                 PaymentsDialogBinding paymentsDialogBinding = this.paymentsBinding;
-                KotlinIntrinsics.checkNotNullParameter(paymentsDialogBinding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(paymentsDialogBinding, "$paymentsBinding");
                 paymentsDialogBinding.couponLayout.setVisibility(0);
                 return;
             default:
                 PaymentsDialogBinding paymentsDialogBinding2 = this.paymentsBinding;
-                KotlinIntrinsics.checkNotNullParameter(paymentsDialogBinding2, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(paymentsDialogBinding2, "$paymentsBinding");
                 paymentsDialogBinding2.couponLayout.setVisibility(0);
                 return;
         }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.binding.PaymentsDialogBinding;
 import app.view.BharatXPaymentListener;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestSeriesPaymentClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,18 +38,18 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 BharatXPaymentListener bharatXPaymentListener = this.bharatXPaymentListener;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.model;
                 PaymentsDialogBinding paymentsDialogBinding = this.paymentsBinding;
-                KotlinIntrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
-                KotlinIntrinsics.checkNotNullParameter(bharatXViewModel, "$bharatXViewModel");
-                KotlinIntrinsics.checkNotNullParameter(bharatXPaymentListener, "$bharatXPaymentListener");
-                KotlinIntrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
-                KotlinIntrinsics.checkNotNullParameter(paymentsDialogBinding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bharatXViewModel, "$bharatXViewModel");
+                Intrinsics.checkNotNullParameter(bharatXPaymentListener, "$bharatXPaymentListener");
+                Intrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(paymentsDialogBinding, "$paymentsBinding");
                 bottomSheetDialog.dismiss();
                 String installmentAmount = testSeriesModel.getInstallmentAmount();
-                KotlinIntrinsics.checkNotNullExpressionValue(installmentAmount, "testSeriesModel.installmentAmount");
+                Intrinsics.checkNotNullExpressionValue(installmentAmount, "testSeriesModel.installmentAmount");
                 long parseLong = Long.parseLong(installmentAmount);
                 int key = PurchaseType.TestSeries.getKey();
                 String id = testSeriesModel.getId();
-                KotlinIntrinsics.checkNotNullExpressionValue(id, "testSeriesModel.id");
+                Intrinsics.checkNotNullExpressionValue(id, "testSeriesModel.id");
                 bharatXViewModel.initiatePayment(bharatXPaymentListener, parseLong, key, Integer.parseInt(id), paymentsDialogBinding.couponText.getText().toString());
                 return;
             default:
@@ -58,17 +58,17 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 BharatXPaymentListener bharatXPaymentListener2 = this.bharatXPaymentListener;
                 QuizTestSeriesDataModel quizTestSeriesDataModel = (QuizTestSeriesDataModel) this.model;
                 PaymentsDialogBinding paymentsDialogBinding2 = this.paymentsBinding;
-                KotlinIntrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
-                KotlinIntrinsics.checkNotNullParameter(bharatXViewModel2, "$bharatXViewModel");
-                KotlinIntrinsics.checkNotNullParameter(bharatXPaymentListener2, "$bharatXPaymentListener");
-                KotlinIntrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
-                KotlinIntrinsics.checkNotNullParameter(paymentsDialogBinding2, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bharatXViewModel2, "$bharatXViewModel");
+                Intrinsics.checkNotNullParameter(bharatXPaymentListener2, "$bharatXPaymentListener");
+                Intrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(paymentsDialogBinding2, "$paymentsBinding");
                 bottomSheetDialog2.dismiss();
                 String installmentAmount2 = quizTestSeriesDataModel.getInstallmentAmount();
-                KotlinIntrinsics.checkNotNullExpressionValue(installmentAmount2, "testSeriesModel.installmentAmount");
+                Intrinsics.checkNotNullExpressionValue(installmentAmount2, "testSeriesModel.installmentAmount");
                 long parseLong2 = Long.parseLong(installmentAmount2);
                 String id2 = quizTestSeriesDataModel.getId();
-                KotlinIntrinsics.checkNotNullExpressionValue(id2, "testSeriesModel.id");
+                Intrinsics.checkNotNullExpressionValue(id2, "testSeriesModel.id");
                 bharatXViewModel2.initiatePayment(bharatXPaymentListener2, parseLong2, 3, Integer.parseInt(id2), paymentsDialogBinding2.couponText.getText().toString());
                 return;
         }

@@ -12,27 +12,27 @@ import views.ViewUtils;
 import app.util.AppUtils;
 import logging.Logger;
 import json.JsonHelper;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicSubscriptionManager {
     public SharedPreferences preferences;
 
     public TopicSubscriptionManager(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences appPreferences = AppUtils.getAppPreferences(context);
-        KotlinIntrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(context)");
         this.preferences = appPreferences;
     }
 
     public final void subscribeTopics(String key) {
         Type type = new SubscribeTopicsTypeToken().getType();
-        KotlinIntrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
         List list = (List) new JsonHelper().fromJson(this.preferences.getString(key, null), type);
         if (AppUtils.isListEmpty(list)) {
             return;
         }
         Logger.info(ViewUtils.concat("Subscribing - ", key));
-        KotlinIntrinsics.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         for (String topic : (List<String>) list) {
             FirebaseMessaging.getInstance().subscribeToTopic(topic);
             Logger.info(topic);
@@ -42,13 +42,13 @@ public final class TopicSubscriptionManager {
 
     public final void unsubscribeTopics(String key) {
         Type type = new UnsubscribeTopicsTypeToken().getType();
-        KotlinIntrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
         List list = (List) new JsonHelper().fromJson(this.preferences.getString(key, null), type);
         if (AppUtils.isListEmpty(list)) {
             return;
         }
         Logger.info(ViewUtils.concat("Unsubscribing - ", key));
-        KotlinIntrinsics.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         for (String topic : (List<String>) list) {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
             Logger.info(topic);

@@ -7,7 +7,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 
 import app.ui.binding.PaymentsDialogBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener3 implements View.OnClickListener {
     public final int action;
@@ -24,9 +24,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0: {
                 VideoPlayerFragment videoPlayerFragment = this.fragment;
                 int defaultFlag = VideoPlayerFragment.defaultFlag;
-                KotlinIntrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
                 com.google.android.exoplayer2.k_2 player = videoPlayerFragment.player;
-                KotlinIntrinsics.checkNotNull(player);
+                Intrinsics.checkNotNull(player);
                 player.y(true);
                 view.setVisibility(8);
                 return;
@@ -34,7 +34,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1: {
                 VideoPlayerFragment videoPlayerFragment = this.fragment;
                 int defaultFlag = VideoPlayerFragment.defaultFlag;
-                KotlinIntrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
                 if (videoPlayerFragment.player != null) {
                     videoPlayerFragment.player.y(true);
                 }
@@ -45,21 +45,21 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
         VideoPlayerFragment videoPlayerFragment = this.fragment;
         int defaultFlag = VideoPlayerFragment.defaultFlag;
-        KotlinIntrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
-        KotlinIntrinsics.checkNotNull(videoPlayerFragment.paymentDialog);
+        Intrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
+        Intrinsics.checkNotNull(videoPlayerFragment.paymentDialog);
         videoPlayerFragment.paymentDialog.dismiss();
         BharatXViewModel bharatXViewModel = videoPlayerFragment.bharatXViewModel;
         CourseModel courseModel = videoPlayerFragment.courseModel;
-        KotlinIntrinsics.checkNotNull(courseModel);
+        Intrinsics.checkNotNull(courseModel);
         String installmentAmount = courseModel.getInstallmentAmount();
-        KotlinIntrinsics.checkNotNullExpressionValue(installmentAmount, "courseModel!!.installmentAmount");
+        Intrinsics.checkNotNullExpressionValue(installmentAmount, "courseModel!!.installmentAmount");
         long amount = Long.parseLong(installmentAmount);
         int PurchaseTypeCourse = PurchaseType.Course.getKey();
-        KotlinIntrinsics.checkNotNull(videoPlayerFragment.courseModel);
+        Intrinsics.checkNotNull(videoPlayerFragment.courseModel);
         int courseId = Integer.parseInt(videoPlayerFragment.courseModel.getId());
         PaymentsDialogBinding paymentsDialogBinding = videoPlayerFragment.paymentsBinding;
         if (paymentsDialogBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
         bharatXViewModel.initiatePayment(videoPlayerFragment, amount, PurchaseTypeCourse, courseId, paymentsDialogBinding.couponText.getText().toString());

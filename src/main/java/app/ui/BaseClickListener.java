@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import intrinsics.Kotlin_Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 public final class BaseClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class BaseClickListener implements View.OnClickListener {
             case 0 : {
                 HomeFragment2 f = this.owner;
                 int adapter = HomeFragment2.recommendedCarouselAdapter;
-                Kotlin_Intrinsics.checkNotNullParameter(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 try {
                     AppUtils.openUrl(f.context, AppUtils.getFacebookUrlPrefix(f.context));
                 } catch (Exception e) {
@@ -32,7 +32,7 @@ public final class BaseClickListener implements View.OnClickListener {
             case 1 : {
                 HomeFragment2 f2 = this.owner;
                 int adapter2 = HomeFragment2.recommendedCarouselAdapter;
-                Kotlin_Intrinsics.checkNotNullParameter(f2, "this$0");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
 
                 AppUtils.openUrl(f2.context, "");
                 break;
@@ -40,7 +40,7 @@ public final class BaseClickListener implements View.OnClickListener {
             default : {
                 HomeFragment2 f3 = this.owner;
                 int adapter3 = HomeFragment2.recommendedCarouselAdapter;
-                Kotlin_Intrinsics.checkNotNullParameter(f3, "this$0");
+                Intrinsics.checkNotNullParameter(f3, "this$0");
 
                 AppUtils.openUrl(f3.context, "");
                 break;

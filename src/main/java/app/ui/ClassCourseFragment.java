@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
-import intrinsics.Kotlin_Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonHelper;
 import app.util.AppUtils;
 
@@ -107,7 +107,7 @@ public class ClassCourseFragment extends BaseFragment {
 
             if (AppConfig.isConfigAvailable()) {
                 String dynamicCourses = AppConfig.getConfig().getCourse().getDYNAMIC_COURSES();
-                boolean shouldShowDynamicCourses = Kotlin_Intrinsics.areEqual("1", dynamicCourses);
+                boolean shouldShowDynamicCourses = Intrinsics.areEqual("1", dynamicCourses);
                 
                 if (shouldShowDynamicCourses) {
                     for (CourseCategoryItem item : categories) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 
 import app.ui.binding.ProfileFormBinding;
-import intrinsics.Kotlin_Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubtVideoClickListener implements View.OnClickListener {
     public final int action;
@@ -20,7 +20,7 @@ public final class DoubtVideoClickListener implements View.OnClickListener {
             case 0:
                 VideoDoubtFragment fragment = owner;
                 int defaultCode = VideoDoubtFragment.DEFAULT_CODE;
-                Kotlin_Intrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), VideoDoubtPlayerActivity.class);
                 intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w");
                 fragment.startActivity(intent);
@@ -28,7 +28,7 @@ public final class DoubtVideoClickListener implements View.OnClickListener {
             default:
                 VideoDoubtFragment fragment2 = owner;
                 int defaultCode2 = VideoDoubtFragment.DEFAULT_CODE;
-                Kotlin_Intrinsics.checkParameterNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ProfileFormBinding binding = fragment2.binding;
                 if (binding != null) {
                     ((RelativeLayout) binding.firstPanel).setVisibility(View.GONE);
@@ -37,11 +37,11 @@ public final class DoubtVideoClickListener implements View.OnClickListener {
                         ((LinearLayout) binding2.optionsLayout).setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        Kotlin_Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Kotlin_Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

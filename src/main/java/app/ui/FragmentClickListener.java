@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 public final class FragmentClickListener implements View.OnClickListener {
@@ -15,13 +15,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 BaseFragment baseFragment = fragment;
                 int initialPosition = HomeFragment2.INITIAL_POSITION;
-                KotlinIntrinsics.requireParam((Object) baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) baseFragment, "this$0");
                 AppUtils.openUrl(baseFragment.context, "");
                 return;
             default:
                 BaseFragment baseFragment2 = fragment;
                 int initialPosition2 = HomeFragment2.INITIAL_POSITION;
-                KotlinIntrinsics.requireParam((Object) baseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter((Object) baseFragment2, "this$0");
                 AppUtils.openUrl(baseFragment2.context, "");
                 return;
         }

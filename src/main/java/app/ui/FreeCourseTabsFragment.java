@@ -25,7 +25,7 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
-import intrinsics.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig;
 import logging.Logger;
 import app.navigation.FragmentNavigator;
@@ -81,7 +81,7 @@ public class FreeCourseTabsFragment extends BaseFragment implements FreeClassesV
         this.tabTitles = new ArrayList();
         ((TextView) this.binding.contentView).setText(this.examName);
 
-        this.recordedOnly = AppConfig.hasConfiguration() && !ObjectUtils.areEqual("1",
+        this.recordedOnly = AppConfig.hasConfiguration() && !Intrinsics.areEqual("1",
                 AppConfig.getConfiguration().getCourse().getSHOW_LIVE_IN_FREE_COURSES());
 
         this.tabOrdering = new FreeCourseTabOrdering(false, false,

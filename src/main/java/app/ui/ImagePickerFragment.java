@@ -35,7 +35,7 @@ import app.contract.TakePictureContract;
 import app.dispatch.ActionRouter;
 import app.dispatch.DispatchAdapter;
 import app.dispatch.Dispatcher;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.ItemClickDispatcher;
 import app.ui.binding.ContentBinding;
@@ -110,7 +110,7 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
         if (Build.VERSION.SDK_INT >= 33) {
             androidx.activity.result.ActivityResultLauncher imagesPermission = this.readStoragePermissionLauncher;
             if(imagesPermission == null) {
-                KotlinIntrinsics.throwUninitialized("readStoragePermission");
+                Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                 throw null;
             }
             imagesPermission.launch(android.Manifest.permission.READ_MEDIA_IMAGES)
@@ -118,7 +118,7 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
         } else {
             androidx.activity.result.ActivityResultLauncher imagesPermission = this.readStoragePermissionLauncher;
             if(imagesPermission == null) {
-                KotlinIntrinsics.throwUninitialized("readStoragePermission");
+                Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                 throw null;
             }
             imagesPermission.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -128,7 +128,7 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
         if (Build.VERSION.SDK_INT <= 28) {
             androidx.activity.result.ActivityResultLauncher storagePermission = this.writeStoragePermissionLauncher;
             if(storagePermission == null) {
-                KotlinIntrinsics.throwUninitialized("writeStoragePermission");
+                Intrinsics.throwUninitializedPropertyAccessException("writeStoragePermission");
                 throw null;
             }
             storagePermission.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -151,14 +151,14 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
                 case -1:
                     ContentBinding binding = this.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((android.widget.RelativeLayout) binding.preview).setVisibility(0);
 
                     ContentBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((android.widget.LinearLayout) binding1.optionsLayout).setVisibility(8);
@@ -168,7 +168,7 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     ContentBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((android.widget.ImageView) binding2.previewImage).setImageBitmap(bitmap);
@@ -186,7 +186,7 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_course_instant_doubts, (ViewGroup) null, false);
 
         int missingId = R.id.bottom_layout;
@@ -221,7 +221,7 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
                                             if (uploadButton != null) {
                                                 RelativeLayout root = (RelativeLayout) view;
                                                 this.binding = new ContentBinding(root, bottomLayout, layout, lock, optionsLayout, pickFromGallery, preview, previewImage, retryButton, takePhotoButton, uploadButton);
-                                                KotlinIntrinsics.checkExpressionNotNull(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -240,7 +240,7 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.isPurchased = this.requireArguments().getString("isPurchased");
 
@@ -248,54 +248,54 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
             ContentBinding binding = this.binding;
 
             if (binding == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.lock).setVisibility(0);
 
             ContentBinding binding1 = this.binding;
             if (binding1 == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding1.layout.setAlpha(0.6F);
         } else {
             ContentBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((android.widget.ImageView) binding.lock).setVisibility(8);
 
             ContentBinding binding1 = this.binding;
             if (binding1 == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding1.layout.setAlpha(1.0F);
         }
 
         ActivityResultLauncher readPermission = this.registerForActivityResult(new RequestPermissionContract(), new ImagePickerResultCallback(this, 0));
-        KotlinIntrinsics.checkExpressionNotNull(readPermission, "registerForActivityResul\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(readPermission, "registerForActivityResul\u2026          }\n            }");
         this.readStoragePermissionLauncher = (ActivityResultLauncher<String>) readPermission;
 
         // Write storage permission
         ActivityResultLauncher writePermission = this.registerForActivityResult(new RequestPermissionContract(), new Dispatcher(this, 8));
-        KotlinIntrinsics.checkExpressionNotNull(writePermission, "registerForActivityResul\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(writePermission, "registerForActivityResul\u2026          }\n            }");
         this.writeStoragePermissionLauncher = writePermission;
 
         ActivityResultLauncher cameraPermission = this.registerForActivityResult(new RequestPermissionContract(), new ActionRouter(this, 8));
-        KotlinIntrinsics.checkExpressionNotNull(cameraPermission, "registerForActivityResul\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(cameraPermission, "registerForActivityResul\u2026          }\n            }");
         this.cameraPermissionLauncher = cameraPermission;
 
         // Take picture
         ActivityResultLauncher takePicture = this.registerForActivityResult(new TakePictureContract(), new DispatchAdapter(this, 14));
-        KotlinIntrinsics.checkExpressionNotNull(takePicture, "registerForActivityResul\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(takePicture, "registerForActivityResul\u2026)\n            }\n        }");
         this.takePictureLauncher = takePicture;
 
         // Crop image
         ActivityResultLauncher cropImage = this.registerForActivityResult(new ActivityForResultContract(), new ImagePickerResultCallback(this, 1));
-        KotlinIntrinsics.checkExpressionNotNull(cropImage, "registerForActivityResul\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(cropImage, "registerForActivityResul\u2026          }\n            }");
         this.cropLauncher = cropImage;
 
         // Request storage permissions
@@ -304,35 +304,35 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
         // Set click listeners
         ContentBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding.takePhoto.setOnClickListener(new ClickDispatcher(this, 16)); // Take photo
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding.pickFromGallery.setOnClickListener(new ClickListener(this, 14)); // Pick from gallery
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding.retry.setOnClickListener(new ItemClickDispatcher(this, 6)); // Retry
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         viewBinding.upload.setOnClickListener(new SwitchClickListener(this, 17)); // Upload
     }
 
     public final boolean isLocked() {
-        return !(AppUtils.isBlank((String) this.isPurchased)) && KotlinIntrinsics.areEqual(this.isPurchased, "0");
+        return !(AppUtils.isBlank((String) this.isPurchased)) && Intrinsics.areEqual(this.isPurchased, "0");
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import intrinsics.Kotlin_Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.ValuePair;
 import app.util.AppUtils;
 
@@ -32,13 +32,13 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     ImagePickerFragment fragment = owner;
                     Boolean bool = (Boolean) obj;
                     int defaultState = ImagePickerFragment.DEFAULT_STATE;
-                    Kotlin_Intrinsics.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
                         ActivityResultLauncher<String> cameraPermission = fragment.cameraPermissionLauncher;
                         if (cameraPermission != null) {
                             cameraPermission.launch("android.permission.CAMERA");
                         } else {
-                            Kotlin_Intrinsics.throwUninitializedProperty("cameraPermission");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
                     }
@@ -51,14 +51,14 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     ImagePickerFragment fragment2 = owner;
                     ActivityResult result = (ActivityResult) obj;
                     int defaultState2 = ImagePickerFragment.DEFAULT_STATE;
-                    Kotlin_Intrinsics.checkParameterNotNull(fragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     Intent intent = result.getData();
                     if (intent != null) {
                         fragment2.imageUri = intent.getData();
                         Uri uri = fragment2.imageUri;
                         if (uri != null) {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment2.requireActivity().getContentResolver(), uri);
-                            Kotlin_Intrinsics.checkExpressionNotNull(bitmap, "getBitmap(\n             …                        )");
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             …                        )");
                             ValuePair encodeBitmapToBase64 = ImagePickerFragment.encodeBitmapToBase64(fragment2, bitmap, fragment2.jpegQuality);
                             try {
                                 Uri saveBitmap = fragment2.saveBitmap((Bitmap) encodeBitmapToBase64.second);

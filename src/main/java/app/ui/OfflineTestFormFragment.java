@@ -36,7 +36,7 @@ import app.util.AppUtils;
 import app.util.FormField;
 import app.view.NetworkView;
 import app.format.FormatUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import app.navigation.FragmentNavigator;
 import views.ViewFinder;
@@ -83,27 +83,27 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
     public final void updateTehsilSpinner(List<String> list) {
         ArrayList<ArrayList<String>> arrayList = this.listOfStrings;
         if (arrayList == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList.get(FormField.TEHSIL.ordinal()).clear();
         ArrayList<ArrayList<String>> arrayList2 = this.listOfStrings;
         if (arrayList2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList2.get(FormField.TEHSIL.ordinal()).add("Select Tehsil");
         if (!AppUtils.isListEmpty(list)) {
             ArrayList<ArrayList<String>> arrayList3 = this.listOfStrings;
             if (arrayList3 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+                Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
                 throw null;
             }
             arrayList3.get(FormField.TEHSIL.ordinal()).addAll(list);
         }
         ArrayList<ArrayAdapter<String>> arrayList4 = this.listOfSpinnerAdapters;
         if (arrayList4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         arrayList4.set(FormField.TEHSIL.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.TEHSIL.ordinal())));
@@ -111,7 +111,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.fragment_offline_test_form_layout, (ViewGroup) null, false);
         int i10 = R.id.address;
         EditText editText = (EditText) ViewFinder.findChildViewById(viewInflate, R.id.address);
@@ -169,7 +169,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                                                                             if (spinner7 != null) {
                                                                                 RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                                                                                 this.binding = new FormBinding(relativeLayout, editText, editText2, editText3, spinner, editText4, editText5, spinner2, editText6, spinner3, spinner4, editText7, button, radioGroup, radioButton, radioButton2, spinner5, spinner6, spinner7);
-                                                                                KotlinIntrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
+                                                                                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                                                                                 return relativeLayout;
                                                                             }
                                                                         }
@@ -199,7 +199,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         String str3 = String.valueOf(i12) + "-" + str2 + "-" + str;
         FormBinding formBinding = this.binding;
         if (formBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) formBinding.fourthInput).setText(str3);
@@ -207,17 +207,17 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         if (offlineTestFormModel != null) {
             offlineTestFormModel.setDob(str3);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+            Intrinsics.throwUninitializedPropertyAccessException("formModel");
             throw null;
         }
     }
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i10, long j5) {
-        KotlinIntrinsics.checkNotNull(adapterView);
+        Intrinsics.checkNotNull(adapterView);
         FormBinding formBinding = this.binding;
         if (formBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (adapterView.getId() == ((Spinner) formBinding.fifthSpinner).getId()) {
@@ -227,7 +227,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                     offlineTestFormModel.setSelectedExam("");
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
             }
@@ -236,13 +236,13 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 offlineTestFormModel2.setSelectedExam(adapterView.getSelectedItem().toString());
                 return;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
         }
         FormBinding formBinding2 = this.binding;
         if (formBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (adapterView.getId() == ((Spinner) formBinding2.thirdSpinner).getId()) {
@@ -252,7 +252,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                     offlineTestFormModel3.setLanguage1("");
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
             }
@@ -261,13 +261,13 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 offlineTestFormModel4.setLanguage1(adapterView.getSelectedItem().toString());
                 return;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
         }
         FormBinding formBinding3 = this.binding;
         if (formBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (adapterView.getId() == ((Spinner) formBinding3.fourthSpinner).getId()) {
@@ -277,7 +277,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                     offlineTestFormModel5.setLanguage2("");
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
             }
@@ -286,13 +286,13 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 offlineTestFormModel6.setLanguage2(adapterView.getSelectedItem().toString());
                 return;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
         }
         FormBinding formBinding4 = this.binding;
         if (formBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (adapterView.getId() == ((Spinner) formBinding4.secondSpinner).getId()) {
@@ -302,7 +302,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                     offlineTestFormModel7.setExamCenterCity("");
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
             }
@@ -311,20 +311,20 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 offlineTestFormModel8.setExamCenterCity(adapterView.getSelectedItem().toString());
                 return;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
         }
         FormBinding formBinding5 = this.binding;
         if (formBinding5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (adapterView.getId() == ((Spinner) formBinding5.firstSpinner).getId()) {
             if (i10 == 0) {
                 OfflineTestFormModel offlineTestFormModel9 = this.formModel;
                 if (offlineTestFormModel9 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 offlineTestFormModel9.setDistrict("");
@@ -333,28 +333,28 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             }
             OfflineTestFormModel offlineTestFormModel10 = this.formModel;
             if (offlineTestFormModel10 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
             offlineTestFormModel10.setDistrict(adapterView.getSelectedItem().toString());
             HashMap<String, List<String>> map = this.districtToTehsil;
             if (map == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("districtToTehsil");
+                Intrinsics.throwUninitializedPropertyAccessException("districtToTehsil");
                 throw null;
             }
             OfflineTestFormModel offlineTestFormModel11 = this.formModel;
             if (offlineTestFormModel11 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
             List<String> list = map.get(offlineTestFormModel11.getDistrict());
-            KotlinIntrinsics.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
             updateTehsilSpinner(list);
             return;
         }
         FormBinding formBinding6 = this.binding;
         if (formBinding6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (adapterView.getId() == ((Spinner) formBinding6.seventhSpinner).getId()) {
@@ -364,7 +364,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                     offlineTestFormModel12.setTehsil("");
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
             }
@@ -373,13 +373,13 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 offlineTestFormModel13.setTehsil(adapterView.getSelectedItem().toString());
                 return;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
         }
         FormBinding formBinding7 = this.binding;
         if (formBinding7 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (adapterView.getId() == ((Spinner) formBinding7.sixthSpinner).getId()) {
@@ -389,7 +389,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                     offlineTestFormModel14.setSelectedOption("");
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
             }
@@ -397,7 +397,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             if (offlineTestFormModel15 != null) {
                 offlineTestFormModel15.setSelectedOption(adapterView.getSelectedItem().toString());
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
         }
@@ -409,11 +409,11 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.viewModel = (TestSeriesViewModel) new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
         String[] stringArray = getResources().getStringArray(R.array.district);
-        KotlinIntrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.district)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.district)");
         this.districtList = FormatUtils.listOf(Arrays.copyOf(stringArray, stringArray.length));
         this.districtToTehsil = new HashMap<>();
         // Tehsil arrays are named district_1 .. district_33, in the order of the district array.
@@ -424,216 +424,216 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             String string = sbG.toString();
             HashMap<String, List<String>> map = this.districtToTehsil;
             if (map == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("districtToTehsil");
+                Intrinsics.throwUninitializedPropertyAccessException("districtToTehsil");
                 throw null;
             }
             List<String> list = this.districtList;
             if (list == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("districtList");
+                Intrinsics.throwUninitializedPropertyAccessException("districtList");
                 throw null;
             }
             String str2 = list.get(i10);
             String[] stringArray2 = getResources().getStringArray(getResources().getIdentifier(string, "array", requireActivity().getPackageName()));
-            KotlinIntrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray\u2026      )\n                )");
+            Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray\u2026      )\n                )");
             map.put(str2, FormatUtils.listOf(Arrays.copyOf(stringArray2, stringArray2.length)));
         }
         this.listOfStrings = FormatUtils.arrayListOf(new ArrayList[]{new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList()});
         this.listOfSpinnerAdapters = FormatUtils.arrayListOf(new ArrayAdapter[]{null, null, null, null, null, null, null});
         ArrayList<ArrayList<String>> arrayList = this.listOfStrings;
         if (arrayList == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList.get(FormField.EXAM.ordinal()).add("Select Exam");
         ArrayList<ArrayList<String>> arrayList2 = this.listOfStrings;
         if (arrayList2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList2.get(FormField.LANGUAGE_1.ordinal()).add("Select Language 1");
         ArrayList<ArrayList<String>> arrayList3 = this.listOfStrings;
         if (arrayList3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList3.get(FormField.LANGUAGE_2.ordinal()).add("Select Language 2");
         ArrayList<ArrayList<String>> arrayList4 = this.listOfStrings;
         if (arrayList4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList4.get(FormField.EXAM_CENTER.ordinal()).add("Select Exam Center City");
         ArrayList<ArrayList<String>> arrayList5 = this.listOfStrings;
         if (arrayList5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList5.get(FormField.DISTRICT.ordinal()).add("Select District");
         ArrayList<ArrayList<String>> arrayList6 = this.listOfStrings;
         if (arrayList6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList6.get(FormField.TEHSIL.ordinal()).add("Select Tehsil");
         ArrayList<ArrayList<String>> arrayList7 = this.listOfStrings;
         if (arrayList7 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList7.get(FormField.OPTION.ordinal()).add("Select Option");
         ArrayList<ArrayList<String>> arrayList8 = this.listOfStrings;
         if (arrayList8 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         ArrayList<String> arrayList9 = arrayList8.get(FormField.EXAM.ordinal());
         String[] stringArray3 = getResources().getStringArray(R.array.select_exam);
-        KotlinIntrinsics.checkNotNullExpressionValue(stringArray3, "resources.getStringArray(R.array.select_exam)");
+        Intrinsics.checkNotNullExpressionValue(stringArray3, "resources.getStringArray(R.array.select_exam)");
         arrayList9.addAll(FormatUtils.listOf(Arrays.copyOf(stringArray3, stringArray3.length)));
         ArrayList<ArrayList<String>> arrayList10 = this.listOfStrings;
         if (arrayList10 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         ArrayList<String> arrayList11 = arrayList10.get(FormField.LANGUAGE_1.ordinal());
         String[] stringArray4 = getResources().getStringArray(R.array.language_1);
-        KotlinIntrinsics.checkNotNullExpressionValue(stringArray4, "resources.getStringArray\u2026guage_1\n                )");
+        Intrinsics.checkNotNullExpressionValue(stringArray4, "resources.getStringArray\u2026guage_1\n                )");
         arrayList11.addAll(FormatUtils.listOf(Arrays.copyOf(stringArray4, stringArray4.length)));
         ArrayList<ArrayList<String>> arrayList12 = this.listOfStrings;
         if (arrayList12 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         ArrayList<String> arrayList13 = arrayList12.get(FormField.LANGUAGE_2.ordinal());
         String[] stringArray5 = getResources().getStringArray(R.array.language_2);
-        KotlinIntrinsics.checkNotNullExpressionValue(stringArray5, "resources.getStringArray\u2026guage_2\n                )");
+        Intrinsics.checkNotNullExpressionValue(stringArray5, "resources.getStringArray\u2026guage_2\n                )");
         arrayList13.addAll(FormatUtils.listOf(Arrays.copyOf(stringArray5, stringArray5.length)));
         ArrayList<ArrayList<String>> arrayList14 = this.listOfStrings;
         if (arrayList14 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         ArrayList<String> arrayList15 = arrayList14.get(FormField.EXAM_CENTER.ordinal());
         String[] stringArray6 = getResources().getStringArray(R.array.exam_centers);
-        KotlinIntrinsics.checkNotNullExpressionValue(stringArray6, "resources.getStringArray\u2026centers\n                )");
+        Intrinsics.checkNotNullExpressionValue(stringArray6, "resources.getStringArray\u2026centers\n                )");
         arrayList15.addAll(FormatUtils.listOf(Arrays.copyOf(stringArray6, stringArray6.length)));
         ArrayList<ArrayList<String>> arrayList16 = this.listOfStrings;
         if (arrayList16 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         arrayList16.get(FormField.DISTRICT.ordinal()).addAll(this.districtList);
         ArrayList<ArrayList<String>> arrayList17 = this.listOfStrings;
         if (arrayList17 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfStrings");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
         ArrayList<String> arrayList18 = arrayList17.get(FormField.OPTION.ordinal());
         String[] stringArray7 = getResources().getStringArray(R.array.select_option);
-        KotlinIntrinsics.checkNotNullExpressionValue(stringArray7, "resources.getStringArray(R.array.select_option)");
+        Intrinsics.checkNotNullExpressionValue(stringArray7, "resources.getStringArray(R.array.select_option)");
         arrayList18.addAll(FormatUtils.listOf(Arrays.copyOf(stringArray7, stringArray7.length)));
         ArrayList<ArrayAdapter<String>> arrayList19 = this.listOfSpinnerAdapters;
         if (arrayList19 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         arrayList19.set(FormField.EXAM.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.EXAM.ordinal())));
         ArrayList<ArrayAdapter<String>> arrayList20 = this.listOfSpinnerAdapters;
         if (arrayList20 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         arrayList20.set(FormField.LANGUAGE_1.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.LANGUAGE_1.ordinal())));
         ArrayList<ArrayAdapter<String>> arrayList21 = this.listOfSpinnerAdapters;
         if (arrayList21 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         arrayList21.set(FormField.LANGUAGE_2.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.LANGUAGE_2.ordinal())));
         ArrayList<ArrayAdapter<String>> arrayList22 = this.listOfSpinnerAdapters;
         if (arrayList22 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         arrayList22.set(FormField.EXAM_CENTER.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.EXAM_CENTER.ordinal())));
         ArrayList<ArrayAdapter<String>> arrayList23 = this.listOfSpinnerAdapters;
         if (arrayList23 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         arrayList23.set(FormField.DISTRICT.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.DISTRICT.ordinal())));
         ArrayList<ArrayAdapter<String>> arrayList24 = this.listOfSpinnerAdapters;
         if (arrayList24 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         arrayList24.set(FormField.TEHSIL.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.TEHSIL.ordinal())));
         ArrayList<ArrayAdapter<String>> arrayList25 = this.listOfSpinnerAdapters;
         if (arrayList25 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         arrayList25.set(FormField.OPTION.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.OPTION.ordinal())));
         ArrayList<ArrayAdapter<String>> arrayList26 = this.listOfSpinnerAdapters;
         if (arrayList26 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         for (ArrayAdapter<String> arrayAdapter : arrayList26) {
-            KotlinIntrinsics.checkNotNull(arrayAdapter);
+            Intrinsics.checkNotNull(arrayAdapter);
             arrayAdapter.setDropDownViewResource(R.layout.spinner_item);
         }
         FormBinding formBinding = this.binding;
         if (formBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Spinner spinner = (Spinner) formBinding.fifthSpinner;
         ArrayList<ArrayAdapter<String>> arrayList27 = this.listOfSpinnerAdapters;
         if (arrayList27 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner.setAdapter(arrayList27.get(FormField.EXAM.ordinal()));
         Spinner spinner2 = (Spinner) formBinding.thirdSpinner;
         ArrayList<ArrayAdapter<String>> arrayList28 = this.listOfSpinnerAdapters;
         if (arrayList28 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner2.setAdapter(arrayList28.get(FormField.LANGUAGE_1.ordinal()));
         Spinner spinner3 = (Spinner) formBinding.fourthSpinner;
         ArrayList<ArrayAdapter<String>> arrayList29 = this.listOfSpinnerAdapters;
         if (arrayList29 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner3.setAdapter(arrayList29.get(FormField.LANGUAGE_2.ordinal()));
         Spinner spinner4 = (Spinner) formBinding.secondSpinner;
         ArrayList<ArrayAdapter<String>> arrayList30 = this.listOfSpinnerAdapters;
         if (arrayList30 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner4.setAdapter(arrayList30.get(FormField.EXAM_CENTER.ordinal()));
         Spinner spinner5 = (Spinner) formBinding.firstSpinner;
         ArrayList<ArrayAdapter<String>> arrayList31 = this.listOfSpinnerAdapters;
         if (arrayList31 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner5.setAdapter(arrayList31.get(FormField.DISTRICT.ordinal()));
         Spinner spinner6 = (Spinner) formBinding.seventhSpinner;
         ArrayList<ArrayAdapter<String>> arrayList32 = this.listOfSpinnerAdapters;
         if (arrayList32 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner6.setAdapter(arrayList32.get(FormField.TEHSIL.ordinal()));
         Spinner spinner7 = (Spinner) formBinding.sixthSpinner;
         ArrayList<ArrayAdapter<String>> arrayList33 = this.listOfSpinnerAdapters;
         if (arrayList33 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
+            Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
         spinner7.setAdapter(arrayList33.get(FormField.OPTION.ordinal()));
@@ -647,7 +647,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         this.formModel = new OfflineTestFormModel();
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("formModel");
+            Intrinsics.throwUninitializedPropertyAccessException("formModel");
             throw null;
         }
         offlineTestFormModel.setTestSeriesID(this.testSeriesId);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ObjectWrapper;
 import views.ViewFinder;
 
@@ -27,14 +27,14 @@ public final class OnBoardingFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             BaseBundle bb = getArguments();
-            KotlinIntrinsics.checkNotNull(bb);
+            Intrinsics.checkNotNull(bb);
             this.backgroundRes = bb.getInt("param3");
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_on_boarding, container, false);
         int i = com.razorpay.R.id.image;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
@@ -44,7 +44,7 @@ public final class OnBoardingFragment extends BaseFragment {
         }
         this.binding = new ObjectWrapper((RelativeLayout) view, imageView, 0);
         ((ImageView) this.binding.secondary).setBackgroundResource(this.backgroundRes);
-        KotlinIntrinsics.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         return (RelativeLayout) this.binding.primary;
     }
 

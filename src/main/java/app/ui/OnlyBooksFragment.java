@@ -15,7 +15,7 @@ import androidx.fragment.app.c0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.FragmentNavigator;
 import app.text.StringUtils;
 import app.ui.binding.PopUpBinding;
@@ -35,7 +35,7 @@ public final class OnlyBooksFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.requireParam((Object) inflater, "inflater");
+        Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
         View inflate = inflater.inflate((int) R.layout.fragment_only_books_layout, (ViewGroup) null, false);
         int missingId = R.id.fragment_layout;
         FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id.fragment_layout);
@@ -51,7 +51,7 @@ public final class OnlyBooksFragment extends BaseFragment {
                     if (linearLayout != null) {
                         this.binding = new PopUpBinding((RelativeLayout) inflate, frameLayout, tabLayout, viewPager, linearLayout);
                         RelativeLayout relativeLayout = this.binding.getRelativeLayout();
-                        KotlinIntrinsics.requireValue(relativeLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                         return relativeLayout;
                     }
                 }
@@ -63,7 +63,7 @@ public final class OnlyBooksFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.requireParam((Object) view, "view");
+        Intrinsics.checkNotNullParameter((Object) view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.viewPagerAdapter = new OnlyBooksPagerAdapter(getChildFragmentManager());
         ((ViewPager) this.binding.layout).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.image));
@@ -73,30 +73,30 @@ public final class OnlyBooksFragment extends BaseFragment {
         this.tabOrderingClass.setEBook(false);
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass = this.tabOrderingClass;
         if (onlyBooksTabOrderingClass == null) {
-            KotlinIntrinsics.throwUninitialized("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
             throw null;
         }
         onlyBooksTabOrderingClass.setStore(true);
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass2 = this.tabOrderingClass;
         if (onlyBooksTabOrderingClass2 == null) {
-            KotlinIntrinsics.throwUninitialized("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
             throw null;
         }
         onlyBooksTabOrderingClass2.setWebStore(false);
         boolean storeOnly = false;
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass4 = this.tabOrderingClass;
         if (onlyBooksTabOrderingClass4 == null) {
-            KotlinIntrinsics.throwUninitialized("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
             throw null;
         } else if (onlyBooksTabOrderingClass4.getStore()) {
             OnlyBooksTabOrderingClass onlyBooksTabOrderingClass5 = this.tabOrderingClass;
             if (onlyBooksTabOrderingClass5 == null) {
-                KotlinIntrinsics.throwUninitialized("tabOrderingClass");
+                Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
                 throw null;
             } else if (!onlyBooksTabOrderingClass5.getEBook()) {
                 OnlyBooksTabOrderingClass onlyBooksTabOrderingClass6 = this.tabOrderingClass;
                 if (onlyBooksTabOrderingClass6 == null) {
-                    KotlinIntrinsics.throwUninitialized("tabOrderingClass");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
                     throw null;
                 } else if (!onlyBooksTabOrderingClass6.getWebStore()) {
                     storeOnly = true;
@@ -115,47 +115,47 @@ public final class OnlyBooksFragment extends BaseFragment {
         ((FrameLayout) this.binding.title).setVisibility(8);
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass7 = this.tabOrderingClass;
         if (onlyBooksTabOrderingClass7 == null) {
-            KotlinIntrinsics.throwUninitialized("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
             throw null;
         } else if (onlyBooksTabOrderingClass7.getStore()) {
             OnlyBooksPagerAdapter onlyBooksPagerAdapter = this.viewPagerAdapter;
             if (onlyBooksPagerAdapter != null) {
                 onlyBooksPagerAdapter.addTitle(AppConfig.getStoreTitle());
             } else {
-                KotlinIntrinsics.throwUninitialized("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
         }
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass8 = this.tabOrderingClass;
         if (onlyBooksTabOrderingClass8 == null) {
-            KotlinIntrinsics.throwUninitialized("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
             throw null;
         } else if (onlyBooksTabOrderingClass8.getEBook()) {
             OnlyBooksPagerAdapter onlyBooksPagerAdapter2 = this.viewPagerAdapter;
             if (onlyBooksPagerAdapter2 != null) {
                 onlyBooksPagerAdapter2.addTitle(AppConfig.getEbookTitle());
             } else {
-                KotlinIntrinsics.throwUninitialized("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
         }
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass9 = this.tabOrderingClass;
         if (onlyBooksTabOrderingClass9 == null) {
-            KotlinIntrinsics.throwUninitialized("tabOrderingClass");
+            Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
             throw null;
         } else if (onlyBooksTabOrderingClass9.getWebStore()) {
             OnlyBooksPagerAdapter onlyBooksPagerAdapter3 = this.viewPagerAdapter;
             if (onlyBooksPagerAdapter3 != null) {
                 onlyBooksPagerAdapter3.addTitle(AppConfig.getWebStoreTitle());
             } else {
-                KotlinIntrinsics.throwUninitialized("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
         }
         ((ViewPager) this.binding.layout).setAdapter(this.viewPagerAdapter);
         OnlyBooksPagerAdapter onlyBooksPagerAdapter4 = this.viewPagerAdapter;
         if (onlyBooksPagerAdapter4 == null) {
-            KotlinIntrinsics.throwUninitialized("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         } else if (onlyBooksPagerAdapter4.getCount() > 3) {
             ((TabLayout) this.binding.image).setTabMode(0);
@@ -165,14 +165,14 @@ public final class OnlyBooksFragment extends BaseFragment {
         ((TabLayout) this.binding.image).setTabGravity(0);
         OnlyBooksPagerAdapter onlyBooksPagerAdapter5 = this.viewPagerAdapter;
         if (onlyBooksPagerAdapter5 == null) {
-            KotlinIntrinsics.throwUninitialized("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         } else if (onlyBooksPagerAdapter5.getCount() > 1) {
             OnlyBooksPagerAdapter onlyBooksPagerAdapter6 = this.viewPagerAdapter;
             if (onlyBooksPagerAdapter6 != null) {
                 offscreenPageLimit = onlyBooksPagerAdapter6.getCount() - 1;
             } else {
-                KotlinIntrinsics.throwUninitialized("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
         }
@@ -191,11 +191,11 @@ public final class OnlyBooksFragment extends BaseFragment {
 
         public OnlyBooksPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
-            KotlinIntrinsics.requireNotNull((Object) fragmentManager);
+            Intrinsics.checkNotNull((Object) fragmentManager);
         }
 
         public final void addTitle(String str) {
-            KotlinIntrinsics.requireParam((Object) str, "title");
+            Intrinsics.checkNotNullParameter((Object) str, "title");
             this.titles.add(str);
         }
 
@@ -207,14 +207,14 @@ public final class OnlyBooksFragment extends BaseFragment {
         @Override
         public final CharSequence getPageTitle(int position) {
             Object obj = this.titles.get(position);
-            KotlinIntrinsics.requireValue(obj, "fragments[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
             return (CharSequence) obj;
         }
 
         @Override
         public final Fragment getItem(int position) {
             Object obj = this.titles.get(position);
-            KotlinIntrinsics.requireValue(obj, "fragments[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
             String str = (String) obj;
             return StringUtils.isSameTitle(str, AppConfig.getEbookTitle()) ? new EbookFragment() : StringUtils.isSameTitle(str, AppConfig.getStoreTitle()) ? new StoreFragment() : StringUtils.isSameTitle(str, AppConfig.getWebStoreTitle()) ? new WebViewFragment() : new StoreFragment();
         }

@@ -15,7 +15,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.payment.CourseAccessHelper;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.binding.PaymentsDialogBinding;
@@ -39,22 +39,22 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QuizTestTitleFragment this$0 = this.owner;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context = this$0.context;
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 CourseAccessHelper helper = new CourseAccessHelper(context);
                 QuizTestSeriesDataModel quizTestSeriesDataModel = this$0.testSeriesModel;
                 if (quizTestSeriesDataModel != null) {
                     String title = quizTestSeriesDataModel.getTitle();
-                    KotlinIntrinsics.checkNotNullExpressionValue(title, "testSeriesModel.title");
+                    Intrinsics.checkNotNullExpressionValue(title, "testSeriesModel.title");
                     QuizTestSeriesDataModel quizTestSeriesDataModel2 = this$0.testSeriesModel;
                     if (quizTestSeriesDataModel2 != null) {
                         String id = quizTestSeriesDataModel2.getId();
-                        KotlinIntrinsics.checkNotNullExpressionValue(id, "testSeriesModel.id");
+                        Intrinsics.checkNotNullExpressionValue(id, "testSeriesModel.id");
                         QuizTestSeriesDataModel quizTestSeriesDataModel3 = this$0.testSeriesModel;
                         if (quizTestSeriesDataModel3 != null) {
                             String logo = quizTestSeriesDataModel3.getLogo();
-                            KotlinIntrinsics.checkNotNullExpressionValue(logo, "testSeriesModel.logo");
+                            Intrinsics.checkNotNullExpressionValue(logo, "testSeriesModel.logo");
                             PurchaseType purchaseType = PurchaseType.TestSeries;
                             helper.saveNotification(new MarketingNotification(title, id, logo, purchaseType, helper.computeTime(0L), 0, false));
                             this$0.paymentViewModel.resetDiscountModel();
@@ -62,7 +62,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             this$0.dialog = new BottomSheetDialog(requireActivity);
                             this$0.paymentBinding = PaymentsDialogBinding.inflate(this$0.getLayoutInflater());
                             BottomSheetDialog bottomSheetDialog = this$0.dialog;
-                            KotlinIntrinsics.checkNotNull(bottomSheetDialog);
+                            Intrinsics.checkNotNull(bottomSheetDialog);
                             PaymentsDialogBinding paymentsDialogBinding = this$0.paymentBinding;
                             if (paymentsDialogBinding != null) {
                                 bottomSheetDialog.setContentView(paymentsDialogBinding.rootLayout);
@@ -71,7 +71,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                     if (paymentsDialogBinding2 != null) {
                                         paymentsDialogBinding2.applyCoupon.setVisibility(0);
                                     } else {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                         throw null;
                                     }
                                 } else {
@@ -79,7 +79,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                     if (paymentsDialogBinding3 != null) {
                                         paymentsDialogBinding3.applyCoupon.setVisibility(8);
                                     } else {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                         throw null;
                                     }
                                 }
@@ -103,7 +103,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                                         String installmentAmount = quizTestSeriesDataModel4.getInstallmentAmount();
                                                         // installment option only shows for a real, positive amount
                                                         boolean visible = true;
-                                                        if (AppUtils.isBlank(installmentAmount) || KotlinIntrinsics.areEqual(installmentAmount, "-1") || KotlinIntrinsics.areEqual(installmentAmount, "0")) {
+                                                        if (AppUtils.isBlank(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) {
                                                             visible = false;
                                                         }
                                                         bharatXLayout.setVisibility(visible ? 0 : 8);
@@ -111,50 +111,50 @@ public final class PaymentClickListener implements View.OnClickListener {
                                                         if (paymentsDialogBinding9 != null) {
                                                             paymentsDialogBinding9.bharatxLayout.setOnClickListener(new ProfileClickListener(this$0, 27));
                                                             Dialog dialog = this$0.dialog;
-                                                            KotlinIntrinsics.checkNotNull(dialog);
+                                                            Intrinsics.checkNotNull(dialog);
                                                             if (!dialog.isShowing()) {
                                                                 Dialog dialog2 = this$0.dialog;
-                                                                KotlinIntrinsics.checkNotNull(dialog2);
+                                                                Intrinsics.checkNotNull(dialog2);
                                                                 dialog2.show();
                                                                 return;
                                                             }
                                                             return;
                                                         }
-                                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                                         throw null;
                                                     }
-                                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                     throw null;
                                                 }
-                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                                 throw null;
                                             }
-                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                             throw null;
                                         }
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                         throw null;
                                     }
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                     throw null;
                                 }
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                 throw null;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                             throw null;
                         }
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             default:
                 QuizTestTitleFragment fragment = this.owner;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PaymentsDialogBinding paymentsDialogBinding10 = fragment.paymentBinding;
                 if (paymentsDialogBinding10 != null) {
                     // an empty coupon field only shows an alert
@@ -169,16 +169,16 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 paymentViewModel.discount(fragment, new DiscountRequestModel(couponCode, "", "3", id));
                                 return;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             throw null;
                         }
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                         throw null;
                     }
                     Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                 throw null;
         }
     }

@@ -26,7 +26,7 @@ import app.ui.binding.NoDataLayoutProvider;
 import app.util.AppUtils;
 import app.view.ShortsView;
 import app.ui.binding.BottomSheetBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 public final class ShortsFragment extends BaseFragment implements ShortsView {
@@ -50,7 +50,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
 ((NoDataLayoutProvider) binding.noData).asRelativeLayout().setVisibility(View.GONE);
 shortsAdapter.items.clear();
 ShortsAdapter shortsAdapter2 = shortsAdapter;
-KotlinIntrinsics.checkNotNull(shorts);
+Intrinsics.checkNotNull(shorts);
 List<? extends ShortsDataModel> list = shorts;
 shortsAdapter2.items.addAll(list);
 shortsAdapter2.notifyDataSetChanged();
@@ -64,7 +64,7 @@ shortsAdapter2.notifyDataSetChanged();
         if (!AppUtils.isListEmpty(shorts)) {
             ShortsAdapter shortsAdapter3 = shortsAdapter;
             List<? extends ShortsDataModel> list2 = shorts;
-            KotlinIntrinsics.checkNotNull(list2);
+            Intrinsics.checkNotNull(list2);
             shortsAdapter3.items.addAll(list2);
             shortsAdapter3.notifyDataSetChanged();
         }
@@ -73,7 +73,7 @@ shortsAdapter2.notifyDataSetChanged();
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_shorts, null, false);
         int i = R.id.no_data;
         View noData = ViewFinder.findView(view, R.id.no_data);
@@ -83,7 +83,7 @@ shortsAdapter2.notifyDataSetChanged();
             if (viewPager != null) {
                 binding = new BottomSheetBinding((LinearLayout) view, bind, viewPager, 9);
                 LinearLayout root = binding.getRoot();
-                KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
             i = R.id.pager;
@@ -93,7 +93,7 @@ shortsAdapter2.notifyDataSetChanged();
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         shortsViewModel = (ShortsViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ShortsViewModel.class);
         shortsAdapter = new ShortsAdapter();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.ConfigStore;
-import intrinsics.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.StoreProductAdapter;
 import app.ui.binding.StoreFragmentBinding;
 import app.util.AppUtils;
@@ -138,7 +138,7 @@ public class StoreFragment extends BaseFragment implements CartView, MessageView
             storeViewModel.fetchProducts(this);
         }
 
-        if (ConfigStore.hasConfig() ? ObjectChecks.areEqual("1", ConfigStore.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE()) : false) {
+        if (ConfigStore.hasConfig() ? Intrinsics.areEqual("1", ConfigStore.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE()) : false) {
             binding.storeRecycler.setLayoutManager(new GridLayoutManager(context2, 2));
             binding.storeRecycler.addItemDecoration(new GridSpacingDecoration(2, ImageLoader.dpToPx(context2, 0)));
         } else {

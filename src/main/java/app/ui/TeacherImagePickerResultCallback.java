@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import intrinsics.Kotlin_Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.ValuePair;
 import app.util.AppUtils;
 
@@ -32,13 +32,13 @@ public final class TeacherImagePickerResultCallback implements ActivityResultCal
                     DoubtImageFragment fragment = owner;
                     Boolean bool = (Boolean) obj;
                     int defaultFlag = DoubtImageFragment.DEFAULT_VALUE;
-                    Kotlin_Intrinsics.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
                         ActivityResultLauncher<String> permissionLauncher = fragment.cameraPermission;
                         if (permissionLauncher != null) {
                             permissionLauncher.launch("android.permission.CAMERA");
                         } else {
-                            Kotlin_Intrinsics.throwUninitializedProperty("cameraPermission");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
                     }
@@ -51,14 +51,14 @@ public final class TeacherImagePickerResultCallback implements ActivityResultCal
                     DoubtImageFragment fragment2 = owner;
                     ActivityResult result = (ActivityResult) obj;
                     int defaultFlag2 = DoubtImageFragment.DEFAULT_VALUE;
-                    Kotlin_Intrinsics.checkParameterNotNull(fragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     Intent intent = result.getData();
                     if (intent != null) {
                         fragment2.photoUri = intent.getData();
                         Uri uri = fragment2.photoUri;
                         if (uri != null) {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment2.requireActivity().getContentResolver(), uri);
-                            Kotlin_Intrinsics.checkExpressionNotNull(bitmap, "getBitmap(\n             …                        )");
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             …                        )");
                             sj.f_2 compressBitmap = DoubtImageFragment.compressBitmap(fragment2, bitmap, fragment2.jpegQuality);
                             try {
                                 Uri saveToGallery = fragment2.saveToGallery((Bitmap) compressBitmap.x);

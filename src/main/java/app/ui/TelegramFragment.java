@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchAdapter;
 import app.error.StubException;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.TelegramAdapter;
 import app.ui.binding.RecyclerBinding;
 import app.util.AppUtils;
@@ -60,10 +60,10 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
 
     @Override
     public void openTestSeries(TestSeriesModel testSeriesModel) {
-        KotlinIntrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
+        Intrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
         TelegramViewModel telegramViewModel = this.telegramViewModel;
         if (telegramViewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("telegramViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("telegramViewModel");
             throw null;
         }
         String id = testSeriesModel.getId();
@@ -74,13 +74,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
     public void showEmptyState() {
         RecyclerBinding recyclerBinding = this.binding;
         if (recyclerBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         recyclerBinding.recyclerView.setVisibility(8);
         RecyclerBinding recyclerBinding2 = this.binding;
         if (recyclerBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         recyclerBinding2.labelLayout.setVisibility(0);
@@ -88,16 +88,16 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
 
     @Override
     public void showTelegramModels(List<? extends TelegramModel> telegramModelList) {
-        KotlinIntrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");
+        Intrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");
         RecyclerBinding recyclerBinding = this.binding;
         if (recyclerBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         recyclerBinding.labelLayout.setVisibility(8);
         RecyclerBinding recyclerBinding2 = this.binding;
         if (recyclerBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         recyclerBinding2.recyclerView.setVisibility(0);
@@ -108,13 +108,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         RecyclerBinding recyclerBinding3 = this.binding;
         if (recyclerBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         recyclerBinding3.recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerBinding recyclerBinding4 = this.binding;
         if (recyclerBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = recyclerBinding4.recyclerView;
@@ -122,14 +122,14 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         if (telegramAdapter != null) {
             recyclerView.setAdapter(telegramAdapter);
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("telegramAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("telegramAdapter");
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_telegram_test_title, null, false);
         int i = R.id.no_data_image;
         if ((ImageView) ViewFinder.findChildViewById(inflate, R.id.no_data_image) != null) {
@@ -143,7 +143,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
                     if (recyclerView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         this.binding = new RecyclerBinding(relativeLayout, linearLayout, recyclerView);
-                        KotlinIntrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                         return relativeLayout;
                     }
                 }
@@ -156,7 +156,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
         TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
@@ -164,13 +164,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             testSeriesViewModel.getSelectedTestSeries(this);
             return;
         }
-        KotlinIntrinsics.throwUninitializedProperty("testSeriesViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
         throw null;
     }
 
     @Override
     public void openTelegramLink(TelegramModel telegramModel) {
-        KotlinIntrinsics.checkNotNullParameter(telegramModel, "model");
+        Intrinsics.checkNotNullParameter(telegramModel, "model");
         String string = getString(R.string.telegram_package);
         PackageManager packageManager = requireActivity().getPackageManager();
         if (AppUtils.isPackageInstalled(string, packageManager)) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ConfigStore;
-import intrinsics.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import app.ui.adapter.ActionClickListener3;
 import app.ui.adapter.SectionOverviewAdapter;
@@ -122,7 +122,7 @@ public class TestOverviewFragment extends BaseFragment implements TestOverviewVi
 
 
 
-        if (!(ConfigStore.hasConfig() ? ObjectChecks.areEqual("1", ConfigStore.getConfig().getTest().getSHOW_TEST_RESULT_SHARE()) : true))
+        if (!(ConfigStore.hasConfig() ? Intrinsics.areEqual("1", ConfigStore.getConfig().getTest().getSHOW_TEST_RESULT_SHARE()) : true))
             shareLayout.setVisibility(View.GONE);
 
         rankView = view.findViewById(R.id.rank);
@@ -161,7 +161,7 @@ public class TestOverviewFragment extends BaseFragment implements TestOverviewVi
             }
 
 
-            if (ConfigStore.hasConfig() ? ObjectChecks.areEqual("1", ConfigStore.getConfig().getTest().getAPP_DETAILS_IN_RESULT()) : false) {
+            if (ConfigStore.hasConfig() ? Intrinsics.areEqual("1", ConfigStore.getConfig().getTest().getAPP_DETAILS_IN_RESULT()) : false) {
                 appLogo.setVisibility(View.VISIBLE);
                 appNameView.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);

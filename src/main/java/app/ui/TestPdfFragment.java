@@ -51,7 +51,7 @@ import app.util.AppUtils;
 import app.view.DownloadListener;
 import app.view.TestSeriesHost;
 import app.view.TestSeriesView;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 public final class TestPdfFragment extends BaseFragment implements TestSeriesView, DownloadListener{
@@ -90,7 +90,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
 
     @Override
     public void openTestSeries(@NotNull TestSeriesModel testSeriesModel) {
-        KotlinIntrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
+        Intrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
         this.testSeriesModel = testSeriesModel;
     }
 
@@ -104,9 +104,9 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
 
     @Override
     public void showTestContent(@NotNull List<TestTitleModel> testPdfList, @NotNull List<TestPdfModel> testPdfModelList, @NotNull List<TestSubjectiveModel> testSubjectiveModelList) {
-        KotlinIntrinsics.checkNotNullParameter(testPdfList, "testPdfList");
-        KotlinIntrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
-        KotlinIntrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
+        Intrinsics.checkNotNullParameter(testPdfList, "testPdfList");
+        Intrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
+        Intrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
         if (!AppUtils.isListEmpty(testPdfModelList)) {
     ((RecyclerView) binding.trailingView).setVisibility(View.VISIBLE);
     ((LinearLayout) binding.rootView).setVisibility(View.GONE);
@@ -138,11 +138,11 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
 
     @Override
     public void onTestTitleClicked(@NotNull TestTitleModel testTitleModel) {
-        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        Intrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
-        KotlinIntrinsics.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final WatermarkDialogBinding watermarkDialogBinding = WatermarkDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(watermarkDialogBinding.root);
@@ -152,14 +152,14 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
 
     @Override
     public void onTestDeleted(@NotNull TestTitleModel testTitleModel) {
-        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        Intrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
         TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
         if (testSeriesViewModel != null) {
             testSeriesViewModel.setSelectedTestTitle(testTitleModel);
             dismissProgress();
-            if (KotlinIntrinsics.areEqual("1", testTitleModel.getShowSectionSelector())) {
+            if (Intrinsics.areEqual("1", testTitleModel.getShowSectionSelector())) {
                 TestSeriesViewModel testSeriesViewModel2 = this.testSeriesViewModel;
-                KotlinIntrinsics.checkNotNull(testSeriesViewModel2);
+                Intrinsics.checkNotNull(testSeriesViewModel2);
                 if (testSeriesViewModel2.getTestMode() == 1) {
                     Intent intent = new Intent(this.context, TestSectionActivity.class);
                     this.context.startActivity(intent);
@@ -168,13 +168,13 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
             }
             Intent intent2 = new Intent(this.context, TestActivity.class);
             String string = requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false");
-            if (string != null && KotlinIntrinsics.areEqual(string, "true")) {
+            if (string != null && Intrinsics.areEqual(string, "true")) {
                 intent2.putExtra("isdeeplink", true);
             }
             this.context.startActivity(intent2);
             return;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
         throw null;
     }
 
@@ -182,7 +182,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     public void onDiscountReceived(@NotNull DiscountModel discountModel) {
         dismissProgress();
         // Always fails: this fragment never sets up a payments binding
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
         throw null;
     }
 
@@ -209,7 +209,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
         if (testSeriesViewModel != null) {
             testSeriesViewModel.getTestAttemptsCount(this, testTitleModel, flag);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
             throw null;
         }
     }
@@ -220,7 +220,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
         if (testSeriesViewModel != null) {
             return testSeriesViewModel.isTestAttemptPresent(testTitleModel);
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
         throw null;
     }
 
@@ -230,16 +230,16 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
         TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
         if (testSeriesViewModel != null) {
             TestPaperModel testAttemptPresent = testSeriesViewModel.getTestAttemptPresent(testTitleModel);
-            KotlinIntrinsics.checkNotNullExpressionValue(testAttemptPresent, "testSeriesViewModel.getT…ptPresent(testTitleModel)");
+            Intrinsics.checkNotNullExpressionValue(testAttemptPresent, "testSeriesViewModel.getT…ptPresent(testTitleModel)");
             return testAttemptPresent;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
         throw null;
     }
 
     @Override
     public void updateTestStatus(@NotNull TestTitleModel testTitleModel, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        Intrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
         if (z) {
             showProgress3();
             TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
@@ -247,7 +247,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
                 testSeriesViewModel.reattemptTest(testTitleModel, this);
                 return;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                 throw null;
             }
         }
@@ -276,7 +276,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
         if (testSeriesViewModel != null) {
             testSeriesViewModel.setTestMode(i);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
             throw null;
         }
     }
@@ -284,7 +284,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_new_test_pdf_layout, null, false);
         int i = R.id.nested_scroll;
         NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(view, R.id.nested_scroll);
@@ -309,7 +309,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
                                 if (recyclerView != null) {
                                     RelativeLayout root;
                                     binding = new MultiLayoutBinding(root = (RelativeLayout) view, nestedScrollView, imageView, relativeLayout, textView, linearLayout, swipeRefreshLayout, recyclerView);
-                                    KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -323,7 +323,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.host = (TestSeriesHost) getActivity();
         this.fragmentRef = this;
@@ -343,13 +343,13 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
             ((RecyclerView) binding.trailingView).setAdapter(recyclerAdapter);
             final List testTitleList = new ArrayList();
             final List<TestPdfModel> testPDF = this.testSeriesViewModel.getTestPDF();
-            KotlinIntrinsics.checkNotNullExpressionValue(testPDF, "testSeriesViewModel.testPDF");
+            Intrinsics.checkNotNullExpressionValue(testPDF, "testSeriesViewModel.testPDF");
             final List testSubjectiveModelList = new ArrayList();
             showTestContent(testTitleList, testPDF, testSubjectiveModelList);
             ((NestedScrollView) binding.secondaryView).getViewTreeObserver().addOnScrollChangedListener(new MultiScrollListener(this, 1));
             return;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
         throw null;
     }
 
@@ -379,7 +379,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
 
     @Override
     public void onSaveInstanceState(@NotNull Bundle outState) {
-        KotlinIntrinsics.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.binding.PaymentsDialogBinding;
 import androidx.appcompat.app.AppCompatDialog;
-import intrinsics.Kotlin_Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils2;
 import app.util.AppUtils;
 
@@ -23,11 +23,11 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
             case 0:
                 TestSeriesFragment3 fragment = owner;
                 int STATE_NONE = TestSeriesFragment3.STATE_NONE;
-                Kotlin_Intrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TestSeriesModel testSeriesModel = fragment.testSeriesModel;
                 if (testSeriesModel != null) {
                     String title = testSeriesModel.getTitle();
-                    Kotlin_Intrinsics.checkExpressionNotNull(title, "testSeriesModel.title");
+                    Intrinsics.checkNotNullExpressionValue(title, "testSeriesModel.title");
                     StringBuilder message = new StringBuilder();
                     message.append(fragment.getResources().getString(R.string.test_series_get));
                     message.append(" \"");
@@ -39,40 +39,40 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                     AppUtils.shareLogo(fragment.getActivity(), message.toString());
                     return;
                 }
-                Kotlin_Intrinsics.throwUninitializedProperty("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             default:
                 TestSeriesFragment3 fragment2 = owner;
                 int STATE_NONE2 = TestSeriesFragment3.STATE_NONE;
-                Kotlin_Intrinsics.checkParameterNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 AppCompatDialog appDialog = fragment2.getBottomSheetDialog();
-                Kotlin_Intrinsics.checkNotNull(appDialog);
+                Intrinsics.checkNotNull(appDialog);
                 appDialog.dismiss();
                 BharatXViewModel bharatXViewModel = fragment2.bharatXViewModel;
                 TestSeriesModel testSeriesModel2 = fragment2.testSeriesModel;
                 if (testSeriesModel2 != null) {
                     String installmentAmount = testSeriesModel2.getInstallmentAmount();
-                    Kotlin_Intrinsics.checkExpressionNotNull(installmentAmount, "testSeriesModel.installmentAmount");
+                    Intrinsics.checkNotNullExpressionValue(installmentAmount, "testSeriesModel.installmentAmount");
                     long parseLong = Long.parseLong(installmentAmount);
                     int key = PurchaseType.TestSeries.getKey();
                     TestSeriesModel testSeriesModel3 = fragment2.testSeriesModel;
                     if (testSeriesModel3 != null) {
                         String id2 = testSeriesModel3.getId();
-                        Kotlin_Intrinsics.checkExpressionNotNull(id2, "testSeriesModel.id");
+                        Intrinsics.checkNotNullExpressionValue(id2, "testSeriesModel.id");
                         int parseInt = Integer.parseInt(id2);
                         PaymentsDialogBinding paymentsDialogBinding = fragment2.paymentsBinding;
                         if (paymentsDialogBinding != null) {
                             bharatXViewModel.initiatePayment(fragment2, parseLong, key, parseInt, paymentsDialogBinding.couponText.getText().toString());
                             return;
                         } else {
-                            Kotlin_Intrinsics.throwUninitializedProperty("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                     }
-                    Kotlin_Intrinsics.throwUninitializedProperty("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                Kotlin_Intrinsics.throwUninitializedProperty("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
         }
     }

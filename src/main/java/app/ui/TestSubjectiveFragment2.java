@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dispatch.Dispatcher;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.TestSubjectiveAdapter;
 import app.ui.binding.CalendarStyleHolder;
 import app.ui.binding.WatermarkDialogBinding;
@@ -85,14 +85,14 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
 
     @Override
     public void openTestSeries(@NonNull TestSeriesModel testSeriesModel) {
-        KotlinIntrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
+        Intrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
         this.testSeriesModel = testSeriesModel;
     }
 
     @Override
     public TestPaperModel getTestPaper(TestTitleModel testTitleModel) {
         TestPaperModel testPaperModel = testSeriesViewModel.getTestAttemptPresent(testTitleModel);
-        KotlinIntrinsics.checkNotNullExpressionValue(testPaperModel, "testSeriesViewModel.getT…ptPresent(testTitleModel)");
+        Intrinsics.checkNotNullExpressionValue(testPaperModel, "testSeriesViewModel.getT…ptPresent(testTitleModel)");
         return testPaperModel;
     }
 
@@ -111,9 +111,9 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
 
     @Override
     public void showTestContent(@NonNull List<TestTitleModel> testTitleModel, @NonNull List<TestPdfModel> testPdfModelList, @NonNull List<TestSubjectiveModel> testSubjectiveModelList) {
-        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
-        KotlinIntrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
-        KotlinIntrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
+        Intrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        Intrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
+        Intrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
         if (AppUtils.isListEmpty(testSubjectiveModelList)) {
             ((RecyclerView) binding.paint).setVisibility(View.GONE);
             ((RelativeLayout) binding.styleEnd).setVisibility(View.VISIBLE);
@@ -139,17 +139,17 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
 
     @Override
     public void onTestDeleted(@NonNull TestTitleModel testTitleModel) {
-        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        Intrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
         testSeriesViewModel.setSelectedTestTitle(testTitleModel);
         dismissProgress();
         Intent intent;
-        if (KotlinIntrinsics.areEqual("1",testTitleModel.getShowSectionSelector()) && testSeriesViewModel.getTestMode() == 1) {
+        if (Intrinsics.areEqual("1",testTitleModel.getShowSectionSelector()) && testSeriesViewModel.getTestMode() == 1) {
             intent = new Intent(context, TestSectionActivity.class);
             context.startActivity(intent);
         } else {
             intent = new Intent(context, TestActivity.class);
             String str = requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false");
-            if (KotlinIntrinsics.areEqual(str, "true")) {
+            if (Intrinsics.areEqual(str, "true")) {
                 intent.putExtra("isdeeplink", true);
             }
             context.startActivity(intent);
@@ -158,7 +158,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
 
     @Override
     public void onTestTitleClicked(@NonNull TestTitleModel testTitleModel) {
-        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        Intrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
@@ -184,7 +184,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
 
     @Override
     public void updateTestStatus(@NonNull TestTitleModel testTitleModel, boolean z7) {
-        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        Intrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
         if (z7) {
             showProgress3();
             testSeriesViewModel.reattemptTest(testTitleModel, this);
@@ -209,10 +209,10 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
         dismissProgress();
         // paymentsBinding is never initialised in this fragment, so both paths throw
         if (discountModel != null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
         throw null;
     }
 
@@ -250,7 +250,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_new_test_subjective_layout, null, false);
         int i5 = R.id.nested_scroll;
         NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(view, i5);
@@ -275,7 +275,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
                                 if (recyclerView != null) {
                                     this.binding = new CalendarStyleHolder((RelativeLayout) view, nestedScrollView, imageView, relativeLayout, textView, linearLayout, swipeRefreshLayout, recyclerView);
                                     RelativeLayout relativeLayout1 = this.binding.getRelativeLayout();
-                                    KotlinIntrinsics.checkNotNullExpressionValue(relativeLayout1, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout1, "binding.root");
                                     return relativeLayout1;
                                 }
                             }
@@ -314,7 +314,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.activity = (TestSeriesHost) Objects.requireNonNull(getActivity());
         this.subjectiveFragment = this;
@@ -332,14 +332,14 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
         List<TestTitleModel> testTitles = new ArrayList<>();
         List<TestPdfModel> testPdfs = new ArrayList<>();
         List<TestSubjectiveModel> testSubjective = testSeriesViewModel.getTestSubjective();
-        KotlinIntrinsics.checkNotNullExpressionValue(testSubjective, "testSeriesViewModel.testSubjective");
+        Intrinsics.checkNotNullExpressionValue(testSubjective, "testSeriesViewModel.testSubjective");
         showTestContent(testTitles, testPdfs, testSubjective);
         ((NestedScrollView) binding.styleDay).getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(this, 0));
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        KotlinIntrinsics.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         return;
     }
 

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.PdfNoteItemBinding;
 
 public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
@@ -16,15 +16,15 @@ public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        KotlinIntrinsics.checkParameterNotNull(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        KotlinIntrinsics.checkParameterNotNull(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         PdfNoteItemBinding binding = host.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) binding.priceView).setCurrentItem(tab.getPosition());

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.Objects;
 
 import app.config.AppConfig;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TestSeriesFragment3;
 import app.ui.binding.PasswordDialogBinding;
 import app.util.AppUtils;
@@ -111,14 +111,14 @@ public final class ActionClickListener implements View.OnClickListener {
       TestSeriesFragment3 testSeriesFragment = (TestSeriesFragment3) this.context;
       int i = TestSeriesFragment3.STATE_NONE;
 
-      KotlinIntrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
-      KotlinIntrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
-      KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
-      KotlinIntrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
+      Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+      Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+      Intrinsics.checkNotNullParameter(dialog, "$dialog");
+      Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
 
       String enteredPassword = ((EditText) dialogBinding.passwordInput).getText().toString();
       if (!AppUtils.isBlank(enteredPassword)) {
-        if (KotlinIntrinsics.areEqual(testTitleModel.getPassword(), enteredPassword)) {
+        if (Intrinsics.areEqual(testTitleModel.getPassword(), enteredPassword)) {
           dialog.dismiss();
           testSeriesFragment.startTest(testTitleModel);
         } else

@@ -54,7 +54,7 @@ import app.ui.FolderCourseDetailFragment;
 import app.ui.StudyMyCourseFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.util.AppUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatDialog;
 import app.dispatch.ClickTarget;
 import json.JsonHelper;
@@ -94,7 +94,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     int key = PurchaseType.DynamicNotes.getKey();
                     String title = pDFNotesDynamicListDataModel.getTitle();
                     String installmentAmount = pDFNotesDynamicListDataModel.getInstallmentAmount();
-                    int i2 = (AppUtils.isBlank(installmentAmount) || KotlinIntrinsics.areEqual(installmentAmount, "-1") || KotlinIntrinsics.areEqual(installmentAmount, "0")) ? 0 : i;
+                    int i2 = (AppUtils.isBlank(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? 0 : i;
                     activity.showPurchaseDialog(parseInt, key, title, i2 != 0 ? "EMI - " + pDFNotesDynamicListDataModel.getInstallmentAmount() : pDFNotesDynamicListDataModel.getPrice());
                     return;
                 } else if (context instanceof PDFNotesDynamicActivity) {
@@ -103,7 +103,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     int key = PurchaseType.DynamicNotes.getKey();
                     String title = pDFNotesDynamicListDataModel.getTitle();
                     String installmentAmount = pDFNotesDynamicListDataModel.getInstallmentAmount();
-                    int i2 = (AppUtils.isBlank(installmentAmount) || KotlinIntrinsics.areEqual(installmentAmount, "-1") || KotlinIntrinsics.areEqual(installmentAmount, "0")) ? 0 : i;
+                    int i2 = (AppUtils.isBlank(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? 0 : i;
                     activity.showPurchaseDialog(parseInt, key, title, i2 != 0 ? "EMI - " + pDFNotesDynamicListDataModel.getInstallmentAmount() : pDFNotesDynamicListDataModel.getPrice());
                     return;
                 } else {
@@ -169,9 +169,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 8:
                 SocialLinksModel socialLinksModel = (SocialLinksModel) this.target;
                 ClickTarget clickTarget = (ClickTarget) this.data;
-                KotlinIntrinsics.checkNotNullParameter(clickTarget, "$this_apply");
+                Intrinsics.checkNotNullParameter(clickTarget, "$this_apply");
                 String type = socialLinksModel.getType();
-                if (KotlinIntrinsics.areEqual(type, SocialLinksType.EMAIL.getType())) {
+                if (Intrinsics.areEqual(type, SocialLinksType.EMAIL.getType())) {
                     try {
                         Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + socialLinksModel.getUrl()));
                         ((RelativeLayout) clickTarget.layout).getContext().startActivity(intent4);
@@ -180,12 +180,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Toast.makeText(((RelativeLayout) clickTarget.layout).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                } else if (KotlinIntrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
+                } else if (Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
                     Intent intent5 = new Intent("android.intent.action.DIAL");
                     intent5.setData(Uri.parse("tel:" + socialLinksModel.getUrl()));
                     ((RelativeLayout) clickTarget.layout).getContext().startActivity(intent5);
                     return;
-                } else if (KotlinIntrinsics.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
+                } else if (Intrinsics.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
                     if (socialLinksModel.getUrl().length() == 10) {
                         ((RelativeLayout) clickTarget.layout).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/91" + socialLinksModel.getUrl())));
                         return;
@@ -228,9 +228,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 12:
                 TestSeriesSubjectAdapter testSeriesSubjectAdapter = (TestSeriesSubjectAdapter) this.target;
                 TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) this.data;
-                KotlinIntrinsics.checkNotNullParameter(testSeriesSubjectAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesSubjectAdapter, "this$0");
                 TestSeriesSubjectAdapter.OnSubjectClickListener onSubjectClickListener = testSeriesSubjectAdapter.listener;
-                KotlinIntrinsics.checkNotNullExpressionValue(testSeriesSubjectDataModel, "item");
+                Intrinsics.checkNotNullExpressionValue(testSeriesSubjectDataModel, "item");
                 onSubjectClickListener.onSubjectClick(testSeriesSubjectDataModel);
                 return;
             case 13:
@@ -255,8 +255,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.target;
                 CustomDoubtExpandedFragment customDoubtExpandedFragment = (CustomDoubtExpandedFragment) this.data;
                 int i5 = CustomDoubtExpandedFragment.DEFAULT_CODE;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
-                KotlinIntrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
                 dialog.dismiss();
                 if (!AppUtils.hasStoragePermission(customDoubtExpandedFragment.requireActivity())) {
                     ActivityResultLauncher<String> storageLauncher = customDoubtExpandedFragment.permissionLauncher;
@@ -264,7 +264,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         AppUtils.requestStoragePermission(storageLauncher);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                 } else {
@@ -276,7 +276,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         galleryLauncher.launch(Intent.createChooser(intent7, AppUtils.getResourceString(R.string.select_image)));
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 }
@@ -284,8 +284,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.target;
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.data;
                 int i6 = CustomDoubtsFragment.DEFAULT_ID;
-                KotlinIntrinsics.checkNotNullParameter(dialog2, "$dialog");
-                KotlinIntrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
                 dialog2.dismiss();
                 if (!AppUtils.hasCameraPermission(customDoubtsFragment.requireActivity())) {
                     ActivityResultLauncher<String> cameraLauncher = customDoubtsFragment.cameraPermission;
@@ -293,7 +293,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         cameraLauncher.launch("android.permission.CAMERA");
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(customDoubtsFragment.context.getPackageManager()) != null) {
@@ -305,16 +305,16 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     }
                     if (file != null) {
                         String absolutePath = file.getAbsolutePath();
-                        KotlinIntrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                         customDoubtsFragment.pendingText = absolutePath;
                         Uri uri = FileProvider.getUriForFile(customDoubtsFragment.context, customDoubtsFragment.context.getApplicationContext().getPackageName() + ".provider", file);
-                        KotlinIntrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …                        )");
+                        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …                        )");
                         ActivityResultLauncher<Uri> takePictureLauncher = customDoubtsFragment.cropLauncher;
                         if (takePictureLauncher != null) {
                             takePictureLauncher.launch(uri);
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("takePicture");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                             throw null;
                         }
                     } else {
@@ -327,11 +327,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
                 CourseModel courseModel2 = (CourseModel) this.data;
                 int i7 = FolderCourseDetailFragment.REQUEST_CODE_PLACEHOLDER;
-                KotlinIntrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(courseModel2, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
                 Dialog dialog3 = folderCourseDetailFragment.upSellDialog;
                 if (dialog3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (dialog3.isShowing()) {
@@ -339,7 +339,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     if (appDialog != null) {
                         appDialog.dismiss();
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                 }
@@ -351,7 +351,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     folderCourseDetailFragment.showPaymentSheet(courseModel2);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
+                Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                 throw null;
             case 19:
                 TestSubjectiveResultFragment testSubjectiveResultFragment = (TestSubjectiveResultFragment) this.target;

@@ -2,18 +2,18 @@ package app.ui.adapter;
 
 import com.tornevo.core.model.NewBlogsDataModel;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlogDiffCallback extends androidx.recyclerview.widget.q.e {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return KotlinIntrinsics.areEqual((NewBlogsDataModel) oldItem, (NewBlogsDataModel) newItem);
+        return Intrinsics.areEqual((NewBlogsDataModel) oldItem, (NewBlogsDataModel) newItem);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
         NewBlogsDataModel oldBlog = (NewBlogsDataModel) oldItem;
         NewBlogsDataModel newBlog = (NewBlogsDataModel) newItem;
-        return KotlinIntrinsics.areEqual(oldBlog.getTitle(), newBlog.getTitle());
+        return Intrinsics.areEqual(oldBlog.getTitle(), newBlog.getTitle());
     }
 }

@@ -15,7 +15,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.ArrayList;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.BottomSheetBinding;
 import app.ui.listeners.ViewClickDispatcher;
 import views.ViewFinder;
@@ -25,7 +25,7 @@ public final class CounsellingAdapter extends RecyclerView.Adapter {
     public final ArrayList<CounsellingDataModel> items;
 
     public CounsellingAdapter(CounsellingActivity counsellingActivity) {
-        KotlinIntrinsics.checkNotNullParameter(counsellingActivity, "activity");
+        Intrinsics.checkNotNullParameter(counsellingActivity, "activity");
         this.activity = counsellingActivity;
         this.items = new ArrayList<>();
     }
@@ -34,7 +34,7 @@ public final class CounsellingAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CounsellingViewHolder holder = (CounsellingViewHolder) viewHolder;
         Object obj = this.items.get(position);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         CounsellingDataModel model = (CounsellingDataModel) obj;
         ((TextView) holder.binding.titleView).setText(model.getCTitle());
         ((Button) holder.binding.buyButton).setText(android.support.v4.media.c_2.g("Buy for \u20b9 ").append(model.getCPrice()).toString());
@@ -43,7 +43,7 @@ public final class CounsellingAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new CounsellingViewHolder(ViewUtils.inflate(viewGroup, R.layout.counselling_data_item, viewGroup, false, "from(parent.context).inf\u2026data_item, parent, false)"));
     }
 

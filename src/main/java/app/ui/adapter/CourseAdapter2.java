@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.OptionItemBinding;
 import app.ui.binding.TabbedLayoutBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 import app.util.AppUtils;
 import views.ViewFinder;
@@ -75,7 +75,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
       public final boolean areItemsTheSame(Object oldItem, Object newItem) {
           CourseUpSellModel oldModel = (CourseUpSellModel) oldItem;
           CourseUpSellModel newModel = (CourseUpSellModel) newItem;
-          return KotlinIntrinsics.areEqual(oldModel.getId(), newModel.getId());
+          return Intrinsics.areEqual(oldModel.getId(), newModel.getId());
       }
    }
 
@@ -112,8 +112,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
    public CourseAdapter2(UpSellListener listener, CourseModel courseModel, Map<String, String> selectedIds) {
       super();
-      KotlinIntrinsics.checkNotNullParameter(listener, "listener");
-      KotlinIntrinsics.checkNotNullParameter(courseModel, "courseModel");
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(courseModel, "courseModel");
       this.listener = listener;
       this.courseModel = courseModel;
       this.selectedIds = selectedIds;
@@ -124,7 +124,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       if(AppUtils.isMapEmpty(selectedIds)) {
         return new UpSellViewHolder(ViewUtils.inflateView(parent, R.layout.upsell_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)"));
       }else{
@@ -139,7 +139,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
       if (AppUtils.isMapEmpty(selectedIds)) {
          UpSellViewHolder upSellViewHolder = (UpSellViewHolder) holder;
-         KotlinIntrinsics.checkNotNullExpressionValue(item, "item");
+         Intrinsics.checkNotNullExpressionValue(item, "item");
          TabbedLayoutBinding binding = upSellViewHolder.binding;
          TabbedLayoutBinding upSellBinding = binding;
 
@@ -154,7 +154,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
          ((CheckBox) upSellBinding.secondary).setOnCheckedChangeListener(new CourseUpSellSwitchListener(this,item));
       } else {
          CartViewHolder cartHolder = (CartViewHolder) holder;
-         KotlinIntrinsics.checkNotNullExpressionValue(item, "item");
+         Intrinsics.checkNotNullExpressionValue(item, "item");
          OptionItemBinding binding = cartHolder.binding;
          OptionItemBinding optionItemBinding = binding;
 

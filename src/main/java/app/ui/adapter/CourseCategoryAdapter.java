@@ -20,7 +20,7 @@ import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.ViewClickDispatcher;
 import app.util.ImageLoader;
 import views.ViewUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 public final class CourseCategoryAdapter extends RecyclerView.Adapter {
@@ -30,15 +30,15 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
 
     public CourseCategoryAdapter(List<? extends CourseCategoryItem> categories, Activity activity) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(categories, "categories");
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.categories = (List<CourseCategoryItem>) categories;
         this.activity = activity;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = ViewUtils.inflate(viewGroup, R.layout.horizontal_home_course_category_item, viewGroup, false,
                 "from(parent.context).inf\u2026gory_item, parent, false)");
         return new CategoryViewHolder(inflate);

@@ -16,7 +16,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.config.AppConfig;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
         CourseCategoryItem item = categories.get(i);
 
         // Without a loaded config the logo is shown as a circle by default
-        if (!AppConfig.hasConfig() || KotlinIntrinsics.areEqual("1", AppConfig.getConfig().getCourse().getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES())) {
+        if (!AppConfig.hasConfig() || Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES())) {
             Glide.with(this.context).load(item.getLogo()).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL).into(courseCategoryHolder.logo);
         } else {
             Glide.with(this.context).load(item.getLogo()).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(courseCategoryHolder.logo);

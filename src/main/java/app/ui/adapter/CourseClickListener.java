@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.CourseModel;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseClickListener
         implements View.OnClickListener {
@@ -23,10 +23,10 @@ public final class CourseClickListener
     public final void onClick(View v) {
         CourseModel course = this.course;
         CourseListAdapter listener = this.listener;
-        KotlinIntrinsics.checkNotNullParameter(course, "$course");
-        KotlinIntrinsics.checkNotNullParameter(listener, "this$0");
+        Intrinsics.checkNotNullParameter(course, "$course");
+        Intrinsics.checkNotNullParameter(listener, "this$0");
 
-        if (KotlinIntrinsics.areEqual(course.getIsPaid(), "0")) {
+        if (Intrinsics.areEqual(course.getIsPaid(), "0")) {
             listener.listener.onCourseClick(course);
         } else {
             listener.listener.onCourseDetailsClick(course);

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseDiffCallback extends androidx.recyclerview.widget.q.e {
    public CourseDiffCallback() {
@@ -13,12 +13,12 @@ public final class CourseDiffCallback extends androidx.recyclerview.widget.q.e {
    public final boolean a(Object oldItem, Object newItem) {
       CourseModel oldCourse = (CourseModel) oldItem;
       CourseModel newCourse = (CourseModel) newItem;
-      return KotlinIntrinsics.areEqual(oldCourse.getId(), newCourse.getId());
+      return Intrinsics.areEqual(oldCourse.getId(), newCourse.getId());
    }
 
    // Same contents when both courses are equal
    @Override
    public final boolean b(Object oldItem, Object newItem) {
-      return KotlinIntrinsics.areEqual((CourseModel) oldItem, (CourseModel) newItem);
+      return Intrinsics.areEqual((CourseModel) oldItem, (CourseModel) newItem);
    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 import app.text.StringUtils2;
 import app.ui.binding.LoadingItemBinding;
@@ -42,7 +42,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public List<CourseModel> courses;
 
     public CourseListAdapter(CourseActionListener listener, boolean isGridLayout, MessageView actionHandler) {
-        KotlinIntrinsics.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.isGridLayout = isGridLayout;
         this.actionHandler = actionHandler;
@@ -58,7 +58,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case 0:
                 if (isGridLayout) {
@@ -111,7 +111,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewHolder instanceof CourseViewHolder) {
             CourseViewHolder holder = (CourseViewHolder) viewHolder;
             CourseModel course = courses.get(position);
-            KotlinIntrinsics.checkNotNull(course);
+            Intrinsics.checkNotNull(course);
             PdfItemBinding binding = holder.binding;
 
             // Title and price
@@ -126,7 +126,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Handle discount logic.  If no MRP is set or it equals
             // zero we hide discount UI; otherwise show strike‑through
             // price and percentage discount.
-            if (AppUtils.isBlank(course.getMrp()) || KotlinIntrinsics.areEqual(course.getMrp(), "0")) {
+            if (AppUtils.isBlank(course.getMrp()) || Intrinsics.areEqual(course.getMrp(), "0")) {
                 binding.buyButton.setVisibility(View.GONE);
                 binding.demoButton.setVisibility(View.GONE);
             } else {
@@ -151,7 +151,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((RecyclerView) binding.itemLayout).setVisibility(View.GONE);
             }
             // Payment status: "0" shows the price layout instead of the view button
-            if (KotlinIntrinsics.areEqual(course.getIsPaid(), "0")) {
+            if (Intrinsics.areEqual(course.getIsPaid(), "0")) {
                 binding.demoLayout.setVisibility(View.VISIBLE);
                 ((Button) binding.itemLinearLayout).setVisibility(View.GONE);
             } else {
@@ -170,7 +170,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewHolder instanceof PlaceholderViewHolder) {
             PlaceholderViewHolder holder = (PlaceholderViewHolder) viewHolder;
             CourseModel course = courses.get(position);
-            KotlinIntrinsics.checkNotNull(course);
+            Intrinsics.checkNotNull(course);
             // Placeholder rows cannot be bound
             throw new NullPointerException();
         } else if (viewHolder instanceof LoadingViewHolder) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ItemLoadingBinding;
 import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.ItemClickListener;
@@ -62,12 +62,12 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof CourseViewHolder) {
             CourseViewHolder viewHolder = (CourseViewHolder) holder;
             Object obj = items.get(position);
-            KotlinIntrinsics.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
             CourseModel model = (CourseModel) obj;
             app.ui.binding.CourseEBookBinding binding = viewHolder.binding;
             ((TextView) binding.chart).setText(model.getCourseName());
             ImageLoader.loadImage(((View) binding.root).getContext(), (ImageView) binding.scratchX, model.getCourseThumbnail());
-            if (KotlinIntrinsics.areEqual(model.getIsPaid(), "0")) {
+            if (Intrinsics.areEqual(model.getIsPaid(), "0")) {
                 ((View) binding.point).setVisibility(View.VISIBLE);
                 ((View) binding.tmpMatrix).setVisibility(View.VISIBLE);
                 ((View) binding.invertMatrix).setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.tornevo.core.model.CourseUpSellModel;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseUpSellSwitchListener implements CompoundButton.OnCheckedChangeListener {
 	public final CourseAdapter2 owner;
@@ -20,8 +20,8 @@ public final class CourseUpSellSwitchListener implements CompoundButton.OnChecke
 	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 		CourseAdapter2 owner = this.owner;
 		CourseUpSellModel item = this.item;
-		KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
-		KotlinIntrinsics.checkNotNullParameter(item, "$item");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
+		Intrinsics.checkNotNullParameter(item, "$item");
 
 		owner.listener.onItemChecked(item, b, owner.courseModel);
 	}

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DeveloperOptionBinding;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 import views.ViewFinder;
 
@@ -41,7 +41,7 @@ public final class DeveloperOptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = ViewUtils.inflate(viewGroup, R.layout.developer_option_layout, viewGroup, false, "from(parent.context).inf…on_layout, parent, false)");
 
         return new DeveloperOptionHolder(inflate);

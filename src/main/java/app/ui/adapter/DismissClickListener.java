@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -19,13 +19,13 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CourseContentAdapter adapter = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.dialog.dismiss();
                 return;
             }
             default: {
                 CourseContentAdapter adapter = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.dialog.dismiss();
                 return;
             }

@@ -19,7 +19,7 @@ import java.util.List;
 import views.ViewUtils;
 import app.util.AppUtils;
 import app.util.SessionManager;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.ViewClickDispatcher;
 import views.ViewFinder;
@@ -30,8 +30,8 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
     public List<DoubtCommentDataModel> comments;
 
     public DoubtCommentAdapter(List<DoubtCommentDataModel> list, DoubtCommentListener listener) {
-        KotlinIntrinsics.checkNotNullParameter(list, "doubtComments");
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(list, "doubtComments");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.comments = list;
         this.listener = listener;
     }
@@ -58,7 +58,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
             ((ImageView) pdfNoteItemBinding.thumbnail).setVisibility(0);
         }
 
-        if (KotlinIntrinsics.areEqual(doubtCommentDataModel.getUserId(), SessionManager.getInstance().getUserId())) {
+        if (Intrinsics.areEqual(doubtCommentDataModel.getUserId(), SessionManager.getInstance().getUserId())) {
             ((ImageView) pdfNoteItemBinding.viewButton).setVisibility(0);
         } else {
             ((ImageView) pdfNoteItemBinding.viewButton).setVisibility(8);
@@ -80,7 +80,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new DoubtCommentViewHolder(ViewUtils.inflate(viewGroup, R.layout.doubt_comment_item_layout,
                 viewGroup, false, "from(parent.context)\n   \u2026em_layout, parent, false)"));
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.AttemptItemBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.ViewClickDispatcher;
 import app.util.AppUtils;
@@ -37,8 +37,8 @@ public final class DoubtListAdapter extends RecyclerView.Adapter {
     public DoubtListAdapter(final List<DoubtListDataModel> doubts,
                             final DoubtListener listener, final List<DoubtExamDataModel> exams) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(doubts, "doubts");
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(doubts, "doubts");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.doubts = doubts;
         this.listener = listener;
         this.exams = exams;
@@ -46,7 +46,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter {
 
     public final @NonNull
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int n) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new DoubtViewHolder(ViewUtils.inflate(viewGroup, R.layout.doubt_item_layout, viewGroup, false, "from(parent.context).inf\u2026em_layout, parent, false)"));
     }
 
@@ -59,7 +59,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter {
         try {
             final List<DoubtExamDataModel> matchingExams = new ArrayList<>();
             for (DoubtExamDataModel doubtExamDataModel : exams) {
-                if (KotlinIntrinsics.areEqual(doubtExamDataModel.getId(), doubtListDataModel.getExamId())) {
+                if (Intrinsics.areEqual(doubtExamDataModel.getId(), doubtListDataModel.getExamId())) {
                     matchingExams.add(doubtExamDataModel);
                 }
             }
@@ -76,7 +76,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter {
             binding.statusText.setVisibility(View.GONE);
         }
 
-        if (KotlinIntrinsics.areEqual(doubtListDataModel.getUserId(), SessionManager.getInstance().getUserId())) {
+        if (Intrinsics.areEqual(doubtListDataModel.getUserId(), SessionManager.getInstance().getUserId())) {
             binding.lock.setVisibility(View.VISIBLE);
         } else {
             binding.lock.setVisibility(View.GONE);

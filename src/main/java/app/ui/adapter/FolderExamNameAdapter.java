@@ -12,7 +12,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import kotlin.Lazy;
 import app.dispatch.TagBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import app.text.StringUtils2;
 import views.ViewUtils;
@@ -46,7 +46,7 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView textView = (TextView) ((FolderViewHolder) holder).binding.labelView;
         Object obj = this.differ.getCurrentList().get(position);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "differ.currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "differ.currentList[position]");
         
         textView.setText(StringUtils2.trim((String) obj).toString());
        
@@ -54,7 +54,7 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         
         return new FolderViewHolder(ViewUtils.inflate(viewGroup, R.layout.folder_course_exam_name_item_layout, viewGroup, false, "from(parent.context)\n   \u2026em_layout, parent, false)"));
     }

@@ -11,7 +11,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.scan.MatrixLayoutHolder;
 import app.ui.listeners.ListItemClickListener;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.PermissionChecker;
 import views.ViewUtils;
 import app.view.NotesView;
@@ -24,7 +24,7 @@ public final class NoteCategoryAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public final NotesView listener;
 
     public NoteCategoryAdapter2(List<String> items, NotesView listener) {
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = items;
         this.listener = listener;
     }
@@ -41,7 +41,7 @@ public final class NoteCategoryAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View binding = ViewUtils.inflate(parent, R.layout.element_note_categorized, parent, false,"from(parent.context).inf…tegorized, parent, false)");
         return new NoteCategoryViewHolder(binding);
     }

@@ -26,7 +26,7 @@ import com.tornevo.core.model.QualityModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig;
 import json.JsonHelper;
 import logging.Logger;
@@ -166,7 +166,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 recordViewHolder.binding.buyButton.setOnClickListener(new AllRecordClickListener(recordViewHolder,record,1));
             }
             if(AppConfig.isCourseConfigLoaded()){
-                if(KotlinIntrinsics.areEqual("1", AppConfig.getConfig().getCourse().getVIDEO_QUIZ_ENABLED())){
+                if(Intrinsics.areEqual("1", AppConfig.getConfig().getCourse().getVIDEO_QUIZ_ENABLED())){
                     if (Integer.parseInt(record.getQuizTitleId()) > 0) {
                         recordViewHolder.binding.demoButton.setVisibility(View.VISIBLE);
                     } else {

@@ -15,7 +15,7 @@ import com.tornevo.core.model.SocialHelpModel;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import kotlin.Lazy;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 import kotlin.LazyKt;
 import views.ViewFinder;
@@ -26,7 +26,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SocialHelpHolder(ViewUtils.inflate(viewGroup, R.layout.social_help_item_layout, viewGroup, false, "from(parent.context)\n   …em_layout, parent, false)"));
     }
 

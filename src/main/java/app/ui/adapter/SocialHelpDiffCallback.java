@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.SocialHelpModel;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocialHelpDiffCallback extends DiffUtil.ItemCallback<SocialHelpModel> {
 
     @Override
     public final boolean areContentsTheSame(@NonNull SocialHelpModel oldItem, @NonNull SocialHelpModel newItem) {
-        return KotlinIntrinsics.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
 

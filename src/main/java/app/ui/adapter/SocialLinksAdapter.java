@@ -13,7 +13,7 @@ import com.tornevo.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.util.AppUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.SocialLinksItemBinding;
 import kotlin.Lazy;
 import views.ViewFinder;
@@ -62,7 +62,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SocialLinksViewHolder(ViewUtils.inflate(viewGroup, R.layout.social_links_item_layout, viewGroup, false, "from(parent.context)\n   \u2026em_layout, parent, false)"));
     }
 

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 
 public final class SubjectDiffCallback extends androidx.recyclerview.widget.q.e {
@@ -8,11 +8,11 @@ public final class SubjectDiffCallback extends androidx.recyclerview.widget.q.e 
     public final boolean b(Object oldItem, Object newItem) {
         TestSeriesSubjectDataModel oldModel = (TestSeriesSubjectDataModel) oldItem;
         TestSeriesSubjectDataModel newModel = (TestSeriesSubjectDataModel) newItem;
-        return KotlinIntrinsics.areEqual(oldModel.getSubjectid(), newModel.getSubjectid());
+        return Intrinsics.areEqual(oldModel.getSubjectid(), newModel.getSubjectid());
     }
 
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return KotlinIntrinsics.areEqual((TestSeriesSubjectDataModel) oldItem, (TestSeriesSubjectDataModel) newItem);
+        return Intrinsics.areEqual((TestSeriesSubjectDataModel) oldItem, (TestSeriesSubjectDataModel) newItem);
     }
 }

@@ -21,7 +21,7 @@ import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.ItemClickListener;
 import compat.PermissionChecker;
 import views.ViewUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestSeriesAdapter extends RecyclerView.Adapter {
     public final ArrayList<CourseTestSeriesDataModel> items;
@@ -30,8 +30,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
 
     public TestSeriesAdapter(MessageView dynamicLinkListener, TestSeriesListener adapterListener) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(dynamicLinkListener, "dynamicLinkListener");
-        KotlinIntrinsics.checkNotNullParameter(adapterListener, "adapterListener");
+        Intrinsics.checkNotNullParameter(dynamicLinkListener, "dynamicLinkListener");
+        Intrinsics.checkNotNullParameter(adapterListener, "adapterListener");
         this.dynamicLinkListener = dynamicLinkListener;
         this.adapterListener = adapterListener;
         this.items = new ArrayList<>();
@@ -44,7 +44,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = ViewUtils.inflate(viewGroup, R.layout.element_test_series, viewGroup, false,
                 "from(parent.context)\n   \u2026st_series, parent, false)");
         return new TestSeriesViewHolder(inflate);
@@ -54,7 +54,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TestSeriesViewHolder testSeriesViewHolder = (TestSeriesViewHolder) holder;
         Object obj = this.items.get(position);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "adapterList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "adapterList[position]");
         CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) obj;
         PreviewBinding previewBinding = testSeriesViewHolder.binding;
         if (position % 2 == 0) {
@@ -84,7 +84,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                         Arrays.copyOf(new Object[]{String.valueOf(premiumCount),
                                 previewBinding.root.getContext().getResources().getString(
                                         R.string.premium_tests)}, 2));
-                KotlinIntrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
             } else {
                 if (premiumCount == 0) {
@@ -93,7 +93,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                             Arrays.copyOf(new Object[]{String.valueOf(freeCount),
                                     previewBinding.root.getContext().getResources().getString(
                                             R.string.free_test)}, 2));
-                    KotlinIntrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                 } else {
                     TextView textView = (TextView) previewBinding.shareView;
@@ -104,7 +104,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                                     String.valueOf(premiumCount),
                                     previewBinding.root.getContext().getResources().getString(
                                             R.string.premium_tests)}, 4));
-                    KotlinIntrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.config.AppConfig;
@@ -74,7 +74,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         /* Returns a new ViewHolder with a newly inflated layout file */
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new SubjectViewHolder(
                 ViewUtils.inflate(
                         parent,

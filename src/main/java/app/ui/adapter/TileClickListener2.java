@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import com.tornevo.core.model.Tile;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TileClickListener2 implements View.OnClickListener {
     public final Tile tile;
@@ -22,16 +22,16 @@ public final class TileClickListener2 implements View.OnClickListener {
             case 0: {
                 HomeTileAdapter adapter = this.owner;
                 Tile tile = this.tile;
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(tile, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(tile, "$item");
                 adapter.listener.onItemClick(tile.getType(), tile.getTitle());
                 return;
             }
             default: {
                 HomeTileAdapter adapter2 = this.owner;
                 Tile tile2 = this.tile;
-                KotlinIntrinsics.checkNotNullParameter(adapter2, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(tile2, "$item");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(tile2, "$item");
                 adapter2.listener.onItemClick(tile2.getType(), tile2.getTitle());
                 return;
             }

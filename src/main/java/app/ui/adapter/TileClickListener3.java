@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.Tile;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TileClickListener3 implements View.OnClickListener {
     public final int kind;
@@ -23,24 +23,24 @@ public final class TileClickListener3 implements View.OnClickListener {
             case 0: {
                 HomeTileAdapter host = this.host;
                 Tile item = this.item;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 host.listener.onItemClick(item.getType(), item.getTitle());
                 return;
             }
             case 1: {
                 HomeTileAdapter host = this.host;
                 Tile item = this.item;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 host.listener.onItemClick(item.getType(), item.getTitle());
                 return;
             }
             default: {
                 HomeTileAdapter host = this.host;
                 Tile item = this.item;
-                KotlinIntrinsics.checkNotNullParameter(host, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 host.listener.onItemClick(item.getType(), item.getTitle());
                 return;
             }

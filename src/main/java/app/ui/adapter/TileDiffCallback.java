@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.model.Tile;
 
@@ -12,7 +12,7 @@ public final class TileDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         Tile tile = (Tile) obj;
         Tile tile2 = (Tile) obj2;
-        return KotlinIntrinsics.areEqual(tile.getType(), tile2.getType());
+        return Intrinsics.areEqual(tile.getType(), tile2.getType());
     }
 
     // Compares tiles by equality
@@ -20,6 +20,6 @@ public final class TileDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         Tile tile = (Tile) obj;
         Tile tile2 = (Tile) obj2;
-        return KotlinIntrinsics.areEqual(tile, tile2);
+        return Intrinsics.areEqual(tile, tile2);
     }
 }

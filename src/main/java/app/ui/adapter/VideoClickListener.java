@@ -12,7 +12,7 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QualityModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import text.KotlinStrings;
 
@@ -37,21 +37,21 @@ public final class VideoClickListener implements View.OnClickListener {
         CourseContentAdapter adapter = this.adapter;
         VideoItemBinding binding = this.binding;
         AllRecordModel allRecordModel = this.video;
-        KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(binding, "$this_apply");
-        KotlinIntrinsics.checkNotNullParameter(allRecordModel, "$video");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(allRecordModel, "$video");
         if (!locked) {
             Context context = binding.root.getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
             adapter.selectedModel = allRecordModel;
             if (adapter.listener.isPlaybackAllowed()) {
                 Toast.makeText(context, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 return;
             }
             List<QualityModel> download_links = allRecordModel.getDownload_links();
-            if (!AppUtils.isBlank(allRecordModel.getRecordingType()) && KotlinIntrinsics.areEqual(allRecordModel.getRecordingType(), "3") && !AppUtils.isListEmpty(download_links)) {
+            if (!AppUtils.isBlank(allRecordModel.getRecordingType()) && Intrinsics.areEqual(allRecordModel.getRecordingType(), "3") && !AppUtils.isListEmpty(download_links)) {
                 Logger.debug("Playing DRM");
-                KotlinIntrinsics.checkNotNullExpressionValue(download_links, "qualities");
+                Intrinsics.checkNotNullExpressionValue(download_links, "qualities");
                 adapter.showQualityList(download_links, allRecordModel);
             } else if (!AppUtils.isBlank(allRecordModel.getEmbedUrl())) {
                 Logger.debug("Playing Webview");
@@ -66,16 +66,16 @@ public final class VideoClickListener implements View.OnClickListener {
                 Logger.debug("Playing Media ID");
                 CourseContentAdapter.ContentActionListener contentActionListener = adapter.listener;
                 String mediaId = allRecordModel.getMediaId();
-                KotlinIntrinsics.checkNotNullExpressionValue(mediaId, "model.mediaId");
+                Intrinsics.checkNotNullExpressionValue(mediaId, "model.mediaId");
                 contentActionListener.showQualityDialog(mediaId, adapter);
             } else if (!AppUtils.isListEmpty(download_links)) {
                 Logger.debug("Playing Qualities");
-                KotlinIntrinsics.checkNotNullExpressionValue(download_links, "qualities");
+                Intrinsics.checkNotNullExpressionValue(download_links, "qualities");
                 adapter.showQualityList(download_links, allRecordModel);
             } else {
                 if (allRecordModel.getYtFlag() == 2) {
                     String fileLink = allRecordModel.getFileLink();
-                    KotlinIntrinsics.checkNotNullExpressionValue(fileLink, "model.fileLink");
+                    Intrinsics.checkNotNullExpressionValue(fileLink, "model.fileLink");
                     if (KotlinStrings.contains(fileLink, "vimeo.com", false) && adapter.hasNoValidDownloadLink(allRecordModel)) {
                         Logger.debug("Playing Vimeo");
                         adapter.openWebView(allRecordModel);

@@ -19,7 +19,7 @@ import java.util.Locale;
 import app.ui.binding.HomeBinding;
 import views.ViewUtils;
 import compat.ResourceCompat;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.text.StringUtils2;
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new VideoDoubtViewHolder(ViewUtils.inflate(viewGroup, R.layout.user_video_doubt_item_layout, viewGroup, false,
                 "from(parent.context)\n   \u2026em_layout, parent, false)"));
     }
@@ -50,7 +50,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         VideoDoubtUserDataModel model = differ.f.get(position);
         HomeBinding binding = videoDoubtViewHolder.binding;
         String lowerCase = model.getStatusText().toLowerCase(Locale.ROOT);
-        KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         ((LinearLayout) binding.teacherLayout).setVisibility(8);
         applyTextColor(binding.exam, R.color.black, (CardView) binding.root);
         applyTextColor((TextView) binding.subject, R.color.black, (CardView) binding.root);
@@ -64,12 +64,12 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         ((TextView) binding.status).setText(model.getStatusText());
         String statusText = model.getStatusText();
         CardView cardView = (CardView) binding.root;
-        KotlinIntrinsics.checkNotNullExpressionValue(cardView, "this.root");
+        Intrinsics.checkNotNullExpressionValue(cardView, "this.root");
         TextView textView = (TextView) binding.status;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "status");
+        Intrinsics.checkNotNullExpressionValue(textView, "status");
 
         String lowerCase2 = statusText.toLowerCase(Locale.ROOT);
-        KotlinIntrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         switch (lowerCase2) {
             case "solved":
                 applyTextColor(textView, R.color.blue, cardView);
@@ -91,19 +91,19 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         }
 
         // Pending and rejected doubts show their status row.
-        if (KotlinIntrinsics.areEqual(lowerCase, "pending") || StringUtils2.contains(lowerCase, "rejected", false)) {
+        if (Intrinsics.areEqual(lowerCase, "pending") || StringUtils2.contains(lowerCase, "rejected", false)) {
             ((LinearLayout) binding.statusLayout).setVisibility(0);
         } else {
             ((LinearLayout) binding.statusLayout).setVisibility(8);
         }
 
-        if (!KotlinIntrinsics.areEqual(lowerCase, "solved") || AppUtils.isBlank(model.getVideoUrl())) {
+        if (!Intrinsics.areEqual(lowerCase, "solved") || AppUtils.isBlank(model.getVideoUrl())) {
             binding.viewSolution.setVisibility(8);
         } else {
             binding.viewSolution.setVisibility(0);
         }
 
-        if (KotlinIntrinsics.areEqual(lowerCase, "accepted")) {
+        if (Intrinsics.areEqual(lowerCase, "accepted")) {
             ((TextView) binding.info).setVisibility(0);
         } else {
             ((TextView) binding.info).setVisibility(8);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.VideoDoubtUserDataModel;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoDoubtDiffCallback extends DiffUtil.ItemCallback {
   public VideoDoubtDiffCallback() {
@@ -12,13 +12,13 @@ public final class VideoDoubtDiffCallback extends DiffUtil.ItemCallback {
 
   @Override
   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-    return KotlinIntrinsics.areEqual((VideoDoubtUserDataModel) oldItem, (VideoDoubtUserDataModel) newItem);
+    return Intrinsics.areEqual((VideoDoubtUserDataModel) oldItem, (VideoDoubtUserDataModel) newItem);
   }
 
   @Override
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
     VideoDoubtUserDataModel oldModel = (VideoDoubtUserDataModel) oldItem;
     VideoDoubtUserDataModel newModel = (VideoDoubtUserDataModel) newItem;
-    return KotlinIntrinsics.areEqual(oldModel.getPhoto(), newModel.getPhoto());
+    return Intrinsics.areEqual(oldModel.getPhoto(), newModel.getPhoto());
   }
 }

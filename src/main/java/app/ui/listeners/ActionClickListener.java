@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.app.AppCompatDialog;
 import app.ref.ValueRef;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.ui.CourseDetailFragment5;
 import app.ui.FolderCourseDetailFragment;
@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("paymentDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
             throw null;
         }
 
@@ -278,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
             viewModel.initiatePayment(activity, price, itemType, itemId,
                     paymentsDialogBinding.couponText.getText().toString());
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("paymentsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
             throw null;
         }
     }
@@ -384,17 +384,17 @@ public final class ActionClickListener implements View.OnClickListener {
 
         CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = activity.courseLiveDoubtsViewModel;
         if (courseLiveDoubtsViewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("courseLiveDoubtsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("courseLiveDoubtsViewModel");
             throw null;
         }
         String rating = String.valueOf(userRating.value);
 
         VideoDoubtUserDataModel teacherData = activity.doubtUserData;
-        KotlinIntrinsics.checkNotNull(teacherData);
+        Intrinsics.checkNotNull(teacherData);
         String acceptedByTeacherId = String.valueOf(teacherData.getAcceptedByTeacherId());
 
         VideoDoubtUserDataModel userData = activity.doubtUserData;
-        KotlinIntrinsics.checkNotNull(userData);
+        Intrinsics.checkNotNull(userData);
         String doubtKey = userData.getDoubtKey();
 
         courseLiveDoubtsViewModel.postTeacherRating(activity, rating, acceptedByTeacherId, doubtKey);
@@ -572,18 +572,18 @@ public final class ActionClickListener implements View.OnClickListener {
         TestSubjectiveFragment2 fragment = (TestSubjectiveFragment2) payload;
         Dialog resultDialog = (Dialog) subject;
 
-        if (KotlinIntrinsics.areEqual("1", testTitleModel.getShowResult())) {
+        if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
             TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
             if (testSeriesViewModel != null) {
                 TestSubjectiveFragment2 subjectiveFragment = fragment.subjectiveFragment;
                 if (subjectiveFragment != null) {
                     testSeriesViewModel.getTestAttempt(subjectiveFragment, testTitleModel);
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("testTitleFragmentListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("testSeriesViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                 throw null;
             }
         } else {
@@ -614,11 +614,11 @@ public final class ActionClickListener implements View.OnClickListener {
             if (videoCourseDetailFragment != null) {
                 courseViewModel.itemAccessRequests(videoCourseDetailFragment, courseModel);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("videoCourseDetailFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("videoCourseDetailFragment");
                 throw null;
             }
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("courseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
             throw null;
         }
     }

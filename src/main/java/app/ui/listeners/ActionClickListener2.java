@@ -44,7 +44,7 @@ import app.ui.adapter.RecordAdapter;
 import app.ui.adapter.RecordListAdapter;
 import app.ui.adapter.StudyMaterialAdapter2;
 import app.util.AppUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import logging.Logger;
 
@@ -179,9 +179,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AllRecordModel recordModel = (AllRecordModel) host;
                 ImageView imageView = (ImageView) extra;
                 RecordListAdapter adapter = (RecordListAdapter) model;
-                KotlinIntrinsics.checkNotNullParameter(recordModel, "$model");
-                KotlinIntrinsics.checkNotNullParameter(imageView, "$close");
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(recordModel, "$model");
+                Intrinsics.checkNotNullParameter(imageView, "$close");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Logger.log(recordModel.toString());
                 imageView.callOnClick();
                 adapter.startStreaming(recordModel, recordModel.getDownloadLink(), recordModel.getDownloadLink2(), true);
@@ -191,9 +191,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 StudyMaterialAdapter2.ItemViewHolder holder = (StudyMaterialAdapter2.ItemViewHolder) host;
                 StudyMaterialAdapter2 adapter = (StudyMaterialAdapter2) extra;
                 StudyModel studyModel = (StudyModel) model;
-                KotlinIntrinsics.checkNotNullParameter(holder, "$this_apply");
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(studyModel, "$uploadCurrent");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(studyModel, "$uploadCurrent");
                 ((TextView) holder.binding.openButton).setEnabled(false);
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(holder, 14), 2500L);
                 Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
@@ -228,9 +228,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FolderAllCoursesFragment fragment = (FolderAllCoursesFragment) host;
                 CourseModel courseModel = (CourseModel) model;
                 int initialValue = FolderAllCoursesFragment.INITIAL_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 dialog.dismiss();
                 fragment.studyMaterialSelected = 0;
                 fragment.showPaymentDialog(courseModel);
@@ -241,11 +241,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) model;
                 CustomOrderModel orderModel = (CustomOrderModel) extra;
                 int initialValue = FolderAllCoursesFragment.INITIAL_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(courseModel, "$courseModel");
-                KotlinIntrinsics.checkNotNullParameter(orderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 if (fragment.paymentDialog == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 fragment.paymentDialog.dismiss();
@@ -258,7 +258,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     viewModel.initiatePayment(fragment, parseLong, itemType, itemId, fragment.paymentsBinding.couponText.getText().toString());
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             }
@@ -267,16 +267,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TestPdfFragment fragment = (TestPdfFragment) extra;
                 Dialog dialog = (Dialog) model;
                 int testMode = TestPdfFragment.DEFAULT_TEST_MODE;
-                KotlinIntrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
-                if (KotlinIntrinsics.areEqual("1", testTitleModel.getShowResult())) {
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     if (fragment.testSeriesViewModel == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                     if (fragment.fragmentRef == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
                         throw null;
                     }
                     fragment.testSeriesViewModel.getTestAttempt(fragment.fragmentRef, testTitleModel);
@@ -291,16 +291,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TestSeriesFragment3 fragment = (TestSeriesFragment3) extra;
                 Dialog dialog = (Dialog) model;
                 int state = TestSeriesFragment3.STATE_NONE;
-                KotlinIntrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
-                if (KotlinIntrinsics.areEqual("1", testTitleModel.getShowResult())) {
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                if (Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     if (fragment.testSeriesViewModel == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                     if (fragment.hostFragment == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
                         throw null;
                     }
                     fragment.testSeriesViewModel.getTestAttempt(fragment.hostFragment, testTitleModel);

@@ -31,7 +31,7 @@ public final class ContentPagerAdapter extends c0_2 {
                 folderCourseDetailFragment.setArguments(bundle);
                 return folderCourseDetailFragment;
             }
-            g5.Intrinsics.throwUninitializedPropertyAccessException("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         } else if (kk.j_2.L0(str2, "Content")) {
             FolderCourseContentsFragment folderCourseContentsFragment = new FolderCourseContentsFragment();
@@ -40,7 +40,7 @@ public final class ContentPagerAdapter extends c0_2 {
                 folderCourseContentsFragment.setArguments(bundle2);
                 return folderCourseContentsFragment;
             }
-            g5.Intrinsics.throwUninitializedPropertyAccessException("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         } else {
             FolderCourseDetailFragment folderCourseDetailFragment2 = new FolderCourseDetailFragment();
@@ -49,7 +49,7 @@ public final class ContentPagerAdapter extends c0_2 {
                 folderCourseDetailFragment2.setArguments(bundle3);
                 return folderCourseDetailFragment2;
             }
-            g5.Intrinsics.throwUninitializedPropertyAccessException("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
     }

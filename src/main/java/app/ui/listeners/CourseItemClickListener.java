@@ -29,7 +29,7 @@ import app.ui.adapter.TelegramAdapter;
 import app.ui.adapter.YoutubeVideoAdapter;
 import app.view.MessageView;
 import app.config.AppConfig;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonHelper;
 
 public final class CourseItemClickListener implements View.OnClickListener {
@@ -147,7 +147,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 StoreProductAdapter storeProductAdapter = (StoreProductAdapter) target;
                 int i8 = position;
                 MessageView messageView = storeProductAdapter.listener;
-                if (messageView != null && AppConfig.isConfigLoaded() && KotlinIntrinsics.areEqual("1", AppConfig.getConfig().getSocial().getBOOKS_DYNAMIC_LINK_SHARING()) && (messageView = storeProductAdapter.listener) != null) {
+                if (messageView != null && AppConfig.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.getConfig().getSocial().getBOOKS_DYNAMIC_LINK_SHARING()) && (messageView = storeProductAdapter.listener) != null) {
                     messageView.showDetails(storeProductAdapter.products.get(i8).getId(), storeProductAdapter.products.get(i8).getTitle(), "books");
                     return;
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tornevo.core.activity.SettingActivity;
 
 import app.ui.CustomDoubtExpandedFragment;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int action;
@@ -24,7 +24,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             default:
                 Dialog doubtDialog = this.dialog;
                 int doubtCode = CustomDoubtExpandedFragment.DEFAULT_CODE;
-                KotlinIntrinsics.checkNotNullParameter(doubtDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(doubtDialog, "$dialog");
                 doubtDialog.dismiss();
                 return;
         }

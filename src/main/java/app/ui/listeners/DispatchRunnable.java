@@ -24,7 +24,7 @@ import app.playback.PlaybackState;
 import app.player.PlayerBridge;
 import app.player.listeners.PlayerListener;
 import app.surface.SurfaceTextureHolder;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.video.VideoEventListener;
 
 public final class DispatchRunnable implements Runnable {
@@ -62,8 +62,8 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 RequestHandler handler = (RequestHandler) this.first;
                 Exception exception = (Exception) this.second;
-                KotlinIntrinsics.checkNotNullParameter(handler, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(exception, "$e");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "$e");
                 handler.callback.onFailure(exception);
                 return;
             case 2:
@@ -155,8 +155,8 @@ public final class DispatchRunnable implements Runnable {
             default:
                 PlayerBridge bridge = (PlayerBridge) this.first;
                 String videoId = (String) this.second;
-                KotlinIntrinsics.checkNotNullParameter(bridge, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(videoId, "$videoId");
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(videoId, "$videoId");
                 for (PlayerListener playerListener : bridge.player.getListeners()) {
                     playerListener.onVideoIdReceived(bridge.player.getInstance(), videoId);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ui.binding.PaymentsDialogBinding;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
@@ -24,54 +24,54 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
             case 0:
                 FolderNewCourseDetailActivity activity = this.activity;
                 int initialValue = FolderNewCourseDetailActivity.initialValue;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppUtils.getAppPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
                 CourseModel courseModel = activity.courseModel;
                 if (courseModel == null) {
-                    NullChecks.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String courseName = courseModel.getCourseName();
-                NullChecks.checkNotNullExpressionValue(courseName, "courseModel.courseName");
+                Intrinsics.checkNotNullExpressionValue(courseName, "courseModel.courseName");
                 CourseModel courseModel2 = activity.courseModel;
                 if (courseModel2 == null) {
-                    NullChecks.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String courseId = courseModel2.getId();
-                NullChecks.checkNotNullExpressionValue(courseId, "courseModel.id");
+                Intrinsics.checkNotNullExpressionValue(courseId, "courseModel.id");
                 CourseModel courseModel3 = activity.courseModel;
                 if (courseModel3 == null) {
-                    NullChecks.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String courseThumbnail = courseModel3.getCourseThumbnail();
-                NullChecks.checkNotNullExpressionValue(courseThumbnail, "courseModel.courseThumbnail");
+                Intrinsics.checkNotNullExpressionValue(courseThumbnail, "courseModel.courseThumbnail");
                 CourseModel courseModel4 = activity.courseModel;
                 if (courseModel4 == null) {
-                    NullChecks.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String test_series_id = courseModel4.getTest_series_id();
-                NullChecks.checkNotNullExpressionValue(test_series_id, "courseModel.test_series_id");
+                Intrinsics.checkNotNullExpressionValue(test_series_id, "courseModel.test_series_id");
                 PurchaseType purchaseType = PurchaseType.FolderCourse;
                 AppUtils.savePurchaseNotification(activity, new PurchaseNotificationModel(courseName, courseId, courseThumbnail, test_series_id, purchaseType));
                 CourseModel courseModel5 = activity.courseModel;
                 if (courseModel5 == null) {
-                    NullChecks.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String price = courseModel5.getPrice();
-                NullChecks.checkNotNullExpressionValue(price, "courseModel.price");
+                Intrinsics.checkNotNullExpressionValue(price, "courseModel.price");
                 if (Integer.parseInt(price) >= 0) {
                     activity.proceedToPayment();
                     return;
                 }
                 CourseModel courseModel6 = activity.courseModel;
                 if (courseModel6 == null) {
-                    NullChecks.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
-                } else if (!NullChecks.areEqual("0", courseModel6.getIsPaid().toString())) {
+                } else if (!Intrinsics.areEqual("0", courseModel6.getIsPaid().toString())) {
                     activity.proceedToPayment();
                     return;
                 } else {
@@ -81,13 +81,13 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
             default:
                 FolderNewCourseDetailActivity activity2 = this.activity;
                 int defaultInitialValue = FolderNewCourseDetailActivity.initialValue;
-                NullChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 PaymentsDialogBinding paymentsDialogBinding = activity2.paymentsBinding;
                 if (paymentsDialogBinding != null) {
                     paymentsDialogBinding.couponLayout.setVisibility(0);
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
         }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 
@@ -19,7 +19,7 @@ public final class OtpManualEntryTouchListener implements View.OnTouchListener {
         int initialValue = OTPAuthenticationActivity.initialValue;
         boolean otpEnabled = AppConfig.isOtpEnabled();
         if (otpEnabled) {
-            return !NullChecks.areEqual("1", AppConfig.getConfig().getBasic().getOTP_MANUAL_ENTRY_ENABLED());
+            return !Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getOTP_MANUAL_ENTRY_ENABLED());
         }
         return false;
     }

@@ -11,7 +11,7 @@ import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import androidx.appcompat.app.AppCompatDialog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentClickListener6 implements View.OnClickListener {
     public final int kind;
@@ -65,13 +65,13 @@ public final class PaymentClickListener6 implements View.OnClickListener {
                 String amount = (String) this.model;
                 AppCompatDialog dialog = activity.bottomSheetDialog;
                 if (dialog == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;
                 }
                 dialog.dismiss();
                 CourseViewModel courseViewModel = activity.courseViewModel;
                 if (courseViewModel == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("courseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
                 }
                 courseViewModel.callPaymentApi(activity, this.courseId, this.categoryId, this.description,

@@ -33,7 +33,7 @@ public final class PdfLoadCallback implements DownloadCallback {
         zi.b_2 pdfPagerAdapter = new zi.b_2(this.activity, file.getPath());
         NewPDFViewerActivity.Binding commentItemBinding = this.activity.binding;
         if (commentItemBinding == null) {
-            g5.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((VerticalPdfViewPager) commentItemBinding.pdfViewPager).setAdapter(pdfPagerAdapter);
@@ -41,17 +41,17 @@ public final class PdfLoadCallback implements DownloadCallback {
         ((ProgressBar) commentItemBinding.progressBar).setVisibility(8);
         String saveFlag = this.activity.saveFlag;
         if (saveFlag == null) {
-            g5.Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
             throw null;
         }
         // Shown for save flag "1" or "0", hidden for any other value
-        if (g5.Intrinsics.areEqual("1", saveFlag) || g5.Intrinsics.areEqual("0", saveFlag)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("1", saveFlag) || kotlin.jvm.internal.Intrinsics.areEqual("0", saveFlag)) {
             ((ExtendedFloatingActionButton) commentItemBinding.saveFlagFab).setVisibility(0);
         } else {
             ((ExtendedFloatingActionButton) commentItemBinding.saveFlagFab).setVisibility(8);
         }
         ((ExtendedFloatingActionButton) commentItemBinding.actionFab).setVisibility(0);
-        if (g5.Intrinsics.areEqual("1", saveFlag)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("1", saveFlag)) {
             ((ExtendedFloatingActionButton) commentItemBinding.savedModeFab).setVisibility(0);
         } else {
             ((ExtendedFloatingActionButton) commentItemBinding.savedModeFab).setVisibility(8);

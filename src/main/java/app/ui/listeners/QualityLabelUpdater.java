@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.ui.binding.VideoDownloadBinding;
 import app.format.FormatUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QualityLabelUpdater implements Runnable {
 
@@ -53,28 +53,28 @@ public final class QualityLabelUpdater implements Runnable {
                 VideoDownloadQuality videoDownloadQuality2 = quality;
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) owner;
                 int i3 = value;
-                KotlinIntrinsics.checkParameterNotNull(videoDownloadQuality2, "$quality");
-                KotlinIntrinsics.checkParameterNotNull(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoDownloadQuality2, "$quality");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 if (videoDownloadQuality2 == VideoDownloadQuality.HIGH_QUALITY) {
                     VideoDownloadBinding bind10 = webViewPlayerActivity.binding;
                     if (bind10 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView txtHD10 = bind10.highQualityText;
                     String format10 = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{FormatUtils.formatSize(i3)}, 1));
-                    KotlinIntrinsics.checkValueNotNull(format10, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format10, "format(format, *args)");
                     txtHD10.setText(format10);
                     return;
                 }
                 VideoDownloadBinding bind11 = webViewPlayerActivity.binding;
                 if (bind11 == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView txtLD = bind11.lowQualityText;
                 String format11 = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{FormatUtils.formatSize(i3)}, 1));
-                KotlinIntrinsics.checkValueNotNull(format11, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format11, "format(format, *args)");
                 txtLD.setText(format11);
                 return;
         }

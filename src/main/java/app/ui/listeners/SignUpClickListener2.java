@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
 
@@ -25,14 +25,14 @@ public final class SignUpClickListener2 implements View.OnClickListener {
          case 0:
             Activity signUpActivity = this.activity;
             int closeInitialValue = SignUpWithExtraFieldsActivity.initialValue;
-            KotlinIntrinsics.checkNotNullParameter(signUpActivity, "this$0");
+            Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
             signUpActivity.finish();
             break;
          default:
             // Opens the terms page in a browser
             Context context = this.activity;
             int termsInitialValue = SignUpWithExtraFieldsActivity.initialValue;
-            KotlinIntrinsics.checkNotNullParameter(context, "this$0");
+            Intrinsics.checkNotNullParameter(context, "this$0");
             Intent termsIntent = new Intent("android.intent.action.VIEW");
             termsIntent.setData(Uri.parse("https://legal.example/terms.html"));
             context.startActivity(termsIntent);

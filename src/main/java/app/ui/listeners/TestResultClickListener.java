@@ -34,7 +34,7 @@ public final class TestResultClickListener implements View.OnClickListener {
             if (videoQuizViewModel != null) {
                 videoQuizViewModel.getTestAttempt(folderCoursesContentsActivity, testTitleModel, z);
             } else {
-                g5.Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                 throw null;
             }
         } else {

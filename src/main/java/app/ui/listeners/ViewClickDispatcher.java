@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import app.config.AppConfig;
 import androidx.appcompat.app.AppCompatDialog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonHelper;
 import logging.Logger;
 import app.ui.HomeFragment5;
@@ -111,11 +111,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             FolderNewCourseDetailActivity detailActivity = (FolderNewCourseDetailActivity)this.target;
             CustomOrderModel orderModel = (CustomOrderModel)this.payload;
             int detailInitialValue = FolderNewCourseDetailActivity.initialValue;
-            KotlinIntrinsics.checkNotNullParameter(detailActivity, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(orderModel, "$orderModel");
+            Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+            Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
             AppCompatDialog paymentDialog = detailActivity.paymentDialog;
             if (paymentDialog == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentDialog");
+               Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                throw null;
             }
 
@@ -169,8 +169,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 5:
             CounsellingAdapter counsellingAdapter = (CounsellingAdapter)this.target;
             CounsellingDataModel counsellingModel = (CounsellingDataModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(counsellingAdapter, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(counsellingModel, "$model");
+            Intrinsics.checkNotNullParameter(counsellingAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(counsellingModel, "$model");
             CounsellingActivity counsellingActivity = counsellingAdapter.activity;
             Objects.requireNonNull(counsellingActivity);
             counsellingActivity.discountViewModel.resetDiscountModel();
@@ -179,42 +179,42 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             counsellingActivity.paymentSheet = new BottomSheetDialog(counsellingActivity);
             counsellingActivity.paymentsBinding = PaymentsDialogBinding.inflate(counsellingActivity.getLayoutInflater());
             Dialog paymentSheet = counsellingActivity.paymentSheet;
-            KotlinIntrinsics.checkNotNull(paymentSheet);
+            Intrinsics.checkNotNull(paymentSheet);
             PaymentsDialogBinding paymentsBinding = counsellingActivity.paymentsBinding;
             if (paymentsBinding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                throw null;
             }
 
             paymentSheet.setContentView(paymentsBinding.rootLayout);
             paymentSheet = counsellingActivity.paymentSheet;
-            KotlinIntrinsics.checkNotNull(paymentSheet);
+            Intrinsics.checkNotNull(paymentSheet);
             paymentSheet.setCanceledOnTouchOutside(true);
             if (counsellingActivity.discountViewModel.isDiscountEnabled()) {
                paymentsBinding = counsellingActivity.paymentsBinding;
                if (paymentsBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                   throw null;
                }
 
                paymentsBinding.couponMessage.setText("");
                paymentsBinding = counsellingActivity.paymentsBinding;
                if (paymentsBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                   throw null;
                }
 
                paymentsBinding.couponText.setText("");
                paymentsBinding = counsellingActivity.paymentsBinding;
                if (paymentsBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                   throw null;
                }
 
                paymentsBinding.couponMessageLayout.setVisibility(8);
                paymentsBinding = counsellingActivity.paymentsBinding;
                if (paymentsBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                   throw null;
                }
 
@@ -222,7 +222,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             } else {
                paymentsBinding = counsellingActivity.paymentsBinding;
                if (paymentsBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                   throw null;
                }
 
@@ -231,69 +231,69 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
             paymentsBinding = counsellingActivity.paymentsBinding;
             if (paymentsBinding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                throw null;
             }
 
             paymentsBinding.applyCoupon.setOnClickListener(new ViewClickRouter(counsellingActivity, 5));
             paymentsBinding = counsellingActivity.paymentsBinding;
             if (paymentsBinding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                throw null;
             }
 
             paymentsBinding.submitCoupon.setOnClickListener(new ClickDispatcher2(counsellingActivity, 1));
             paymentsBinding = counsellingActivity.paymentsBinding;
             if (paymentsBinding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                throw null;
             }
 
             PaymentDetailsModel paymentDetails = new PaymentDetailsModel("", "");
             counsellingModel = counsellingActivity.selectedModel;
             if (counsellingModel == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("selectedModel");
+               Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
                throw null;
             }
 
             String counsellingTitle = counsellingModel.getCTitle();
             counsellingModel = counsellingActivity.selectedModel;
             if (counsellingModel == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("selectedModel");
+               Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
                throw null;
             }
 
             AppUtils.bindPaymentDetails(paymentsBinding, paymentDetails, counsellingTitle, Double.parseDouble(counsellingModel.getCPrice()));
             paymentsBinding = counsellingActivity.paymentsBinding;
             if (paymentsBinding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                throw null;
             }
 
             paymentsBinding.razorpayLayout.setOnClickListener(new ClickDispatcher(counsellingActivity, 4));
             paymentsBinding = counsellingActivity.paymentsBinding;
             if (paymentsBinding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                throw null;
             }
 
             paymentsBinding.razorpayLayout.setVisibility(0);
             paymentsBinding = counsellingActivity.paymentsBinding;
             if (paymentsBinding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                throw null;
             }
 
             View bharatxLayout = paymentsBinding.bharatxLayout;
             counsellingModel = counsellingActivity.selectedModel;
             if (counsellingModel == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("selectedModel");
+               Intrinsics.throwUninitializedPropertyAccessException("selectedModel");
                throw null;
             }
 
             // The installment option is shown only for a real installment amount
             String installmentAmount = counsellingModel.getInstallmentAmount();
-            if (!AppUtils.isBlank(installmentAmount) && !KotlinIntrinsics.areEqual(installmentAmount, "-1") && !KotlinIntrinsics.areEqual(installmentAmount, "0")) {
+            if (!AppUtils.isBlank(installmentAmount) && !Intrinsics.areEqual(installmentAmount, "-1") && !Intrinsics.areEqual(installmentAmount, "0")) {
                bharatxVisibility = 1;
             } else {
                bharatxVisibility = 0;
@@ -308,16 +308,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             bharatxLayout.setVisibility(bharatxVisibility);
             paymentsBinding = counsellingActivity.paymentsBinding;
             if (paymentsBinding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                throw null;
             }
 
             paymentsBinding.bharatxLayout.setOnClickListener(new ClickRouter(counsellingActivity, 4));
             paymentSheet = counsellingActivity.paymentSheet;
-            KotlinIntrinsics.checkNotNull(paymentSheet);
+            Intrinsics.checkNotNull(paymentSheet);
             if (!paymentSheet.isShowing()) {
                paymentSheet = counsellingActivity.paymentSheet;
-               KotlinIntrinsics.checkNotNull(paymentSheet);
+               Intrinsics.checkNotNull(paymentSheet);
                paymentSheet.show();
             }
             break;
@@ -362,24 +362,24 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 9:
             CoursePricingAdapter pricingAdapter = (CoursePricingAdapter)this.target;
             CoursePricingPlansModel pricingPlan = (CoursePricingPlansModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(pricingAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(pricingAdapter, "this$0");
             CoursePricingAdapter.PricingPlanListener planListener = pricingAdapter.listener;
             CourseModel pricedCourse = pricingAdapter.course;
-            KotlinIntrinsics.checkNotNullExpressionValue(pricingPlan, "item");
+            Intrinsics.checkNotNullExpressionValue(pricingPlan, "item");
             planListener.onPricingPlanSelected(pricedCourse, pricingPlan);
             break;
          case 10:
             DoubtListAdapter doubtAdapter = (DoubtListAdapter)this.target;
             DoubtListDataModel doubt = (DoubtListDataModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(doubtAdapter, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(doubt, "$item");
+            Intrinsics.checkNotNullParameter(doubtAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(doubt, "$item");
             doubtAdapter.listener.onDoubtClicked(doubt);
             break;
          case 11:
             PdfNoteItemBinding commentBinding = (PdfNoteItemBinding)this.target;
             DoubtCommentDataModel comment = (DoubtCommentDataModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(commentBinding, "$this_apply");
-            KotlinIntrinsics.checkNotNullParameter(comment, "$item");
+            Intrinsics.checkNotNullParameter(commentBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(comment, "$item");
             Intent imageIntent = new Intent(((CardView)commentBinding.root).getContext(), FullImageViewActivity.class);
             imageIntent.putExtra("image", comment.getImage());
             ((CardView)commentBinding.root).getContext().startActivity(imageIntent);
@@ -387,30 +387,30 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 12:
             OfferAdapter offerAdapter = (OfferAdapter)this.target;
             FeaturedDiscountDataModel discount = (FeaturedDiscountDataModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(offerAdapter, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(discount, "$item");
+            Intrinsics.checkNotNullParameter(offerAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(discount, "$item");
             offerAdapter.listener.onDiscountSelected(discount);
             break;
          case 13:
             CourseListAdapter2 courseListAdapter2 = (CourseListAdapter2)this.target;
             CourseModel listedCourse = (CourseModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(courseListAdapter2, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(listedCourse, "$course");
+            Intrinsics.checkNotNullParameter(courseListAdapter2, "this$0");
+            Intrinsics.checkNotNullParameter(listedCourse, "$course");
             courseListAdapter2.listener.onViewCourse(listedCourse);
             break;
          case 14:
             ChatRoomAdapter chatRoomAdapter = (ChatRoomAdapter)this.target;
             FolderCourseChatRoomModel roomModel = (FolderCourseChatRoomModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(chatRoomAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(chatRoomAdapter, "this$0");
             ChatRoomAdapter.ChatRoomListener roomListener = chatRoomAdapter.listener;
-            KotlinIntrinsics.checkNotNullExpressionValue(roomModel, "roomModel");
+            Intrinsics.checkNotNullExpressionValue(roomModel, "roomModel");
             roomListener.openChatRoom(roomModel);
             break;
          case 15:
             CourseListAdapter courseListAdapter = (CourseListAdapter)this.target;
             CourseModel folderCourse = (CourseModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(courseListAdapter, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(folderCourse, "$course");
+            Intrinsics.checkNotNullParameter(courseListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(folderCourse, "$course");
             if (AppConfig.isFolderCoursesEnabled()) {
                MessageView detailsHandler = courseListAdapter.actionHandler;
                if (detailsHandler != null) {
@@ -443,8 +443,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 18:
             QualityAdapter2 qualityAdapter = (QualityAdapter2)this.target;
             HlsQualityModel quality = (HlsQualityModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(qualityAdapter, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(quality, "$item");
+            Intrinsics.checkNotNullParameter(qualityAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(quality, "$item");
             qualityAdapter.listener.onQualitySelected(quality);
             break;
          case 19:
@@ -455,8 +455,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 20:
             CourseCategoryAdapter categoryAdapter = (CourseCategoryAdapter)this.target;
             CourseCategoryItem category = (CourseCategoryItem)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(categoryAdapter, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(category, "$model");
+            Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(category, "$model");
             Intent categoryIntent = new Intent(categoryAdapter.activity, CategorizedCourseActivity.class);
             categoryIntent.putExtra("category", category.getExamCategory());
             categoryAdapter.activity.startActivity(categoryIntent);
@@ -464,8 +464,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 21:
             CommentItemBinding examBinding = (CommentItemBinding)this.target;
             YoutubeClassExamListModel exam = (YoutubeClassExamListModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(examBinding, "$this_apply");
-            KotlinIntrinsics.checkNotNullParameter(exam, "$single");
+            Intrinsics.checkNotNullParameter(examBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(exam, "$single");
             Intent examIntent = new Intent(examBinding.getCardRoot().getContext(), FreeCourseActivity.class);
             examIntent.putExtra("examid", exam.getId());
             examIntent.putExtra("examName", exam.getExam_name());
@@ -504,8 +504,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 27:
             FolderCourseAdapter folderCourseAdapter = (FolderCourseAdapter)this.target;
             CourseModel folderCourseModel = (CourseModel)this.payload;
-            KotlinIntrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(folderCourseModel, "$course");
+            Intrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(folderCourseModel, "$course");
             folderCourseAdapter.listener.onCourseClick(folderCourseModel);
             break;
          case 28:

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 
 import app.ui.binding.VideoDownloadBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewClickListener implements View.OnClickListener {
     public final int action;
@@ -17,7 +17,7 @@ public final class WebViewClickListener implements View.OnClickListener {
             case 0:
                 WebViewPlayerActivity webViewPlayerActivity = activity;
                 int playerCode = WebViewPlayerActivity.PLAYER_CODE;
-                KotlinIntrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 // -1 restores the unspecified orientation, 6 forces sensor landscape.
                 int orientation = webViewPlayerActivity.isLandscape ? -1 : 6;
                 webViewPlayerActivity.setRequestedOrientation(orientation);
@@ -27,10 +27,10 @@ public final class WebViewClickListener implements View.OnClickListener {
             default:
                 WebViewPlayerActivity downloadActivity = activity;
                 int defaultPlayerCode = WebViewPlayerActivity.PLAYER_CODE;
-                KotlinIntrinsics.checkNotNullParameter(downloadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(downloadActivity, "this$0");
                 VideoDownloadBinding binding = downloadActivity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.downloadButton.performClick();

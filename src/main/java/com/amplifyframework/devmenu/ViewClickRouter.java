@@ -83,7 +83,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Objects;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners.CouponClickListener;
@@ -118,12 +118,12 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 2: {
             final CartActivity obj = (CartActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             PaymentsDialogBinding paymentsDialogBinding = obj.paymentBinding;
             if (paymentsDialogBinding != null) {
                 paymentsDialogBinding.couponLayout.setVisibility(View.VISIBLE);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("paymentBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                 throw null;
             }
             break;
@@ -140,19 +140,19 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 5: {
             final CounsellingActivity obj = (CounsellingActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             PaymentsDialogBinding paymentsDialogBinding = obj.paymentsBinding;
             if (paymentsDialogBinding != null) {
                 paymentsDialogBinding.couponLayout.setVisibility(View.VISIBLE);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             }
             break;
         }
         case 6: {
             final CounsellingWebViewActivity obj = (CounsellingWebViewActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             new AlertDialog.Builder(obj)
                     .setTitle(obj.getResources().getString(R.string.exit_confirmation))
                     .setMessage(obj.getResources().getString(R.string.exit_confirmation_message))
@@ -164,43 +164,43 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 7: {
             final CourseInstallmentActivity obj = (CourseInstallmentActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             CourseModel courseModel = obj.courseModel;
             if (courseModel == null) {
-                KotlinIntrinsics.throwUninitializedProperty("courseModel");
+                Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                 throw null;
             }
             String t = AppUtils.getSelectableInstallments(courseModel.getInstallationModels());
-            KotlinIntrinsics.checkValueNotNull(t, "getCurrentInstallmentId(…Model.installationModels)");
+            Intrinsics.checkNotNullExpressionValue(t, "getCurrentInstallmentId(…Model.installationModels)");
             if (t.length() == 0) {
                 Toast.makeText(obj, "Your installments are up to date", 0).show();
             } else {
                 CourseModel courseModel2 = obj.courseModel;
                 if (courseModel2 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String id2 = courseModel2.getId();
-                KotlinIntrinsics.checkValueNotNull(id2, "courseModel.id");
+                Intrinsics.checkNotNullExpressionValue(id2, "courseModel.id");
                 obj.courseId = Integer.parseInt(id2);
                 obj.purchaseAmount = "0";
                 CourseModel courseModel3 = obj.courseModel;
                 if (courseModel3 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 for (CourseInstallationModel courseInstallationModel : courseModel3.getInstallationModels()) {
                     CourseModel courseModel4 = obj.courseModel;
                     if (courseModel4 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
                     String t10 = AppUtils.getSelectableInstallments(courseModel4.getInstallationModels());
-                    KotlinIntrinsics.checkValueNotNull(t10, "getCurrentInstallmentId(…Model.installationModels)");
+                    Intrinsics.checkNotNullExpressionValue(t10, "getCurrentInstallmentId(…Model.installationModels)");
                     if (StringUtils2.contains(t10, String.valueOf(courseInstallationModel.getInsNo()), false)) {
                         String str = obj.purchaseAmount;
                         if (str == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("purchaseAmount");
+                            Intrinsics.throwUninitializedPropertyAccessException("purchaseAmount");
                             throw null;
                         }
                         double parseDouble = Double.parseDouble(str) + courseInstallationModel.getInsPrice();
@@ -211,29 +211,29 @@ public final class ViewClickRouter implements View.OnClickListener {
                 int key = PurchaseType.Course.getKey();
                 CourseModel courseModel5 = obj.courseModel;
                 if (courseModel5 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String courseName = courseModel5.getCourseName();
-                KotlinIntrinsics.checkValueNotNull(courseName, "courseModel.courseName");
+                Intrinsics.checkNotNullExpressionValue(courseName, "courseModel.courseName");
                 String str2 = obj.purchaseAmount;
                 if (str2 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("purchaseAmount");
+                    Intrinsics.throwUninitializedPropertyAccessException("purchaseAmount");
                     throw null;
                 }
                 CourseModel courseModel6 = obj.courseModel;
                 if (courseModel6 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String priceKicker = courseModel6.getPriceKicker();
                 CourseModel courseModel7 = obj.courseModel;
                 if (courseModel7 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String courseThumbnail = courseModel7.getCourseThumbnail();
-                KotlinIntrinsics.checkValueNotNull(courseThumbnail, "courseModel.courseThumbnail");
+                Intrinsics.checkNotNullExpressionValue(courseThumbnail, "courseModel.courseThumbnail");
                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(priceKicker, courseThumbnail);
                 PaymentsDialogBinding inflate = PaymentsDialogBinding.inflate(obj.getLayoutInflater());
                 obj.paymentDialogBinding = inflate;
@@ -241,83 +241,83 @@ public final class ViewClickRouter implements View.OnClickListener {
                 obj.bottomSheetDialog = contentView;
                 PaymentsDialogBinding PaymentsDialogBinding1 = obj.paymentDialogBinding;
                 if (PaymentsDialogBinding1 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                     throw null;
                 }
                 contentView.setContentView(PaymentsDialogBinding1.rootLayout);
                 BottomSheetDialog sheetDialog = obj.bottomSheetDialog;
                 if (sheetDialog == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("bottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;
                 }
                 sheetDialog.setCanceledOnTouchOutside(true);
                 PaymentsDialogBinding paymentsDialogBinding2 = obj.paymentDialogBinding;
                 if (paymentsDialogBinding2 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                     throw null;
                 }
                 AppUtils.bindPaymentDetails(paymentsDialogBinding2, paymentDetailsModel, courseName, Double.parseDouble(str2));
                 PaymentsDialogBinding paymentsDialogBinding3 = obj.paymentDialogBinding;
                 if (paymentsDialogBinding3 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                     throw null;
                 }
                 paymentsDialogBinding3.razorpayLayout.setOnClickListener(new PaymentClickListener6(obj, i2, key, courseName, str2, obj, 0, 1));
                 if (obj.configModel.isDiscountEnabled()) {
                     PaymentsDialogBinding paymentsDialogBinding4 = obj.paymentDialogBinding;
                     if (paymentsDialogBinding4 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                         throw null;
                     }
                     paymentsDialogBinding4.couponMessage.setText("");
                     PaymentsDialogBinding paymentsDialogBinding5 = obj.paymentDialogBinding;
                     if (paymentsDialogBinding5 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                         throw null;
                     }
                     paymentsDialogBinding5.couponText.setText("");
                     PaymentsDialogBinding paymentsDialogBinding6 = obj.paymentDialogBinding;
                     if (paymentsDialogBinding6 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                         throw null;
                     }
                     paymentsDialogBinding6.couponMessageLayout.setVisibility(View.VISIBLE);
                 } else {
                     PaymentsDialogBinding paymentsDialogBinding7 = obj.paymentDialogBinding;
                     if (paymentsDialogBinding7 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                         throw null;
                     }
                     paymentsDialogBinding7.couponMessageLayout.setVisibility(View.GONE);
                 }
                 PaymentsDialogBinding paymentsDialogBinding8 = obj.paymentDialogBinding;
                 if (paymentsDialogBinding8 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                     throw null;
                 }
                 paymentsDialogBinding8.applyCoupon.setVisibility(View.GONE);
                 PaymentsDialogBinding paymentsDialogBinding9 = obj.paymentDialogBinding;
                 if (paymentsDialogBinding9 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                     throw null;
                 }
                 paymentsDialogBinding9.applyCoupon.setOnClickListener(new ClickDispatcher(obj, 5));
                 PaymentsDialogBinding paymentsDialogBinding10 = obj.paymentDialogBinding;
                 if (paymentsDialogBinding10 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("paymentDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                     throw null;
                 }
                 paymentsDialogBinding10.submitCoupon.setOnClickListener(new CouponClickListener(obj, key, i2, 0));
                 Dialog dialog = obj.bottomSheetDialog;
                 if (dialog == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("bottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;
                 } else if (!dialog.isShowing()) {
                     Dialog dialog2 = obj.bottomSheetDialog;
                     if (dialog2 != null) {
                         dialog2.show();
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("bottomSheetDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                         throw null;
                     }
                 }
@@ -326,7 +326,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 8: {
             final CourseLiveDoubtsActivity obj = (CourseLiveDoubtsActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             if (AppUtils.isBlank(obj.courseId) || AppUtils.isBlank(obj.liveId) || AppUtils.isBlank(obj.doubtMessage)) {
                 Toast.makeText(obj, "Incomplete Data", 0).show();
             } else {
@@ -339,20 +339,20 @@ public final class ViewClickRouter implements View.OnClickListener {
                 if (obj.skipFirebase) {
                     String imageBase64 = obj.imageBase64;
                     if (imageBase64 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("imageBase64");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageBase64");
                         throw null;
                     }
                     AskCourseLiveDoubtModel askCourseLiveDoubtModel = new AskCourseLiveDoubtModel(imageBase64, obj.courseId, obj.liveId, obj.doubtMessage, obj.loginManager.getUserId(), "https://tutorapi.example/", "Sample Tutor New", obj.loginManager.getName());
                     CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = obj.viewModel;
                     if (courseLiveDoubtsViewModel == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     courseLiveDoubtsViewModel.postLiveDoubt(obj, askCourseLiveDoubtModel);
                 } else {
                     FirebaseViewModel firebaseViewModel = obj.firebaseViewModel;
                     if (firebaseViewModel == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("firebaseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                         throw null;
                     }
                     String firebaseNode = firebaseViewModel.setLiveDoubts(firebaseLiveDoubtModel);
@@ -361,13 +361,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                         Logger.debug("Firebase Node - %s", firebaseNode);
                         String str6 = obj.imageBase64;
                         if (str6 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("imageBase64");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageBase64");
                             throw null;
                         }
                         AskCourseLiveDoubtModel askCourseLiveDoubtModel2 = new AskCourseLiveDoubtModel(str6, obj.courseId, obj.liveId, obj.doubtMessage, obj.loginManager.getUserId(), "https://tutorapi.example/", "Sample Tutor New", obj.loginManager.getName());
                         CourseLiveDoubtsViewModel courseLiveDoubtsViewModel2 = obj.viewModel;
                         if (courseLiveDoubtsViewModel2 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         courseLiveDoubtsViewModel2.postLiveDoubt(obj, askCourseLiveDoubtModel2);
@@ -437,19 +437,19 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 12: {
             final FolderCourseDetailActivity obj = (FolderCourseDetailActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             obj.startActivity(new Intent(obj, FolderCourseTabContentsActivity.class));
             break;
         }
         case 13: {
             final FolderCourseTabContentsActivity obj = (FolderCourseTabContentsActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             obj.startActivity(new Intent(obj, FolderCourseChatRoomsActivity.class));
             break;
         }
         case 14: {
             final InstructorSearchActivity obj = (InstructorSearchActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             AllCourseBinding allCourseBinding = obj.binding;
             if (allCourseBinding != null) {
                 ((EditText) allCourseBinding.courseSwipeRefresh).setText("");
@@ -460,15 +460,15 @@ public final class ViewClickRouter implements View.OnClickListener {
                     if (allCourseBinding3 != null) {
                         ((RecyclerView) allCourseBinding3.noPurchaseText).setVisibility(View.GONE);
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             break;
@@ -486,22 +486,22 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 16: {
             final NewOTPSignUpActivity obj = (NewOTPSignUpActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             if (!NetworkUtils.isNetworkAvailable(obj)) {
                 CourseDetailBinding courseDetailBinding = obj.binding;
                 if (courseDetailBinding != null) {
                     Snackbar.make(courseDetailBinding.getRootLayout(), obj.getResources().getString(R.string.no_internet_connection), 0).show();
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (KotlinIntrinsics.areEqual(StringUtils2.trim(((EditText) obj.binding.notesEdit).getText().toString()).toString(), "")) {
+            } else if (Intrinsics.areEqual(StringUtils2.trim(((EditText) obj.binding.notesEdit).getText().toString()).toString(), "")) {
                 CourseDetailBinding courseDetailBinding2 = obj.binding;
                 if (courseDetailBinding2 != null) {
                     Snackbar.make(courseDetailBinding2.getRootLayout(), obj.getResources().getString(R.string.enter_your_name), 0).show();
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 Objects.requireNonNull(StringUtils2.trim(((EditText) obj.binding.phoneEdit).getText().toString()).toString());
@@ -510,7 +510,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 if (!districtRequired || !AppUtils.isBlank(StringUtils2.trim(((EditText) obj.binding.nameEdit).getText().toString()).toString())) {
                     CourseDetailBinding courseDetailBinding3 = obj.binding;
                     if (courseDetailBinding3 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((Spinner) courseDetailBinding3.spinnerView).getSelectedItemPosition() == 0 && AppConfig.isStateRequired()) {
@@ -519,7 +519,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                             Snackbar.make(courseDetailBinding4.getRootLayout(), obj.getResources().getString(R.string.please_select_state), 0).show();
                             return;
                         }
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CourseDetailBinding courseDetailBinding5 = obj.binding;
@@ -527,7 +527,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         ((ProgressBar) courseDetailBinding5.progressBar).setVisibility(0);
                         CourseDetailBinding courseDetailBinding6 = obj.binding;
                         if (courseDetailBinding6 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         courseDetailBinding6.actionButton.setEnabled(false);
@@ -536,7 +536,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                             courseDetailBinding7.actionButton.setClickable(false);
                             HashMap<String, String> hashMap = new HashMap<>();
                             String k2 = obj.loginManager.getUserId();
-                            KotlinIntrinsics.checkValueNotNull(k2, "loginManager.userId");
+                            Intrinsics.checkNotNullExpressionValue(k2, "loginManager.userId");
                             hashMap.put("userid", k2);
                             CourseDetailBinding courseDetailBinding8 = obj.binding;
                             if (courseDetailBinding8 != null) {
@@ -561,32 +561,32 @@ public final class ViewClickRouter implements View.OnClickListener {
                                                     if (courseDetailBinding13 != null) {
                                                         hashMap.put("district", StringUtils2.trim(((EditText) courseDetailBinding13.nameEdit).getText().toString()).toString());
                                                     } else {
-                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }
                                                 obj.viewModel.updateProfileThroughOTP(hashMap, obj);
                                                 return;
                                             }
-                                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     CourseDetailBinding courseDetailBinding14 = obj.binding;
@@ -594,14 +594,14 @@ public final class ViewClickRouter implements View.OnClickListener {
                         Snackbar.make(courseDetailBinding14.getRootLayout(), obj.getResources().getString(R.string.enter_district), 0).show();
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         }
         case 17: {
             final NewPDFViewerActivity obj = (NewPDFViewerActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             obj.downloadRequested = true;
             try {
                 // keeps the IOException handler below valid
@@ -648,7 +648,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 21: {
             final OnBoardingActivity obj = (OnBoardingActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             obj.startActivity(new Intent(obj, OpeningActivity.class));
             obj.finish();
 
@@ -680,10 +680,10 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 25: {
             final ReferralActivity obj = (ReferralActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             String shareMessage = obj.shareMessage;
             if (shareMessage == null) {
-                KotlinIntrinsics.throwUninitializedProperty("shareMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("shareMessage");
                 throw null;
             }
             try {
@@ -712,7 +712,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
         case 27: {
             final SignUpWithExtraFieldsActivity obj = (SignUpWithExtraFieldsActivity) this.target;
-            KotlinIntrinsics.checkParameterNotNull(obj, "this$0");
+            Intrinsics.checkNotNullParameter(obj, "this$0");
             Intent i2 = new Intent(obj, SignInActivity.class);
             obj.finish();
             obj.startActivity(i2);

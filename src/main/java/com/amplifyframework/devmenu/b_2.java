@@ -91,7 +91,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -153,11 +153,11 @@ public final class b_2 implements View.OnClickListener {
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) owner;
                 CourseModel courseModel2 = (CourseModel) payload;
                 int i2 = FolderCourseDetailActivity.CLASS_INIT;
-                KotlinIntrinsics.checkNotNull(folderCourseDetailActivity, "this$0");
-                KotlinIntrinsics.checkNotNull(courseModel2, "$courseModel");
+                Intrinsics.checkNotNull(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNull(courseModel2, "$courseModel");
                 Dialog dialog = folderCourseDetailActivity.upSellDialog;
                 if (dialog == null) {
-                    KotlinIntrinsics.throwUninitialized("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (dialog.isShowing()) {
@@ -165,7 +165,7 @@ public final class b_2 implements View.OnClickListener {
                     if (appDialog != null) {
                         appDialog.dismiss();
                     } else {
-                        KotlinIntrinsics.throwUninitialized("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                 }
@@ -177,7 +177,7 @@ public final class b_2 implements View.OnClickListener {
                     folderCourseDetailActivity.buyCourse(courseModel2);
                     return;
                 }
-                KotlinIntrinsics.throwUninitialized("upSellSelectedItems");
+                Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                 throw null;
             case 4:
                 GoogleDriveCourseActivity googleDriveCourseActivity = (GoogleDriveCourseActivity) owner;
@@ -221,15 +221,15 @@ public final class b_2 implements View.OnClickListener {
             case 7:
                 DoubtListAdapter doubtListAdapter = (DoubtListAdapter) owner;
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) payload;
-                KotlinIntrinsics.checkNotNull(doubtListAdapter, "this$0");
-                KotlinIntrinsics.checkNotNull(doubtListDataModel, "$item");
+                Intrinsics.checkNotNull(doubtListAdapter, "this$0");
+                Intrinsics.checkNotNull(doubtListDataModel, "$item");
                 doubtListAdapter.listener.onDoubtClicked(doubtListDataModel);
                 return;
             case 8:
                 DoubtCommentDataModel doubtCommentDataModel = (DoubtCommentDataModel) owner;
                 DoubtCommentAdapter doubtCommentAdapter = (DoubtCommentAdapter) payload;
-                KotlinIntrinsics.checkNotNull(doubtCommentDataModel, "$item");
-                KotlinIntrinsics.checkNotNull(doubtCommentAdapter, "this$0");
+                Intrinsics.checkNotNull(doubtCommentDataModel, "$item");
+                Intrinsics.checkNotNull(doubtCommentAdapter, "this$0");
                 doubtCommentAdapter.listener.onRecordSelected(new AllRecordModel(doubtCommentDataModel.getId(), doubtCommentDataModel.getComment(), doubtCommentDataModel.getAudio()));
                 return;
             case 9:
@@ -239,8 +239,8 @@ public final class b_2 implements View.OnClickListener {
             case 10:
                 CourseListAdapter2 courseListAdapter2 = (CourseListAdapter2) owner;
                 CourseModel courseModel3 = (CourseModel) payload;
-                KotlinIntrinsics.checkNotNull(courseListAdapter2, "this$0");
-                KotlinIntrinsics.checkNotNull(courseModel3, "$course");
+                Intrinsics.checkNotNull(courseListAdapter2, "this$0");
+                Intrinsics.checkNotNull(courseModel3, "$course");
                 courseListAdapter2.listener.onBuy(courseModel3);
                 return;
             case 16:
@@ -391,9 +391,9 @@ public final class b_2 implements View.OnClickListener {
             case 24:
                 CourseModel courseModel6 = (CourseModel) owner;
                 FolderCourseAdapter folderCourseAdapter = (FolderCourseAdapter) payload;
-                KotlinIntrinsics.checkNotNull(courseModel6, "$course");
-                KotlinIntrinsics.checkNotNull(folderCourseAdapter, "this$0");
-                if (KotlinIntrinsics.areEqual(courseModel6.getIsPaid(), "0")) {
+                Intrinsics.checkNotNull(courseModel6, "$course");
+                Intrinsics.checkNotNull(folderCourseAdapter, "this$0");
+                if (Intrinsics.areEqual(courseModel6.getIsPaid(), "0")) {
                     folderCourseAdapter.listener.onCourseClick(courseModel6);
                 } else {
                     folderCourseAdapter.listener.onCourseDetailsClick(courseModel6);
