@@ -15,6 +15,6 @@ public class x_2<T> {
     }
 
     public boolean a() {
-        return a.code >= 200 && a.code < 300;
+        return a.z >= 200 && a.z < 300;
     }
 }

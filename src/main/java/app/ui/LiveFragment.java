@@ -55,7 +55,7 @@ public class LiveFragment extends BaseFragment {
                         liveVideos.add(liveClassesCache.get(i));
                     }
                     liveAdapter.notifyDataSetChanged();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     showNoData();

@@ -49,7 +49,7 @@ public class AudioActivity extends PaymentActivity implements AudioPlayerListene
                 if (response.a() && response.b != null && !AppUtils.isListEmpty(response.b.getData())) {
                     noDataLayout.setVisibility(View.GONE);
                     audioList.setAdapter(new AudioAdapter(AudioActivity.this, response.b.getData()));
-                } else if (response.a.code == 401) {
+                } else if (response.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     noDataLayout.setVisibility(View.VISIBLE);

@@ -55,7 +55,7 @@ public class CounsellingActivity extends PaymentActivity implements DownloadList
                     counsellingAdapter.items.clear();
                     counsellingAdapter.items.addAll(response.b.getData());
                     counsellingAdapter.notifyDataSetChanged();
-                } else if (response.a.code == 401) {
+                } else if (response.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     Toast.makeText(CounsellingActivity.this, getResources().getString(R.string.no_data_available), Toast.LENGTH_SHORT).show();

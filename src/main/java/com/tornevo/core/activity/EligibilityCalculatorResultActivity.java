@@ -56,7 +56,7 @@ public class EligibilityCalculatorResultActivity extends PaymentActivity {
                 dismissProgressDialog();
                 if (response.a() && response.b != null && !AppUtils.isListEmpty(response.b.getData())) {
                     showItems(response.b.getData());
-                } else if (response.a.code == 401) {
+                } else if (response.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     showNoData();

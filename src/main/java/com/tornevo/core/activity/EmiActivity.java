@@ -57,7 +57,7 @@ public class EmiActivity extends PaymentActivity {
                     public void onResponse(b_2<StatusResponseModel> call, x_2<StatusResponseModel> response) {
                         if (response.a() && response.b != null) {
                             showRequestSent();
-                        } else if (response.a.code == 401) {
+                        } else if (response.a.z == 401) {
                             handleSessionTimeout();
                         } else {
                             Toast.makeText(EmiActivity.this, getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();

@@ -99,7 +99,7 @@ public class FolderNewCourseDetailActivity extends PaymentActivity implements Cu
                 progressBar.setVisibility(View.GONE);
                 if (response.a() && response.b != null && !AppUtils.isListEmpty(response.b.getData())) {
                     showCourse(response.b.getData().get(0));
-                } else if (response.a.code == 401) {
+                } else if (response.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     showError(getResources().getString(R.string.server_error));

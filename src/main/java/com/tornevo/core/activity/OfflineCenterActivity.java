@@ -49,7 +49,7 @@ public class OfflineCenterActivity extends PaymentActivity {
                 loadingView.setVisibility(View.GONE);
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     centerList.setAdapter(new OfflineCenterAdapter(OfflineCenterActivity.this, r.b.getData()));
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     noDataLayout.setVisibility(View.VISIBLE);

@@ -102,7 +102,7 @@ public class OfflineCenterCoursesActivity extends PaymentActivity implements Off
                 loadingView.setVisibility(View.GONE);
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     showCenterCourses(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     showNoData();

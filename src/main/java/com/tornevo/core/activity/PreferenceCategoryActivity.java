@@ -49,7 +49,7 @@ public class PreferenceCategoryActivity extends PaymentActivity {
                 loadingView.setVisibility(View.GONE);
                 if (r.a() && r.b != null && r.b.getData() != null) {
                     showCategories(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     handleSessionTimeout();
                 }
             }
@@ -97,7 +97,7 @@ public class PreferenceCategoryActivity extends PaymentActivity {
                     loginManager.editor.putString("app_category", appCategory).commit();
                     Toast.makeText(PreferenceCategoryActivity.this, r.b.getMessage(), Toast.LENGTH_SHORT).show();
                     finish();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     handleSessionTimeout();
                 }
             }

@@ -155,7 +155,7 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
             public void onResponse(b_2<SliderCourseResponse> call, x_2<SliderCourseResponse> response) {
                 if (response.a() && response.b != null && !AppUtils.isListEmpty(response.b.getData())) {
                     onCourseSelected(response.b.getData().get(0));
-                } else if (response.a.code == 401) {
+                } else if (response.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     showEmpty();

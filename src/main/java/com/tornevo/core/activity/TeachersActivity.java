@@ -66,7 +66,7 @@ public class TeachersActivity extends PaymentActivity {
             public void onResponse(b_2<InstructorResponseModel> call, x_2<InstructorResponseModel> response) {
                 if (response.a() && response.b != null && !AppUtils.isListEmpty(response.b.getData())) {
                     adapter.addInstructors(response.b.getData());
-                } else if (response.a.code == 401) {
+                } else if (response.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     Toast.makeText(TeachersActivity.this, getResources().getString(R.string.no_data_available), Toast.LENGTH_SHORT).show();

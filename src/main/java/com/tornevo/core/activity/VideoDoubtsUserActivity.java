@@ -51,7 +51,7 @@ public class VideoDoubtsUserActivity extends PaymentActivity implements VideoDou
                 loadingView.setVisibility(View.GONE);
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     showVideoDoubtUsers(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     showNoData();

@@ -50,7 +50,7 @@ public class ZoomRecordActivity extends PaymentActivity implements ZoomRecordCal
                 loadingView.setVisibility(View.GONE);
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     recordList.setAdapter(new ZoomRecordAdapter(ZoomRecordActivity.this, r.b.getData()));
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     handleSessionTimeout();
                 } else {
                     noDataLayout.setVisibility(View.VISIBLE);

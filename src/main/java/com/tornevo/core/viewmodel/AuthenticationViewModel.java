@@ -70,7 +70,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                     intent.putExtra("activity", activity.fromActivity);
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.code : r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.z : r.b.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -105,7 +105,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
-                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.code : r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.z : r.b.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -145,10 +145,10 @@ public class AuthenticationViewModel extends AndroidViewModel {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                     activity.finish();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     activity.handleSessionTimeout();
                 } else {
-                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.code : r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.z : r.b.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -182,7 +182,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
-                    listener.showError(r.b == null ? activity.getString(R.string.server_error) + " " + r.a.code : r.b.getMessage());
+                    listener.showError(r.b == null ? activity.getString(R.string.server_error) + " " + r.a.z : r.b.getMessage());
                 }
             }
 
@@ -207,7 +207,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null) {
                     Toast.makeText(activity, r.b.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    activity.showError(activity.getString(R.string.server_error) + " " + r.a.code);
+                    activity.showError(activity.getString(R.string.server_error) + " " + r.a.z);
                 }
             }
 
@@ -233,7 +233,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                     Toast.makeText(activity, r.b.getMessage(), Toast.LENGTH_SHORT).show();
                     activity.finish();
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.server_error) + " " + r.a.code, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.server_error) + " " + r.a.z, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -262,7 +262,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
-                    activity.showError(r.b == null ? activity.getString(R.string.server_error) + " " + r.a.code : r.b.getMessage());
+                    activity.showError(r.b == null ? activity.getString(R.string.server_error) + " " + r.a.z : r.b.getMessage());
                 }
             }
 
@@ -294,10 +294,10 @@ public class AuthenticationViewModel extends AndroidViewModel {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                     activity.finish();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     activity.handleSessionTimeout();
                 } else {
-                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.code : r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.z : r.b.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -372,7 +372,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
-                    String message = r.b == null ? activity.getString(R.string.server_error) + " " + r.a.code : r.b.getMessage();
+                    String message = r.b == null ? activity.getString(R.string.server_error) + " " + r.a.z : r.b.getMessage();
                     if (view != null) {
                         view.showError(message);
                     } else {
@@ -407,7 +407,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     Toast.makeText(activity, r.b.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.code : r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.z : r.b.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

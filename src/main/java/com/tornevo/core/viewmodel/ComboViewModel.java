@@ -47,7 +47,7 @@ public class ComboViewModel extends AndroidViewModel {
                     List<ComboModel> data = r.b.getData() == null ? new ArrayList<>() : r.b.getData();
                     prefs.edit().putString("COMBO_LIST", new JsonHelper().toJson(data)).apply();
                     fragment.showCombos(data);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     fragment.handleSessionTimeout();
                 } else {
                     fragment.showNoData();

@@ -40,7 +40,7 @@ public class CourseLiveDoubtsViewModel extends AndroidViewModel {
                     Toast.makeText(activity, r.b.getMessage(), Toast.LENGTH_SHORT).show();
                     activity.finish();
                 } else {
-                    Toast.makeText(activity, r.b == null ? String.valueOf(r.a.code) : r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, r.b == null ? String.valueOf(r.a.z) : r.b.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -33,7 +33,7 @@ public class CourseQuizViewModel extends AndroidViewModel {
             public void onResponse(b_2<QuizTitlesResponseModel> c, x_2<QuizTitlesResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showQuizTitles(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showQuizTitles(new ArrayList<>());

@@ -88,7 +88,7 @@ public class CourseViewModel extends AndroidViewModel {
             } else {
                 view.showCourses(data);
             }
-        } else if (response.a.code == 401) {
+        } else if (response.a.z == 401) {
             view.handleSessionTimeout();
         } else {
             view.showEmptyCourses();
@@ -206,7 +206,7 @@ public class CourseViewModel extends AndroidViewModel {
                 view.setRefreshing3(false);
                 if (r.a() && r.b != null && r.b.getData() != null) {
                     view.showRecords(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showRecords(new ArrayList<>());
@@ -343,7 +343,7 @@ public class CourseViewModel extends AndroidViewModel {
                         } catch (NumberFormatException ignored) {
                         }
                     }
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                     return;
                 }
@@ -434,7 +434,7 @@ public class CourseViewModel extends AndroidViewModel {
                     List<TeacherPaidCourseModel> data = r.b.getData() == null ? new ArrayList<>() : r.b.getData();
                     save("ALL_TEACHER_PAID_COURSE_LIST", data);
                     view.showTeacherCourses(data);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNetworkError();
@@ -570,7 +570,7 @@ public class CourseViewModel extends AndroidViewModel {
                 view.hideProgress();
                 if (r.a() && r.b != null) {
                     view.showTransactionSuccess();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showError(r.b == null ? null : r.b.getMessage());
@@ -623,7 +623,7 @@ public class CourseViewModel extends AndroidViewModel {
             public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
                 if (r.a() && r.b != null) {
                     Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showError(r.b == null ? null : r.b.getMessage());
@@ -657,7 +657,7 @@ public class CourseViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null) {
                     Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
                     done.accept(r.b);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showError(r.b == null ? null : r.b.getMessage());

@@ -33,7 +33,7 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
             public void onResponse(b_2<CurrentAffairBytesResponseModel> c, x_2<CurrentAffairBytesResponseModel> r) {
                 if (r.a() && r.b != null) {
                     fragment.loadBytes(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     fragment.handleSessionTimeout();
                 } else {
                     fragment.loadBytes(new ArrayList<>());
@@ -57,7 +57,7 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
             public void onResponse(b_2<com.tornevo.core.model.NewBlogsResponseModel> c, x_2<com.tornevo.core.model.NewBlogsResponseModel> r) {
                 if (r.a() && r.b != null) {
                     fragment.showBlogs(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     fragment.handleSessionTimeout();
                 } else {
                     fragment.showBlogs(new ArrayList<>());

@@ -56,7 +56,7 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             public void onResponse(b_2<DoubtExamResponseModel> c, x_2<DoubtExamResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showDoubtExams(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showDoubtExams(new ArrayList<>());
@@ -80,7 +80,7 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             public void onResponse(b_2<TeacherCourseResponseModel> c, x_2<TeacherCourseResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showTeachers(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showTeachers(new ArrayList<>());
@@ -104,7 +104,7 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             public void onResponse(b_2<DoubtListResponseModel> c, x_2<DoubtListResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showDoubtList(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showDoubtList(new ArrayList<>());
@@ -130,7 +130,7 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             public void onResponse(b_2<CustomResponse> c, x_2<CustomResponse> r) {
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     view.onDoubtPosted();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showError(r.b == null ? null : r.b.getMessage());
@@ -154,7 +154,7 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             public void onResponse(b_2<CustomResponse> c, x_2<CustomResponse> r) {
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     view.setDoubtLoading(false);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showError(r.b == null ? null : r.b.getMessage());

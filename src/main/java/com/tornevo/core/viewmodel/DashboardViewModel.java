@@ -75,7 +75,7 @@ public class DashboardViewModel extends AndroidViewModel {
                     List<SliderModel> data = r.b.getData() == null ? new ArrayList<>() : r.b.getData();
                     prefs.edit().putString("SLIDER_LIST", new JsonHelper().toJson(data)).apply();
                     view.onNavigateBack();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 }
             }
@@ -110,7 +110,7 @@ public class DashboardViewModel extends AndroidViewModel {
             public void onResponse(b_2<FeaturedDiscountsResponseModel> c, x_2<FeaturedDiscountsResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showFeaturedDiscounts(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showFeaturedDiscounts(new ArrayList<>());
@@ -156,7 +156,7 @@ public class DashboardViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
                     view.handleSessionTimeout();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showError(r.b == null ? null : r.b.getMessage());
@@ -189,7 +189,7 @@ public class DashboardViewModel extends AndroidViewModel {
                         instructors.add(new InstructorDataItem(faculty.getName(), faculty.getId(), faculty.getImage()));
                     }
                     fragment.instructorAdapter.addInstructors(instructors);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     fragment.handleSessionTimeout();
                 }
             }
@@ -217,7 +217,7 @@ public class DashboardViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null && r.b.getData() != null) {
                     activity.quickLinkAdapter.items.addAll(r.b.getData());
                     activity.quickLinkAdapter.notifyDataSetChanged();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     activity.handleSessionTimeout();
                 }
             }

@@ -36,7 +36,7 @@ public class FAQViewModel extends AndroidViewModel {
             public void onResponse(b_2<FAQResponseModel> c, x_2<FAQResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showFaqs(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showFaqs(new ArrayList<>());

@@ -36,7 +36,7 @@ public class FacultyViewModel extends AndroidViewModel {
             public void onResponse(b_2<FacultyResponseModel> c, x_2<FacultyResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showFaculties(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showFaculties(new ArrayList<>());

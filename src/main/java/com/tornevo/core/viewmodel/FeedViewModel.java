@@ -40,7 +40,7 @@ public class FeedViewModel extends AndroidViewModel {
             public void onResponse(b_2<FeedResponseModel> c, x_2<FeedResponseModel> r) {
                 if (r.a() && r.b != null) {
                     listener.onFeedLoaded(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     listener.handleSessionTimeout();
                 } else {
                     listener.showNoData();

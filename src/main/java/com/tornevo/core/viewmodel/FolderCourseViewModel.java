@@ -72,7 +72,7 @@ public class FolderCourseViewModel extends AndroidViewModel {
                     } else {
                         view.onDataLoaded();
                     }
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -109,7 +109,7 @@ public class FolderCourseViewModel extends AndroidViewModel {
             public void onResponse(b_2<AllRecordResponse> c, x_2<AllRecordResponse> r) {
                 if (r.a() && r.b != null) {
                     listener.onContentsLoaded(r.b.getData() == null ? new ArrayList<>() : r.b.getData(), folderId);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     listener.handleSessionTimeout();
                 } else {
                     listener.showNoData();

@@ -50,7 +50,7 @@ public class FreeCoursesViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     prefs.edit().putString("FREE_COURSE_EXAM_LIST", new JsonHelper().toJson(r.b.getData())).apply();
                     view.showExamClasses(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -77,7 +77,7 @@ public class FreeCoursesViewModel extends AndroidViewModel {
             public void onResponse(b_2<YoutubeClassResponse> c, x_2<YoutubeClassResponse> r) {
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     view.showFreeClasses(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -107,7 +107,7 @@ public class FreeCoursesViewModel extends AndroidViewModel {
             public void onResponse(b_2<YoutubeClassStudyResponse> c, x_2<YoutubeClassStudyResponse> r) {
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     view.showStudyClasses(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();

@@ -39,7 +39,7 @@ public class HelpViewModel extends AndroidViewModel {
                 dismiss(fragment);
                 if (r.a() && r.b != null) {
                     Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     fragment.handleSessionTimeout();
                 } else {
                     fragment.showError(r.b == null ? null : r.b.getMessage());

@@ -32,7 +32,7 @@ public class JobNotificationViewModel extends AndroidViewModel {
             public void onResponse(b_2<JobNotificationResponse> c, x_2<JobNotificationResponse> r) {
                 if (r.a() && r.b != null) {
                     view.updateJobs(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();

@@ -51,7 +51,7 @@ public class LiveUpcomingViewModel extends AndroidViewModel {
                 if (data != null && data.getLive() != null && data.getUpcoming() != null) {
                     view.setOfflineMode(false);
                     view.onLiveUpcomingLoaded(data);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showEmptyState(true);
@@ -93,7 +93,7 @@ public class LiveUpcomingViewModel extends AndroidViewModel {
                     if (!AppUtils.isBlank(installed)) {
                         view.openCheckActivity("Blocked Apps Detected", "Please uninstall the following apps to continue:\n" + installed, 1);
                     }
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 }
             }

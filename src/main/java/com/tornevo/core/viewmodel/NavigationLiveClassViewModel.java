@@ -52,7 +52,7 @@ public class NavigationLiveClassViewModel extends AndroidViewModel {
                     }
                     prefs.edit().putString(key, new JsonHelper().toJson(list)).apply();
                     show.accept(list);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     show.accept(readList(key));

@@ -44,7 +44,7 @@ public class NoteViewModel extends AndroidViewModel {
                         fragment.notesRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                     }
                     fragment.notesRecyclerView.setAdapter(fragment.notesAdapter);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     fragment.handleSessionTimeout();
                 } else {
                     fragment.showNoData();

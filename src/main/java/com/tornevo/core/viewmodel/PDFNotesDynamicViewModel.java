@@ -48,7 +48,7 @@ public class PDFNotesDynamicViewModel extends AndroidViewModel {
                     List<PDFNotesDynamicDataModel> notes = r.b.getData() == null ? new ArrayList<>() : r.b.getData();
                     prefs.edit().putString("PDF_NOTES_DYNAMIC_LIST", new JsonHelper().toJson(notes)).apply();
                     view.showDynamicNotes(notes);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showDynamicNotes(new ArrayList<>());
@@ -74,7 +74,7 @@ public class PDFNotesDynamicViewModel extends AndroidViewModel {
                 view.setNotesLoading(false);
                 if (r.a() && r.b != null) {
                     view.showPdfNotes(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showPdfNotes(new ArrayList<>());

@@ -77,7 +77,7 @@ public class PaymentViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null && r.b.getData() != null) {
                     prefs.edit().putString("DISCOUNT_MODEL", new JsonHelper().toJson(r.b.getData())).apply();
                     listener.onDiscountApplied(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     listener.handleSessionTimeout();
                 } else {
                     resetDiscountModel();

@@ -56,7 +56,7 @@ public class QuizMainViewModel extends AndroidViewModel {
             public void onResponse(b_2<QuizTitlesResponseModel> c, x_2<QuizTitlesResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.onQuizTitlesLoaded(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.onQuizTitlesLoaded(new ArrayList<>());
@@ -89,7 +89,7 @@ public class QuizMainViewModel extends AndroidViewModel {
             public void onResponse(b_2<QuizQuestionsResponse> c, x_2<QuizQuestionsResponse> r) {
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     view.loadQuestions(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -113,7 +113,7 @@ public class QuizMainViewModel extends AndroidViewModel {
             public void onResponse(b_2<QuizSolutionResponseModel> c, x_2<QuizSolutionResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showResult(r.b.getData() == null ? new QuizSolutionModel() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showError(r.b == null ? null : r.b.getMessage());
@@ -139,7 +139,7 @@ public class QuizMainViewModel extends AndroidViewModel {
                 fragment.showRankProgress(false);
                 if (r.a() && r.b != null && r.b.getData() != null) {
                     fragment.binding.subtitle.setText(r.b.getData().getRank() + " / " + r.b.getData().getTotal());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     fragment.handleSessionTimeout();
                 }
             }
@@ -161,7 +161,7 @@ public class QuizMainViewModel extends AndroidViewModel {
             public void onResponse(b_2<PopUpResponseModel> c, x_2<PopUpResponseModel> r) {
                 if (r.a() && r.b != null && r.b.getPopUpModelArrayList() != null) {
                     view.onPopupsLoaded(new ArrayList<PopUpModel>(r.b.getPopUpModelArrayList()));
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 }
             }
@@ -182,7 +182,7 @@ public class QuizMainViewModel extends AndroidViewModel {
             public void onResponse(b_2<TopScorersResponseModel> c, x_2<TopScorersResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.onTopScorersLoaded(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();

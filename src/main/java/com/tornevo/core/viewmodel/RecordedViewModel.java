@@ -45,7 +45,7 @@ public class RecordedViewModel extends AndroidViewModel {
             public void onResponse(b_2<AllRecordResponse> c, x_2<AllRecordResponse> r) {
                 if (r.a() && r.b != null) {
                     listener.showRecords(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     listener.handleSessionTimeout();
                 } else {
                     listener.showNoData();
@@ -73,7 +73,7 @@ public class RecordedViewModel extends AndroidViewModel {
                 view.setLoading(false);
                 if (r.a() && r.b != null) {
                     view.showRecords(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -103,7 +103,7 @@ public class RecordedViewModel extends AndroidViewModel {
                 view.setLoading(false);
                 if (r.a() && r.b != null) {
                     view.showCourses(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -134,7 +134,7 @@ public class RecordedViewModel extends AndroidViewModel {
                 view.setLoading(false);
                 if (r.a() && r.b != null) {
                     view.onTopicsLoaded(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -166,7 +166,7 @@ public class RecordedViewModel extends AndroidViewModel {
                 view.setLoading(false);
                 if (r.a() && r.b != null) {
                     view.onConceptsLoaded(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();

@@ -34,7 +34,7 @@ public class RequestFormViewModel extends AndroidViewModel {
                 view.hideProgress();
                 if (r.a() && r.b != null) {
                     Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showError(r.b == null ? null : r.b.getMessage());

@@ -36,7 +36,7 @@ public class SearchViewModel extends AndroidViewModel {
                 view.hideLoader();
                 if (r.a() && r.b != null) {
                     view.showFreeCourses(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showProductError();

@@ -43,7 +43,7 @@ public class SpecialClassViewModel extends AndroidViewModel {
                 LiveUpcomingRecordedModel data = r.a() && r.b != null ? r.b.getData() : null;
                 if (data != null && data.getLive() != null && data.getUpcoming() != null && data.getRecorded() != null) {
                     view.onRecordedClicked(data);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();

@@ -58,7 +58,7 @@ public class StoreViewModel extends AndroidViewModel {
                     List<ProductDataItem> products = r.b.getData() == null ? new ArrayList<>() : r.b.getData();
                     prefs.edit().putString("PRODUCT_LIST", new JsonHelper().toJson(products)).apply();
                     view.showCartProducts(products);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -85,7 +85,7 @@ public class StoreViewModel extends AndroidViewModel {
                 view.setCartLoading(false);
                 if (r.a() && r.b != null) {
                     view.showCartProducts(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -110,7 +110,7 @@ public class StoreViewModel extends AndroidViewModel {
             public void onResponse(b_2<CategorizedBookResponseModel> c, x_2<CategorizedBookResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showBooks(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.onError(r.b == null ? null : r.b.getMessage());
@@ -134,7 +134,7 @@ public class StoreViewModel extends AndroidViewModel {
             public void onResponse(b_2<SubCategoryResponseModel> c, x_2<SubCategoryResponseModel> r) {
                 if (r.a() && r.b != null) {
                     view.showSubCategories(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.onError(r.b == null ? null : r.b.getMessage());

@@ -33,7 +33,7 @@ public class StudyMaterialViewModel extends AndroidViewModel {
             public void onResponse(b_2<MaterialResponse> c, x_2<MaterialResponse> r) {
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     view.showStudyItems(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.onStudyEmpty();

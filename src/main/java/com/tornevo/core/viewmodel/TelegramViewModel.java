@@ -32,7 +32,7 @@ public class TelegramViewModel extends AndroidViewModel {
             public void onResponse(b_2<TelegramResponse> c, x_2<TelegramResponse> r) {
                 if (r.a() && r.b != null && r.b.getData() != null) {
                     listener.showTelegramList(Collections.singletonList(r.b.getData()));
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     listener.handleSessionTimeout();
                 } else {
                     listener.showEmptyState();

@@ -98,7 +98,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                         view.onSeriesEmpty();
                     }
                     view.showTestSeries(data);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -143,7 +143,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                     List<QuizTestSeriesDataModel> data = r.b.getData() == null ? new ArrayList<>() : r.b.getData();
                     save("QUIZ_TEST_SERIES_LIST", data);
                     view.showQuizTestSeries(data);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -193,7 +193,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 view.dismissProgress();
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     view.showCourseTestSeries(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showEmptyState();
@@ -220,7 +220,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 view.hideProgress();
                 if (r.a() && r.b != null) {
                     view.openTestSeries(r.b.getData() == null ? new ArrayList<>() : r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -252,7 +252,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                     save("TEST_PDF_LIST", r.b.getTestPdf() == null ? new ArrayList<>() : r.b.getTestPdf());
                     save("TEST_SUBJECTIVE_LIST", r.b.getTestSubjective() == null ? new ArrayList<>() : r.b.getTestSubjective());
                     view.showTestContent(titles, getTestPDF(), getTestSubjective());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -369,7 +369,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 view.dismissProgress();
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     view.updateTestStatus(testTitle, open);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     Toast.makeText(getApplication(), r.b == null ? "" : r.b.getMessage(), Toast.LENGTH_SHORT).show();
@@ -396,7 +396,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 view.dismissProgress();
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     view.onTestTitleClicked(testTitle);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -424,7 +424,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null) {
                     prefs.edit().remove("TEST_PAPER_" + testTitle.getId()).apply();
                     view.onTestDeleted(testTitle);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showError(r.b == null ? null : r.b.getMessage());
@@ -454,7 +454,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 view.dismissProgress();
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     view.showNoNetwork();
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     Toast.makeText(getApplication(), r.b == null ? "" : r.b.getMessage(), Toast.LENGTH_SHORT).show();

@@ -95,7 +95,7 @@ public class TestViewModel extends AndroidViewModel {
             public void onResponse(b_2<RankResponse> c, x_2<RankResponse> r) {
                 if (r.a() && r.b != null && r.b.getData() != null) {
                     view.updateRank(r.b.getData());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 }
             }
@@ -122,7 +122,7 @@ public class TestViewModel extends AndroidViewModel {
                     fragment.scorersList.setAdapter(fragment.adapter);
                     fragment.scorersList.setVisibility(View.VISIBLE);
                     fragment.noItemsLayout.setVisibility(View.GONE);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     fragment.handleSessionTimeout();
                 } else {
                     fragment.scorersList.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class TestViewModel extends AndroidViewModel {
                     testSections = sections == null ? new ArrayList<>() : sections;
                     currentTestSectionId = 0;
                     activity.onTestSectionsLoaded(testSections);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     activity.dismissProgressDialog();
                     activity.handleSessionTimeout();
                 } else {
@@ -297,7 +297,7 @@ public class TestViewModel extends AndroidViewModel {
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     prefs.edit().putString("TEST_PAPER_" + paper.getId(), new JsonHelper().toJson(paper)).apply();
                     fetchSolutions(activity, paper, r.b.getSolutionUrl());
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     activity.dismissProgressDialog();
                     activity.handleSessionTimeout();
                 } else {

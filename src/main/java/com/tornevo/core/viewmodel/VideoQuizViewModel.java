@@ -58,7 +58,7 @@ public class VideoQuizViewModel extends AndroidViewModel {
                 view.dismissProgress();
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     view.onTestSelectionChanged(r.b.getData().get(0), isSyllabus);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -82,7 +82,7 @@ public class VideoQuizViewModel extends AndroidViewModel {
             public void onResponse(b_2<QuizTitleByIdResponse> c, x_2<QuizTitleByIdResponse> r) {
                 if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
                     view.onQuizClicked(r.b.getData().get(0));
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();
@@ -111,7 +111,7 @@ public class VideoQuizViewModel extends AndroidViewModel {
                 view.dismissProgress();
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     view.onTestRemoved(testTitle);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     Toast.makeText(getApplication(), r.b == null ? "" : r.b.getMessage(), Toast.LENGTH_SHORT).show();
@@ -137,7 +137,7 @@ public class VideoQuizViewModel extends AndroidViewModel {
                 view.dismissProgress();
                 if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     view.onTestRemoved(testTitle);
-                } else if (r.a.code == 401) {
+                } else if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 } else {
                     view.showNoData();

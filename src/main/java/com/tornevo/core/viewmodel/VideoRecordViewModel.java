@@ -102,7 +102,7 @@ public class VideoRecordViewModel extends AndroidViewModel {
         ApiClient.getInstance().getApi().updateVideoViews(videoId, ytFlag, "0").I(new d_2<StatusResponseModel>() {
             @Override
             public void onResponse(b_2<StatusResponseModel> c, x_2<StatusResponseModel> r) {
-                if (r.a.code == 401) {
+                if (r.a.z == 401) {
                     view.handleSessionTimeout();
                 }
             }
