@@ -62,8 +62,8 @@ public class TestSeriesListTest {
         server.serve("/Test_Series/check_test_attempts", "{\"status\":200}");
         TestSeriesFragment2 list = openAllTestSeries();
         RecyclerView recycler = (RecyclerView) list.testSeriesBinding.list;
+        ScreenServer.waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 1);
         ScreenServer.laidOut(list.getActivity());
-        assertEquals(1, recycler.getAdapter().getItemCount());
         View row = recycler.getLayoutManager().findViewByPosition(0);
         assertEquals("SSC Mock Series", ((TextView) row.findViewById(R.id.name)).getText().toString());
 
