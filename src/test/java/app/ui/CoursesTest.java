@@ -3,6 +3,7 @@ package app.ui;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
 import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +18,6 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FacultyActivity;
-import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.activity.SplashActivity;
 
 import app.config.AppConfig;
 import app.util.AppUtils;
@@ -53,32 +50,9 @@ public class CoursesTest {
 
     // the home's "All Courses" tile (PAID_COURSES) opens the course list
     private CourseActivity openAllCourses() throws Exception {
-        server.serve("/get/appsettings", "{\"status\":200,\"data\":{\"theme\":\"1\",\"tileSpan\":\"3\",\"active\":1,\"tiles\":[{\"title\":\"All Courses\",\"type\":\"PAID_COURSES\"}]}}");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor(() -> showsText(laidOut(main), "All Courses"));
-        View tile = withText(laidOut(main).findViewById(R.id.content), "All Courses");
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
-        Intent all = shadowOf(main).getNextStartedActivity();
+        Intent all = tapText(server.home("{\"title\":\"All Courses\",\"type\":\"PAID_COURSES\"}"), "All Courses");
         assertEquals(CourseActivity.class.getName(), all.getComponent().getClassName());
         return Robolectric.buildActivity(CourseActivity.class, all).setup().get();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -15,8 +15,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.model.SignInModel;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
@@ -101,6 +104,39 @@ public final class ScreenServer {
         laidOut(activity).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    // the start's home screen (splash, then MainActivity) with the given tiles, as get/appsettings lists them
+    public MainActivity home(String... tiles) throws Exception {
+        serve("/get/appsettings", "{\"status\":200,\"data\":{\"theme\":\"1\",\"tileSpan\":\"3\",\"active\":1,\"tiles\":[" + String.join(",", tiles) + "]}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    // waits for a view showing the text, taps it (or the nearest parent that takes taps) and returns what it started
+    public static Intent tapText(Activity activity, String text) throws Exception {
+        waitFor(() -> withText(laidOut(activity), text) != null);
+        View view = withText(laidOut(activity), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static boolean showsText(View view, String text) {
