@@ -67,8 +67,8 @@ public class MaterialAndClassScreensTest {
 
     private static FragmentActivity jobs(ScreenServer server, String jobs) throws Exception {
         server.serve("/get/job_notifications", jobs);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobAlertActivity.class);
-        intent.putExtra("title", "Sarkari Jobs");
+        Intent intent = ScreenServer.tapText(server.home("{\"title\":\"Sarkari Jobs\",\"type\":\"JOB_ALERTS\"}"), "Sarkari Jobs");
+        assertEquals(JobAlertActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(JobAlertActivity.class, intent).setup().get();
     }
 
@@ -123,8 +123,8 @@ public class MaterialAndClassScreensTest {
     @Test
     public void blogShowsTheCallersTitleAboveTheNotesAndAPostOpens() throws Exception {
         server.serve("/get/exam_notes", "{\"status\":200,\"data\":[{\"id\":\"1\",\"title\":\"Polity notes\",\"type\":\"pdf\",\"pdfLink\":\"https://x/polity\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogActivity.class);
-        intent.putExtra("title", "Exam Blog");
+        Intent intent = ScreenServer.tapText(server.home("{\"title\":\"Exam Blog\",\"type\":\"BLOG\"}"), "Exam Blog");
+        assertEquals(BlogActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity blog = Robolectric.buildActivity(BlogActivity.class, intent).setup().get();
         waitFor(() -> {
             RecyclerView list = laidOut(blog).findViewById(R.id.daily_rcv);

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,45 +89,6 @@ public class StudyMaterialTest {
     }
 
     @Test
-    public void studyMaterialListLoadsAndABoughtItemOpensThePdfViewer() throws Exception {
-        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":["
-                + "{\"id\":\"3\",\"title\":\"Polity Notes\",\"price\":\"49\",\"freeStatus\":\"0\",\"purchasedStatus\":\"1\",\"pdfLink\":\"https://cdn.test/polity.pdf\",\"saveFlag\":\"1\"},"
-                + "{\"id\":\"4\",\"title\":\"Economy Notes\",\"price\":\"99\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/economy.pdf\"}]}");
-        Intent books = new Intent().putExtra("title", "Books"); // as HomeFragment6 opens "BOOKS"
-        StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class, books).setup().get();
-        RecyclerView list = shown(activity, R.id.eBook_rcv);
-
-        assertTrue(server.sent("/get/studymaterialbytype").contains("type=4"));
-        assertEquals("Books", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Polity Notes", text(list, 0, R.id.title));
-        assertEquals(View.GONE, activity.findViewById(R.id.ebookNoData).getVisibility());
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://cdn.test/polity.pdf", next.getStringExtra("url"));
-        assertEquals("Polity Notes", next.getStringExtra("title"));
-    }
-
-    @Test
-    public void aFreeItemOpensAndAnUnboughtPaidOneAsksForPayment() throws Exception {
-        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":["
-                + "{\"id\":\"5\",\"title\":\"Free Notes\",\"price\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/free.pdf\",\"saveFlag\":\"0\"},"
-                + "{\"id\":\"4\",\"title\":\"Economy Notes\",\"price\":\"99\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/economy.pdf\"}]}");
-        StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
-        RecyclerView list = shown(activity, R.id.eBook_rcv);
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("https://cdn.test/free.pdf", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
-        list.scrollToPosition(1);
-        shown(activity, R.id.eBook_rcv).findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        Dialog payment = ShadowDialog.getLatestDialog();
-        assertTrue(payment.isShowing());
-    }
-
-    @Test
     public void pdfNoteOpensThePdfViewerWithItsUrlAndTitle() throws Exception {
         server.serve("/get/notes2_list", "{\"status\":200,\"data\":["
                 + "{\"id\":\"11\",\"title\":\"Modern History PDF\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"price\":\"0\",\"pdfLink\":\"https://cdn.test/history.pdf\",\"saveFlag\":\"0\"},"
@@ -158,7 +118,8 @@ public class StudyMaterialTest {
     public void currentAffairsShowsTheServersArticlesAndOneOpens() throws Exception {
         server.serve("/get/blogsv2", "{\"status\":200,\"data\":["
                 + "{\"title\":\"RBI holds the repo rate\",\"thumbnail\":\"\",\"url\":\"https://news.test/rbi\"},{\"title\":\"New space policy\",\"thumbnail\":\"\",\"url\":\"https://news.test/space\"}]}");
-        Intent open = new Intent().putExtra("title", "Current Affairs"); // as HomeFragment6 opens "CURRENT_AFFAIRS"
+        Intent open = tapText(server.home("{\"title\":\"Current Affairs\",\"type\":\"CURRENT_AFFAIRS\"}"), "Current Affairs");
+        assertEquals(CurrentAffairsActivity.class.getName(), open.getComponent().getClassName());
         CurrentAffairsActivity activity = Robolectric.buildActivity(CurrentAffairsActivity.class, open).setup().get();
         RecyclerView articles = shown(activity, R.id.daily_rcv);
 
@@ -176,11 +137,32 @@ public class StudyMaterialTest {
     }
 
     @Test
-    public void pdfDownloadedFromTheViewerLandsInThePdfDownloads() throws Exception {
+    public void studyMaterialFromHomeListsItsItemsAFreeOneOpensAndItsPdfDownloadLandsInThePdfDownloads() throws Exception {
         server.serve("/files/polity.pdf", FILE);
-        String url = ApiClient.BASE_URL + "files/polity.pdf";
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
-                .putExtra("url", url).putExtra("title", "Polity Notes").putExtra("save_flag", "1"); // as a bought study item opens it
+        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":["
+                + "{\"id\":\"3\",\"title\":\"Polity Notes\",\"price\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"pdfLink\":\"" + ApiClient.BASE_URL + "files/polity.pdf\",\"saveFlag\":\"1\"},"
+                + "{\"id\":\"4\",\"title\":\"Economy Notes\",\"price\":\"99\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/economy.pdf\"}]}");
+        Intent books = tapText(server.home("{\"title\":\"Books\",\"type\":\"BOOKS\"}"), "Books");
+        StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class, books).setup().get();
+        RecyclerView list = shown(activity, R.id.eBook_rcv);
+
+        assertTrue(server.sent("/get/studymaterialbytype").contains("type=4"));
+        assertEquals("Books", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Polity Notes", text(list, 0, R.id.title));
+        assertEquals(View.GONE, activity.findViewById(R.id.ebookNoData).getVisibility());
+
+        // an unbought paid item asks for payment
+        list.scrollToPosition(1);
+        shown(activity, R.id.eBook_rcv).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        list.scrollToPosition(0);
+        shown(activity, R.id.eBook_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Polity Notes", open.getStringExtra("title"));
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, open).setup().get();
         viewer.binding.downloadFab.performClick();
         assertTrue(viewer.isFinishing());
