@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,18 +19,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.tornevo.core.activity.CheckActivity;
 import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.EmiActivity;
+import com.tornevo.core.activity.ExternalBookActivity;
 import com.tornevo.core.activity.FullImageViewActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.activity.SyllabusActivity;
 import com.tornevo.core.activity.TableActivity;
+import com.tornevo.core.activity.TimeTableVideoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,7 +115,8 @@ public class ContentScreensTest {
 
     @Test
     public void counsellingScreenListsTheSessionsToBuy() throws Exception {
-        CounsellingActivity activity = Robolectric.buildActivity(CounsellingActivity.class).setup().get();
+        Intent open = tapText(server.home("{\"title\":\"Counselling\",\"type\":\"COUNSELLING\"}"), "Counselling");
+        CounsellingActivity activity = Robolectric.buildActivity(CounsellingActivity.class, open).setup().get();
         waitFor(() -> activity.counsellingAdapter.getItemCount() == 1);
         layout(activity.counsellingRecycler);
         View row = activity.counsellingRecycler.findViewHolderForAdapterPosition(0).itemView;
@@ -217,5 +224,47 @@ public class ContentScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullImageViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://x/r.png", next.getStringExtra("image"));
+    }
+
+    @Test
+    public void qrCodeTileFindsTheCoursesForTheEnteredCode() throws Exception {
+        server.serve("/get/search", "{\"status\":200,\"data\":[{\"id\":\"55\",\"courseName\":\"Polity Crash Course\",\"price\":\"999\"}]}");
+        Intent open = tapText(server.home("{\"title\":\"Scan QR\",\"type\":\"QR_CODE\"}"), "Scan QR");
+        QRScannerActivity activity = Robolectric.buildActivity(QRScannerActivity.class, open).setup().get();
+        activity.findViewById(R.id.search).performClick(); // no code entered: nothing is asked
+        assertEquals(null, server.sent("/get/search"));
+        activity.codeInput.setText("POLITY55");
+        activity.findViewById(R.id.search).performClick();
+        View row = firstRow(activity.courseList);
+        assertTrue(server.sent("/get/search"), server.sent("/get/search").contains("search=POLITY55"));
+        assertTrue(ScreenServer.showsText(row, "Polity Crash Course"));
+    }
+
+    @Test
+    public void externalBookTileListsTheEBooks() throws Exception {
+        Intent open = tapText(server.home("{\"title\":\"Library\",\"type\":\"EXTERNAL_BOOK\"}"), "Library");
+        ExternalBookActivity activity = Robolectric.buildActivity(ExternalBookActivity.class, open).setup().get();
+        EbookFragment ebooks = (EbookFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(ScreenServer.showsText(firstRow(ebooks.ebookList), "Indian Polity e-book"));
+        assertTrue(server.sent("/get/pdfsection"), server.sent("/get/pdfsection").contains("type=1"));
+    }
+
+    @Test
+    public void aBlockedAppInstalledStopsTheTimetableUntilItIsRemoved() throws Exception {
+        server.serve("/get/cloningapps", "{\"status\":200,\"data\":[{\"packageName\":\"com.clone.app\",\"name\":\"Clone App\"},{\"packageName\":\"com.absent.app\",\"name\":\"Absent App\"}]}");
+        android.content.pm.PackageInfo clone = new android.content.pm.PackageInfo();
+        clone.packageName = "com.clone.app";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(clone);
+        MainActivity home = server.home("{\"title\":\"Timetable\",\"type\":\"TIMETABLE\"}");
+        Activity timetable = Robolectric.buildActivity(TimeTableVideoActivity.class, tapText(home, "Timetable")).setup().get();
+        waitFor(() -> shadowOf(timetable).peekNextStartedActivity() != null);
+        Intent check = shadowOf(timetable).getNextStartedActivity();
+        assertEquals(CheckActivity.class.getName(), check.getComponent().getClassName());
+        assertTrue(check.getStringExtra("message"), check.getStringExtra("message").contains("Clone App") && !check.getStringExtra("message").contains("Absent App"));
+        CheckActivity activity = Robolectric.buildActivity(CheckActivity.class, check).setup().get();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().endsWith("id=" + activity.getPackageName()));
+        assertTrue(activity.isFinishing());
     }
 }
