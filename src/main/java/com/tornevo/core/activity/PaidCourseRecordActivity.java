@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -121,7 +122,7 @@ public class PaidCourseRecordActivity extends PaymentActivity implements Recorde
 
     @Override
     public boolean isScreenshotBlocked() {
-        return true;
+        return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
     }
 
     @Override

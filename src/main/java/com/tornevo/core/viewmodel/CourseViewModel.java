@@ -198,7 +198,7 @@ public class CourseViewModel extends AndroidViewModel {
         options.put("courseid", courseId);
         options.put("subjectid", subjectId);
         options.put("topicid", topicId);
-        options.put("conceptid", conceptId);
+        options.put("conceptid", conceptId == null ? "" : conceptId);
         options.put("start", "-1");
         ApiClient.getInstance().getApi().getLiveCourseClassBySubTopConcept(options).I(new d_2<com.tornevo.core.model.AllRecordResponse>() {
             @Override

@@ -27,6 +27,7 @@ import app.ui.DownloadManagerFragment;
 import app.ui.ScreenServer;
 import app.ui.VideoDownloadFragment;
 import app.ui.WebViewFragment;
+import app.ui.adapter.RecordAdapter;
 import json.JsonHelper;
 
 import org.junit.After;
@@ -178,10 +179,17 @@ public class StudyMaterialTest {
     @Test
     public void videoDownloadedFromThePlayerLandsInTheVideoDownloads() throws Exception {
         server.serve("/files/class1.mp4", FILE);
-        // as the recorded-class list keeps the tapped class before opening the player
-        new VideoRecordViewModel(RuntimeEnvironment.getApplication()).setSelectedRecordVideo(new JsonHelper().fromJson(
-                "{\"id\":\"41\",\"title\":\"Class 1\",\"courseId\":\"9\",\"downloadLink\":\"" + ApiClient.BASE_URL + "files/class1.mp4\"}", AllRecordModel.class));
-        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        server.serve("/get/livecourseclassbycoursesubtopconceptapiv3", "{\"status\":200,\"data\":[{\"id\":\"41\",\"title\":\"Class 1\",\"courseId\":\"9\",\"materialType\":\"VIDEO\","
+                + "\"ytFlag\":1,\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"quizTitleId\":\"0\",\"fileLink\":\"abc\",\"downloadLink\":\"" + ApiClient.BASE_URL + "files/class1.mp4\"}]}");
+        // as a bought course's subject opens its classes (StudyMyCourseFragment.openRecordScreen)
+        Intent classes = new Intent().putExtra("courseid", "9").putExtra("subjectid", "2").putExtra("topicid", "3").putExtra("isPurchased", "1");
+        PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, classes).setup().get();
+        RecyclerView rows = shown(list, R.id.record_list);
+        ((RecordAdapter.RecordViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(VideoDownloadActivity.class.getName(), open.getComponent().getClassName());
+        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class, open).setup().get();
         player.highQualityLabel.performClick();
         downloaded(shadowOf(player).getNextStartedActivity(), "VIDEO_DOWNLOAD_LIST", VideoDownloadFragment.class);
     }
