@@ -181,9 +181,18 @@ public class StudyMaterialTest {
         server.serve("/files/class1.mp4", FILE);
         server.serve("/get/livecourseclassbycoursesubtopconceptapiv3", "{\"status\":200,\"data\":[{\"id\":\"41\",\"title\":\"Class 1\",\"courseId\":\"9\",\"materialType\":\"VIDEO\","
                 + "\"ytFlag\":1,\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"quizTitleId\":\"0\",\"fileLink\":\"abc\",\"downloadLink\":\"" + ApiClient.BASE_URL + "files/class1.mp4\"}]}");
-        // as a bought course's subject opens its classes (StudyMyCourseFragment.openRecordScreen)
-        Intent classes = new Intent().putExtra("courseid", "9").putExtra("subjectid", "2").putExtra("topicid", "3").putExtra("isPurchased", "1");
-        PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, classes).setup().get();
+        server.serve("/get/search", "{\"status\":200,\"data\":[{\"id\":\"9\",\"courseName\":\"SSC Maths\",\"test_series_id\":\"\",\"isPaid\":\"1\"}]}");
+        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[],\"upcoming\":[]}}");
+        server.serve("/get/allsubjectfrmlivecourseclass", "{\"status\":200,\"data\":[{\"subjectid\":\"2\",\"subject_name\":\"Reasoning\"}]}");
+        server.serve("/get/alltopicfrmlivecourseclass", "{\"status\":200,\"data\":[{\"topicid\":\"3\",\"topic_name\":\"Syllogism\"}]}");
+        // a bought course found by its code on the home's QR tile, then its recorded subject, whose one topic has no concepts
+        QRScannerActivity scanner = Robolectric.buildActivity(QRScannerActivity.class, tapText(server.home("{\"title\":\"Scan QR\",\"type\":\"QR_CODE\"}"), "Scan QR")).setup().get();
+        scanner.codeInput.setText("SSC9");
+        scanner.findViewById(R.id.search).performClick();
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, tapText(scanner, "SSC Maths")).setup().get();
+        tapText(course, "Reasoning");
+        waitFor(() -> shadowOf(course).peekNextStartedActivity() != null);
+        PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
         RecyclerView rows = shown(list, R.id.record_list);
         ((RecordAdapter.RecordViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
