@@ -116,6 +116,19 @@ public class StudyMaterialTest {
     }
 
     @Test
+    public void notesTileOpensAFreeNotesPdfAndPricesAPaidOne() throws Exception {
+        server.serve("/get/notes_list", "{\"status\":200,\"data\":[{\"id\":\"31\",\"title\":\"Polity short notes\",\"price\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/polity.pdf\",\"saveFlag\":\"1\"},"
+                + "{\"id\":\"32\",\"title\":\"Economy formula sheet\",\"price\":\"49\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/economy.pdf\"}]}");
+        NoteActivity notes = Robolectric.buildActivity(NoteActivity.class, tapText(server.home("{\"title\":\"Notes\",\"type\":\"NOTES\"}"), "Notes")).setup().get();
+        Intent next = tapText(notes, notes.getString(R.string.view_pdf));
+        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://cdn.test/polity.pdf", next.getStringExtra("url"));
+        assertEquals("Polity short notes", next.getStringExtra("title"));
+        ((RecyclerView) notes.findViewById(R.id.list)).scrollToPosition(1);
+        assertEquals(notes.getString(R.string.rs) + " 49", text(shown(notes, R.id.list), 1, R.id.study_item_view_Btn));
+    }
+
+    @Test
     public void currentAffairsShowsTheServersArticlesAndOneOpens() throws Exception {
         server.serve("/get/blogsv2", "{\"status\":200,\"data\":["
                 + "{\"title\":\"RBI holds the repo rate\",\"thumbnail\":\"\",\"url\":\"https://news.test/rbi\"},{\"title\":\"New space policy\",\"thumbnail\":\"\",\"url\":\"https://news.test/space\"}]}");
@@ -190,9 +203,9 @@ public class StudyMaterialTest {
         scanner.codeInput.setText("SSC9");
         scanner.findViewById(R.id.search).performClick();
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, tapText(scanner, "SSC Maths")).setup().get();
-        tapText(course, "Reasoning");
-        waitFor(() -> shadowOf(course).peekNextStartedActivity() != null);
-        PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        Intent[] classes = {tapText(course, "Reasoning")}; // the class list opens once the topic's concepts come back
+        waitFor(() -> classes[0] != null || (classes[0] = shadowOf(course).getNextStartedActivity()) != null);
+        PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, classes[0]).setup().get();
         RecyclerView rows = shown(list, R.id.record_list);
         ((RecordAdapter.RecordViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
