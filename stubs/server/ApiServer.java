@@ -7,7 +7,7 @@
 //              record has where the post doesn't send them (what the server fills in, such as a time)}
 //   "sign_in": the paths answered from "users": the user whose fields equal the request's parameters is the answer's
 //              "data"; no such user: the "refused" body
-// A path the data doesn't name answers 404. Every request's parameters are kept (received()).
+// A "{server}/" in a body stands for this server's address (a file's link). A path the data doesn't name answers 404. Every request's parameters are kept (received()).
 package server;
 
 import com.google.gson.Gson;
@@ -88,7 +88,7 @@ public class ApiServer {
             received.computeIfAbsent(path, p -> new ArrayList<>()).add(request);
             answer = respond(path, request, "POST".equals(exchange.getRequestMethod()));
         }
-        String text = answer == null ? "{\"status\":404,\"message\":\"Not Found\"}" : answer.isJsonPrimitive() ? answer.getAsString() : answer.toString();
+        String text = answer == null ? "{\"status\":404,\"message\":\"Not Found\"}" : (answer.isJsonPrimitive() ? answer.getAsString() : answer.toString()).replace("{server}/", url());
         byte[] out = text.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
         exchange.getResponseBody().write(out);
