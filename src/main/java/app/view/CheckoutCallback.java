@@ -1,3 +1,5 @@
 package app.view;
 
-public interface CheckoutCallback {}
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
+
+public interface CheckoutCallback extends PaytmPaymentTransactionCallback {}

@@ -10,11 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.paytm.pgsdk.PaytmPGService;
 import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FacultyActivity;
@@ -81,6 +83,42 @@ public class CoursesTest {
         waitFor(() -> courses.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
         String purchase = server.sent("/post/purchaseapiv5");
         assertTrue(purchase, purchase.contains("transactionid=pay_77") && purchase.contains("itemid=11") && purchase.contains("amount=449.10"));
+    }
+
+    private static Bundle paytmReport(String status, String txnId) {
+        Bundle report = new Bundle();
+        report.putString("STATUS", status);
+        report.putString("TXNID", txnId);
+        report.putString("RESPMSG", status);
+        return report;
+    }
+
+    @Test
+    public void aCourseStartedThroughPaytmIsRecordedOnlyWhenPaytmReportsSuccess() throws Exception {
+        server.serve("/get/courselist", COURSES);
+        server.serve("/generateChecksum.php", "{\"CHECKSUMHASH\":\"hash_1\"}");
+        server.serve("/post/purchaseapiv5", "{\"status\":200,\"message\":\"ok\"}");
+        CourseActivity courses = openAllCourses();
+        waitFor(() -> showsText(laidOut(courses), "Algebra Basics"));
+        tap(courses, R.id.view_details);
+        waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
+        CourseDetailFragment4 detail = (CourseDetailFragment4) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        PaytmPGService paytm = PaytmPGService.getProductionService();
+        paytm.callback = null;
+        detail.showError(); // the detail's Paytm checkout
+        waitFor(() -> paytm.callback == courses);
+        assertEquals("hash_1", paytm.order.getRequestParamMap().get("CHECKSUMHASH"));
+        assertEquals("499", paytm.order.getRequestParamMap().get("TXN_AMOUNT"));
+        courses.onTransactionResponse(paytmReport("TXN_FAILURE", "T0"));
+        assertEquals(null, server.sent("/post/purchaseapiv5"));
+
+        paytm.callback = null;
+        detail.showError();
+        waitFor(() -> paytm.callback == courses);
+        courses.onTransactionResponse(paytmReport("TXN_SUCCESS", "T1"));
+        waitFor(() -> server.sent("/post/purchaseapiv5") != null);
+        String purchase = server.sent("/post/purchaseapiv5");
+        assertTrue(purchase, purchase.contains("transactionid=T1") && purchase.contains("itemid=11") && purchase.contains("amount=499"));
     }
 
     @Test

@@ -25,12 +25,13 @@ import api.ApiClient;
 import app.util.AppUtils;
 import app.util.SessionManager;
 import app.view.BharatXPaymentListener;
+import app.view.CheckoutCallback;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import kl.b_2;
 import kl.d_2;
 import kl.x_2;
 
-public class PaymentActivity extends AppCompatActivity implements PaymentHost, BharatXPaymentListener, PaymentResultListener {
+public class PaymentActivity extends AppCompatActivity implements PaymentHost, BharatXPaymentListener, PaymentResultListener, CheckoutCallback {
 
     public SharedPreferences preferences;
     public ProgressDialog progressDialog;
@@ -131,5 +132,14 @@ public class PaymentActivity extends AppCompatActivity implements PaymentHost, B
     public void onPaymentError(int code, String message) {
         checkoutOrder = null;
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onTransactionResponse(Bundle inResponse) {
+        if ("TXN_SUCCESS".equals(inResponse.getString("STATUS"))) {
+            onPaymentSuccess(inResponse.getString("TXNID"));
+        } else {
+            onPaymentError(0, inResponse.getString("RESPMSG"));
+        }
     }
 }

@@ -78,7 +78,7 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
             // search has saved the course it opens: its detail page; the free-paid tile its list; else all courses under the caller's filter
             Fragment fragment = "SEARCH".equals(getIntent().getStringExtra("screenName")) ? new CourseDetailFragment4()
                     : getIntent().getBooleanExtra("is_paid_free_course", false) ? new CourseFragment2() : new CourseFragment();
-            fragment.setArguments(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }

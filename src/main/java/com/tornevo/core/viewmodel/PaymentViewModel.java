@@ -14,6 +14,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.paytm.pgsdk.PaytmOrder;
+import com.paytm.pgsdk.PaytmPGService;
 import com.razorpay.Checkout;
 import com.tornevo.core.model.Checksum;
 import com.tornevo.core.model.CourseModel;
@@ -22,6 +24,8 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.RazorPayOrderModel;
+
+import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -160,7 +164,25 @@ public class PaymentViewModel extends AndroidViewModel {
             public void onResponse(b_2<Checksum> c, x_2<Checksum> r) {
                 if (!r.a() || r.b == null || AppUtils.isBlank(r.b.getChecksumhash())) {
                     Toast.makeText(activity, R.string.error_payment_init, Toast.LENGTH_SHORT).show();
+                    return;
                 }
+                HashMap<String, String> params = new HashMap<>();
+                params.put("MID", "");
+                params.put("ORDER_ID", orderId);
+                params.put("CUST_ID", userId);
+                params.put("CHANNEL_ID", "WAP");
+                params.put("TXN_AMOUNT", price);
+                params.put("WEBSITE", "DEFAULT");
+                params.put("CALLBACK_URL", "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + orderId);
+                params.put("INDUSTRY_TYPE_ID", "Retail");
+                params.put("CHECKSUMHASH", r.b.getChecksumhash());
+                if (activity instanceof PaymentActivity) {
+                    ((PaymentActivity) activity).checkoutOrder = new CustomOrderModel(itemId, "", itemType, price,
+                            String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), "");
+                }
+                PaytmPGService service = PaytmPGService.getProductionService();
+                service.initialize(new PaytmOrder(params), null);
+                service.startPaymentTransaction(activity, true, true, callback);
             }
 
             @Override
