@@ -37,6 +37,7 @@ public class OrderDetailFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.orderTitle)).setText(originalProduct.getTitle());
+        ((TextView) view.findViewById(R.id.orderOptions)).setText(getString(R.string.order_options, order.getSizes(), order.getColors(), order.getStatus()));
         ((TextView) view.findViewById(R.id.orderTotal)).setText(String.format("%s %s", getResources().getString(R.string.rs), order.getPrice()));
         view.findViewById(R.id.payButton).setOnClickListener(v -> ((StoreActivity) requireActivity())
                 .startPurchase(Integer.parseInt(order.getId()), originalProduct.getTitle(), order.getPrice(), originalProduct.getImage()));

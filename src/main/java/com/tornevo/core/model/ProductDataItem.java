@@ -86,6 +86,10 @@ public class ProductDataItem implements Serializable {
         return title;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
     public void setStatus(String status) {
         this.status = status;
     }

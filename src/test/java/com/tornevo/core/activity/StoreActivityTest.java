@@ -51,6 +51,7 @@ public class StoreActivityTest {
         store.findViewById(R.id.buyBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(store.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof OrderDetailFragment);
+        assertEquals("Size: M, Colour: Blue, Quantity: 1", ((TextView) store.findViewById(R.id.orderOptions)).getText().toString());
         store.findViewById(R.id.payButton).performClick();
         assertTrue(store.dialog.isShowing());
         return store;
