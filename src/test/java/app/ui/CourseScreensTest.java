@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
 import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,8 +105,7 @@ public class CourseScreensTest {
     @Test
     public void theTeachersTileListsTeachersAndOneOpensTheirDetails() throws Exception {
         server.serve("/get/teacherlist", "{\"status\":200,\"data\":[{\"id\":\"5\",\"name\":\"R. Sharma\",\"picture\":\"\"}]}");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TeachersActivity.class);
-        start.putExtra("title", "Our Teachers");
+        Intent start = tapText(server.home("{\"title\":\"Our Teachers\",\"type\":\"TEACHERS\"}"), "Our Teachers");
         TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, start).setup().get();
         waitFor(() -> teachers.teacherList.getAdapter().getItemCount() == 1);
         assertEquals("Our Teachers", ((TextView) teachers.findViewById(R.id.title)).getText().toString());

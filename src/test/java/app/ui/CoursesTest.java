@@ -60,7 +60,7 @@ public class CoursesTest {
     @Test
     public void allCoursesListsThemAndACourseBoughtWithACouponIsRecordedOncePaid() throws Exception {
         server.serve("/get/courselist", COURSES);
-        server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"10% off\",\"data\":{\"couponCode\":\"SAVE10\",\"percentOff\":\"10\"}}");
+        server.serve("/get/discount_coupon", "{\"status\":400,\"message\":\"Invalid coupon\",\"data\":null}");
         server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
         server.serve("/post/purchaseapiv5", "{\"status\":200,\"message\":\"ok\"}");
         CourseActivity courses = openAllCourses();
@@ -70,6 +70,11 @@ public class CoursesTest {
         waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
         CourseDetailFragment4 detail = (CourseDetailFragment4) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         tap(courses, R.id.buy_course);
+        detail.paymentBinding.applyCoupon.performClick();
+        detail.paymentBinding.couponText.setText("BAD");
+        detail.paymentBinding.submitCoupon.performClick();
+        waitFor(() -> courses.getString(R.string.invalid_coupon).contentEquals(detail.paymentBinding.couponMessage.getText()));
+        server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"10% off\",\"data\":{\"couponCode\":\"SAVE10\",\"percentOff\":\"10\"}}");
         detail.paymentBinding.applyCoupon.performClick();
         detail.paymentBinding.couponText.setText("SAVE10");
         detail.paymentBinding.submitCoupon.performClick();
