@@ -280,9 +280,9 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailC
         videoLayout = view.findViewById(R.id.video_layout);
         pdfLayout = view.findViewById(R.id.pdf_layout);
         testLayout = view.findViewById(R.id.test_layout);
+        playVideoButton = view.findViewById(R.id.playVideo);
         courseViewModel.getSelectedTeacherCourse(detailFragment);
         getContext().getSharedPreferences("login-check", 0).edit();
-        playVideoButton = view.findViewById(R.id.playVideo);
         buyCourseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,6 +26,8 @@ import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
+import com.tornevo.core.activity.OfflineCenterActivity;
+import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
@@ -113,10 +115,28 @@ public class CourseScreensTest {
         assertEquals(TeacherDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5", details.getStringExtra("teacher_id"));
 
-        server.serve("/get/course_by_teacher_id", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"Quant Mastery\",\"price\":\"299\"}]}");
+        server.serve("/get/course_by_teacher_id", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"Quant Mastery\",\"price\":\"299\",\"courseDemoVideo\":\"\",\"courseDescription\":\"<p>Quant</p>\",\"videoCount\":\"2\",\"pdfCount\":\"1\",\"testCount\":\"0\"}]}");
         TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, details).setup().get();
         waitFor(() -> showsText(laidOut(page), "Quant Mastery"));
         assertTrue(server.sent("/get/course_by_teacher_id").startsWith("teacher_id=5"));
+        tap(page, R.id.view_details);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment2);
+        Fragment d = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> d.getView() != null && showsText(d.getView(), "Quant Mastery"));
+    }
+
+    @Test
+    public void anOfflineCentreListsItsCoursesAndOneShowsItsDetail() throws Exception {
+        server.serve("/get/zoomcategory", "{\"status\":200,\"data\":[{\"offlineCenter\":\"Patna Centre\"}]}");
+        server.serve("/get/zoomcategory_courselist", "{\"status\":200,\"data\":[{\"id\":\"41\",\"courseName\":\"Patna Foundation\",\"price\":\"999\",\"isPaid\":0,\"courseDescription\":\"<p>Batch</p>\",\"courseDemoPdf\":\"\"}]}");
+        Intent start = tapText(server.home("{\"title\":\"Offline Centres\",\"type\":\"OFFLINE_CENTRES\"}"), "Offline Centres");
+        Intent centre = tapText(Robolectric.buildActivity(OfflineCenterActivity.class, start).setup().get(), "Patna Centre");
+        OfflineCenterCoursesActivity courses = Robolectric.buildActivity(OfflineCenterCoursesActivity.class, centre).setup().get();
+        assertEquals("zoomcategory=Patna Centre", server.sent("/get/zoomcategory_courselist"));
+        tap(courses, R.id.offlineCenterCourseViewDetails);
+        Fragment detail = courses.getSupportFragmentManager().findFragmentById(R.id.offlineCenterFragmentLayout);
+        assertTrue(String.valueOf(detail), detail instanceof CourseDetailFragment4);
+        assertEquals("Patna Foundation", ((TextView) detail.getView().findViewById(R.id.name)).getText().toString());
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiClient;
-import app.ui.CourseDetailFragment;
+import app.ui.CourseDetailFragment4;
 import app.ui.adapter.OfflineCenterCoursesAdapter;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
@@ -41,6 +41,7 @@ import app.util.SessionManager;
 import app.view.DownloadListener;
 import app.view.MessageView;
 import app.view.OfflineCenterView;
+import json.JsonHelper;
 import kl.b_2;
 import kl.d_2;
 import kl.x_2;
@@ -130,6 +131,7 @@ public class OfflineCenterCoursesActivity extends PaymentActivity implements Off
 
     @Override
     public void onCenterCourseClicked(OfflineCenterCourseModel course) {
+        preferences.edit().putString("SELECTED_COURSE", new JsonHelper().toJson(course)).apply();
     }
 
     @Override
@@ -163,7 +165,7 @@ public class OfflineCenterCoursesActivity extends PaymentActivity implements Off
 
     public void prepareCourseView() {
         prepareFragmentContainer();
-        courseDetailFragment = new CourseDetailFragment();
+        courseDetailFragment = new CourseDetailFragment4();
     }
 
     public void openCourse(int id, String name, OfflineCenterCourseModel model, OfflineCenterCoursesActivity activity, int bookSelected) {

@@ -3,6 +3,8 @@ package com.tornevo.core.model;
 public class OfflineCenterCourseModel {
     private ProductDataItem book;
     private String bookId;
+    private String courseDemoPdf;
+    private String courseDescription;
     private String courseFeature1;
     private String courseFeature2;
     private String courseFeature3;
