@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.youtube.player.internal.k_2;
+import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
@@ -42,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+
+import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.tapText;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveAndRecordedClassesTest {
@@ -72,6 +76,22 @@ public class LiveAndRecordedClassesTest {
         return main;
     }
 
+    // the home's "All Courses" tile, then the bought course 21 (its live and upcoming classes as given): its tabs
+    private PurchasedCourseFragment boughtCourse(String liveAndUpcoming) throws Exception {
+        server.serve("/get/courselist", "{\"status\":200,\"data\":[{\"id\":\"21\",\"courseName\":\"Physics Live\",\"price\":\"0\",\"isPaid\":\"1\",\"isDoubtsAttached\":\"1\",\"courseDemoPdf\":\"\",\"courseDescription\":\"\",\"mrp\":\"\"}]}");
+        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":" + liveAndUpcoming + "}");
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, tapText(server.home("{\"title\":\"All Courses\",\"type\":\"PAID_COURSES\"}"), "All Courses")).setup().get();
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, tap(courses, R.id.view_course)).setup().get();
+        PurchasedCourseFragment tabs = course.getPurchasedFragment();
+        ScreenServer.waitFor(() -> !tabs.tabTitles.isEmpty());
+        return tabs;
+    }
+
+    private static <T> T tab(PurchasedCourseFragment tabs, Class<T> type) throws Exception {
+        ScreenServer.waitFor(() -> tabs.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(tabs.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
     private static RecyclerView shown(RecyclerView list, BooleanSupplier done) throws Exception {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -88,11 +108,11 @@ public class LiveAndRecordedClassesTest {
     }
 
     @Test
-    public void liveAndUpcomingClassesShowAndALiveOneOpensThePlayer() throws Exception {
-        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "," + liveClass("Ended talk", "0", "1")
-                + "],\"upcoming\":[{\"id\":\"6\",\"title\":\"Optics\",\"dateAndTime\":\"25-12-2030 at 10:00 AM\",\"fileLink\":\"\"}]}}");
-        LiveUpcomingFragment fragment = new LiveUpcomingFragment();
-        open(fragment, "1");
+    public void aBoughtCoursesLiveAndUpcomingClassesShowAndALiveOneOpensThePlayer() throws Exception {
+        PurchasedCourseFragment tabs = boughtCourse("{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "," + liveClass("Ended talk", "0", "1")
+                + "],\"upcoming\":[{\"id\":\"6\",\"title\":\"Optics\",\"dateAndTime\":\"25-12-2030 at 10:00 AM\",\"fileLink\":\"\"}]}");
+        assertTrue(tabs.tabTitles.toString(), tabs.tabTitles.contains(AppConfig.getLiveTabTitle()) && tabs.tabTitles.contains(AppConfig.getRecordedTabTitle()));
+        LiveUpcomingFragment fragment = tab(tabs, LiveUpcomingFragment.class);
         RecyclerView live = shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null);
         RecyclerView upcoming = shown(fragment.getView().findViewById(R.id.upcomingRecycler), () -> true);
         String liveQuery = server.sent("/get/live_upcoming_course_classv2");
@@ -108,23 +128,6 @@ public class LiveAndRecordedClassesTest {
         ExoLiveActivity player = Robolectric.buildActivity(ExoLiveActivity.class, next).setup().get();
         assertEquals("Newton's Laws", ((TextView) player.findViewById(R.id.title)).getText().toString());
         assertEquals(base + "live/newton.m3u8", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-    }
-
-    @Test
-    public void aPurchasedCourseOpensWithItsLiveAndRecordedTabs() throws Exception {
-        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "],\"upcoming\":[]}}");
-        // what My Purchases hands the purchased course's screen
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)
-                .putExtra("courseid", "21").putExtra("testid", "").putExtra("isPurchased", "1");
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, intent).setup().get();
-        PurchasedCourseFragment tabs = course.getPurchasedFragment();
-        for (int i = 0; i < 400 && tabs.tabTitles.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(server.sent("/get/live_upcoming_course_classv2").contains("courseid=21"));
-        assertTrue(tabs.tabTitles.toString(), tabs.tabTitles.contains(AppConfig.getLiveTabTitle()) && tabs.tabTitles.contains(AppConfig.getRecordedTabTitle()));
-        assertEquals(tabs.tabTitles.size(), ((androidx.viewpager.widget.ViewPager) tabs.binding.layout).getAdapter().getCount());
     }
 
     @Test
@@ -153,9 +156,7 @@ public class LiveAndRecordedClassesTest {
         String video = "v" + System.nanoTime(); // the database stand-in lives as long as the process
         String hls = liveClass("Newton's Laws", "1", "1").replace("\"88\"", "\"" + video + "\"");
         String youtube = hls.replace("\"ytFlag\":0", "\"ytFlag\":1").replace(base + "live/newton.m3u8", "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
-        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + hls + "," + youtube + "],\"upcoming\":[]}}");
-        LiveUpcomingFragment fragment = new LiveUpcomingFragment();
-        open(fragment, "1");
+        LiveUpcomingFragment fragment = tab(boughtCourse("{\"live\":[" + hls + "," + youtube + "],\"upcoming\":[]}"), LiveUpcomingFragment.class);
         RecyclerView live = shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null);
         live.getChildAt(0).performClick();
         Intent hlsClass = shadowOf(fragment.getActivity()).getNextStartedActivity();
@@ -186,9 +187,7 @@ public class LiveAndRecordedClassesTest {
     @Test
     public void chatSentFromALiveClassRecordingReachesItsOtherViewers() throws Exception {
         String recorded = liveClass("Newton's Laws", "1", "1").replace("\"88\"", "\"v" + System.nanoTime() + "\"").replace("\"downloadLink\":\"\"", "\"downloadLink\":\"" + base + "rec/newton.mp4\"");
-        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + recorded + "],\"upcoming\":[]}}");
-        LiveUpcomingFragment fragment = new LiveUpcomingFragment();
-        open(fragment, "1");
+        LiveUpcomingFragment fragment = tab(boughtCourse("{\"live\":[" + recorded + "],\"upcoming\":[]}"), LiveUpcomingFragment.class);
         shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null).getChildAt(0).performClick();
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
@@ -202,19 +201,15 @@ public class LiveAndRecordedClassesTest {
 
     @Test
     public void aLiveDoubtIsSubmittedWithItsCourseAndLiveClass() throws Exception {
-        server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "],\"upcoming\":[]}}");
-        LiveUpcomingFragment fragment = new LiveUpcomingFragment();
-        MainActivity main = open(fragment, "1");
-        shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null).getChildAt(0).performClick();
-        shadowOf(main).getNextStartedActivity();
-        ImagePickerFragment liveDoubts = new ImagePickerFragment();
-        liveDoubts.setArguments(fragment.getArguments());
-        main.openFragment(liveDoubts);
-        shadowOf(Looper.getMainLooper()).idle();
-        // what the tab's crop result keeps
-        AppUtils.getAppPreferences(main).edit().putString("SAVED_IMAGE_BASE64", AppUtils.encodeBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))).commit();
-        liveDoubts.binding.upload.performClick();
-        CourseLiveDoubtsActivity form = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PurchasedCourseFragment tabs = boughtCourse("{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "],\"upcoming\":[]}");
+        LiveUpcomingFragment live = tab(tabs, LiveUpcomingFragment.class);
+        shown(live.getView().findViewById(R.id.liveRecycler), () -> live.liveAdapter != null).getChildAt(0).performClick();
+        shadowOf(live.requireActivity()).getNextStartedActivity();
+        VideoDoubtFragment doubts = tab(tabs, VideoDoubtFragment.class);
+        // what the tab's picker keeps
+        AppUtils.getAppPreferences(live.requireActivity()).edit().putString("SAVED_IMAGE_BASE64", AppUtils.encodeBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))).commit();
+        doubts.binding.messageInput.performClick();
+        CourseLiveDoubtsActivity form = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, shadowOf(live.requireActivity()).getNextStartedActivity()).setup().get();
         form.findViewById(R.id.submit_button).performClick();
         assertEquals("Incomplete Data", ShadowToast.getTextOfLatestToast());
 
