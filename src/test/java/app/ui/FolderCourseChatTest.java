@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.tapText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,12 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.gson.Gson;
 import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.activity.FolderCourseChatRoomsActivity;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
-import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,9 +59,11 @@ public class FolderCourseChatTest {
     public void aChatRoomShowsAndSendsItsMessagesAndPictures() throws Exception {
         String course = "c" + System.nanoTime(); // the database stand-in lives as long as the process
         FirebaseDatabase.getInstance().getReference().child("folder_course_chat_rooms").child(course).push().setValue(Map.of("room_id", "Physics " + course));
-        // what the folder course screen keeps for its tabs
-        new FolderCourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new Gson().fromJson("{\"id\":\"" + course + "\",\"courseName\":\"Physics\",\"isPaid\":\"1\"}", CourseModel.class));
-        Activity folderCourse = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+        server.serve("/get/folder_courses", "{\"status\":200,\"data\":[{\"id\":\"" + course + "\",\"courseName\":\"Physics\",\"type\":\"course\",\"price\":\"0\",\"mrp\":\"0\",\"isPaid\":\"1\"}]}");
+        // the home's folder courses tile, the course, its contents
+        Activity courses = Robolectric.buildActivity(FolderLevelCoursesActivity.class, tapText(server.home("{\"title\":\"Folder Courses\",\"type\":\"FOLDER_LEVEL_COURSES\"}"), "Folder Courses")).setup().get();
+        Activity detail = Robolectric.buildActivity(FolderCourseDetailActivity.class, tapText(courses, "Physics")).setup().get();
+        Activity folderCourse = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, tap(detail, R.id.course_contents)).setup().get();
         Intent chatRooms = tap(folderCourse, R.id.open_chat_rooms);
         assertEquals(FolderCourseChatRoomsActivity.class.getName(), chatRooms.getComponent().getClassName());
         Activity rooms = Robolectric.buildActivity(FolderCourseChatRoomsActivity.class, chatRooms).setup().get();
