@@ -148,7 +148,9 @@ public class LiveAndRecordedClassesTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.comment)).getText().toString();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        String time = ((TextView) row.findViewById(com.razorpay.R.id.time)).getText().toString().replaceAll("\\d{1,2}:\\d{2}\\W+[AP]M", "(time)"); // the server's
+        return ((TextView) row.findViewById(R.id.name)).getText() + " " + time + ": " + ((TextView) row.findViewById(R.id.comment)).getText();
     }
 
     @Test
@@ -177,11 +179,11 @@ public class LiveAndRecordedClassesTest {
 
         first.binding.chat.commentInput.setText("Is F = ma always?");
         first.findViewById(R.id.send_button).performClick();
-        assertEquals("Is F = ma always?", chatRow(second.binding.chatRoom.chatList, 0));
+        assertEquals("Asha (time): Is F = ma always?", chatRow(second.binding.chatRoom.chatList, 0));
         ExoLiveActivity third = Robolectric.buildActivity(ExoLiveActivity.class, hlsClass).setup().get();
         second.binding.chatRoom.commentBox.setText("Only for constant mass");
         second.binding.chatRoom.send.performClick();
-        assertEquals("Only for constant mass", chatRow(third.binding.chatRoom.chatList, 1));
+        assertEquals("Asha (time): Only for constant mass", chatRow(third.binding.chatRoom.chatList, 1));
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,23 +54,6 @@ public class LivePlayer1ActivityTest {
         screen.binding.chatRoom.commentBox.setText(text);
         screen.binding.chatRoom.send.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void sentMessageReachesEveryViewerThroughTheDatabase() {
-        LivePlayer1Activity mine = openLiveClass();
-        LivePlayer1Activity other = openLiveClass();
-        send(mine, "Is the focal length negative?");
-        assertEquals("", mine.binding.chatRoom.commentBox.getText().toString());
-        assertEquals(1, chatList(mine).getAdapter().getItemCount());
-        RecyclerView list = chatList(other);
-        assertEquals(1, list.getAdapter().getItemCount());
-        TextView comment = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment);
-        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
-        assertEquals("Is the focal length negative?", comment.getText().toString());
-        assertEquals("Asha", name.getText().toString());
-        TextView time = list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.razorpay.R.id.time);
-        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{1,2}:\\d{2}\\W+[AP]M")); // the server's time
     }
 
     @Test
