@@ -2,7 +2,10 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.showsText;
+import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +18,7 @@ import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.FreeCourseActivity;
 import com.tornevo.core.activity.FreeCourseRecordActivity;
 import com.tornevo.core.activity.FreeCourseTopicActivity;
+import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.activity.YoutubePlayerActivity;
 
 import org.junit.After;
@@ -54,7 +58,7 @@ public class FreeClassesTest {
 
     @Test
     public void freeClassesLeadFromAnExamThroughItsSubjectAndTopicToTheClasses() throws Exception {
-        Activity exams = Robolectric.buildActivity(FreeClassActivity.class).setup().get();
+        Activity exams = Robolectric.buildActivity(FreeClassActivity.class, tapText(server.home("{\"title\":\"Free Classes\",\"type\":\"FREE_COURSES\"}"), "Free Classes")).setup().get();
         Intent course = tap(exams, R.id.cardviewrow);
         assertEquals(FreeCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("3", course.getStringExtra("examid"));
@@ -78,5 +82,21 @@ public class FreeClassesTest {
         Intent player = shadowOf(classes).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("abc123", player.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void previousYearTileListsItsExamsAndAnExamShowsItsLiveAndUpcomingClasses() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sample_academy", Context.MODE_PRIVATE).edit()
+                .putString("CONFIGURATION_MODEL", "{\"course\":{\"SHOW_LIVE_IN_FREE_COURSES\":\"1\"}}").commit();
+        AppConfig.refresh();
+        server.serve("/get/examslist", "{\"status\":200,\"data\":[{\"id\":\"4\",\"exam_name\":\"SSC CGL\",\"exam_category\":\"SSC\",\"totalvideos\":\"2\"}]}");
+        server.serve("/get/youtubeclassbyexamandtypev2", "{\"status\":200,\"data\":[{\"title\":\"Optics today\",\"live_status\":\"0\",\"date_and_time\":\"25-12-2030 10:00\",\"file_link\":\"abc123\",\"thumbnail\":\"\"}]}");
+        Intent exams = tapText(server.home("{\"title\":\"Previous Years\",\"type\":\"PREVIOUS_YEAR_WITH_EXAMS\"}"), "Previous Years");
+        Activity list = Robolectric.buildActivity(YoutubeClassActivity2.class, exams).setup().get();
+        Intent course = tap(list, R.id.cardviewrow);
+        assertEquals("4", course.getStringExtra("examid"));
+        Activity subjects = Robolectric.buildActivity(FreeCourseActivity.class, course).setup().get();
+        waitFor(() -> showsText(laidOut(subjects), "Optics today"));
+        assertTrue(server.sent("/get/youtubeclassbyexamandtypev2"), server.sent("/get/youtubeclassbyexamandtypev2").contains("exam_id=4"));
     }
 }
