@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
+import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
+import static app.ui.ScreenServer.withText;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +26,11 @@ import com.tornevo.core.activity.ChangePasswordActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.ForgotPasswordActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.ShortsActivity;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.TimeTableVideoActivity;
+import com.tornevo.core.activity.ZoomRecordActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
@@ -32,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppUtils;
 
@@ -55,25 +66,53 @@ public class LearningScreensTest {
         server.stop();
     }
 
+    // the home screen with the one tile, tapped: the screen it opens
+    private <T extends Activity> T tile(String title, String type, Class<T> screen) throws Exception {
+        Intent opened = tapText(server.home("{\"title\":\"" + title + "\",\"type\":\"" + type + "\"}"), title);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
+    // taps the play button of the list row showing the text
+    private static Intent tapRow(Activity activity, String text) throws Exception {
+        waitFor(() -> showsText(laidOut(activity), text));
+        View row = withText(laidOut(activity), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.youtubevideobutton).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
     public void audioTileListsTheAudioClassesAndPlaysTheTappedOne() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioActivity.class).putExtra("title", "Audio Classes");
-        AudioActivity audio = Robolectric.buildActivity(AudioActivity.class, intent).setup().get();
-        waitFor(() -> audio.audioList.getAdapter() != null && audio.audioList.getAdapter().getItemCount() == 1);
+        AudioActivity audio = tile("Audio Classes", "AUDIO", AudioActivity.class);
+        waitFor(() -> showsText(laidOut(audio), "Polity in 10 minutes"));
         assertTrue(server.sent("/get/audio_class"), server.sent("/get/audio_class").contains("start=0"));
-        View root = audio.getWindow().getDecorView();
-        waitFor(() -> {
-            laidOut(audio);
-            return root.findViewById(R.id.play) != null;
-        });
-        assertTrue(showsText(audio.audioList, "Polity in 10 minutes"));
-        root.findViewById(R.id.play).performClick();
-        Intent next = shadowOf(audio).getNextStartedActivity();
-        assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
-        String saved = AppUtils.getAppPreferences(audio).getString("SELECTED_RECORD_VIDEO", "");
-        AllRecordModel record = new Gson().fromJson(saved, AllRecordModel.class);
-        assertEquals("https://cdn.example/polity.mp3", record.getCurrentUrl());
-        assertEquals("Polity in 10 minutes", record.getTitle());
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, tap(audio, R.id.play)).setup().get();
+        assertEquals("Polity in 10 minutes", ((TextView) player.findViewById(R.id.title)).getText().toString());
+        assertEquals("https://cdn.example/polity.mp3", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void zoomTimetableAndShortsTilesOpenTheirClasses() throws Exception {
+        server.serve("/get/zoomclasses", "{\"status\":200,\"data\":[{\"title\":\"Zoom Algebra\",\"datetime\":\"01-01-2020\",\"thumbnail\":\"\",\"zoomlink\":\"https://zoom.us/j/1\"}]}");
+        ZoomRecordActivity zoom = tile("Zoom Classes", "ZOOM_CLASSES", ZoomRecordActivity.class);
+        waitFor(() -> showsText(laidOut(zoom), "Zoom Algebra"));
+        assertEquals("https://zoom.us/j/1", tap(zoom, R.id.layout).getDataString());
+
+        String live = "{\"id\":\"5\",\"title\":\"Optics Live\",\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"ytFlag\":0,\"courseId\":\"21\",\"videoId\":\"88\",\"fileLink\":\"https://cdn.example/o.m3u8\"}";
+        server.serve("/get/purchasedlivecourseclassbytypev2", "{\"status\":200,\"data\":[" + live + "," + live.replace("Optics Live", "Waves").replace("\"liveStatus\":\"1\"", "\"liveStatus\":\"0\"") + "]}");
+        TimeTableVideoActivity timetable = tile("Timetable", "TIMETABLE", TimeTableVideoActivity.class);
+        ExoLiveActivity player = Robolectric.buildActivity(ExoLiveActivity.class, tapRow(timetable, "Optics Live")).setup().get();
+        assertEquals("https://cdn.example/o.m3u8", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        tapRow(timetable, "Waves");
+        assertEquals("The video is not live now", ShadowToast.getTextOfLatestToast());
+
+        server.serve("/get/shorts", "{\"status\":200,\"data\":[{\"imageUrl\":\"\",\"videoUrl\":\"https://cdn.example/short1.mp4\"}]}");
+        ShortsActivity shorts = tile("Shorts", "SHORTS", ShortsActivity.class);
+        waitFor(() -> laidOut(shorts).findViewById(R.id.video_view) != null);
+        assertEquals("https://cdn.example/short1.mp4", shadowOf((VideoView) shorts.findViewById(R.id.video_view)).getVideoPath());
     }
 
     @Test
