@@ -20,20 +20,15 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ChangePasswordActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.ForgotPasswordActivity;
-import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.ShortsActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.core.activity.ZoomRecordActivity;
-import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.LiveVideoModel;
-import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,15 +125,6 @@ public class LearningScreensTest {
             laidOut(courses);
             return showsText(list[0], "SSC Foundation");
         });
-    }
-
-    @Test
-    public void interactiveLiveClassOpensTheSelectedClassLink() throws Exception {
-        // LiveCourseAdapter saves the tapped class through the fragment's view model before starting the screen
-        LiveVideoModel live = new Gson().fromJson("{\"id\":\"9\",\"title\":\"Live doubt session\",\"fileLink\":\"https://live.example/room/9\",\"ytFlag\":0,\"liveType\":\"2\"}", LiveVideoModel.class);
-        new LiveUpcomingViewModel(RuntimeEnvironment.getApplication()).setSelectedLiveVideoModel(live);
-        LiveInteractiveActivity screen = Robolectric.buildActivity(LiveInteractiveActivity.class).setup().get();
-        assertEquals("https://live.example/room/9", shadowOf(screen.webView).getLastLoadedUrl());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.google.android.youtube.player.internal.k_2;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
@@ -109,15 +110,15 @@ public class LiveAndRecordedClassesTest {
 
     @Test
     public void aBoughtCoursesLiveAndUpcomingClassesShowAndALiveOneOpensThePlayer() throws Exception {
-        PurchasedCourseFragment tabs = boughtCourse("{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "," + liveClass("Ended talk", "0", "1")
-                + "],\"upcoming\":[{\"id\":\"6\",\"title\":\"Optics\",\"dateAndTime\":\"25-12-2030 at 10:00 AM\",\"fileLink\":\"\"}]}");
+        PurchasedCourseFragment tabs = boughtCourse("{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "," + liveClass("Ended talk", "0", "1") + ","
+                + liveClass("Doubt session", "1", "1").replace("\"ytFlag\":0", "\"ytFlag\":0,\"liveType\":\"2\"").replace("live/newton.m3u8", "room/9") + "],\"upcoming\":[{\"id\":\"6\",\"title\":\"Optics\",\"dateAndTime\":\"25-12-2030 at 10:00 AM\",\"fileLink\":\"\"}]}");
         assertTrue(tabs.tabTitles.toString(), tabs.tabTitles.contains(AppConfig.getLiveTabTitle()) && tabs.tabTitles.contains(AppConfig.getRecordedTabTitle()));
         LiveUpcomingFragment fragment = tab(tabs, LiveUpcomingFragment.class);
         RecyclerView live = shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null);
         RecyclerView upcoming = shown(fragment.getView().findViewById(R.id.upcomingRecycler), () -> true);
         String liveQuery = server.sent("/get/live_upcoming_course_classv2");
         assertTrue(liveQuery.contains("courseid=21") && liveQuery.contains("userid=7"));
-        assertEquals(1, live.getAdapter().getItemCount()); // a class whose appStatus is "0" is not listed as live
+        assertEquals(2, live.getAdapter().getItemCount()); // a class whose appStatus is "0" is not listed as live
         assertEquals("Newton's Laws", ((TextView) live.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals(1, upcoming.getAdapter().getItemCount());
         assertEquals("Optics", ((TextView) upcoming.getChildAt(0).findViewById(R.id.youtubelive_title)).getText().toString());
@@ -128,6 +129,10 @@ public class LiveAndRecordedClassesTest {
         ExoLiveActivity player = Robolectric.buildActivity(ExoLiveActivity.class, next).setup().get();
         assertEquals("Newton's Laws", ((TextView) player.findViewById(R.id.title)).getText().toString());
         assertEquals(base + "live/newton.m3u8", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        live.scrollToPosition(1);
+        shown(live, () -> true).findViewHolderForAdapterPosition(1).itemView.performClick(); // an interactive class opens its room
+        LiveInteractiveActivity room = Robolectric.buildActivity(LiveInteractiveActivity.class, shadowOf(fragment.getActivity()).getNextStartedActivity()).setup().get();
+        assertEquals(base + "room/9", shadowOf(room.webView).getLastLoadedUrl());
     }
 
     @Test
