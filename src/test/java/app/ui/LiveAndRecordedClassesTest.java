@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -26,6 +27,8 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+import com.tornevo.core.activity.VideoDoubtsUserActivity;
 
 import api.ApiClient;
 import app.config.AppConfig;
@@ -225,6 +228,19 @@ public class LiveAndRecordedClassesTest {
         ScreenServer.waitFor(() -> server.sent("/post/livedoubt_post") != null);
         String sent = server.sent("/post/livedoubt_post");
         assertTrue(sent, sent.contains("courseId=21") && sent.contains("liveId=5") && sent.contains("Why is g 9.8?") && !sent.contains("image=&"));
+    }
+
+    @Test
+    public void theVideoDoubtsTabListsTheUsersDoubtsAndPlaysASolvedOnesSolution() throws Exception {
+        server.serve("/get/user_live_doubts", "{\"status\":200,\"data\":[{\"doubtKey\":\"d1\",\"exam\":\"JEE\",\"subject\":\"Physics\",\"topic\":\"Friction\","
+                + "\"statusText\":\"Solved\",\"reason\":\"\",\"photo\":\"\",\"videoUrl\":\"https://cdn.example/friction.mp4\"}]}");
+        VideoDoubtFragment doubts = tab(boughtCourse("{\"live\":[],\"upcoming\":[]}"), VideoDoubtFragment.class);
+        doubts.binding.submitButton.performClick();
+        Activity mine = Robolectric.buildActivity(VideoDoubtsUserActivity.class, shadowOf(doubts.requireActivity()).getNextStartedActivity()).setup().get();
+        ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(mine), "Friction"));
+        assertEquals("user_id=7", server.sent("/get/user_live_doubts"));
+        VideoDoubtPlayerActivity player = Robolectric.buildActivity(VideoDoubtPlayerActivity.class, tap(mine, R.id.view_solution)).setup().get();
+        assertEquals("https://cdn.example/friction.mp4", shadowOf(player.playerView).getLastLoadedUrl());
     }
 
     private String record(String title, String dateAndTime) {
