@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.youtube.player.internal.k_2;
+import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
@@ -25,10 +26,12 @@ import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
+import com.tornevo.core.activity.WebViewPlayerActivity;
 
 import api.ApiClient;
 import app.config.AppConfig;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -247,6 +251,29 @@ public class LiveAndRecordedClassesTest {
         return "{\"id\":\"31\",\"title\":\"" + title + "\",\"materialType\":\"VIDEO\",\"dateAndTime\":\"" + dateAndTime
                 + "\",\"ytFlag\":0,\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"quizTitleId\":\"0\",\"fileLink\":\"\",\"downloadLink\":\""
                 + base + "rec/algebra.mp4\",\"downloadLink2\":\"\"}";
+    }
+
+    @Test
+    public void theRecordedTabPlaysAYoutubeClassInTheYoutubePlayerAndAnEmbeddedOneInTheWebPlayer() throws Exception {
+        server.serve("/get/allsubjectfrmlivecourseclass", "{\"status\":200,\"data\":[{\"subjectid\":\"12\",\"subject_name\":\"Reasoning\"}]}");
+        server.serve("/get/alltopicfrmlivecourseclass", "{\"status\":200,\"data\":[{\"topicid\":\"40\",\"topic_name\":\"Syllogism\"}]}");
+        server.serve("/get/livecourseclassbycoursesubtopconceptapiv3", "{\"status\":200,\"data\":["
+                + record("Syllogism live", "01-01-2020 at 10:00 AM").replace("\"ytFlag\":0", "\"ytFlag\":1").replace("\"fileLink\":\"\"", "\"fileLink\":\"https://www.youtube.com/watch?v=dQw4w9WgXcQ\"") + ","
+                + record("Syllogism board", "01-01-2020 at 11:00 AM").replace("\"id\":\"31\"", "\"id\":\"32\",\"embedUrl\":\"https://player.example/embed/32\"") + "]}");
+        StudyMyCourseFragment recorded = tab(boughtCourse("{\"live\":[],\"upcoming\":[]}"), StudyMyCourseFragment.class);
+        shown(recorded.subjectRecycler, () -> recorded.subjectRecycler.getAdapter() != null).getChildAt(0).performClick();
+        ShadowActivity course = shadowOf(recorded.requireActivity());
+        ScreenServer.waitFor(() -> course.peekNextStartedActivity() != null && (course.peekNextStartedActivity().hasExtra("subjectid") || course.getNextStartedActivity() == null)); // the tabs ask for the picture permission first
+        PaidCourseRecordActivity records = Robolectric.buildActivity(PaidCourseRecordActivity.class, course.getNextStartedActivity()).setup().get();
+        RecyclerView list = shown(records.recordList, () -> records.recordList.getAdapter() != null);
+        ((RecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        records.dialog.findViewById(R.id.player2).performClick();
+        CoreYoutubePlayer2Activity youtube = Robolectric.buildActivity(CoreYoutubePlayer2Activity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        assertEquals("dQw4w9WgXcQ", ((k_2) youtube.youTubePlayer).videoId);
+        list.scrollToPosition(1);
+        ((RecordAdapter.RecordViewHolder) shown(list, () -> true).findViewHolderForAdapterPosition(1)).binding.itemLayout.performClick();
+        WebViewPlayerActivity web = Robolectric.buildActivity(WebViewPlayerActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        assertEquals("https://player.example/embed/32", shadowOf(web.webView).getLastLoadedUrl());
     }
 
     @Test

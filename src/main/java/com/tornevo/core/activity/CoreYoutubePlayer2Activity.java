@@ -189,7 +189,7 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
 
     public void showVideo(AllRecordModel model) {
         videoModel = model;
-        videoId = model.getFileLink();
+        videoId = AppUtils.isBlank(model.getFileLink()) ? model.getFileLink() : model.getFileLink().replaceAll(".*(?:youtu\\.be/|v=|embed/|live/)([^&?/]+).*", "$1");
         titleText.setText(model.getTitle());
         highQualityDownloadText.setVisibility(AppUtils.isBlank(model.getDownloadLink()) ? View.GONE : View.VISIBLE);
         defaultQualityDownloadText.setVisibility(AppUtils.isBlank(model.getDownloadLink2()) ? View.GONE : View.VISIBLE);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,6 +28,7 @@ import java.util.List;
 import app.dispatch.ActionRouter;
 import app.ui.adapter.RecordAdapter;
 import app.ui.listeners.PaymentActivity;
+import app.util.AppUtils;
 import app.view.HlsQualityCallback;
 import app.view.RecordedView;
 import app.view.StatusView;
@@ -58,7 +60,7 @@ public class PaidCourseRecordActivity extends PaymentActivity implements Recorde
         courseId = getIntent().getStringExtra("courseid");
         subjectId = getIntent().getStringExtra("subjectid");
         topicId = getIntent().getStringExtra("topicid");
-        conceptId = getIntent().getStringExtra("conceptid");
+        conceptId = java.util.Objects.toString(getIntent().getStringExtra("conceptid"), "");
         isPurchased = getIntent().getStringExtra("isPurchased");
         dialog = new Dialog(this);
         refreshLayout = findViewById(R.id.refresh_layout);
@@ -121,7 +123,7 @@ public class PaidCourseRecordActivity extends PaymentActivity implements Recorde
 
     @Override
     public boolean isScreenshotBlocked() {
-        return true;
+        return !AppUtils.getAppPreferences(this).getBoolean("ACTIVATE_SCREENSHOT", false) && (getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
     }
 
     @Override
