@@ -24,6 +24,8 @@ import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.ChangePasswordActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.ForgotPasswordActivity;
+import com.tornevo.core.activity.FullImageViewActivity;
+import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.ShortsActivity;
 import com.tornevo.core.activity.StreamingActivity;
@@ -108,6 +110,16 @@ public class LearningScreensTest {
         ShortsActivity shorts = tile("Shorts", "SHORTS", ShortsActivity.class);
         waitFor(() -> laidOut(shorts).findViewById(R.id.video_view) != null);
         assertEquals("https://cdn.example/short1.mp4", shadowOf((VideoView) shorts.findViewById(R.id.video_view)).getVideoPath());
+    }
+
+    @Test
+    public void quickLinksTileListsTheLinksAndOpensOnesPicture() throws Exception {
+        server.serve("/get/quick_links", "{\"status\":200,\"data\":[{\"title\":\"Exam calendar\",\"image\":\"https://cdn.example/calendar.png\"}]}");
+        QuickLinksActivity links = tile("Quick Links", "QUICK_LINKS", QuickLinksActivity.class);
+        Intent picture = tapText(links, "Exam calendar");
+        assertEquals(FullImageViewActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals("https://cdn.example/calendar.png", picture.getStringExtra("image"));
+        Robolectric.buildActivity(FullImageViewActivity.class, picture).setup();
     }
 
     @Test
