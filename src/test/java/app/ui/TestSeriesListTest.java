@@ -52,31 +52,27 @@ public class TestSeriesListTest {
         return list[0];
     }
 
-    @Test
-    public void aSeriesFetchesItsTestsAndATappedTestStarts() throws Exception {
+    // the home screen's test-series tile, then a series and its test "Mock 1" (two sections of two questions) tapped: what it starts
+    public static Intent openTestFromHome(ScreenServer server) throws Exception {
         server.serve("/get/test_series", "{\"status\":200,\"data\":["
                 + "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"3\",\"totaltestpdf\":\"1\",\"freeTest\":\"1\",\"freeTestpdf\":\"0\",\"paidTestpdf\":\"1\"},"
                 + "{\"id\":\"12\",\"title\":\"Empty Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"0\",\"totaltestpdf\":\"0\"}]}");
-        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\","
-                + "\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"testQuestionUrl\":\"http://127.0.0.1/tests/5.json\"}]}");
+        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\",\"showSolutions\":\"1\","
+                + "\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"testQuestionUrl\":\"" + api.ApiClient.BASE_URL + "tests/5.json\"}]}");
         server.serve("/Test_Series/check_test_attempts", "{\"status\":200}");
-        TestSeriesFragment2 list = openAllTestSeries();
-        RecyclerView recycler = (RecyclerView) list.testSeriesBinding.list;
-        ScreenServer.waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 1);
-        ScreenServer.laidOut(list.getActivity());
-        View row = recycler.getLayoutManager().findViewByPosition(0);
-        assertEquals("SSC Mock Series", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\"}"), "Test Series");
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, tile).setup().get();
+        ScreenServer.waitFor(() -> ScreenServer.withText(ScreenServer.laidOut(activity), "SSC Mock Series") != null);
+        ((View) ScreenServer.withText(ScreenServer.laidOut(activity), "SSC Mock Series").getParent()).findViewById(R.id.layout).performClick(); // its tests open, fetched
+        Intent started = ScreenServer.tapText(activity, "Mock 1"); // its attempts are checked, then it starts
+        ScreenServer.waitFor(() -> started != null || shadowOf(activity).peekNextStartedActivity() != null);
+        return started != null ? started : shadowOf(activity).getNextStartedActivity();
+    }
 
-        row.findViewById(R.id.layout).performClick(); // the series' tests open over the list, fetched as it opens
-        shadowOf(Looper.getMainLooper()).idle();
-        TestSeriesFragment3 series = (TestSeriesFragment3) list.getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        ScreenServer.waitFor(() -> series.recyclerAdapter.getItemCount() == 1);
+    @Test
+    public void aSeriesFetchesItsTestsAndATappedTestStarts() throws Exception {
+        assertEquals(TestActivity.class.getName(), openTestFromHome(server).getComponent().getClassName());
         assertTrue(server.sent("/get/test_titleV2"), server.sent("/get/test_titleV2").contains("testseriesid=11"));
-
-        ScreenServer.laidOut(list.getActivity());
-        series.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // its attempts are checked, then it starts
-        ScreenServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(TestActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.sent("/Test_Series/check_test_attempts").contains("test_id=5"));
     }
 

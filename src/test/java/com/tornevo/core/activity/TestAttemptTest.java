@@ -26,6 +26,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import api.ApiClient;
 import app.ui.ScreenServer;
 import app.ui.TestResultFragment;
+import app.ui.TestSeriesListTest;
 import app.ui.TestSolutionFragment;
 
 import org.junit.After;
@@ -69,10 +70,14 @@ public class TestAttemptTest {
 
     // as TestSeriesFragment3.startTest does: the chosen test is saved, then TestActivity starts
     private TestActivity startTest(String minutes) throws Exception {
-        title = new Gson().fromJson("{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"" + minutes + "\",\"marks\":\"16\",\"questions\":\"4\",\"showSolutions\":\"1\",\"testQuestionUrl\":\""
-                + ApiClient.BASE_URL + "tests/5.json\"}", TestTitleModel.class);
-        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(title);
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson("{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\""
+                + minutes + "\",\"marks\":\"16\",\"questions\":\"4\",\"testQuestionUrl\":\"" + ApiClient.BASE_URL + "tests/5.json\"}", TestTitleModel.class));
+        return attempt(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class));
+    }
+
+    private TestActivity attempt(Intent intent) throws Exception {
+        title = new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getSelectedTestTitle();
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
         activity.findViewById(R.id.start_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
@@ -105,8 +110,8 @@ public class TestAttemptTest {
     }
 
     @Test
-    public void anAttemptAcrossBothSectionsIsSentScoredAndItsSolutionsOpen() throws Exception {
-        TestActivity activity = startTest("30");
+    public void aTestFromTheHomeScreenIsAttemptedAcrossBothSectionsSentScoredAndItsSolutionsOpen() throws Exception {
+        TestActivity activity = attempt(TestSeriesListTest.openTestFromHome(server));
         answer(activity, "1", 2, 5); // right: +4
         activity.findViewById(R.id.next_button).performClick();
         answer(activity, "2", 3, 3); // wrong: -1
