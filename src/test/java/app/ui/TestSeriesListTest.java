@@ -52,13 +52,13 @@ public class TestSeriesListTest {
         return list[0];
     }
 
-    // the home screen's test-series tile, then a series and its test "Mock 1" (two sections of two questions) tapped: what it starts
-    public static Intent openTestFromHome(ScreenServer server) throws Exception {
+    // the home screen's test-series tile, then a series and its test "Mock 1" (with the given more fields) tapped: what it starts
+    public static Intent openTestFromHome(ScreenServer server, String more) throws Exception {
         server.serve("/get/test_series", "{\"status\":200,\"data\":["
                 + "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"3\",\"totaltestpdf\":\"1\",\"freeTest\":\"1\",\"freeTestpdf\":\"0\",\"paidTestpdf\":\"1\"},"
                 + "{\"id\":\"12\",\"title\":\"Empty Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"0\",\"totaltestpdf\":\"0\"}]}");
         server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\",\"showSolutions\":\"1\","
-                + "\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"testQuestionUrl\":\"" + api.ApiClient.BASE_URL + "tests/5.json\"}]}");
+                + "\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"testQuestionUrl\":\"" + api.ApiClient.BASE_URL + "tests/5.json\"" + more + "}]}");
         server.serve("/Test_Series/check_test_attempts", "{\"status\":200}");
         Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\"}"), "Test Series");
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, tile).setup().get();
@@ -71,7 +71,7 @@ public class TestSeriesListTest {
 
     @Test
     public void aSeriesFetchesItsTestsAndATappedTestStarts() throws Exception {
-        assertEquals(TestActivity.class.getName(), openTestFromHome(server).getComponent().getClassName());
+        assertEquals(TestActivity.class.getName(), openTestFromHome(server, "").getComponent().getClassName());
         assertTrue(server.sent("/get/test_titleV2"), server.sent("/get/test_titleV2").contains("testseriesid=11"));
         assertTrue(server.sent("/Test_Series/check_test_attempts").contains("test_id=5"));
     }

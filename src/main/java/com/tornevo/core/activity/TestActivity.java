@@ -186,6 +186,8 @@ public class TestActivity extends PaymentActivity implements SectionView {
         dismissProgressDialog();
         getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentById(R.id.test_fragment_container)).commit();
         findViewById(R.id.start_button).setVisibility(View.GONE);
+        List<String> picked = getIntent().getStringArrayListExtra("sections");
+        sections.removeIf(section -> picked != null && !picked.contains(section.getSectionTitle()));
         questionItems = sections;
         questionTabLayout.removeAllTabs();
         partTabLayout.removeAllTabs();

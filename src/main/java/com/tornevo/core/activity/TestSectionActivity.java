@@ -77,6 +77,11 @@ public class TestSectionActivity extends PaymentActivity implements TestSectionL
             return;
         }
         Intent intent = new Intent(this, TestActivity.class);
+        ArrayList<String> titles = new ArrayList<>();
+        for (TestSectionServerModel section : selectedSections) {
+            titles.add(section.getSectionTitle());
+        }
+        intent.putStringArrayListExtra("sections", titles);
         if (isQuizTestSeries) {
             intent.putExtra("isQuizTestSeries", true);
         }

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -111,7 +112,7 @@ public class TestAttemptTest {
 
     @Test
     public void aTestFromTheHomeScreenIsAttemptedAcrossBothSectionsSentScoredAndItsSolutionsOpen() throws Exception {
-        TestActivity activity = attempt(TestSeriesListTest.openTestFromHome(server));
+        TestActivity activity = attempt(TestSeriesListTest.openTestFromHome(server, ""));
         answer(activity, "1", 2, 5); // right: +4
         activity.findViewById(R.id.next_button).performClick();
         answer(activity, "2", 3, 3); // wrong: -1
@@ -138,6 +139,18 @@ public class TestAttemptTest {
     }
 
     @Test
+    public void onlyTheSectionsPickedBeforeATestAreAttempted() throws Exception {
+        server.serve("/Test_Series/test_section", "{\"status\":200,\"data\":[{\"sectionTitle\":\"Reasoning\",\"isOptional\":\"0\"},{\"sectionTitle\":\"English\",\"isOptional\":\"1\"}]}");
+        Intent picker = TestSeriesListTest.openTestFromHome(server, ",\"showSectionSelector\":\"1\"");
+        TestSectionActivity sections = Robolectric.buildActivity(TestSectionActivity.class, picker).setup().get();
+        ScreenServer.tapText(sections, "Reasoning");
+        assertEquals(sections.getString(R.string.mandatory_section_cannot_be_deselected), ShadowToast.getTextOfLatestToast());
+        TestActivity activity = attempt(ScreenServer.tap(sections, R.id.start_button)); // the optional English left unpicked
+        assertEquals(1, activity.questionItems.size());
+        assertEquals("Reasoning", activity.questionItems.get(0).getSectionTitle());
+    }
+
+    @Test
     public void timeRunningOutSubmitsTheTestWithNothingAnswered() throws Exception {
         TestActivity activity = startTest("1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -152,7 +165,7 @@ public class TestAttemptTest {
         TestActivity activity = startTest("30");
         activity.findViewById(R.id.submit_button).performClick();
         ScreenServer.waitFor(() -> server.sent("/Test_Series/end_test_attemptv4") != null);
-        ScreenServer.waitFor(() -> "Attempt closed".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        ScreenServer.waitFor(() -> "Attempt closed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) instanceof TestResultFragment);
         assertTrue(new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestAttemptPresent(title) == null
                 || !new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestAttemptPresent(title).isCompleted());
