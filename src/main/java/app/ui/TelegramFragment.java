@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchAdapter;
-import app.error.StubException;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.TelegramAdapter;
 import app.ui.binding.RecyclerBinding;
@@ -195,7 +194,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
 
     @Override
     public TestPaperModel getTestPaper(TestTitleModel testTitleModel) {
-        throw new StubException();
+        return new ViewModelProvider(this).get(TestSeriesViewModel.class).getTestAttemptPresent(testTitleModel);
     }
 
     @Override

@@ -95,6 +95,34 @@ public class TestSeriesListTest {
         assertEquals(1, pdfs.recyclerAdapter.getItemCount());
     }
 
+    private static void showsInTab(TestSeriesActivity activity, String tab, String text) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.test_series_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tab.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(activity), text));
+    }
+
+    @Test
+    public void theLiveMyAndTelegramTabsShowTheirSeriesAndLink() throws Exception {
+        String series = "{\"status\":200,\"data\":[{\"id\":\"%s\",\"title\":\"%s\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"2\"}]}";
+        server.serve("/get/test_series_live", String.format(series, "21", "Live Mock Series"));
+        server.serve("/get/purchasedtest_series", String.format(series, "22", "My Mock Series"));
+        server.serve("/get/configuration", "{\"status\":200,\"data\":{\"test\":{\"TELEGRAM_IN_TEST_SERIES\":\"1\"}}}");
+        server.serve("/get/telegram", "{\"status\":200,\"data\":{\"link\":\"https://t.me/sscmocks\"}}");
+        Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\"}"), "Test Series");
+        Robolectric.buildActivity(TestSeriesActivity.class, tile).setup(); // fetches the live and purchased series, which the next open shows as tabs
+        ScreenServer.waitFor(() -> server.sent("/get/purchasedtest_series") != null && server.sent("/get/test_series_live") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, tile).setup().get();
+        showsInTab(activity, "Live Test Series", "Live Mock Series");
+        showsInTab(activity, "Telegram", "https://t.me/sscmocks");
+        showsInTab(activity, "My Test Series", "My Mock Series");
+        ((View) ScreenServer.withText(ScreenServer.laidOut(activity), "My Mock Series").getParent()).findViewById(R.id.layout).performClick();
+        ScreenServer.waitFor(() -> String.valueOf(server.sent("/get/test_titleV2")).contains("testseriesid=22")); // a purchased series opens its tests
+    }
+
     @Test
     public void emptyServerListShowsTheNoTestSeriesMessage() throws Exception {
         TestSeriesFragment2 list = openAllTestSeries();
