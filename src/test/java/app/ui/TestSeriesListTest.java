@@ -124,6 +124,15 @@ public class TestSeriesListTest {
     }
 
     @Test
+    public void theMockTestPdfTileListsItsPdfsAndAFreeOneOpens() throws Exception {
+        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":[{\"id\":\"3\",\"title\":\"SSC Mock PDF\",\"pdfLink\":\"http://127.0.0.1/m.pdf\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\"}]}");
+        Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Mock Tests\",\"type\":\"MOCK_TEST_PDF\"}"), "Mock Tests");
+        com.tornevo.core.activity.MockTestPDFActivity activity = Robolectric.buildActivity(com.tornevo.core.activity.MockTestPDFActivity.class, tile).setup().get();
+        assertEquals("http://127.0.0.1/m.pdf", ScreenServer.tapText(activity, activity.getString(R.string.view_pdf)).getStringExtra("url"));
+        assertTrue(server.sent("/get/studymaterialbytype").contains("type=7"));
+    }
+
+    @Test
     public void emptyServerListShowsTheNoTestSeriesMessage() throws Exception {
         TestSeriesFragment2 list = openAllTestSeries();
         assertEquals(View.VISIBLE, ((View) list.testSeriesBinding.image).getVisibility());
