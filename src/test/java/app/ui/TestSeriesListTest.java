@@ -76,15 +76,37 @@ public class TestSeriesListTest {
         assertTrue(server.sent("/Test_Series/check_test_attempts").contains("test_id=5"));
     }
 
+    // as the home screen's series tile saves the series, and its subject list opens the subject
+    private static com.tornevo.core.activity.NewTestTitleActivity openSubject() {
+        new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new com.google.gson.Gson().fromJson(
+                "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\"}", com.tornevo.core.model.TestSeriesModel.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tornevo.core.activity.NewTestTitleActivity.class).putExtra("testid", 3);
+        return Robolectric.buildActivity(com.tornevo.core.activity.NewTestTitleActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aSubjectiveTestOpensItsPaperAndTheResultOfItsAttempt() throws Exception {
+        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[],\"testSubjective\":[{\"id\":\"8\",\"title\":\"Essay Paper\",\"pdfUrl\":\"http://127.0.0.1/essay.pdf\",\"freeFlag\":\"1\"}]}");
+        server.serve("/get/getsubjectivetestattempt", "{\"status\":200,\"data\":[{\"marksObtained\":\"42\",\"attemptDatetime\":\"2026-12-01 10:00:00\",\"resultDatetime\":\"2026-12-05 10:00:00\"}]}");
+        com.tornevo.core.activity.NewTestTitleActivity titles = openSubject();
+        ScreenServer.waitFor(() -> !new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestSubjective().isEmpty());
+        titles.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(titles), "Essay Paper"));
+        Intent subjective = ScreenServer.tap(titles, R.id.attempt);
+        com.tornevo.core.activity.TestSubjectiveActivity activity = Robolectric.buildActivity(com.tornevo.core.activity.TestSubjectiveActivity.class, subjective).setup().get();
+        assertEquals("http://127.0.0.1/essay.pdf", ScreenServer.tap(activity, R.id.action).getStringExtra("url")); // its question paper
+        ScreenServer.waitFor(() -> activity.tabLayout.getTabCount() == 3); // the attempt has a result
+        assertTrue(server.sent("/get/getsubjectivetestattempt").contains("test_id=8"));
+        activity.tabLayout.getTabAt(2).select();
+        ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(activity), "42"));
+    }
+
     @Test
     public void aSubjectsTestTitlesListItsTestsAndThePdfsFetchedWithThem() throws Exception {
         server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Algebra Mock\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\"}],"
                 + "\"testPdf\":[{\"title\":\"Algebra Notes\",\"pdfUrl\":\"http://127.0.0.1/a.pdf\",\"freeFlag\":\"1\"}]}");
-        // as the home screen's series tile saves the series, and its subject list opens the subject
-        new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new com.google.gson.Gson().fromJson(
-                "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\"}", com.tornevo.core.model.TestSeriesModel.class));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tornevo.core.activity.NewTestTitleActivity.class).putExtra("testid", 3);
-        com.tornevo.core.activity.NewTestTitleActivity activity = Robolectric.buildActivity(com.tornevo.core.activity.NewTestTitleActivity.class, intent).setup().get();
+        com.tornevo.core.activity.NewTestTitleActivity activity = openSubject();
         TestSeriesFragment3 tests = (TestSeriesFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ScreenServer.waitFor(() -> tests.recyclerAdapter.getItemCount() == 1);
         assertTrue(server.sent("/get/test_titleV2"), server.sent("/get/test_titleV2").contains("testseriesid=11") && server.sent("/get/test_titleV2").contains("subject_id=3"));

@@ -3,9 +3,11 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
+import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 
 import app.ui.TestSubjectiveFragment;
 import app.ui.TestSubjectiveResultFragment;
@@ -25,7 +27,6 @@ public class TestSubjectiveActivity extends PaymentActivity implements ActivityN
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
         tabLayout.addTab(tabLayout.newTab().setText("Test"));
         tabLayout.addTab(tabLayout.newTab().setText("Upload"));
-        tabLayout.addTab(tabLayout.newTab().setText("Result"));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -41,6 +42,8 @@ public class TestSubjectiveActivity extends PaymentActivity implements ActivityN
             }
         });
         navigateTo(0);
+        TestSubjectiveViewModel viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
+        viewModel.fetchTestSubjectiveResult(viewModel.getSelectedTestSubjective(), () -> tabLayout.addTab(tabLayout.newTab().setText("Result")));
     }
 
     @Override

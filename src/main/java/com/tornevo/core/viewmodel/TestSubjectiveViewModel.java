@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestSubjectivePostRequestModel;
+import com.tornevo.core.model.TestSubjectiveResponseResultModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 
 import android.widget.Toast;
@@ -36,6 +37,27 @@ public class TestSubjectiveViewModel extends AndroidViewModel {
 
     public TestSubjectiveResultModel getTestSubjectiveResult() {
         return new JsonHelper().fromJson(prefs.getString("TEST_SUBJECTIVE_RESULT", ""), TestSubjectiveResultModel.class);
+    }
+
+    // the user's attempt at the test, saved as TEST_SUBJECTIVE_RESULT for the upload and result tabs; onResult runs when there is one
+    public void fetchTestSubjectiveResult(TestSubjectiveModel test, Runnable onResult) {
+        prefs.edit().remove("TEST_SUBJECTIVE_RESULT").apply();
+        if (test == null || !AppUtils.isNetworkAvailable(getApplication())) {
+            return;
+        }
+        ApiClient.getInstance().getApi().getSubjectiveTestAttempt(SessionManager.getInstance().getUserId(), test.getId()).I(new d_2<TestSubjectiveResponseResultModel>() {
+            @Override
+            public void onResponse(b_2<TestSubjectiveResponseResultModel> c, x_2<TestSubjectiveResponseResultModel> r) {
+                if (r.a() && r.b != null && !AppUtils.isListEmpty(r.b.getData())) {
+                    prefs.edit().putString("TEST_SUBJECTIVE_RESULT", new JsonHelper().toJson(r.b.getData().get(0))).apply();
+                    onResult.run();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<TestSubjectiveResponseResultModel> c, Throwable t) {
+            }
+        });
     }
 
     public void uploadTestSubjective(PaymentActivity activity, TestSubjectiveModel test, String file, String remarks) {
