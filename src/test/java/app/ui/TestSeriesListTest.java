@@ -77,9 +77,9 @@ public class TestSeriesListTest {
     }
 
     // as the home screen's series tile saves the series, and its subject list opens the subject
-    private static com.tornevo.core.activity.NewTestTitleActivity openSubject() {
+    private static com.tornevo.core.activity.NewTestTitleActivity openSubject(String more) {
         new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new com.google.gson.Gson().fromJson(
-                "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\"}", com.tornevo.core.model.TestSeriesModel.class));
+                "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\"" + more + "}", com.tornevo.core.model.TestSeriesModel.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tornevo.core.activity.NewTestTitleActivity.class).putExtra("testid", 3);
         return Robolectric.buildActivity(com.tornevo.core.activity.NewTestTitleActivity.class, intent).setup().get();
     }
@@ -88,7 +88,7 @@ public class TestSeriesListTest {
     public void aSubjectiveTestOpensItsPaperAndTheResultOfItsAttempt() throws Exception {
         server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[],\"testSubjective\":[{\"id\":\"8\",\"title\":\"Essay Paper\",\"pdfUrl\":\"http://127.0.0.1/essay.pdf\",\"freeFlag\":\"1\"}]}");
         server.serve("/get/getsubjectivetestattempt", "{\"status\":200,\"data\":[{\"marksObtained\":\"42\",\"attemptDatetime\":\"2026-12-01 10:00:00\",\"resultDatetime\":\"2026-12-05 10:00:00\"}]}");
-        com.tornevo.core.activity.NewTestTitleActivity titles = openSubject();
+        com.tornevo.core.activity.NewTestTitleActivity titles = openSubject("");
         ScreenServer.waitFor(() -> !new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestSubjective().isEmpty());
         titles.tabLayout.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,10 +103,32 @@ public class TestSeriesListTest {
     }
 
     @Test
+    public void anOfflineSeriesRegistrationRefusesABlankNameThenSendsTheFilledForm() throws Exception {
+        com.tornevo.core.activity.NewTestTitleActivity activity = openSubject(",\"offlineTest\":\"1\"");
+        ScreenServer.tap(activity, R.id.header_layout);
+        ScreenServer.tap(activity, R.id.proceed);
+        assertEquals("Invalid Name", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.sent("/post/offline_test"));
+        int[] texts = {R.id.full_name, R.id.mobile, R.id.confirm_mobile, R.id.email, R.id.care_of, R.id.dob, R.id.address};
+        String[] values = {"Asha Rao", "9876543210", "9876543210", "asha@example.com", "R. Rao", "01/01/2000", "12 Main Road"};
+        for (int i = 0; i < texts.length; i++) {
+            ((android.widget.EditText) activity.findViewById(texts[i])).setText(values[i]);
+        }
+        for (int id : new int[]{R.id.select_exam, R.id.language_1, R.id.language_2, R.id.exam_city, R.id.district, R.id.tehsil, R.id.select_option}) {
+            ((android.widget.Spinner) activity.findViewById(id)).setSelection(1);
+            ScreenServer.laidOut(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ScreenServer.tap(activity, R.id.proceed);
+        ScreenServer.waitFor(() -> "Posted Successfully!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.sent("/post/offline_test"), server.sent("/post/offline_test").contains("testSeriesID=11&fullName=Asha Rao&mobile=9876543210"));
+    }
+
+    @Test
     public void aSubjectsTestTitlesListItsTestsAndThePdfsFetchedWithThem() throws Exception {
         server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Algebra Mock\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\"}],"
                 + "\"testPdf\":[{\"title\":\"Algebra Notes\",\"pdfUrl\":\"http://127.0.0.1/a.pdf\",\"freeFlag\":\"1\"}]}");
-        com.tornevo.core.activity.NewTestTitleActivity activity = openSubject();
+        com.tornevo.core.activity.NewTestTitleActivity activity = openSubject("");
         TestSeriesFragment3 tests = (TestSeriesFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ScreenServer.waitFor(() -> tests.recyclerAdapter.getItemCount() == 1);
         assertTrue(server.sent("/get/test_titleV2"), server.sent("/get/test_titleV2").contains("testseriesid=11") && server.sent("/get/test_titleV2").contains("subject_id=3"));
