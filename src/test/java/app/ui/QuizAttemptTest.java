@@ -76,7 +76,11 @@ public class QuizAttemptTest {
         assertEquals("Polity Daily Quiz", ((TextView) first.findViewById(R.id.quiz_title)).getText().toString());
         first.findViewById(R.id.quiz_attempt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        QuizFragment2 quiz = (QuizFragment2) activity.getSupportFragmentManager().findFragmentByTag("QuizFragment");
+        return attempt(activity, (QuizFragment2) activity.getSupportFragmentManager().findFragmentByTag("QuizFragment"), choices);
+    }
+
+    // answers the quiz's questions with the given options (0: none), submits it and returns its overview
+    private static QuizOverviewFragment attempt(FragmentActivity activity, QuizFragment2 quiz, int... choices) throws Exception {
         ScreenServer.waitFor(() -> quiz.questions != null);
         assertEquals("3", quiz.binding.totalQuestion.getText().toString());
         int[] options = {R.id.option_button_1, R.id.option_button_2, R.id.option_button_3};
@@ -109,6 +113,17 @@ public class QuizAttemptTest {
         View screen = overview.getView();
         assertEquals("1/3", ((TextView) screen.findViewById(R.id.score)).getText().toString());
         assertEquals(overview.getString(R.string.bad_score_overview), ((TextView) screen.findViewById(R.id.review)).getText().toString());
+    }
+
+    @Test
+    public void aVideosQuizIsAttemptedAndScored() throws Exception {
+        // as a video's quiz list hands its quiz on (RecentClassesFragment.onQuizClicked)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tornevo.core.activity.VideoQuizAttemptActivity.class).putExtra("quizTitleModel",
+                new com.google.gson.Gson().fromJson("{\"id\":\"11\",\"title\":\"Polity Quiz\",\"totalquestion\":\"3\",\"time\":\"0\",\"marks\":\"6\",\"showSolutions\":\"1\"}", com.tornevo.core.model.QuizTitleModel.class));
+        FragmentActivity activity = Robolectric.buildActivity(com.tornevo.core.activity.VideoQuizAttemptActivity.class, intent).setup().get();
+        QuizOverviewFragment overview = attempt(activity, (QuizFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container), 2, 3, 0);
+        assertTrue(server.sent("/post/quizattempt").contains("quizid=11"));
+        assertEquals("1/3", ((TextView) overview.getView().findViewById(R.id.score)).getText().toString());
     }
 
     @Test
