@@ -84,17 +84,37 @@ public class TestSeriesListTest {
         return Robolectric.buildActivity(com.tornevo.core.activity.NewTestTitleActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void aSubjectiveTestOpensItsPaperAndTheResultOfItsAttempt() throws Exception {
+    // a subject's subjective tab, then "Attempt" on its test "Essay Paper"
+    private com.tornevo.core.activity.TestSubjectiveActivity openSubjective() throws Exception {
         server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[],\"testSubjective\":[{\"id\":\"8\",\"title\":\"Essay Paper\",\"pdfUrl\":\"http://127.0.0.1/essay.pdf\",\"freeFlag\":\"1\"}]}");
-        server.serve("/get/getsubjectivetestattempt", "{\"status\":200,\"data\":[{\"marksObtained\":\"42\",\"attemptDatetime\":\"2026-12-01 10:00:00\",\"resultDatetime\":\"2026-12-05 10:00:00\"}]}");
         com.tornevo.core.activity.NewTestTitleActivity titles = openSubject("");
         ScreenServer.waitFor(() -> !new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestSubjective().isEmpty());
         titles.tabLayout.getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
         ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(titles), "Essay Paper"));
         Intent subjective = ScreenServer.tap(titles, R.id.attempt);
-        com.tornevo.core.activity.TestSubjectiveActivity activity = Robolectric.buildActivity(com.tornevo.core.activity.TestSubjectiveActivity.class, subjective).setup().get();
+        return Robolectric.buildActivity(com.tornevo.core.activity.TestSubjectiveActivity.class, subjective).setup().get();
+    }
+
+    @Test
+    public void aSubjectiveAnswerScriptIsSentOnceAFileIsPicked() throws Exception {
+        com.tornevo.core.activity.TestSubjectiveActivity activity = openSubjective();
+        activity.tabLayout.getTabAt(1).select(); // no attempt yet: the upload form
+        ScreenServer.tap(activity, R.id.submit);
+        assertEquals(activity.getString(R.string.please_select_the_file_to_upload), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.net.Uri script = android.net.Uri.parse("content://files/script.pdf");
+        shadowOf(activity.getContentResolver()).registerInputStream(script, new java.io.ByteArrayInputStream("%PDF".getBytes()));
+        ScreenServer.tap(activity, R.id.upload_file);
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).onActivityResult(100, android.app.Activity.RESULT_OK, new Intent().setData(script)); // as the file chooser answers
+        server.serve("/post/postsubjectivetest", "{\"status\":200,\"message\":\"Answer script uploaded\"}");
+        ScreenServer.tap(activity, R.id.submit);
+        ScreenServer.waitFor(() -> "Answer script uploaded".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.sent("/post/postsubjectivetest"), server.sent("/post/postsubjectivetest").contains("userId=7&testId=8&file=JVBERg==")); // the picked file, base64
+    }
+
+    @Test
+    public void aSubjectiveTestOpensItsPaperAndTheResultOfItsAttempt() throws Exception {
+        server.serve("/get/getsubjectivetestattempt", "{\"status\":200,\"data\":[{\"marksObtained\":\"42\",\"attemptDatetime\":\"2026-12-01 10:00:00\",\"resultDatetime\":\"2026-12-05 10:00:00\"}]}");
+        com.tornevo.core.activity.TestSubjectiveActivity activity = openSubjective();
         assertEquals("http://127.0.0.1/essay.pdf", ScreenServer.tap(activity, R.id.action).getStringExtra("url")); // its question paper
         ScreenServer.waitFor(() -> activity.tabLayout.getTabCount() == 3); // the attempt has a result
         assertTrue(server.sent("/get/getsubjectivetestattempt").contains("test_id=8"));
