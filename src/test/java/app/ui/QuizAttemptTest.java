@@ -66,9 +66,10 @@ public class QuizAttemptTest {
         return list;
     }
 
-    // Opens the daily quiz as the home tile does, attempts the first quiz and returns its overview
+    // Opens the daily quiz from the home screen's tile, attempts the first quiz and returns its overview
     private QuizOverviewFragment attemptFirstQuiz(int... choices) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class).putExtra("title", "Daily Quiz");
+        server.serve("/get/configuration", "{\"status\":200,\"data\":" + CONFIG + "}");
+        Intent intent = ScreenServer.tapText(server.home("{\"title\":\"Daily Quiz\",\"type\":\"DAILY_QUIZ\"}"), "Daily Quiz");
         FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.quiz_list_recycler);
         ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
