@@ -52,43 +52,103 @@ public class TestSeriesListTest {
         return list[0];
     }
 
-    @Test
-    public void aSeriesFetchesItsTestsAndATappedTestStarts() throws Exception {
+    // the home screen's test-series tile, then a series and its test "Mock 1" (with the given more fields) tapped: what it starts
+    public static Intent openTestFromHome(ScreenServer server, String more) throws Exception {
         server.serve("/get/test_series", "{\"status\":200,\"data\":["
                 + "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"3\",\"totaltestpdf\":\"1\",\"freeTest\":\"1\",\"freeTestpdf\":\"0\",\"paidTestpdf\":\"1\"},"
                 + "{\"id\":\"12\",\"title\":\"Empty Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"0\",\"totaltestpdf\":\"0\"}]}");
-        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\","
-                + "\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"testQuestionUrl\":\"http://127.0.0.1/tests/5.json\"}]}");
+        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\",\"showSolutions\":\"1\","
+                + "\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"testQuestionUrl\":\"" + api.ApiClient.BASE_URL + "tests/5.json\"" + more + "}]}");
         server.serve("/Test_Series/check_test_attempts", "{\"status\":200}");
-        TestSeriesFragment2 list = openAllTestSeries();
-        RecyclerView recycler = (RecyclerView) list.testSeriesBinding.list;
-        ScreenServer.waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 1);
-        ScreenServer.laidOut(list.getActivity());
-        View row = recycler.getLayoutManager().findViewByPosition(0);
-        assertEquals("SSC Mock Series", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\"}"), "Test Series");
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, tile).setup().get();
+        ScreenServer.waitFor(() -> ScreenServer.withText(ScreenServer.laidOut(activity), "SSC Mock Series") != null);
+        ((View) ScreenServer.withText(ScreenServer.laidOut(activity), "SSC Mock Series").getParent()).findViewById(R.id.layout).performClick(); // its tests open, fetched
+        Intent started = ScreenServer.tapText(activity, "Mock 1"); // its attempts are checked, then it starts
+        ScreenServer.waitFor(() -> started != null || shadowOf(activity).peekNextStartedActivity() != null);
+        return started != null ? started : shadowOf(activity).getNextStartedActivity();
+    }
 
-        row.findViewById(R.id.layout).performClick(); // the series' tests open over the list, fetched as it opens
-        shadowOf(Looper.getMainLooper()).idle();
-        TestSeriesFragment3 series = (TestSeriesFragment3) list.getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        ScreenServer.waitFor(() -> series.recyclerAdapter.getItemCount() == 1);
+    @Test
+    public void aSeriesFetchesItsTestsAndATappedTestStarts() throws Exception {
+        assertEquals(TestActivity.class.getName(), openTestFromHome(server, "").getComponent().getClassName());
         assertTrue(server.sent("/get/test_titleV2"), server.sent("/get/test_titleV2").contains("testseriesid=11"));
-
-        ScreenServer.laidOut(list.getActivity());
-        series.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // its attempts are checked, then it starts
-        ScreenServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(TestActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.sent("/Test_Series/check_test_attempts").contains("test_id=5"));
+    }
+
+    // as the home screen's series tile saves the series, and its subject list opens the subject
+    private static com.tornevo.core.activity.NewTestTitleActivity openSubject(String more) {
+        new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new com.google.gson.Gson().fromJson(
+                "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\"" + more + "}", com.tornevo.core.model.TestSeriesModel.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tornevo.core.activity.NewTestTitleActivity.class).putExtra("testid", 3);
+        return Robolectric.buildActivity(com.tornevo.core.activity.NewTestTitleActivity.class, intent).setup().get();
+    }
+
+    // a subject's subjective tab, then "Attempt" on its test "Essay Paper"
+    private com.tornevo.core.activity.TestSubjectiveActivity openSubjective() throws Exception {
+        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[],\"testSubjective\":[{\"id\":\"8\",\"title\":\"Essay Paper\",\"pdfUrl\":\"http://127.0.0.1/essay.pdf\",\"freeFlag\":\"1\"}]}");
+        com.tornevo.core.activity.NewTestTitleActivity titles = openSubject("");
+        ScreenServer.waitFor(() -> !new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestSubjective().isEmpty());
+        titles.tabLayout.getTabAt(2).select();
+        ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(titles), "Essay Paper"));
+        Intent subjective = ScreenServer.tap(titles, R.id.attempt);
+        return Robolectric.buildActivity(com.tornevo.core.activity.TestSubjectiveActivity.class, subjective).setup().get();
+    }
+
+    @Test
+    public void aSubjectiveAnswerScriptIsSentOnceAFileIsPicked() throws Exception {
+        com.tornevo.core.activity.TestSubjectiveActivity activity = openSubjective();
+        activity.tabLayout.getTabAt(1).select(); // no attempt yet: the upload form
+        ScreenServer.tap(activity, R.id.submit);
+        assertEquals(activity.getString(R.string.please_select_the_file_to_upload), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.net.Uri script = android.net.Uri.parse("content://files/script.pdf");
+        shadowOf(activity.getContentResolver()).registerInputStream(script, new java.io.ByteArrayInputStream("%PDF".getBytes()));
+        ScreenServer.tap(activity, R.id.upload_file);
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).onActivityResult(100, android.app.Activity.RESULT_OK, new Intent().setData(script)); // as the file chooser answers
+        server.serve("/post/postsubjectivetest", "{\"status\":200,\"message\":\"Answer script uploaded\"}");
+        ScreenServer.tap(activity, R.id.submit);
+        ScreenServer.waitFor(() -> "Answer script uploaded".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.sent("/post/postsubjectivetest"), server.sent("/post/postsubjectivetest").contains("userId=7&testId=8&file=JVBERg==")); // the picked file, base64
+    }
+
+    @Test
+    public void aSubjectiveTestOpensItsPaperAndTheResultOfItsAttempt() throws Exception {
+        server.serve("/get/getsubjectivetestattempt", "{\"status\":200,\"data\":[{\"marksObtained\":\"42\",\"attemptDatetime\":\"2026-12-01 10:00:00\",\"resultDatetime\":\"2026-12-05 10:00:00\"}]}");
+        com.tornevo.core.activity.TestSubjectiveActivity activity = openSubjective();
+        assertEquals("http://127.0.0.1/essay.pdf", ScreenServer.tap(activity, R.id.action).getStringExtra("url")); // its question paper
+        ScreenServer.waitFor(() -> activity.tabLayout.getTabCount() == 3); // the attempt has a result
+        assertTrue(server.sent("/get/getsubjectivetestattempt").contains("test_id=8"));
+        activity.tabLayout.getTabAt(2).select();
+        ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(activity), "42"));
+    }
+
+    @Test
+    public void anOfflineSeriesRegistrationRefusesABlankNameThenSendsTheFilledForm() throws Exception {
+        com.tornevo.core.activity.NewTestTitleActivity activity = openSubject(",\"offlineTest\":\"1\"");
+        ScreenServer.tap(activity, R.id.header_layout);
+        ScreenServer.tap(activity, R.id.proceed);
+        assertEquals("Invalid Name", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.sent("/post/offline_test"));
+        int[] texts = {R.id.full_name, R.id.mobile, R.id.confirm_mobile, R.id.email, R.id.care_of, R.id.dob, R.id.address};
+        String[] values = {"Asha Rao", "9876543210", "9876543210", "asha@example.com", "R. Rao", "01/01/2000", "12 Main Road"};
+        for (int i = 0; i < texts.length; i++) {
+            ((android.widget.EditText) activity.findViewById(texts[i])).setText(values[i]);
+        }
+        for (int id : new int[]{R.id.select_exam, R.id.language_1, R.id.language_2, R.id.exam_city, R.id.district, R.id.tehsil, R.id.select_option}) {
+            ((android.widget.Spinner) activity.findViewById(id)).setSelection(1);
+            ScreenServer.laidOut(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ScreenServer.tap(activity, R.id.proceed);
+        ScreenServer.waitFor(() -> "Posted Successfully!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.sent("/post/offline_test"), server.sent("/post/offline_test").contains("testSeriesID=11&fullName=Asha Rao&mobile=9876543210"));
     }
 
     @Test
     public void aSubjectsTestTitlesListItsTestsAndThePdfsFetchedWithThem() throws Exception {
         server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Algebra Mock\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\"}],"
                 + "\"testPdf\":[{\"title\":\"Algebra Notes\",\"pdfUrl\":\"http://127.0.0.1/a.pdf\",\"freeFlag\":\"1\"}]}");
-        // as the home screen's series tile saves the series, and its subject list opens the subject
-        new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new com.google.gson.Gson().fromJson(
-                "{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\"}", com.tornevo.core.model.TestSeriesModel.class));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tornevo.core.activity.NewTestTitleActivity.class).putExtra("testid", 3);
-        com.tornevo.core.activity.NewTestTitleActivity activity = Robolectric.buildActivity(com.tornevo.core.activity.NewTestTitleActivity.class, intent).setup().get();
+        com.tornevo.core.activity.NewTestTitleActivity activity = openSubject("");
         TestSeriesFragment3 tests = (TestSeriesFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ScreenServer.waitFor(() -> tests.recyclerAdapter.getItemCount() == 1);
         assertTrue(server.sent("/get/test_titleV2"), server.sent("/get/test_titleV2").contains("testseriesid=11") && server.sent("/get/test_titleV2").contains("subject_id=3"));
@@ -97,6 +157,43 @@ public class TestSeriesListTest {
         shadowOf(Looper.getMainLooper()).idle();
         TestPdfFragment pdfs = (TestPdfFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(1, pdfs.recyclerAdapter.getItemCount());
+    }
+
+    private static void showsInTab(TestSeriesActivity activity, String tab, String text) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.test_series_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tab.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(activity), text));
+    }
+
+    @Test
+    public void theLiveMyAndTelegramTabsShowTheirSeriesAndLink() throws Exception {
+        String series = "{\"status\":200,\"data\":[{\"id\":\"%s\",\"title\":\"%s\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"2\"}]}";
+        server.serve("/get/test_series_live", String.format(series, "21", "Live Mock Series"));
+        server.serve("/get/purchasedtest_series", String.format(series, "22", "My Mock Series"));
+        server.serve("/get/configuration", "{\"status\":200,\"data\":{\"test\":{\"TELEGRAM_IN_TEST_SERIES\":\"1\"}}}");
+        server.serve("/get/telegram", "{\"status\":200,\"data\":{\"link\":\"https://t.me/sscmocks\"}}");
+        Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\"}"), "Test Series");
+        Robolectric.buildActivity(TestSeriesActivity.class, tile).setup(); // fetches the live and purchased series, which the next open shows as tabs
+        ScreenServer.waitFor(() -> server.sent("/get/purchasedtest_series") != null && server.sent("/get/test_series_live") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, tile).setup().get();
+        showsInTab(activity, "Live Test Series", "Live Mock Series");
+        showsInTab(activity, "Telegram", "https://t.me/sscmocks");
+        showsInTab(activity, "My Test Series", "My Mock Series");
+        ((View) ScreenServer.withText(ScreenServer.laidOut(activity), "My Mock Series").getParent()).findViewById(R.id.layout).performClick();
+        ScreenServer.waitFor(() -> String.valueOf(server.sent("/get/test_titleV2")).contains("testseriesid=22")); // a purchased series opens its tests
+    }
+
+    @Test
+    public void theMockTestPdfTileListsItsPdfsAndAFreeOneOpens() throws Exception {
+        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":[{\"id\":\"3\",\"title\":\"SSC Mock PDF\",\"pdfLink\":\"http://127.0.0.1/m.pdf\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\"}]}");
+        Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Mock Tests\",\"type\":\"MOCK_TEST_PDF\"}"), "Mock Tests");
+        com.tornevo.core.activity.MockTestPDFActivity activity = Robolectric.buildActivity(com.tornevo.core.activity.MockTestPDFActivity.class, tile).setup().get();
+        assertEquals("http://127.0.0.1/m.pdf", ScreenServer.tapText(activity, activity.getString(R.string.view_pdf)).getStringExtra("url"));
+        assertTrue(server.sent("/get/studymaterialbytype").contains("type=7"));
     }
 
     @Test
