@@ -30,7 +30,7 @@ public final class CouponSubmitClickListener implements View.OnClickListener {
                 if (ViewUtils.isBlank(activity.couponText)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
-                    activity.discountViewModel.discount(activity, new DiscountRequestModel(activity.couponText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));
+                    activity.paymentViewModel.discount(activity, new DiscountRequestModel(activity.couponText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));
                 }
         }
     }

@@ -46,8 +46,8 @@ public class AllTestSeriesFragment extends BaseFragment implements DiscountCallb
     public LinearLayout noNetworkLayout, noTestSeriesLayout;
 
     @Override public void hideProgress() { dismissProgress(); }
-    @Override public void onQuizTestSeriesClicked(QuizTestSeriesDataModel quizTestSeriesDataModel) { }
-    @Override public void onQuizTestSeriesLoaded(List<QuizTestSeriesDataModel> quizTestSeriesDataModelList) { }
+    @Override public void selectQuizTestSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) { }
+    @Override public void showQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeriesDataModelList) { }
     @Override public void onMyTestSeriesChanged() { viewModel.setMyTestSeries(false); }
     @Override public void onRetry() { showProgress3(); }
 

@@ -230,7 +230,7 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
     }
 
     @Override
-    public void setRefreshing3(boolean b) {
+    public void setLoading(boolean b) {
         ((SwipeRefreshLayout) this.binding.image).setRefreshing(b);
     }
 
@@ -249,7 +249,7 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
     }
 
     @Override
-    public void onCoursesStudyLoaded(List<MyCourseStudyModel> list) {
+    public void showCourses(List<MyCourseStudyModel> list) {
     }
 
     @Override

@@ -125,7 +125,7 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
             ((RecyclerView) binding.noDataImage).setAdapter(adapter);
 
             if (examTitle.isEmpty()) {
-                showNoItems();
+                showNoData();
             } else {
                 ((View) binding.noDataImage).setVisibility(View.VISIBLE);
                 ((View) binding.noDataText).setVisibility(View.VISIBLE);
@@ -133,24 +133,24 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
             }
 
         } else {
-            showNoItems();
+            showNoData();
         }
     }
 
     @Override
-    public void showNoItems() {
+    public void showNoData() {
         ((View) binding.noDataImage).setVisibility(View.GONE);
         ((View) binding.noDataText).setVisibility(View.GONE);
         ((View) binding.rootLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onFreeClassesLoaded(List<? extends FreeClassModel> freeClassModels) {
+    public void showFreeClasses(List<? extends FreeClassModel> freeClassModels) {
 
     }
 
     @Override
-    public void onStudyClassesLoaded(List<? extends YoutubeClassStudyModel> youtubeClassStudyModels) {
+    public void showStudyClasses(List<? extends YoutubeClassStudyModel> youtubeClassStudyModels) {
 
     }
 }

@@ -142,7 +142,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements DiscountCall
   }
 
   @Override
-  public void onQuizTestSeriesSelected(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+  public void selectQuizTestSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) {
 
   }
 

@@ -411,7 +411,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
             startActivity(Intent(context, FeedActivity::class.java))
         }
     }
-    override fun onFeedItemSelected(item: FeedDataModel?) {}
+    override fun onFeedItemClick(item: FeedDataModel?) {}
     override fun isSelectionAllowed(): Boolean {
         val window = requireActivity().window
         val attrs = window.attributes

@@ -268,16 +268,16 @@ public class HomeFragment3 extends BaseFragment implements CourseCategoryView2, 
         }
     }
 @Override
-    public final void onFeedItemClicked(FeedDataModel feedDataModel) {
+    public final void onFeedItemClick(FeedDataModel feedDataModel) {
     }
 @Override
     public final void onFeedRefreshed() {
     }
 @Override
-    public final void onEmptyState() {
+    public final void onTilesEmpty() {
     }
 @Override
-    public final void onError(String str) {
+    public final void onSliderError(String str) {
     }
 @Override
     public final void showEmptyCourses() {
@@ -295,7 +295,7 @@ public final void onFeedLoaded(List<FeedDataModel> feedDataModels) {
     }
 }
 @Override
-public final void onSessionsLoaded(List<CounsellingDataModel> counsellingDataModels) {
+public final void onCounsellingLoaded(List<CounsellingDataModel> counsellingDataModels) {
     if (AppUtils.isListEmpty(counsellingDataModels)) {
         showNoDataToast("Sessions");
     } else {

@@ -344,7 +344,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
         onNavigateBack();
         showCourses(courseViewModel21.getAllCourse());
         showCourseCategories(courseViewModel21.getCourseCategoriesFromCache());
-        showTestSeriesList(testSeriesViewModel.getAllTestSeries());
+        showTestSeries(testSeriesViewModel.getAllTestSeries());
         showFilteredCourses(courseViewModel21.getSubscriptionCourses());
         showDynamicNotes(pdfNotesViewModel.getAllPDFNotesDynamicList());
         showLiveClasses(liveClassViewModel.getLiveClassesList());
@@ -426,7 +426,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
     }
 
     @Override
-    public final void showTestSeriesList(List<TestSeriesModel> testSeries) {
+    public final void showTestSeries(List<TestSeriesModel> testSeries) {
         binding.refreshLayout.setRefreshing(false);
         // Only test series that contain at least one test or test PDF are shown
         List<TestSeriesModel> filteredTestSeries = new ArrayList<>();
@@ -480,7 +480,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
     }
 
     public final void startTestSeries(TestSeriesModel testSeriesModel) {
-        resetMyTestSeries();
+        onMyTestSeriesChanged();
         testSeriesViewModel.setHideSolution(false);
         testSeriesViewModel.setSelectedTestSeries(testSeriesModel);
         testSeriesViewModel.fetchTestSeriesSubject(this, testSeriesModel.getId());
@@ -504,7 +504,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
     }
 
     @Override
-    public final void showYoutubeClassExams(List<? extends YoutubeClassExamListModel> youtubeClassExamList) {
+    public final void showExamClasses(List<? extends YoutubeClassExamListModel> youtubeClassExamList) {
         binding.refreshLayout.setRefreshing(false);
         if (AppUtils.isListEmpty(youtubeClassExamList)) {
             binding.headerLayout.setVisibility(View.GONE);
@@ -525,27 +525,27 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
     }
 
     @Override
-    public final void onYoutubeClassStudy(List<? extends YoutubeClassStudyModel> youtubeClassStudyList) {
+    public final void showStudyClasses(List<? extends YoutubeClassStudyModel> youtubeClassStudyList) {
 
     }
 
     @Override
-    public final void resetMyTestSeries() {
+    public final void onMyTestSeriesChanged() {
         testSeriesViewModel.setMyTestSeries(false);
     }
 
     @Override
-    public final void onQuizTestSeriesLoaded(List<QuizTestSeriesDataModel> list) {
+    public final void showQuizTestSeries(List<QuizTestSeriesDataModel> list) {
 
     }
 
     @Override
-    public final void onQuizSelected(QuizTestSeriesDataModel quizDataModel) {
+    public final void selectQuizTestSeries(QuizTestSeriesDataModel quizDataModel) {
 
     }
 
     @Override
-    public final void onFreeClassesLoaded(List<? extends FreeClassModel> list) {
+    public final void showFreeClasses(List<? extends FreeClassModel> list) {
 
     }
 
@@ -615,7 +615,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
     }
 
     @Override
-    public final void onRefreshChanged(boolean refresh) {
+    public final void setLoading(boolean refresh) {
 
     }
 }

@@ -121,7 +121,7 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
     }
 
     @Override
-    public void onFeedItemSelected(FeedDataModel model) {
+    public void onFeedItemClick(FeedDataModel model) {
     }
 
     @Override

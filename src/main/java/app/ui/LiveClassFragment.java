@@ -112,7 +112,7 @@ public final class LiveClassFragment extends
     }
 
     @Override
-    public void onLiveClassesLoaded(List<NavigationLiveClassDataModel> courses) {
+    public void showLiveClasses(List<NavigationLiveClassDataModel> courses) {
         isLoadingMore = false;
         if(getActivity() == null)
             return;

@@ -44,7 +44,7 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
     public String className;
 
     @Override
-    public final void showClasses(List<NavigationLiveClassDataModel> list) {
+    public final void showLiveClasses(List<NavigationLiveClassDataModel> list) {
         if (getActivity() == null) return;
 
         binding.noNetworkLayout.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
         if (viewModel.getDanceClassesList(className).isEmpty()) {
             viewModel.fetchDanceLiveClasses(this, 0, className);
         } else {
-            showClasses(viewModel.getDanceClassesList(className));
+            showLiveClasses(viewModel.getDanceClassesList(className));
         }
 
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ActionRouter(this, 10));

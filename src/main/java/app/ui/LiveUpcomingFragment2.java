@@ -115,7 +115,7 @@ public class LiveUpcomingFragment2 extends BaseFragment implements FreeClassesVi
     }
 
     @Override
-    public final void onFreeClassesLoaded(List<? extends FreeClassModel> list) {
+    public final void showFreeClasses(List<? extends FreeClassModel> list) {
         if (list.isEmpty()) {
             showNoData();
             return;
@@ -128,10 +128,10 @@ public class LiveUpcomingFragment2 extends BaseFragment implements FreeClassesVi
     }
 
     @Override
-    public final void onYoutubeExamListLoaded(List<? extends YoutubeClassExamListModel> list) {
+    public final void showExamClasses(List<? extends YoutubeClassExamListModel> list) {
     }
 
     @Override
-    public final void onYoutubeStudyLoaded(List<? extends YoutubeClassStudyModel> list) {
+    public final void showStudyClasses(List<? extends YoutubeClassStudyModel> list) {
     }
 }

@@ -58,7 +58,7 @@ public class MyTestSeriesFragment extends BaseFragment implements DiscountCallba
     @Override
     public void onResume() {
         super.onResume();
-        showMyTestSeries(viewModel.getMyTestSeries());
+        showTestSeries(viewModel.getMyTestSeries());
     }
 
     public MyTestSeriesFragment(TestSeriesFragment testSeriesFragment) {
@@ -68,8 +68,8 @@ public class MyTestSeriesFragment extends BaseFragment implements DiscountCallba
     public MyTestSeriesFragment() { }
 
     @Override public void hideProgress() { dismissProgress(); }
-    @Override public void onQuizTestSeriesClicked(QuizTestSeriesDataModel quizTestSeriesDataModel) { }
-    @Override public void onQuizTestSeriesLoaded(List<QuizTestSeriesDataModel> quizTestSeriesDataModelList) { }
+    @Override public void selectQuizTestSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) { }
+    @Override public void showQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeriesDataModelList) { }
     @Override public void onMyTestSeriesChanged() { viewModel.setMyTestSeries(true); }
     @Override public void onRetry() { showProgress3(); }
 
@@ -111,7 +111,7 @@ public class MyTestSeriesFragment extends BaseFragment implements DiscountCallba
             if (viewModel.getMyTestSeries().isEmpty()) {
                 viewModel.fetchMyTestSeries(fragment);
             }
-            showMyTestSeries(viewModel.getMyTestSeries());
+            showTestSeries(viewModel.getMyTestSeries());
         }
 
         dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
@@ -120,7 +120,7 @@ public class MyTestSeriesFragment extends BaseFragment implements DiscountCallba
     }
 
     @Override
-    public void showMyTestSeries(List<TestSeriesModel> myTestSeriesList) {
+    public void showTestSeries(List<TestSeriesModel> myTestSeriesList) {
         dismissProgress();
         noNetworkLayout.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);

@@ -147,7 +147,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
     }
 
     @Override
-    public void onTestSeriesLoaded(List<TestSeriesModel> testSeries) {
+    public void showTestSeries(List<TestSeriesModel> testSeries) {
 
     }
 

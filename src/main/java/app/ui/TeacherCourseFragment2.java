@@ -43,7 +43,7 @@ public class TeacherCourseFragment2 extends BaseFragment implements TeacherCours
     }
 
     @Override
-    public void onCourseSelected(TeacherPaidCourseModel paidCourse) {
+    public void onTeacherCourseSelected(TeacherPaidCourseModel paidCourse) {
         courseViewModel15.setSelectedTeacherCourse(paidCourse);
     }
 

@@ -87,7 +87,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                listener.startPurchase(Integer.parseInt(target.testSeriesModel.getId()), PurchaseType.TestSeries.getKey(), target.testSeriesModel.getTitle(), target.paymentViewModel.getTransactionPrice(target.testSeriesModel.getOfferPrice()));
+                listener.purchaseTestSeries(Integer.parseInt(target.testSeriesModel.getId()), PurchaseType.TestSeries.getKey(), target.testSeriesModel.getTitle(), target.paymentViewModel.getTransactionPrice(target.testSeriesModel.getOfferPrice()));
                 break;
             }
         }

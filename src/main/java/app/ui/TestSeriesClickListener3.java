@@ -38,7 +38,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
       String title = model.getTitle();
       PaymentViewModel paymentViewModel = fragment.paymentViewModel;
       model = fragment.testSeriesModel;
-      listener.startPayment(itemId, 3, title, paymentViewModel.getTransactionPrice(model.getOfferPrice()));
+      listener.purchaseTestSeries(itemId, 3, title, paymentViewModel.getTransactionPrice(model.getOfferPrice()));
    }
 
    @Override

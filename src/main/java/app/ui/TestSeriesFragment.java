@@ -108,7 +108,7 @@ public class TestSeriesFragment extends BaseFragment implements DiscountCallback
     }
 
     @Override
-    public void onSeriesLoaded(List<TestSeriesModel> seriesModelList) {
+    public void showTestSeries(List<TestSeriesModel> seriesModelList) {
 
     }
 
@@ -118,7 +118,7 @@ public class TestSeriesFragment extends BaseFragment implements DiscountCallback
     }
 
     @Override
-    public void onQuizSeriesLoaded(List<QuizTestSeriesDataModel> seriesModelList) {
+    public void showQuizTestSeries(List<QuizTestSeriesDataModel> seriesModelList) {
 
     }
 
@@ -134,7 +134,7 @@ public class TestSeriesFragment extends BaseFragment implements DiscountCallback
     }
 
     @Override
-    public void onQuizSelected(QuizTestSeriesDataModel model) {
+    public void selectQuizTestSeries(QuizTestSeriesDataModel model) {
 
     }
 

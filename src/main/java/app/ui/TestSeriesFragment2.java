@@ -95,7 +95,7 @@ DownloadListener {
     }
 
     @Override
-    public void onTestSeriesSelected2(TestSeriesModel testSeriesModel) {
+    public void selectTestSeries(TestSeriesModel testSeriesModel) {
         this.testSeriesViewModel.setHideSolution(false);
         this.testSeriesViewModel.setSelectedTestSeries(testSeriesModel);
     }
@@ -225,7 +225,7 @@ DownloadListener {
     }
 
     @Override
-    public void onQuizTestSeriesLoaded(List<QuizTestSeriesDataModel> list) {
+    public void showQuizTestSeries(List<QuizTestSeriesDataModel> list) {
     }
 
     @Override
@@ -234,11 +234,11 @@ DownloadListener {
     }
 
     @Override
-    public void onQuizTestSeriesSelected(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    public void selectQuizTestSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) {
     }
 
     @Override
-    public void disableMyTestSeries() {
+    public void onMyTestSeriesChanged() {
         this.testSeriesViewModel.setMyTestSeries(false);
     }
 }

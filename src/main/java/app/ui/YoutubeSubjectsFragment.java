@@ -45,11 +45,11 @@ public class YoutubeSubjectsFragment extends BaseFragment implements FreeClasses
     }
 
     @Override
-    public void onExamListLoaded(List<? extends YoutubeClassExamListModel> list) {
+    public void showExamClasses(List<? extends YoutubeClassExamListModel> list) {
     }
 
     @Override
-    public void onFreeClassesLoaded(List<? extends FreeClassModel> list) {
+    public void showFreeClasses(List<? extends FreeClassModel> list) {
     }
 
     @Override

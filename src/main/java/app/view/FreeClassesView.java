@@ -9,29 +9,10 @@ import java.util.List;
 public interface FreeClassesView extends BaseView {
     @Override
     default void showNoData() {
-        showNoItems();
         onStudyEmpty();
     }
-    default void showNoItems() {}
     default void onStudyEmpty() {}
-    default void showFreeClasses(List<? extends FreeClassModel> freeClasses) {
-        onFreeClassesLoaded(freeClasses);
-    }
-    default void onFreeClassesLoaded(List<? extends FreeClassModel> freeClasses) {}
-    default void showStudyClasses(List<? extends YoutubeClassStudyModel> studyClasses) {
-        onStudyClassesLoaded(studyClasses);
-        onYoutubeStudyLoaded(studyClasses);
-        onYoutubeClassStudy(studyClasses);
-    }
-    default void onStudyClassesLoaded(List<? extends YoutubeClassStudyModel> studyClasses) {}
-    default void onYoutubeStudyLoaded(List<? extends YoutubeClassStudyModel> studyClasses) {}
-    default void onYoutubeClassStudy(List<? extends YoutubeClassStudyModel> studyClasses) {}
-    default void showExamClasses(List<? extends YoutubeClassExamListModel> examClasses) {
-        onExamListLoaded(examClasses);
-        onYoutubeExamListLoaded(examClasses);
-        showYoutubeClassExams(examClasses);
-    }
-    default void onExamListLoaded(List<? extends YoutubeClassExamListModel> examClasses) {}
-    default void onYoutubeExamListLoaded(List<? extends YoutubeClassExamListModel> examClasses) {}
-    default void showYoutubeClassExams(List<? extends YoutubeClassExamListModel> examClasses) {}
+    default void showFreeClasses(List<? extends FreeClassModel> freeClasses) {}
+    default void showStudyClasses(List<? extends YoutubeClassStudyModel> studyClasses) {}
+    default void showExamClasses(List<? extends YoutubeClassExamListModel> examClasses) {}
 }

@@ -12,13 +12,7 @@ public interface RecordedView extends BaseView {
     void onRecordsLoaded(List<AllRecordModel> records);
     void onConceptsLoaded(List<AllConceptModel> concepts);
     void onTopicsLoaded(List<AllTopicModel> topics);
-    default void setLoading(boolean loading) {
-        setRefreshing3(loading);
-    }
-    default void setRefreshing3(boolean refreshing) {}
-    default void showCourses(List<MyCourseStudyModel> courses) {
-        onCoursesStudyLoaded(courses);
-    }
-    default void onCoursesStudyLoaded(List<MyCourseStudyModel> courses) {}
+    default void setLoading(boolean loading) {}
+    default void showCourses(List<MyCourseStudyModel> courses) {}
     default void onStatusChanged(String id, boolean status) {}
 }

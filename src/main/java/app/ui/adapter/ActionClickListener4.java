@@ -164,7 +164,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 QuizTestSeriesDataModel quizTestSeriesDataModel = (QuizTestSeriesDataModel) this.data;
                 testSeriesAdapter4.callback.prepareSelection();
                 testSeriesAdapter4.callback.selectQuizTestSeries(quizTestSeriesDataModel);
-                testSeriesAdapter4.itemCallback.updatePaidStatus(quizTestSeriesDataModel.getIsPaid());
+                testSeriesAdapter4.itemCallback.setPaidStatus(quizTestSeriesDataModel.getIsPaid());
                 return;
             case 8:
                 SocialLinksModel socialLinksModel = (SocialLinksModel) this.target;

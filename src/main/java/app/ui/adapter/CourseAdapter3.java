@@ -321,7 +321,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             int itemType = PurchaseType.Course.getKey();
             String courseName = course.getCourseName();
             String price = course.getPrice();
-            teacherActivity.discountViewModel.resetDiscountModel();
+            teacherActivity.paymentViewModel.resetDiscountModel();
             teacherActivity.paymentDialog = new BottomSheetDialog(teacherActivity);
             teacherActivity.paymentDialog.setContentView(R.layout.dialog_payments);
             teacherActivity.paymentDialog.setCanceledOnTouchOutside(true);
@@ -336,7 +336,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             teacherActivity.couponMessageLayout = (LinearLayout) teacherActivity.paymentDialog.findViewById(R.id.coupon_message_layout);
             teacherActivity.couponIcon = (ImageView) teacherActivity.paymentDialog.findViewById(R.id.coupon_icon);
             teacherActivity.couponMessage = (TextView) teacherActivity.paymentDialog.findViewById(R.id.coupon_message);
-            if (teacherActivity.discountViewModel.isDiscountEnabled()) {
+            if (teacherActivity.paymentViewModel.isDiscountEnabled()) {
                 teacherActivity.applyCoupon.setVisibility(View.VISIBLE);
             } else {
                 teacherActivity.applyCoupon.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 String title = this.courseModel.getTitle();
                 GoogleDriveCourseModel model = this.courseModel;
                 GoogleDriveCourseActivity activity = this.adapter.activity;
-                googleDriveCourseActivity.discountViewModel.resetDiscountModel();
+                googleDriveCourseActivity.paymentViewModel.resetDiscountModel();
                 googleDriveCourseActivity.paymentsDialog = new BottomSheetDialog(googleDriveCourseActivity);
                 googleDriveCourseActivity.paymentsDialog.setContentView(R.layout.dialog_payments);
                 googleDriveCourseActivity.paymentsDialog.setCanceledOnTouchOutside(true);
@@ -52,7 +52,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 googleDriveCourseActivity.couponMessageLayout = (LinearLayout) googleDriveCourseActivity.paymentsDialog.findViewById(R.id.coupon_message_layout);
                 googleDriveCourseActivity.couponIcon = (ImageView) googleDriveCourseActivity.paymentsDialog.findViewById(R.id.coupon_icon);
                 googleDriveCourseActivity.couponMessage = (TextView) googleDriveCourseActivity.paymentsDialog.findViewById(R.id.coupon_message);
-                if (googleDriveCourseActivity.discountViewModel.isDiscountEnabled()) {
+                if (googleDriveCourseActivity.paymentViewModel.isDiscountEnabled()) {
                     googleDriveCourseActivity.applyCoupon.setVisibility(View.VISIBLE);
                 } else {
                     googleDriveCourseActivity.applyCoupon.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 String title = this.courseModel.getTitle();
                 GoogleDriveCourseModel model = this.courseModel;
                 GoogleDriveCourseActivity activity = this.adapter.activity;
-                teacherDetailsActivity.discountViewModel.resetDiscountModel();
+                teacherDetailsActivity.paymentViewModel.resetDiscountModel();
                 teacherDetailsActivity.paymentsDialog = new BottomSheetDialog(teacherDetailsActivity.activityContext);
                 teacherDetailsActivity.paymentsDialog.setContentView(R.layout.dialog_payments);
                 teacherDetailsActivity.paymentsDialog.setCanceledOnTouchOutside(true);
@@ -82,7 +82,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 teacherDetailsActivity.couponMessageLayout = (LinearLayout) teacherDetailsActivity.paymentsDialog.findViewById(R.id.coupon_message_layout);
                 teacherDetailsActivity.couponIcon = (ImageView) teacherDetailsActivity.paymentsDialog.findViewById(R.id.coupon_icon);
                 teacherDetailsActivity.couponMessage = (TextView) teacherDetailsActivity.paymentsDialog.findViewById(R.id.coupon_message);
-                if (teacherDetailsActivity.discountViewModel.isDiscountEnabled()) {
+                if (teacherDetailsActivity.paymentViewModel.isDiscountEnabled()) {
                     teacherDetailsActivity.applyCoupon.setVisibility(View.VISIBLE);
                 } else {
                     teacherDetailsActivity.applyCoupon.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public final class PaidCourseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Logger.debug(this.course.toString());
-        this.owner.listener.onCourseSelected(this.course);
+        this.owner.listener.onTeacherCourseSelected(this.course);
         this.owner.activity.onCourseSelectionDone();
     }
 }

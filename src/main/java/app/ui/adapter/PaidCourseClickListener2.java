@@ -19,7 +19,7 @@ public final class PaidCourseClickListener2 implements android.view.View.OnClick
         if("1".equals(String.valueOf(course.getIsPaid()))) {
             presenter.activity.openCourse(course.getId(), course.getTestSeriesId(), String.valueOf(course.getIsPaid()));
         } else {
-            presenter.callback.setSelectedCourse(course);
+            presenter.callback.onTeacherCourseSelected(course);
             presenter.activity.afterCourseSelected();
         }
     }

@@ -36,7 +36,7 @@ public final class PaidCourseClickListener4 implements View.OnClickListener {
             String courseName = course.getCourseName();
             TeacherPaidCourseModel _course = course;
             TeacherDetailsActivity activity = host.activity;
-            detailsActivity.discountViewModel.resetDiscountModel();
+            detailsActivity.paymentViewModel.resetDiscountModel();
             detailsActivity.paymentDialog = new BottomSheetDialog(detailsActivity);
             detailsActivity.paymentDialog.setContentView(R.layout.dialog_payments);
             detailsActivity.paymentDialog.setCanceledOnTouchOutside(true);
@@ -55,7 +55,7 @@ public final class PaidCourseClickListener4 implements View.OnClickListener {
             detailsActivity.couponMessageLayout = (LinearLayout) detailsActivity.paymentDialog.findViewById(R.id.coupon_message_layout);
             detailsActivity.couponIcon = (ImageView) detailsActivity.paymentDialog.findViewById(R.id.coupon_icon);
             detailsActivity.couponMessage = (TextView) detailsActivity.paymentDialog.findViewById(R.id.coupon_message);
-            if (detailsActivity.discountViewModel.isDiscountEnabled()) {
+            if (detailsActivity.paymentViewModel.isDiscountEnabled()) {
                 detailsActivity.applyCouponView.setVisibility(View.VISIBLE);
             } else {
                 detailsActivity.applyCouponView.setVisibility(View.GONE);

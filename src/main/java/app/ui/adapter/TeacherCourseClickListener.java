@@ -23,7 +23,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
       adapter.activity.openTestSeries(this.course.getId(), this.course.getTestSeriesId());
     } else {
       Logger.debug(this.course.toString());
-      adapter.listener.setSelectedCourse(this.course);
+      adapter.listener.onTeacherCourseSelected(this.course);
       adapter.activity.startPurchase();
     }
 

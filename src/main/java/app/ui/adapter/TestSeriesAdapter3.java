@@ -117,7 +117,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         if (mode.isEmpty()) {
             testHelper.resetSelection();
             testHelper.selectTestSeries(testSeries);
-            purchaseHelper.showTestSeries(testSeries.isPaid());
+            purchaseHelper.setPaidStatus(testSeries.isPaid());
         } else if ("SEARCH".equals(mode)) {
             final ProductView productView = (ProductView) activity;
             productView.setSwipeRefresh(!"0".equals(testSeries.isPaid()));

@@ -230,7 +230,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                 if (t.activity instanceof CourseActivity) {
                     CourseActivity courseActivity = (CourseActivity) t.activity;
                     CourseActivity courseActivity2 = courseActivity;
-                    courseActivity2.paymentManager.callPaymentApi(courseActivity2.userId, Integer.parseInt(m.getId()), courseActivity2.priceHelper.getTransactionPrice(m.getPrice()), t.activity, 0, 0, 0);
+                    courseActivity2.paymentViewModel.callPaymentApi(courseActivity2.userId, Integer.parseInt(m.getId()), courseActivity2.paymentViewModel.getTransactionPrice(m.getPrice()), t.activity, 0, 0, 0);
                 } else if (t.activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) t.activity;
                     MainActivity m2 = mainActivity;

@@ -39,7 +39,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                     Toast.makeText(categorizedCourseActivity.context, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
-                categorizedCourseActivity.discountViewModel.discount(categorizedCourseActivity.context, new DiscountRequestModel(categorizedCourseActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                categorizedCourseActivity.paymentViewModel.discount(categorizedCourseActivity.context, new DiscountRequestModel(categorizedCourseActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
                 return;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                     Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
-                offlineCenterCoursesActivity.discountViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                offlineCenterCoursesActivity.paymentViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
                 return;
             }
             case 3: {
@@ -69,7 +69,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                     Toast.makeText(pDFNotesDynamicActivity, pDFNotesDynamicActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
-                pDFNotesDynamicActivity.discountViewModel.discount(pDFNotesDynamicActivity, new DiscountRequestModel(pDFNotesDynamicActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                pDFNotesDynamicActivity.paymentViewModel.discount(pDFNotesDynamicActivity, new DiscountRequestModel(pDFNotesDynamicActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
                 return;
             }
             case 4: {
@@ -88,7 +88,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                     Toast.makeText(storeActivity.context, storeActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
-                storeActivity.discountViewModel.discount(storeActivity.context, new DiscountRequestModel(storeActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                storeActivity.paymentViewModel.discount(storeActivity.context, new DiscountRequestModel(storeActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
                 return;
             }
             default: {
@@ -99,7 +99,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                     Toast.makeText(studyMaterialActivity.context, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
-                studyMaterialActivity.discountViewModel.discount(studyMaterialActivity.context, new DiscountRequestModel(studyMaterialActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
+                studyMaterialActivity.paymentViewModel.discount(studyMaterialActivity.context, new DiscountRequestModel(studyMaterialActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
                 return;
             }
         }

@@ -45,11 +45,11 @@ public final class CouponClickListener implements View.OnClickListener {
                 ExampurStyleCourseActivity exampurActivity = (ExampurStyleCourseActivity) target;
                 int cidB = courseId;
                 int tidB = testSeriesId;
-                if (ViewUtils.isBlank(exampurActivity.paymentBinding.couponText)) {
+                if (ViewUtils.isBlank(exampurActivity.paymentsBinding.couponText)) {
                     Toast.makeText(exampurActivity.activity, exampurActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    exampurActivity.paymentViewModel.discount(exampurActivity.activity, new DiscountRequestModel(exampurActivity.paymentBinding.couponText.getText().toString(), "", String.valueOf(cidB), String.valueOf(tidB)));
+                    exampurActivity.paymentViewModel.discount(exampurActivity.activity, new DiscountRequestModel(exampurActivity.paymentsBinding.couponText.getText().toString(), "", String.valueOf(cidB), String.valueOf(tidB)));
                     return;
                 }
 

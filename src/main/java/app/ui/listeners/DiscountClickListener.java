@@ -28,6 +28,6 @@ public final class DiscountClickListener implements View.OnClickListener {
             Toast.makeText(teacherDetailsActivity.context, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
             return;
         }
-        this.activity.discountViewModel.discount(this.activity.context, new DiscountRequestModel(this.activity.couponEditText.getText().toString(), "", String.valueOf(this.type), String.valueOf(this.amount)));
+        this.activity.paymentViewModel.discount(this.activity.context, new DiscountRequestModel(this.activity.couponEditText.getText().toString(), "", String.valueOf(this.type), String.valueOf(this.amount)));
     }
 }

@@ -37,7 +37,7 @@ public final class EmiPaymentClickListener implements View.OnClickListener {
                 PDFDynamicCategoryActivity activity = (PDFDynamicCategoryActivity) this.host;
                 activity.paymentDialog.dismiss();
                 if (!AppUtils.isBlank(this.amount)) {
-                    activity.emiViewModel.initiatePayment(activity, Long.parseLong(this.amount.replace("EMI - ", "")),
+                    activity.paymentViewModel.initiatePayment(activity, Long.parseLong(this.amount.replace("EMI - ", "")),
                             this.courseId, this.categoryId, activity.couponInput.getText().toString());
                 }
                 break;

@@ -46,7 +46,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (a0.a_2.t(sliderCourseActivity.couponBinding.couponInput)) {
                     Toast.makeText(sliderCourseActivity.activityContext, sliderCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
-                    sliderCourseActivity.discountViewModel.discount(sliderCourseActivity.activityContext, new DiscountRequestModel(sliderCourseActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), sliderCourseActivity.courseModel.getId()));
+                    sliderCourseActivity.paymentViewModel.discount(sliderCourseActivity.activityContext, new DiscountRequestModel(sliderCourseActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), sliderCourseActivity.courseModel.getId()));
                 }
                 break;
             case 1:

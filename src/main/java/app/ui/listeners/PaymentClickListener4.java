@@ -35,11 +35,11 @@ public final class PaymentClickListener4 implements View.OnClickListener {
                 final CategorizedCourseActivity courseActivity = (CategorizedCourseActivity) owner;
                 int coursePrice = discountAmount;
                 int offerPrice = discountPercent;
-                if (ViewUtils.isEmpty(courseActivity.paymentBinding.couponText)) {
+                if (ViewUtils.isEmpty(courseActivity.paymentsBinding.couponText)) {
                     Toast.makeText(courseActivity.context, courseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                courseActivity.courseViewModel.discount(courseActivity.context, new DiscountRequestModel(courseActivity.paymentBinding.couponText.getText().toString(), "", String.valueOf(coursePrice), String.valueOf(offerPrice)));
+                courseActivity.courseViewModel.discount(courseActivity.context, new DiscountRequestModel(courseActivity.paymentsBinding.couponText.getText().toString(), "", String.valueOf(coursePrice), String.valueOf(offerPrice)));
                 break;
             }
             case 1: {

@@ -26,12 +26,12 @@ public final class PaymentClickListener5 implements View.OnClickListener {
             case 0:
                 CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) this.host;
                 categorizedCourseActivity.paymentDialog.dismiss();
-                categorizedCourseActivity.paymentViewModel.callPaymentApi(categorizedCourseActivity.context, this.itemId, this.itemType, this.paymentType, categorizedCourseActivity.paymentHelper.getTransactionPrice(this.priceText), this.hostActivity, 0, this.optionId, this.planId);
+                categorizedCourseActivity.paymentViewModel.callPaymentApi(categorizedCourseActivity.context, this.itemId, this.itemType, this.paymentType, categorizedCourseActivity.paymentViewModel.getTransactionPrice(this.priceText), this.hostActivity, 0, this.optionId, this.planId);
                 return;
             case 1:
                 CourseActivity courseActivity = (CourseActivity) this.host;
                 courseActivity.paymentDialog.dismiss();
-                courseActivity.paymentViewModel.callPaymentApi(courseActivity.context, this.itemId, this.itemType, this.paymentType, courseActivity.paymentHelper.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.hostActivity, 0, this.optionId, this.planId);
+                courseActivity.paymentViewModel.callPaymentApi(courseActivity.context, this.itemId, this.itemType, this.paymentType, courseActivity.paymentViewModel.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.hostActivity, 0, this.optionId, this.planId);
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.host;
@@ -41,7 +41,7 @@ public final class PaymentClickListener5 implements View.OnClickListener {
             default:
                 UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) this.host;
                 upTeacherDetailsActivity.paymentDialog.dismiss();
-                upTeacherDetailsActivity.paymentViewModel.callPaymentApi(upTeacherDetailsActivity.context, this.itemId, this.itemType, this.paymentType, upTeacherDetailsActivity.paymentHelper.getTransactionPrice(this.priceText), this.hostActivity, 0, this.optionId, this.planId);
+                upTeacherDetailsActivity.paymentViewModel.callPaymentApi(upTeacherDetailsActivity.context, this.itemId, this.itemType, this.paymentType, upTeacherDetailsActivity.paymentViewModel.getTransactionPrice(this.priceText), this.hostActivity, 0, this.optionId, this.planId);
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class PurchaseExtendClickListener implements View.OnClickListener {
         int extraDiscount = this.extraFlag;
 
         host.extendDialog.dismiss();
-        host.paymentHelper.callPaymentApi(host,
+        host.paymentViewModel.callPaymentApi(host,
                 host,
                 itemId,
                 paymentType,

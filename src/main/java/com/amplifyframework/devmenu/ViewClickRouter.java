@@ -263,7 +263,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     throw null;
                 }
                 paymentsDialogBinding3.razorpayLayout.setOnClickListener(new PaymentClickListener6(obj, i2, key, courseName, str2, obj, 0, 1));
-                if (obj.configModel.isDiscountEnabled()) {
+                if (obj.paymentViewModel.isDiscountEnabled()) {
                     PaymentsDialogBinding paymentsDialogBinding4 = obj.paymentDialogBinding;
                     if (paymentsDialogBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");

@@ -234,7 +234,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 9:
                 int i5 = FeedAdapter.FeedViewHolder.TYPE_FEED;
-                ((CounsellingListener) owner).onFeedClicked((FeedDataModel) payload);
+                ((CounsellingListener) owner).onFeedItemClick((FeedDataModel) payload);
                 return;
             case 10:
                 CourseListAdapter2 courseListAdapter2 = (CourseListAdapter2) owner;
@@ -347,14 +347,14 @@ public final class b_2 implements View.OnClickListener {
                 int parseInt = Integer.parseInt(purchasedCourseModel.getId());
                 String courseName = purchasedCourseModel.getCourseName();
                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel("0", purchasedCourseModel.getCourseThumbnail());
-                myPurchaseActivity.discountViewModel.resetDiscountModel();
+                myPurchaseActivity.paymentViewModel.resetDiscountModel();
                 myPurchaseActivity.paymentsDialog = new BottomSheetDialog(myPurchaseActivity);
                 PaymentsDialogBinding paymentsDialogBinding = myPurchaseActivity.paymentsBinding = PaymentsDialogBinding.inflate(myPurchaseActivity.getLayoutInflater());
                 myPurchaseActivity.paymentsDialog.setContentView(paymentsDialogBinding.rootLayout);
                 myPurchaseActivity.paymentsDialog.setCanceledOnTouchOutside(true);
                 AppUtils.bindPaymentDetails(myPurchaseActivity.paymentsBinding, paymentDetailsModel, courseName, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));
                 myPurchaseActivity.paymentsBinding.razorpayLayout.setOnClickListener(new PurchaseExtendClickListener(myPurchaseActivity, parseInt, courseName, purchasedCourseModel));
-                if (myPurchaseActivity.discountViewModel.isDiscountEnabled()) {
+                if (myPurchaseActivity.paymentViewModel.isDiscountEnabled()) {
                     myPurchaseActivity.paymentsBinding.couponText.setText("");
                     myPurchaseActivity.paymentsBinding.couponMessage.setText("");
                     myPurchaseActivity.paymentsBinding.couponMessageLayout.setVisibility(View.GONE);

@@ -43,11 +43,8 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
     public SharedPreferences prefs;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel paymentHelper;
-    public PaymentViewModel discountViewModel;
     public InputViews binding;
     public PaymentsDialogBinding paymentsBinding;
-    public PaymentsDialogBinding paymentBinding;
     public InputViews couponBinding;
     public BottomSheetDialog paymentDialog;
     public BottomSheetDialog pricingDialog;
@@ -66,8 +63,6 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
         binding = new InputViews(findViewById(R.id.loading_view), null);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentHelper = paymentViewModel;
-        discountViewModel = paymentViewModel;
         if (savedInstanceState == null) {
             refreshCourses();
         }
@@ -144,7 +139,6 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
     public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
         paymentViewModel.resetDiscountModel();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
-        paymentBinding = paymentsBinding;
         couponBinding = new InputViews(paymentsBinding.couponLayout, paymentsBinding.couponText);
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentsBinding.rootLayout);

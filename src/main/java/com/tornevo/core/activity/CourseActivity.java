@@ -43,9 +43,6 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
     public SharedPreferences sharedPreferences;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel paymentHelper;
-    public PaymentViewModel paymentManager;
-    public PaymentViewModel priceHelper;
     public BharatXViewModel bharatXViewModel;
     public PaymentsDialogBinding paymentsBinding;
     public MainActivity.CouponViews couponBinding;
@@ -67,9 +64,6 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         userId = SessionManager.getInstance().getUserId();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentHelper = paymentViewModel;
-        paymentManager = paymentViewModel;
-        priceHelper = paymentViewModel;
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         String title = getIntent().getStringExtra("title");
         ((TextView) findViewById(R.id.title)).setText(title);

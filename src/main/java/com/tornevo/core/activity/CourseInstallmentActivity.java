@@ -23,7 +23,6 @@ public class CourseInstallmentActivity extends PaymentActivity implements Downlo
 
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel configModel;
     public PaymentsDialogBinding paymentDialogBinding;
     public BottomSheetDialog bottomSheetDialog;
     public CourseModel courseModel;
@@ -37,7 +36,6 @@ public class CourseInstallmentActivity extends PaymentActivity implements Downlo
         setContentView(R.layout.activity_course_installment);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        configModel = paymentViewModel;
         // the course whose installments to show, saved by the caller just before it starts this screen
         courseModel = new JsonHelper().fromJson(AppUtils.getAppPreferences(this).getString("COURSE_INSTALLMENT_MODEL", ""), CourseModel.class);
         installmentList = findViewById(R.id.recycler_view);

@@ -51,7 +51,6 @@ public class ExampurStyleCourseActivity extends PaymentActivity implements Bhara
     public BharatXViewModel emiViewModel;
     public CategorizedCourseActivity.InputViews binding;
     public PaymentsDialogBinding paymentsBinding;
-    public PaymentsDialogBinding paymentBinding;
     public BottomSheetDialog paymentDialog;
     public BottomSheetDialog bottomSheetDialog;
     public BottomSheetDialog upSellDialog;
@@ -122,7 +121,6 @@ public class ExampurStyleCourseActivity extends PaymentActivity implements Bhara
     public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
         paymentViewModel.resetDiscountModel();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
-        paymentBinding = paymentsBinding;
         binding = new CategorizedCourseActivity.InputViews(paymentsBinding.couponLayout, paymentsBinding.couponText);
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentsBinding.rootLayout);

@@ -36,7 +36,6 @@ public class GoogleDriveCourseActivity extends PaymentActivity implements Google
     public GoogleDriveCourseActivity context;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel discountViewModel;
     public GoogleDriveCourseAdapter adapter;
     public List<GoogleDriveCourseModel> courses = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -62,7 +61,6 @@ public class GoogleDriveCourseActivity extends PaymentActivity implements Google
         context = this;
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        discountViewModel = paymentViewModel;
         recyclerView = findViewById(R.id.recycler_view);
         noDataLayout = findViewById(R.id.no_data_layout);
         listLayout = findViewById(R.id.list_layout);

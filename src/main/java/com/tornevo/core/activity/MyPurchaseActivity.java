@@ -18,8 +18,6 @@ public class MyPurchaseActivity extends PaymentActivity implements DownloadListe
 
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel paymentHelper;
-    public PaymentViewModel discountViewModel;
     public PaymentsDialogBinding paymentsBinding;
     public PaymentsDialogBinding paymentBinding;
     public BottomSheetDialog paymentsDialog;
@@ -31,8 +29,6 @@ public class MyPurchaseActivity extends PaymentActivity implements DownloadListe
         setContentView(R.layout.activity_my_purchase);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentHelper = paymentViewModel;
-        discountViewModel = paymentViewModel;
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MyPurchasesFragment()).commit();
         }

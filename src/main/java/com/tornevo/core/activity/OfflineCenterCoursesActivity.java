@@ -50,7 +50,6 @@ public class OfflineCenterCoursesActivity extends PaymentActivity implements Off
     public Context activityContext;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel discountViewModel;
     public PaymentsDialogBinding paymentsBinding;
     public BottomSheetDialog paymentDialog;
     public EditText couponEditText;
@@ -77,7 +76,6 @@ public class OfflineCenterCoursesActivity extends PaymentActivity implements Off
         fragmentManager = getSupportFragmentManager();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        discountViewModel = paymentViewModel;
         centerName = getIntent().getStringExtra("centerName");
         courseList = findViewById(R.id.course_list);
         loadingView = findViewById(R.id.loading_view);
@@ -233,7 +231,7 @@ public class OfflineCenterCoursesActivity extends PaymentActivity implements Off
                 Toast.makeText(this, getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
-            discountViewModel.discount(this, new DiscountRequestModel(couponEditText.getText().toString(), SessionManager.getInstance().getUserId(), String.valueOf(itemType), String.valueOf(id)));
+            paymentViewModel.discount(this, new DiscountRequestModel(couponEditText.getText().toString(), SessionManager.getInstance().getUserId(), String.valueOf(itemType), String.valueOf(id)));
         });
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();

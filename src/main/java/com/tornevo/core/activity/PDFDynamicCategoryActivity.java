@@ -24,10 +24,8 @@ import app.view.DownloadListener;
 
 public class PDFDynamicCategoryActivity extends PaymentActivity implements DownloadListener {
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel discountViewModel;
     public PaymentsDialogBinding paymentsBinding;
     public BottomSheetDialog paymentDialog;
-    public PaymentViewModel emiViewModel;
     public BottomSheetDialog emiDialog;
     public EditText couponInput;
     public EditText couponText;
@@ -39,8 +37,6 @@ public class PDFDynamicCategoryActivity extends PaymentActivity implements Downl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_dynamic_category);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        discountViewModel = paymentViewModel;
-        emiViewModel = paymentViewModel;
         progressView = findViewById(R.id.progress_view);
         category = getIntent().getStringExtra("category");
         TextView title = findViewById(R.id.title);
@@ -91,12 +87,12 @@ public class PDFDynamicCategoryActivity extends PaymentActivity implements Downl
                 Toast.makeText(this, getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
-            discountViewModel.discount(this, new DiscountRequestModel(couponText.getText().toString(), SessionManager.getInstance().getUserId(), String.valueOf(itemType), String.valueOf(itemId)));
+            paymentViewModel.discount(this, new DiscountRequestModel(couponText.getText().toString(), SessionManager.getInstance().getUserId(), String.valueOf(itemType), String.valueOf(itemId)));
         });
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();
             if (isEmi) {
-                emiViewModel.initiatePayment(this, Long.parseLong(amount), itemId, itemType, couponInput.getText().toString());
+                paymentViewModel.initiatePayment(this, Long.parseLong(amount), itemId, itemType, couponInput.getText().toString());
             } else {
                 startPayment(itemId, itemType, title, amount);
             }

@@ -24,7 +24,6 @@ import app.view.DownloadListener;
 
 public class PDFNotesDynamicActivity extends PaymentActivity implements DownloadListener {
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel discountViewModel;
     public PaymentsDialogBinding paymentsBinding;
     public BottomSheetDialog paymentDialog;
     public EditText couponEditText;
@@ -36,7 +35,6 @@ public class PDFNotesDynamicActivity extends PaymentActivity implements Download
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_notes_dynamic);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        discountViewModel = paymentViewModel;
         loadingView = findViewById(R.id.loading_view);
         TextView title = findViewById(R.id.title);
         String heading = getIntent().getStringExtra("title");
@@ -71,7 +69,7 @@ public class PDFNotesDynamicActivity extends PaymentActivity implements Download
                 Toast.makeText(this, getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
-            discountViewModel.discount(this, new DiscountRequestModel(couponEditText.getText().toString(), SessionManager.getInstance().getUserId(), String.valueOf(itemType), String.valueOf(itemId)));
+            paymentViewModel.discount(this, new DiscountRequestModel(couponEditText.getText().toString(), SessionManager.getInstance().getUserId(), String.valueOf(itemType), String.valueOf(itemId)));
         });
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();

@@ -69,7 +69,7 @@ public class PaidCourseConceptActivity extends PaymentActivity implements Record
     }
 
     @Override
-    public void setRefreshing3(boolean refreshing) {
+    public void setLoading(boolean refreshing) {
         refreshLayout.setRefreshing(refreshing);
     }
 

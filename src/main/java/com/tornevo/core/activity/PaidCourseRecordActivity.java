@@ -90,7 +90,7 @@ public class PaidCourseRecordActivity extends PaymentActivity implements Recorde
     }
 
     @Override
-    public void setRefreshing3(boolean refreshing) {
+    public void setLoading(boolean refreshing) {
         refreshLayout.setRefreshing(refreshing);
     }
 

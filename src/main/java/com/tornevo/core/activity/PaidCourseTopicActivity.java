@@ -74,7 +74,7 @@ public class PaidCourseTopicActivity extends PaymentActivity implements Recorded
     }
 
     @Override
-    public void setRefreshing3(boolean refreshing) {
+    public void setLoading(boolean refreshing) {
         refreshLayout.setRefreshing(refreshing);
     }
 

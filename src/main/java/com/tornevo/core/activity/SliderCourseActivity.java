@@ -59,7 +59,6 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
     public SharedPreferences prefs;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel discountViewModel;
     public CourseActionView demoRequestListener;
     public CourseModel course;
     public CourseModel courseModel;
@@ -129,7 +128,6 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
         prefs = sharedPreferences;
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        discountViewModel = paymentViewModel;
         binding = new Binding(this);
         fullscreenIcon = findViewById(R.id.fullscreen_icon);
         playerView = findViewById(R.id.player_view);

@@ -46,7 +46,7 @@ public class SliderTestSeriesActivity extends PaymentActivity implements TestSer
     }
 
     @Override
-    public void showTestSeriesList(List<TestSeriesModel> testSeries) {
+    public void showTestSeries(List<TestSeriesModel> testSeries) {
         loadingView.setVisibility(View.GONE);
         if (testSeries != null) {
             for (TestSeriesModel model : testSeries) {

@@ -36,8 +36,6 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
     public String userId;
     public StoreViewModel storeViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel paymentHelper;
-    public PaymentViewModel discountViewModel;
     public PaymentsDialogBinding paymentsBinding;
     public BottomSheetDialog dialog;
     public EditText couponEditText;
@@ -53,8 +51,6 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
         userId = SessionManager.getInstance().getUserId();
         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentHelper = paymentViewModel;
-        discountViewModel = paymentViewModel;
         loadingView = findViewById(R.id.loading_view);
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
         isNotification = getIntent().getBooleanExtra("is_notification", false);
@@ -129,7 +125,7 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
                 Toast.makeText(context, getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
-            discountViewModel.discount(context, new DiscountRequestModel(couponEditText.getText().toString(), userId, String.valueOf(STORE_ITEM_TYPE), String.valueOf(itemId)));
+            paymentViewModel.discount(context, new DiscountRequestModel(couponEditText.getText().toString(), userId, String.valueOf(STORE_ITEM_TYPE), String.valueOf(itemId)));
         });
         paymentsBinding.razorpayLayout.setOnClickListener(new StorePaymentClickListener(this, STORE_ITEM_TYPE, itemId, price, this));
         dialog.show();

@@ -36,7 +36,6 @@ public class StudyMaterialActivity extends PaymentActivity implements DownloadLi
     public PaymentsDialogBinding paymentsBinding;
     public BottomSheetDialog paymentDialog;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel discountViewModel;
     public String title;
     public boolean isBook;
     public boolean categorizedBook;
@@ -70,7 +69,6 @@ public class StudyMaterialActivity extends PaymentActivity implements DownloadLi
         context = this;
         binding = new Binding(this);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        discountViewModel = paymentViewModel;
         title = getIntent().getStringExtra("title");
         isBook = getIntent().getBooleanExtra("isBook", false);
         categorizedBook = getIntent().getBooleanExtra("categorizedBook", false);
@@ -125,7 +123,7 @@ public class StudyMaterialActivity extends PaymentActivity implements DownloadLi
                 Toast.makeText(context, getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 return;
             }
-            discountViewModel.discount(context, new DiscountRequestModel(couponBinding.couponInput.getText().toString(), SessionManager.getInstance().getUserId(), String.valueOf(PurchaseType.StudyMaterial.getKey()), String.valueOf(id)));
+            paymentViewModel.discount(context, new DiscountRequestModel(couponBinding.couponInput.getText().toString(), SessionManager.getInstance().getUserId(), String.valueOf(PurchaseType.StudyMaterial.getKey()), String.valueOf(id)));
         });
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();

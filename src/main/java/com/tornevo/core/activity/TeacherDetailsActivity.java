@@ -33,7 +33,6 @@ public class TeacherDetailsActivity extends PaymentActivity implements DownloadL
     public Context activityContext;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel discountViewModel;
     public BottomSheetDialog paymentDialog;
     public BottomSheetDialog paymentsDialog;
     public BottomSheetDialog bottomSheet;
@@ -62,7 +61,6 @@ public class TeacherDetailsActivity extends PaymentActivity implements DownloadL
         activityContext = this;
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        discountViewModel = paymentViewModel;
         teacherId = getIntent().getStringExtra("teacher_id");
         hiddenLayout = findViewById(R.id.hidden_layout);
         detailsView = findViewById(R.id.details_view);

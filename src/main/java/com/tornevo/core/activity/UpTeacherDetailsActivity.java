@@ -30,8 +30,6 @@ public class UpTeacherDetailsActivity extends PaymentActivity implements Downloa
     public UpTeacherDetailsActivity context;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel paymentHelper;
-    public PaymentViewModel discountViewModel;
     public BottomSheetDialog paymentDialog;
     public Dialog dialog;
     public Dialog requestDialog;
@@ -54,8 +52,6 @@ public class UpTeacherDetailsActivity extends PaymentActivity implements Downloa
         context = this;
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentHelper = paymentViewModel;
-        discountViewModel = paymentViewModel;
         teacherId = getIntent().getStringExtra("teacher_id");
         teacherName = getIntent().getStringExtra("teacher_name");
         TextView title = findViewById(R.id.title);

@@ -127,7 +127,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesAd
     }
 
     @Override
-    public void onTestSeriesSelected3(TestSeriesModel model) {
+    public void selectTestSeries(TestSeriesModel model) {
         this.viewModel.setSelectedTestSeries(model);
         this.viewModel.setHideSolution(false);
     }
@@ -175,12 +175,12 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesAd
     }
 
     @Override
-    public void onQuizTestSeriesSelected(QuizTestSeriesDataModel model) {
+    public void selectQuizTestSeries(QuizTestSeriesDataModel model) {
 
     }
 
     @Override
-    public void clearMyTestSeries() {
+    public void onMyTestSeriesChanged() {
         this.viewModel.setMyTestSeries(false);
     }
 

@@ -189,11 +189,11 @@ public class CourseViewModel extends AndroidViewModel {
 
     public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, app.view.RecordedView view) {
         if (!isOnline()) {
-            view.setRefreshing3(false);
+            view.setLoading(false);
             view.showNoNetwork();
             return;
         }
-        view.setRefreshing3(true);
+        view.setLoading(true);
         java.util.Map<String, String> options = new java.util.HashMap<>();
         options.put("courseid", courseId);
         options.put("subjectid", subjectId);
@@ -203,7 +203,7 @@ public class CourseViewModel extends AndroidViewModel {
         ApiClient.getInstance().getApi().getLiveCourseClassBySubTopConcept(options).I(new d_2<com.tornevo.core.model.AllRecordResponse>() {
             @Override
             public void onResponse(b_2<com.tornevo.core.model.AllRecordResponse> c, x_2<com.tornevo.core.model.AllRecordResponse> r) {
-                view.setRefreshing3(false);
+                view.setLoading(false);
                 if (r.a() && r.b != null && r.b.getData() != null) {
                     view.showRecords(r.b.getData());
                 } else if (r.a.z == 401) {
@@ -215,7 +215,7 @@ public class CourseViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(b_2<com.tornevo.core.model.AllRecordResponse> c, Throwable t) {
-                view.setRefreshing3(false);
+                view.setLoading(false);
                 view.showError(t.getMessage());
             }
         });

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import api.ApiClient;
-import app.ui.LiveClassFragment;
 import app.util.AppUtils;
 import app.view.BaseView;
 import app.view.CourseListener;
@@ -71,12 +70,8 @@ public class NavigationLiveClassViewModel extends AndroidViewModel {
         fetchClasses(ApiClient.getInstance().getApi().getLiveClassV2(start), view, "NAVIGATION_LIVE_CLASS_LIST", start, view::showLiveClasses);
     }
 
-    public void fetchNavigationLiveClasses(LiveClassFragment view, int start) {
-        fetchClasses(ApiClient.getInstance().getApi().getLiveClassV2(start), view, "NAVIGATION_LIVE_CLASS_LIST", start, view::onLiveClassesLoaded);
-    }
-
     public void fetchDanceLiveClasses(CourseListener view, int start, String className) {
-        fetchClasses(ApiClient.getInstance().getApi().getLiveClass(start, className), view, "DANCE_CLASS_LIST_" + className, start, view::showClasses);
+        fetchClasses(ApiClient.getInstance().getApi().getLiveClass(start, className), view, "DANCE_CLASS_LIST_" + className, start, view::showLiveClasses);
     }
 
     public List<NavigationLiveClassDataModel> getLiveClassesList() {
