@@ -11,14 +11,6 @@ public final class PermissionChecker {
         return ContextCompat.checkSelfPermission(context, permission);
     }
 
-    public static int checkPermission(Context context, String permission) {
-        return checkSelfPermission(context, permission);
-    }
-
-    public static int check(Context context, String permission) {
-        return checkSelfPermission(context, permission);
-    }
-
     public static int getColor(Context context, int id) {
         return ContextCompat.getColor(context, id);
     }

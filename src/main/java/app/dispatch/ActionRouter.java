@@ -187,7 +187,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                         }
                         Bitmap decodeFile = BitmapFactory.decodeFile(str);
                         Intrinsics.checkNotNullExpressionValue(decodeFile, "decodeFile(takePhotoPath)");
-                        Bitmap preparedBitmap = uploadImageActivity.prepareBitmap(decodeFile);
+                        Bitmap preparedBitmap = uploadImageActivity.resizeBitmap(decodeFile);
                         Intrinsics.checkNotNull(preparedBitmap);
                         sj.f_2 compressed = UploadImageActivity.compressBitmap(uploadImageActivity, preparedBitmap, uploadImageActivity.imageQuality);
                         try {

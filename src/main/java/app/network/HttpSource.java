@@ -55,13 +55,9 @@ public final class HttpSource implements DataSource {
             this.factory = factory;
         }
 
-        public HttpSource createSource() {
-            return new HttpSource(factory.createDataSource());
-        }
-
         @Override
-        public DataSource createDataSource() {
-            return createSource();
+        public HttpSource createDataSource() {
+            return new HttpSource(factory.createDataSource());
         }
     }
 }

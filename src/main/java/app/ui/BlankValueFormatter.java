@@ -4,7 +4,7 @@ import app.chart.ChartValueFormatter;
 
 public final class BlankValueFormatter extends ChartValueFormatter {
     @Override
-    public String format(float value) {
+    public String getFormattedValue(float value) {
         return "";
     }
 }

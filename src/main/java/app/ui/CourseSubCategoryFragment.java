@@ -90,7 +90,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseVie
 
     @Override
     public void showErrorMessage(String courseName) {
-        if (PermissionChecker.checkPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             StringBuilder shareMessage = new StringBuilder();
             shareMessage.append(getActivity().getResources().getString(R.string.course_get))
                     .append(" \"").append(courseName).append("\" ");
@@ -108,7 +108,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseVie
 
     @Override
     public void showDetails(final String id, String title, String thumburl) {
-        if (PermissionChecker.checkPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, title, thumburl, null);
         } else {
             pendingLinkPrefix = id;

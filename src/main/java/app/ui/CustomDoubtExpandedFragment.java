@@ -224,11 +224,7 @@ public final class CustomDoubtExpandedFragment extends BaseFragment implements D
     }
 
     @Override
-    public void onRecordSelected(AllRecordModel record) {
-        onRecordClicked(record);
-    }
-
-    public final void onRecordClicked(AllRecordModel record) {
+    public final void onRecordSelected(AllRecordModel record) {
         viewModel.setSelectedRecordVideo(record);
         startActivity(new Intent(getActivity(), StreamingActivity.class));
     }

@@ -70,7 +70,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
             recyclerView.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
-            viewModel.getMockTestPdf("7", this);
+            viewModel.getStudyMaterialsByType("7", this);
         } else {
             refreshLayout.setRefreshing(false);
             noInternetText.setText(getContext().getResources().getString(R.string.no_internet_));

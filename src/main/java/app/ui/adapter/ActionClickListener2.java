@@ -148,7 +148,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         int key = PurchaseType.DynamicNotes.getKey();
                         String title = study.getTitle();
                         String installmentAmount = study.getInstallmentAmount();
-                        activity.purchaseNotes(parsedId, key, title,
+                        activity.showPurchaseDialog(parsedId, key, title,
                                 !AppUtils.isBlank(installmentAmount) && !Objects.equals(installmentAmount, "-1")
                                         && !Objects.equals(installmentAmount, "0")
                                         ? android.support.v4.media.c_2.g("EMI - ").append(study.getInstallmentAmount())

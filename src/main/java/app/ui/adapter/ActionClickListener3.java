@@ -65,7 +65,7 @@ public final class ActionClickListener3 implements View.OnClickListener{
 			case 0:
 				QuickLinkAdapter quickLinkAdapter = (QuickLinkAdapter) first;
 				QuickLinkDataModel model1 = (QuickLinkDataModel) second;
-				((QuickLinksActivity)quickLinkAdapter.listener).openLink(model1);
+				((QuickLinksActivity)quickLinkAdapter.listener).openQuickLink(model1);
 				return;
 			case 1:
 				QuizSolutionAdapter quizAdapter = (QuizSolutionAdapter) first;

@@ -71,10 +71,6 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
         return courses.size();
     }
 
-    public final void onCourseClicked(CourseModel course) {
-        openCourse(course);
-    }
-
     public final void openCourse(CourseModel course) {
         if (courseCallback != null) {
             courseCallback.onCourseClicked(course);

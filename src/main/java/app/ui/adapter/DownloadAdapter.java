@@ -79,11 +79,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         return null;
     }
 
-    public final boolean isLocked(NewDownloadModel model) {
-        return isExpired(model);
-    }
-
-    public static boolean isExpired(NewDownloadModel model) {
+    public static boolean isLocked(NewDownloadModel model) {
         if (model == null) {
             return true;
         }

@@ -73,7 +73,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter<DownloadAdapter
     }
 
     public final boolean isLocked(NewDownloadModel model) {
-        return DownloadAdapter.isExpired(model);
+        return DownloadAdapter.isLocked(model);
     }
 
     @NonNull

@@ -15,15 +15,15 @@ public final class GoogleDriveClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         if ("1".equals(String.valueOf(this.course.getIsPaid()))) {
             if (!this.owner.shareEnabled) {
-                this.owner.activity.onPaidCourseClick(this.course.getId(), "0");
+                this.owner.activity.openCourse(this.course.getId(), "0");
             } else {
-                this.owner.teacherActivity.onPaidCourseClick(this.course.getId(), "0");
+                this.owner.teacherActivity.openPurchasedCourse(this.course.getId(), "0");
             }
         } else {
             Logger.log(this.course.toString());
             this.owner.listener.onFileClicked(this.course);
             if (!this.owner.shareEnabled) {
-                this.owner.activity.onFreeCourseClick();
+                this.owner.activity.showCourses();
             } else {
                 this.owner.teacherActivity.onFreeCourseClick();
             }

@@ -20,7 +20,7 @@ public final class PaidCourseClickListener2 implements android.view.View.OnClick
             presenter.activity.openCourse(course.getId(), course.getTestSeriesId(), String.valueOf(course.getIsPaid()));
         } else {
             presenter.callback.onTeacherCourseSelected(course);
-            presenter.activity.afterCourseSelected();
+            presenter.activity.openCourseDetailPage();
         }
     }
 }

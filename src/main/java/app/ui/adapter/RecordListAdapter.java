@@ -49,14 +49,6 @@ public final class RecordListAdapter extends RecyclerView.Adapter<RecordListAdap
         void onRecordClicked(AllRecordModel model);
 
         void onSourceSelected(String source, HlsQualityCallback callback);
-
-        default void selectRecord(AllRecordModel model) {
-            onRecordClicked(model);
-        }
-
-        default void onRecordClick(AllRecordModel model) {
-            onRecordClicked(model);
-        }
     }
 
     public final RecordListener listener;

@@ -32,7 +32,7 @@ public final class SliderAdapter extends BaseSliderAdapter {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) holder;
         SliderModel item = (SliderModel) this.sliders.get(position);
         SliderItemBinding binding = (SliderItemBinding) sliderViewHolder.binding;

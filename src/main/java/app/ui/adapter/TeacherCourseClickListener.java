@@ -20,7 +20,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
   public void onClick(View v) {
     
     if ("1".equals(String.valueOf(this.course.getIsPaid()))) {
-      adapter.activity.openTestSeries(this.course.getId(), this.course.getTestSeriesId());
+      adapter.activity.openPurchasedCourse(this.course.getId(), this.course.getTestSeriesId());
     } else {
       Logger.debug(this.course.toString());
       adapter.listener.onTeacherCourseSelected(this.course);

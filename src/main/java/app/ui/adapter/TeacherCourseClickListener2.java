@@ -22,6 +22,6 @@ public final class TeacherCourseClickListener2 implements View.OnClickListener {
         Logger.debug(model.toString());
 
         this.presenter.callback.onTeacherCourseSelected(model);
-        this.presenter.activity.afterCourseSelected();
+        this.presenter.activity.openCourseDetailPage();
     }
 }

@@ -528,7 +528,7 @@ public final class ActionClickListener implements View.OnClickListener {
             StatusView statusView = adapter.videoRecordListener;
             statusView.showStatus(model.getId(), model.getYtFlag());
         }
-        adapter.listener.selectRecord(model);
+        adapter.listener.onRecordClicked(model);
         imageView.callOnClick();
         adapter.activity.startActivity(new Intent(adapter.activity,
                 VideoDownloadActivity.class));
@@ -541,7 +541,7 @@ public final class ActionClickListener implements View.OnClickListener {
         CourseAdapter4 adapter = (CourseAdapter4) payload;
 
         if (context instanceof CourseActivity) {
-            ((CourseActivity) context).openTestSeries(
+            ((CourseActivity) context).openCourse(
                     courseModel.getId(),
                     courseModel.getTest_series_id(),
                     adapter.isPaid

@@ -270,7 +270,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                         }else if(t.activity instanceof MainActivity){
                             ((MainActivity)t.activity).openPaymentSheet(courseModel, "-1");
                         }else if(t.activity instanceof UpTeacherDetailsActivity){
-                            ((UpTeacherDetailsActivity)t.activity).startPurchase(courseModel.getId(),courseModel.getTest_series_id(),
+                            ((UpTeacherDetailsActivity)t.activity).openCourse(courseModel.getId(),courseModel.getTest_series_id(),
                                     courseModel.getIsPaid());
                         }
                     }else{
@@ -284,7 +284,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                 CourseModel c=(CourseModel)item;
                 Logger.log(c.toString());
                 t.listener.onCourseClicked(c);
-                t.activity.refresh();
+                t.activity.refreshCourses();
                return;
             }
             case 10:{

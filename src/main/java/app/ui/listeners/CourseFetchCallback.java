@@ -42,7 +42,7 @@ public final class CourseFetchCallback implements kl.d_2<SliderCourseResponse> {
             if (401 == response.a.z) {
                 androidx.appcompat.app.AppCompatActivity context = this.activity.hostActivity;
                 Toast.makeText(context, context.getResources().getString(R.string.session_timeout), 0).show();
-                this.activity.logout();
+                this.activity.signOut();
                 return;
             }
             return;

@@ -51,7 +51,7 @@ public final class ExoLiveClickListener3  implements View.OnClickListener {
                 dialog.show();
                 break;
             case 3:
-                activity.switchView(true);
+                activity.switchPlayerMode(true);
                 break;
             default:
                 Intent intent = new Intent(activity, SliderCourseActivity.class);

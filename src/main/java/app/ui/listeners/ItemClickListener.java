@@ -528,7 +528,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (Integer.parseInt(studyItem.getFreeStatus()) != 1) {
                     final Context studyItemContext = pdfProductHolder.adapter.context;
                     if (studyItemContext instanceof StudyMaterialActivity) {
-                        ((StudyMaterialActivity) studyItemContext).openPaidItem(Integer.parseInt(studyItem.getId()), studyItem.getTitle(), studyItem);
+                        ((StudyMaterialActivity) studyItemContext).openStudyMaterial(Integer.parseInt(studyItem.getId()), studyItem.getTitle(), studyItem);
                     }
                 }
                 return;

@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseModel courseModel = ((CourseModel) this.payload);
                 dialog.dismiss();
                 host.selectionMode = 1;
-                host.startPurchase(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel, host, host.selectionMode, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
+                host.startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel, host, host.selectionMode, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
                 break;
             }
 
@@ -286,7 +286,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (adapter.videoRecordListener != null) {
                     adapter.videoRecordListener.showStatus(model_2.getId(), model_2.getYtFlag());
                 }
-                adapter.listener.onRecordClick(model_2);
+                adapter.listener.onRecordClicked(model_2);
                 close_1.callOnClick();
                 adapter.activity.startActivity(new Intent(adapter.activity, CoreYoutubePlayer2Activity.class));
                 break;

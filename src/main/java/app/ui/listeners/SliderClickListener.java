@@ -36,7 +36,7 @@ public final class SliderClickListener implements View.OnClickListener {
                         hasAccess = 1;
                     }
                     if (hasAccess != 0) {
-                        courseActivity.openPurchase(courseActivity.courseModel.getId(), courseActivity.courseModel.getTest_series_id(), courseActivity.courseModel.getIsPaid());
+                        courseActivity.openCourse(courseActivity.courseModel.getId(), courseActivity.courseModel.getTest_series_id(), courseActivity.courseModel.getIsPaid());
                         return;
                     }
                     if (AppUtils.isListEmpty(courseActivity.courseModel.getPricingPlans())) {

@@ -42,7 +42,7 @@ public final class StreamTaskRunnable implements Runnable {
                 try {
                     com.google.android.exoplayer2.drm.l_2 licenseHelper = com.google.android.exoplayer2.drm.l_2.b(link, dataSourceFactory,
                             new com.google.android.exoplayer2.drm.c_2.a_2());
-                    HttpSource source = dataSourceFactory.createSource();
+                    HttpSource source = dataSourceFactory.createDataSource();
                     com.google.android.exoplayer2.n_2 format = ManifestUtil.loadFormat(source, ManifestUtil.loadManifest(source, uri).getPeriod(0));
                     if (format != null) {
                         byte[] licenseData;

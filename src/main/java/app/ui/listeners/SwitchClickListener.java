@@ -426,7 +426,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String str2 = listDataModel3.getAudio();
 
                 final AllRecordModel recordModel = new AllRecordModel(id, str, str2);
-                expandedFragment.onRecordClicked(recordModel);
+                expandedFragment.onRecordSelected(recordModel);
                 break;
             }
             case 19: {

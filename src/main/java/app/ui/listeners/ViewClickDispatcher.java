@@ -450,7 +450,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 19:
             CourseAdapter courseAdapter = (CourseAdapter)this.target;
             CourseModel clickedCourse = (CourseModel)this.payload;
-            courseAdapter.onCourseClicked(clickedCourse);
+            courseAdapter.openCourse(clickedCourse);
             break;
          case 20:
             CourseCategoryAdapter categoryAdapter = (CourseCategoryAdapter)this.target;

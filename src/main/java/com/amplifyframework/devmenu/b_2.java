@@ -130,7 +130,7 @@ public final class b_2 implements View.OnClickListener {
                     courseActivity.upSellDialog.dismiss();
                 }
                 courseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonHelper().toJson(courseActivity.upSellSelectedItems)).apply();
-                courseActivity.showPaymentDialog(Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(), AppUtils.totalPrice(courseModel, courseActivity.upSellSelectedItems), courseActivity,
+                courseActivity.startPayment(Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(), AppUtils.totalPrice(courseModel, courseActivity.upSellSelectedItems), courseActivity,
                         0, 0, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
                 return;
             case 2:

@@ -75,10 +75,6 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
         getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).commit();
     }
 
-    public void refresh() {
-        refreshCourses();
-    }
-
     public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).addToBackStack(null).commit();
     }
@@ -126,10 +122,6 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
 
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
         startPayment(itemId, itemType, itemName, price, this, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
-    }
-
-    public void startPurchase(int itemId, int itemType, String itemName, CourseModel courseModel, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
-        startPayment(itemId, itemType, itemName, courseModel, activity, studyMaterialSelected, bookSelected, detailsModel);
     }
 
     public void startPayment(int itemId, int itemType, String itemName, CourseModel courseModel, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {

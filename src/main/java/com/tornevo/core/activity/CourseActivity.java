@@ -102,10 +102,6 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         openCourse(id, testSeriesId, isPaid);
     }
 
-    public void openTestSeries(String id, String testSeriesId, String isPaid) {
-        openCourse(id, testSeriesId, isPaid);
-    }
-
     public void openPaymentSheet(CourseModel courseModel, String planId) {
         courseViewModel.setSelectedCourse(courseModel);
         startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), AppUtils.totalPrice(courseModel, upSellSelectedItems), this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
@@ -125,14 +121,6 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
 
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
         paymentViewModel.callPaymentApi(this, this, itemId, itemType, itemName, price, this, 0, studyMaterialSelected, bookSelected);
-    }
-
-    public void openPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
-        startPayment(itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected, detailsModel);
-    }
-
-    public void showPaymentDialog(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
-        startPayment(itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected, detailsModel);
     }
 
     public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {

@@ -285,10 +285,6 @@ public class ExoLiveActivity extends PaymentActivity {
         binding.chat.chatContainer.setVisibility(landscape ? View.GONE : View.VISIBLE);
     }
 
-    public void switchView(boolean landscape) {
-        switchPlayerMode(landscape);
-    }
-
     public String getSpinnerItem(int position) {
         return speedOptions.get(position);
     }

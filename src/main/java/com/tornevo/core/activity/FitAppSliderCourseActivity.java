@@ -184,10 +184,6 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
         slider.setPlayWhenReady(true);
     }
 
-    public void logout() {
-        signOut();
-    }
-
     public void showFragment(Fragment fragment) {
         sliderContainer.setVisibility(View.GONE);
         if (slider != null) {
@@ -203,10 +199,6 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
         intent.putExtra("testid", testSeriesId);
         intent.putExtra("isPurchased", isPaid);
         startActivity(intent);
-    }
-
-    public void openPurchase(String id, String testSeriesId, String isPaid) {
-        openCourse(id, testSeriesId, isPaid);
     }
 
     public void openPricingPlans(CourseModel model, String planId) {

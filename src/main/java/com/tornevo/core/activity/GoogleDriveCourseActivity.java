@@ -120,14 +120,6 @@ public class GoogleDriveCourseActivity extends PaymentActivity implements Google
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new CourseDetailFragment()).addToBackStack(null).commit();
     }
 
-    public void onFreeCourseClick() {
-        showCourses();
-    }
-
-    public void onPaidCourseClick(String id, String testSeriesId) {
-        openCourse(id, testSeriesId);
-    }
-
     public void openCourse(String id, String testSeriesId) {
         Intent intent = new Intent(this, MyCourseActivity.class);
         intent.putExtra("courseid", id);

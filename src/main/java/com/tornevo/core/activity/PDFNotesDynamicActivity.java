@@ -47,10 +47,6 @@ public class PDFNotesDynamicActivity extends PaymentActivity implements Download
         }
     }
 
-    public void purchaseNotes(int itemId, int itemType, String title, String price) {
-        showPurchaseDialog(itemId, itemType, title, price);
-    }
-
     public void showPurchaseDialog(int itemId, int itemType, String title, String price) {
         boolean isEmi = price.startsWith("EMI - ");
         String amount = price.replace("EMI - ", "");

@@ -33,10 +33,6 @@ public class QuickLinksActivity extends PaymentActivity implements QuickLinkAdap
         viewModel.getQuickLinks(this, 0);
     }
 
-    public void openLink(QuickLinkDataModel model) {
-        openQuickLink(model);
-    }
-
     public void openQuickLink(QuickLinkDataModel model) {
         Intent intent = new Intent(this, FullImageViewActivity.class);
         intent.putExtra("image", model.getImage());

@@ -104,10 +104,6 @@ public class StudyMaterialActivity extends PaymentActivity implements DownloadLi
         }
     }
 
-    public void openPaidItem(int id, String title, StudyModel studyModel) {
-        openStudyMaterial(id, title, studyModel);
-    }
-
     public void showPurchaseDialog(int id, String title, StudyModel studyModel) {
         paymentViewModel.resetDiscountModel();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());

@@ -91,20 +91,12 @@ public class TeacherDetailsActivity extends PaymentActivity implements DownloadL
         loadFragment(new CourseDetailFragment(true), true);
     }
 
-    public void onPaidCourseClick(String courseId, String testSeriesId) {
-        openPurchasedCourse(courseId, testSeriesId);
-    }
-
     public void openPurchasedCourse(String courseId, String testSeriesId) {
         Intent intent = new Intent(this, MyCourseActivity.class);
         intent.putExtra("courseid", courseId);
         intent.putExtra("testid", testSeriesId);
         intent.putExtra("isPurchased", "1");
         startActivity(intent);
-    }
-
-    public void openTestSeries(String courseId, String testSeriesId) {
-        openPurchasedCourse(courseId, testSeriesId);
     }
 
     public void startPurchase() {

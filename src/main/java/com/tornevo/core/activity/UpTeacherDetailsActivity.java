@@ -66,10 +66,6 @@ public class UpTeacherDetailsActivity extends PaymentActivity implements Downloa
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
     }
 
-    public void afterCourseSelected() {
-        openCourseDetailPage();
-    }
-
     public void openCourseDetailPage() {
         loadFragment(new CourseDetailFragment3(true));
     }
@@ -84,10 +80,6 @@ public class UpTeacherDetailsActivity extends PaymentActivity implements Downloa
         } else {
             openCourseDetailPage();
         }
-    }
-
-    public void startPurchase(String id, String testSeriesId, String isPaid) {
-        openCourse(id, testSeriesId, isPaid);
     }
 
     public void startPurchase(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {

@@ -104,10 +104,6 @@ public class UploadImageActivity extends PaymentActivity {
         viewModel.uploadImage(this, inputStream, extension);
     }
 
-    public Bitmap prepareBitmap(Bitmap bitmap) {
-        return resizeBitmap(bitmap);
-    }
-
     public Bitmap resizeBitmap(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

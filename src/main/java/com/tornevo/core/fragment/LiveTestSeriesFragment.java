@@ -142,7 +142,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesAd
 
     @Override
     public void showErrorMessage(String title) {
-        if (PermissionChecker.check(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             StringBuilder sb = new StringBuilder();
             sb.append(getActivity().getResources().getString(R.string.course_get));
             sb.append(" \"");
@@ -159,7 +159,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesAd
 
     @Override
     public void showDetails(String url, String title, String fileName) {
-        if (PermissionChecker.check(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             throw null;
         }
         this.pendingTitle = url;

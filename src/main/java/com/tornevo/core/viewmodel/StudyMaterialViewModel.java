@@ -62,7 +62,4 @@ public class StudyMaterialViewModel extends AndroidViewModel {
         load(ApiClient.getInstance().getApi().getPdfSection(options), view);
     }
 
-    public void getMockTestPdf(String type, StudyView view) {
-        getStudyMaterialsByType(type, view);
-    }
 }
