@@ -63,7 +63,6 @@ public final class CustomDoubtExpandedFragment extends BaseFragment implements D
     public CustomDoubtExpandedFragment fragment;
     public DoubtListDataModel doubt;
     public ActivityResultLauncher<String> storagePermission;
-    public ActivityResultLauncher<String> permissionLauncher;
     public ActivityResultLauncher<String> cameraPermission;
     public ActivityResultLauncher<Intent> imagePickerLauncher;
     public ActivityResultLauncher<Intent> audioLauncher;
@@ -83,7 +82,6 @@ public final class CustomDoubtExpandedFragment extends BaseFragment implements D
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new ImagePickerResultCallback2(this, 0));
-        permissionLauncher = storagePermission;
         takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), (ActivityResultCallback) new ImagePickerResultCallback2(this, 1));
         imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AllCoursesRefreshListener(this, 10));
         audioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionRouter(this, 11));

@@ -144,7 +144,7 @@ public class DownloadManagerFragment extends BaseFragment implements
 
         this.self = this;
         this.downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
-        this.downloadManager = Appx.downloadManager;
+        this.downloadManager = Appx.fetch;
 
         ((RecyclerView) this.binding.section1).setLayoutManager(new LinearLayoutManager(activity));
         ((SwitchCompat) this.binding.section3).setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 0));

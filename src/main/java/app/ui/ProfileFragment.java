@@ -85,8 +85,8 @@ public class ProfileFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((EditText) this.binding.generalName).setText(this.util.getName());
-        ((EditText) this.binding.generalMobileNo).setText(this.util.getPhone());
+        ((EditText) this.binding.name).setText(this.util.getName());
+        ((EditText) this.binding.mobileNo).setText(this.util.getPhone());
         this.binding.email.setText(this.util.getEmail());
         ((RelativeLayout) this.binding.nameLayout).setVisibility(0);
         this.binding.emailLayout.setVisibility(8);

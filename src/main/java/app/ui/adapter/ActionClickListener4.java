@@ -259,7 +259,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
                 dialog.dismiss();
                 if (!AppUtils.hasStoragePermission(customDoubtExpandedFragment.requireActivity())) {
-                    ActivityResultLauncher<String> storageLauncher = customDoubtExpandedFragment.permissionLauncher;
+                    ActivityResultLauncher<String> storageLauncher = customDoubtExpandedFragment.storagePermission;
                     if (storageLauncher != null) {
                         AppUtils.requestStoragePermission(storageLauncher);
                         return;

@@ -16,8 +16,6 @@ public final class ProfileBinding {
     public final LinearLayout layout;
     public final RelativeLayout nameLayout;
     public final Button submit;
-    public final EditText generalMobileNo;
-    public final EditText generalName;
 
     public ProfileBinding(SwipeRefreshLayout root, EditText email, RelativeLayout emailLayout, EditText mobileNo, EditText name, SwipeRefreshLayout swipeRefresh, LinearLayout layout, RelativeLayout nameLayout, Button submit) {
         this.root = root;
@@ -29,8 +27,6 @@ public final class ProfileBinding {
         this.layout = layout;
         this.nameLayout = nameLayout;
         this.submit = submit;
-        this.generalMobileNo = mobileNo;
-        this.generalName = name;
     }
 
     public final SwipeRefreshLayout getRoot() {

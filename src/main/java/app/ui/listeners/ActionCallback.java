@@ -87,7 +87,7 @@ public final class ActionCallback
                 com.google.firebase.auth.GetTokenResult tokenResult = (com.google.firebase.auth.GetTokenResult) result;
                 Objects.requireNonNull(googleLinkCallback);
                 String token = tokenResult.getToken();
-                googleLinkCallback.activity.tokenHolder.setToken(token);
+                googleLinkCallback.activity.loginManager.setToken(token);
                 ol.a_2.b("FireBaseToken received");
                 SignInActivity signInActivity = googleLinkCallback.activity;
                 AuthenticationViewModel authenticationViewModel = signInActivity.authenticationViewModel;
@@ -96,7 +96,7 @@ public final class ActionCallback
                         googleLinkCallback.activity.loginManager.getDeviceModel(),
                         googleLinkCallback.activity.loginManager.getOsVersion(),
                         googleLinkCallback.activity.loginManager.getAppVersion(),
-                        googleLinkCallback.activity.tokenHolder,
+                        googleLinkCallback.activity.loginManager,
                         googleLinkCallback.activity.referralInput,
                         googleLinkCallback.activity.signInListener,
                         0, googleSignInAccount, null);
@@ -114,9 +114,9 @@ public final class ActionCallback
                 Pattern pattern = SignUpActivity.VALIDATION_PATTERN;
                 Objects.requireNonNull(signUpActivity);
                 String token2 = tokenResult2.getToken();
-                signUpActivity.tokenHolder.setToken(token2);
+                signUpActivity.sessionManager.setToken(token2);
                 ol.a_2.b("FireBaseToken received");
-                signUpActivity.authenticationViewModel.socialSignIn(signUpActivity, signUpActivity.loginManager.getDeviceId(), signUpActivity.loginManager.getDeviceModel(), signUpActivity.loginManager.getOsVersion(), signUpActivity.loginManager.getAppVersion(), signUpActivity.tokenHolder, signUpActivity.binding.referralInput, signUpActivity.signInListener, 0, googleSignInAccount2, null);
+                signUpActivity.authenticationViewModel.socialSignIn(signUpActivity, signUpActivity.sessionManager.getDeviceId(), signUpActivity.sessionManager.getDeviceModel(), signUpActivity.sessionManager.getOsVersion(), signUpActivity.sessionManager.getAppVersion(), signUpActivity.sessionManager, signUpActivity.binding.referralInput, signUpActivity.signInListener, 0, googleSignInAccount2, null);
                 if (token2 != null) {
                     ol.a_2.b("Token Generated Successfully");
                     return;

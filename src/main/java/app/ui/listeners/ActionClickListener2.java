@@ -103,10 +103,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LivePlayer1Activity activity = (LivePlayer1Activity) host;
                 String option = (String) extra;
                 Boolean[] checker = (Boolean[]) model;
-                ((TextView) activity.optionsBinding.option1).setBackgroundResource(R.drawable.option_selected_drawable);
-                ((TextView) activity.optionsBinding.option2).setBackgroundColor(Color.WHITE);
+                ((TextView) activity.quizBinding.option1).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((TextView) activity.quizBinding.option2).setBackgroundColor(Color.WHITE);
                 // An answer counts as given whether or not it matches the option.
-                if (option.equals(((TextView) activity.optionsBinding.option1).getText().toString())) {
+                if (option.equals(((TextView) activity.quizBinding.option1).getText().toString())) {
                     checker[0] = true;
                 } else {
                     checker[0] = true;
@@ -117,10 +117,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LivePlayer2Activity activity = (LivePlayer2Activity) host;
                 String option = (String) extra;
                 Boolean[] checker = (Boolean[]) model;
-                ((TextView) activity.optionsBinding.option1).setBackgroundResource(R.drawable.option_selected_drawable);
-                ((TextView) activity.optionsBinding.option2).setBackgroundColor(Color.WHITE);
+                ((TextView) activity.quizBinding.option1).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((TextView) activity.quizBinding.option2).setBackgroundColor(Color.WHITE);
                 // An answer counts as given whether or not it matches the option.
-                if (option.equals(((TextView) activity.optionsBinding.option1).getText().toString())) {
+                if (option.equals(((TextView) activity.quizBinding.option1).getText().toString())) {
                     checker[0] = true;
                 } else {
                     checker[0] = true;

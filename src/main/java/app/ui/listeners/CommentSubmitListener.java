@@ -37,10 +37,10 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 LiveChatModel liveChatModel = new LiveChatModel(this.activity.currentUser.getUserId(), this.activity.currentUser.getName(), ViewInflater.readText(this.activity.commentInput), ChatDefaults.defaultValue);
                 if (Objects.equals(this.activity.chatMode, "2")) {
                     this.activity.chatMessages.add(liveChatModel);
-                    LiveChatRepository.getInstance(Appx.appContext).pushLiveData(liveChatModel, this.activity.liveKey);
+                    LiveChatRepository.getInstance(Appx.appContext).pushLiveData(liveChatModel, this.activity.videoId);
                     this.activity.chatAdapter.messages = this.activity.chatMessages;
                 } else {
-                    LiveChatRepository.getInstance(Appx.appContext).pushLiveData(liveChatModel, this.activity.liveKey);
+                    LiveChatRepository.getInstance(Appx.appContext).pushLiveData(liveChatModel, this.activity.videoId);
                     ArrayList<LiveChatModel> comments = LiveChatRepository.getInstance(Appx.appContext).appendLiveComment(liveChatModel);
                     AppUtils.sortByTime(comments);
                     this.activity.chatAdapter.messages = comments;

@@ -55,7 +55,7 @@ public final class ExoLiveClickListener3  implements View.OnClickListener {
                 break;
             default:
                 Intent intent = new Intent(activity, SliderCourseActivity.class);
-                intent.putExtra("id", activity.liveClass.getCourseId());
+                intent.putExtra("id", activity.courseModel.getCourseId());
                 intent.putExtra("isSpecial", true);
                 activity.startActivity(intent);
                 break;

@@ -95,11 +95,11 @@ public final class LiveChatObserver implements Observer {
                 Objects.requireNonNull(youtubePlayerActivity);
                 if (obj != null) {
                     Logger.debug("Comments Size : %s", Integer.valueOf(((List) obj).size()));
-                    LiveChatAdapter commentAdapter = youtubePlayerActivity.commentAdapter;
+                    LiveChatAdapter commentAdapter = youtubePlayerActivity.chatAdapter;
                     AppUtils.sortByTime((List) obj);
                     commentAdapter.messages = (List) obj;
                     if (((List) obj).size() > 0) {
-                        youtubePlayerActivity.commentRecycler.scrollToPosition(((List) obj).size() - 1);
+                        youtubePlayerActivity.chatRecycler.scrollToPosition(((List) obj).size() - 1);
                         return;
                     }
                     return;

@@ -74,7 +74,7 @@ public final class LiveChatPanelListener implements View.OnClickListener {
                 }
                 ((EditText) livePlayer1Activity.commentDialogView.commentInput).setText("");
                 livePlayer1Activity.commentDialog.dismiss();
-                if (livePlayer1Activity.userStatus.isUserBlocked()) {
+                if (livePlayer1Activity.chatViewModel.isUserBlocked()) {
                     Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.comment_disabled), 0).show();
                 } else if (string2.length() > 0) {
                     if (livePlayer1Activity.canSendComment) {

@@ -41,7 +41,7 @@ public final class LiveChatSendListener implements View.OnClickListener {
             }
         }
         LivePlayer1Activity livePlayer1Activity = this.activity;
-        if (livePlayer1Activity.userStatus.isUserBlocked()) {
+        if (livePlayer1Activity.chatViewModel.isUserBlocked()) {
             ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).commentBox.setText("");
             Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.comment_disabled), 0).show();
             return;

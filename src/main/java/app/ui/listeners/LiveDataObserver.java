@@ -48,7 +48,7 @@ public final class LiveDataObserver implements Observer {
                 List list2 = (List) value;
                 if (list2 != null) {
                     ol.a_2.b("Comments Size : %s", list2.size());
-                    LiveChatAdapter liveChatAdapter2 = streamingActivity.liveChatAdapter;
+                    LiveChatAdapter liveChatAdapter2 = streamingActivity.chatAdapter;
                     streamingActivity.liveVideoModel.getChatStatus();
                     AppUtils.sortByTime(list2);
                     liveChatAdapter2.messages = list2;

@@ -159,7 +159,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (photoFile != null) {
                             String absolutePath = photoFile.getAbsolutePath();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
-                            uploadActivity.currentPhotoPath = absolutePath;
+                            uploadActivity.takePhotoPath = absolutePath;
                             String authority = uploadActivity.getApplicationContext().getPackageName() + ".provider";
 
                             final Uri photoURI = FileProvider.getUriForFile(uploadActivity, authority, photoFile);

@@ -37,7 +37,7 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                 activity.playerContainer.requestLayout();
                 activity.fullscreenButton.setVisibility(8);
                 activity.exitFullscreenButton.setVisibility(0);
-                activity.fullscreenControls.setVisibility(0);
+                activity.fullScreenControls.setVisibility(0);
                 activity.detailsLayout.setVisibility(4);
                 return;
             }

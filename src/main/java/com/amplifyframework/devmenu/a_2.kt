@@ -134,15 +134,15 @@ class a_2(
             }
 
             7 -> (x as EligibilityCalculatorActivity).let { activity ->
-                if(activity.calculatorModel.attemptHistory == null) {
+                if(activity.eligibilityModel.attemptHistory == null) {
                     Toast.makeText(activity, "Please select attempt history", Toast.LENGTH_SHORT).show()
                 } else {
-                    Log.d("EligibilityCalculatorActivity", "onCreate: ${activity.calculatorModel}")
+                    Log.d("EligibilityCalculatorActivity", "onCreate: ${activity.eligibilityModel}")
                     activity.progressBar.progress = 100
                     activity.resultText.text = "100%"
 
                     val intent = Intent(activity, EligibilityCalculatorResultActivity::class.java)
-                    intent.putExtra("calculator_model", activity.calculatorModel)
+                    intent.putExtra("calculator_model", activity.eligibilityModel)
                     activity.startActivity(intent)
                     activity.finish()
                 }

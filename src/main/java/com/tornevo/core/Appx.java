@@ -11,7 +11,6 @@ public class Appx extends Application {
     public static Appx instance;
     public static Context appContext;
     public static fi.e fetch;
-    public static fi.e downloadManager;
     public static ScreenshotManager screenshotManager;
 
     @Override
@@ -20,7 +19,6 @@ public class Appx extends Application {
         instance = this;
         appContext = getApplicationContext();
         fetch = new fi.e();
-        downloadManager = fetch;
         screenshotManager = new ScreenshotManager(this);
         screenshotManager.apply();
     }

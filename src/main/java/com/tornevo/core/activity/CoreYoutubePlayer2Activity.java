@@ -67,7 +67,6 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
     public View headerLayout;
     public View detailsLayout;
     public View fullScreenControls;
-    public View fullscreenControls;
     public View fullscreenButton;
     public View exitFullscreenButton;
     public ImageView playButton;
@@ -141,7 +140,6 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
         headerLayout = findViewById(R.id.header_layout);
         detailsLayout = findViewById(R.id.details_layout);
         fullScreenControls = findViewById(R.id.full_screen_controls);
-        fullscreenControls = fullScreenControls;
         fullscreenButton = findViewById(R.id.fullscreen_button);
         exitFullscreenButton = findViewById(R.id.exit_fullscreen_button);
         playButton = findViewById(R.id.play_button);
@@ -247,7 +245,7 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
         playerContainer.requestLayout();
         fullscreenButton.setVisibility(View.VISIBLE);
         exitFullscreenButton.setVisibility(View.GONE);
-        fullscreenControls.setVisibility(View.GONE);
+        fullScreenControls.setVisibility(View.GONE);
         detailsLayout.setVisibility(View.VISIBLE);
         headerLayout.setVisibility(View.VISIBLE);
         chatScrollView.setVisibility(View.VISIBLE);

@@ -17,7 +17,6 @@ import android.widget.ProgressBar;
 public class EligibilityCalculatorActivity extends PaymentActivity {
 
     public EligibilityCalculatorModel eligibilityModel;
-    public EligibilityCalculatorModel calculatorModel;
     public List<String> states = new ArrayList<>();
     public AutoCompleteTextView stateInput;
     public LinearLayout stateLayout;
@@ -31,7 +30,6 @@ public class EligibilityCalculatorActivity extends PaymentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eligibility_calculator);
         eligibilityModel = new EligibilityCalculatorModel();
-        calculatorModel = eligibilityModel;
         stateInput = findViewById(R.id.state_input);
         stateLayout = findViewById(R.id.state_layout);
         detailsLayout = findViewById(R.id.details_layout);

@@ -44,7 +44,6 @@ public class ExoLiveActivity extends PaymentActivity {
     public Binding binding;
     public SessionManager loginManager;
     public LiveVideoModel courseModel;
-    public LiveVideoModel liveClass;
     public ExoPlayer exoPlayer;
     public k_2 player;
     public StyledPlayerView playerView;
@@ -205,7 +204,6 @@ public class ExoLiveActivity extends PaymentActivity {
         chatId = getIntent().getStringExtra("liveCourseID");
         courseId = getIntent().getStringExtra("courseID");
         courseModel = (LiveVideoModel) getIntent().getSerializableExtra("mainModel");
-        liveClass = courseModel;
         binding.title.setText(title);
 
         chatAdapter = new LiveChatAdapter(this, chatMessages);

@@ -50,7 +50,6 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
     public Binding binding;
     public SessionManager loginManager;
     public LiveChatViewModel chatViewModel;
-    public LiveChatViewModel userStatus;
     public LiveChatAdapter chatAdapter;
     public List<LiveChatModel> chatMessages = new ArrayList<>();
     public List<LiveChatModel> localComments = new ArrayList<>();
@@ -59,7 +58,6 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
     public CommentDialogViews commentDialogView;
     public CourseTestSeriesBinding dialogBinding;
     public ReportOptions quizBinding;
-    public ReportOptions optionsBinding;
     public BottomSheetDialog speedDialog;
     public ExoPlayer exoPlayer;
     public StyledPlayerView playerView;
@@ -121,7 +119,6 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
         binding = new Binding(this);
         loginManager = SessionManager.getInstance();
         chatViewModel = new ViewModelProvider(this).get(LiveChatViewModel.class);
-        userStatus = chatViewModel;
         playerView = findViewById(R.id.player_view);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
@@ -259,7 +256,6 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
         super.onWindowFocusChanged(hasFocus);
         if (!hasFocus && dialogBinding != null) {
             quizBinding = new ReportOptions(dialogBinding);
-            optionsBinding = quizBinding;
         }
     }
 

@@ -55,7 +55,6 @@ public class LivePlayer2Activity extends PaymentActivity implements a_2.b_2 {
     public List<LiveChatModel> localComments = new ArrayList<>();
     public CourseTestSeriesBinding reportBinding;
     public ReportOptions quizBinding;
-    public ReportOptions optionsBinding;
     public YouTubePlayerSupportFragmentX playerFragment;
     public a_2 youTubePlayer;
     public a_2 youtubePlayer;
@@ -355,7 +354,6 @@ public class LivePlayer2Activity extends PaymentActivity implements a_2.b_2 {
         super.onWindowFocusChanged(hasFocus);
         if (!hasFocus && reportBinding != null) {
             quizBinding = new ReportOptions(reportBinding);
-            optionsBinding = quizBinding;
         }
     }
 

@@ -33,7 +33,6 @@ public class SignInActivity extends PaymentActivity implements BaseView {
     public Binding binding;
     public AuthenticationViewModel authenticationViewModel;
     public SessionManager loginManager;
-    public SessionManager tokenHolder;
     public View referralInput;
     public BaseView signInListener;
     public FirebaseUser firebaseUser;
@@ -69,7 +68,6 @@ public class SignInActivity extends PaymentActivity implements BaseView {
         binding = new Binding(this);
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         loginManager = new SessionManager(this);
-        tokenHolder = loginManager;
         referralInput = binding.referralInput;
         signInListener = this;
         loadingDialog = new ProgressDialog(this);

@@ -48,8 +48,6 @@ public class SignUpActivity extends PaymentActivity implements BaseView {
     public Binding binding;
     public AuthenticationViewModel authenticationViewModel;
     public SessionManager sessionManager;
-    public SessionManager loginManager;
-    public SessionManager tokenHolder;
     public BaseView signInListener;
     public FirebaseUser firebaseUser;
     public ProgressDialog loadingDialog;
@@ -104,8 +102,6 @@ public class SignUpActivity extends PaymentActivity implements BaseView {
         binding = new Binding(this);
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         sessionManager = new SessionManager(this);
-        loginManager = sessionManager;
-        tokenHolder = sessionManager;
         signInListener = this;
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage(getResources().getString(R.string.please_wait));

@@ -58,7 +58,6 @@ public class StreamingActivity extends PaymentActivity implements TestTitleView 
     public RecyclerView chatRecyclerView;
     public ScrollView chatScrollView;
     public LiveChatAdapter chatAdapter;
-    public LiveChatAdapter liveChatAdapter;
     public List<LiveChatModel> comments = new ArrayList<>();
     public ArrayList<LiveChatModel> pendingComments = new ArrayList<>();
     public LiveVideoModel liveVideoModel;
@@ -139,7 +138,6 @@ public class StreamingActivity extends PaymentActivity implements TestTitleView 
         }
         binding.title.setText(title);
         chatAdapter = new LiveChatAdapter(this, comments);
-        liveChatAdapter = chatAdapter;
         chatRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         chatRecyclerView.setAdapter(chatAdapter);
         if (chatKey != null) {

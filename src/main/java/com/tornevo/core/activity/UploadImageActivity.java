@@ -43,7 +43,6 @@ public class UploadImageActivity extends PaymentActivity {
     public ActivityResultLauncher<Intent> galleryLauncher;
     public BottomSheetDialog bottomSheet;
     public ImageView previewImage;
-    public String currentPhotoPath;
     public String takePhotoPath;
     public int imageQuality = 80;
     public Uri imageUri;
@@ -59,7 +58,6 @@ public class UploadImageActivity extends PaymentActivity {
         storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new UploadImageResultCallback(this, 0));
         ActionRouter photoTaken = new ActionRouter(this, 6);
         takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), success -> {
-            takePhotoPath = currentPhotoPath;
             photoTaken.onActivityResult(success);
         });
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadImageResultCallback(this, 1));

@@ -34,16 +34,13 @@ public class YoutubePlayerActivity extends PaymentActivity {
     public WebView playerView;
     public EditText commentInput;
     public RecyclerView chatRecycler;
-    public RecyclerView commentRecycler;
     public LiveChatAdapter chatAdapter;
-    public LiveChatAdapter commentAdapter;
     public List<LiveChatModel> chatItems = new ArrayList<>();
     public ArrayList<LiveChatModel> chatMessages = new ArrayList<>();
     public SessionManager currentUser;
     public LiveChatViewModel userProfile;
     public boolean canSendComment = true;
     public String chatMode;
-    public String liveKey;
     public String videoId;
     public String videoTitle;
     public String shareUrl;
@@ -68,7 +65,6 @@ public class YoutubePlayerActivity extends PaymentActivity {
         playerView = findViewById(R.id.player_view);
         commentInput = findViewById(R.id.comment_input);
         chatRecycler = findViewById(R.id.chat_recycler);
-        commentRecycler = chatRecycler;
         currentUser = SessionManager.getInstance();
         userProfile = new ViewModelProvider(this).get(LiveChatViewModel.class);
         videoTitle = getIntent().getStringExtra("title");
@@ -80,10 +76,8 @@ public class YoutubePlayerActivity extends PaymentActivity {
         }
         chatMode = getIntent().getStringExtra("chat_status");
         isNotification = getIntent().getBooleanExtra("is_notification", false);
-        liveKey = videoId;
         binding.title.setText(videoTitle);
         chatAdapter = new LiveChatAdapter(this, chatItems);
-        commentAdapter = chatAdapter;
         chatRecycler.setLayoutManager(new LinearLayoutManager(this));
         chatRecycler.setAdapter(chatAdapter);
         boolean chatEnabled = chatMode != null && !"0".equals(chatMode);
@@ -113,8 +107,8 @@ public class YoutubePlayerActivity extends PaymentActivity {
 
     @Override
     public void onDestroy() {
-        if (liveKey != null) {
-            LiveChatRepository.getInstance(this).removeLiveChatListener(liveKey);
+        if (videoId != null) {
+            LiveChatRepository.getInstance(this).removeLiveChatListener(videoId);
         }
         playerView.destroy();
         super.onDestroy();
