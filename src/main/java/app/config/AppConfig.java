@@ -76,7 +76,7 @@ public class AppConfig {
 
     public static ConfigModel getConfig() {
         if (config == null) {
-            load();
+            refresh();
         }
         return config;
     }
@@ -90,10 +90,6 @@ public class AppConfig {
     }
 
     public static void refresh() {
-        load();
-    }
-
-    private static void load() {
         Context context = Appx.appContext;
         if (context == null) {
             return;

@@ -43,15 +43,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                ((ExoLiveActivity) target).onItemSelected(index);
+                ((ExoLiveActivity) target).selectItem(index);
                 break;
 
             case 1:
-                ((LivePlayer1Activity) target).onItemSelected(index);
+                ((LivePlayer1Activity) target).selectItem(index);
                 break;
 
             case 2:
-                ((LivePlayer2Activity) target).onItemSelected(index);
+                ((LivePlayer2Activity) target).selectItem(index);
                 break;
 
             case 3:

@@ -45,13 +45,13 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) target;
                 int i = position;
                 int i2 = LivePlayer1Activity.DEFAULT_INDEX;
-                livePlayer1Activity.onOptionSelected(i);
+                livePlayer1Activity.selectItem(i);
                 return;
             case 2:
                 LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) target;
                 int i3 = position;
                 int i4 = LivePlayer2Activity.DEFAULT_INDEX;
-                livePlayer2Activity.onOptionSelected(i3);
+                livePlayer2Activity.selectItem(i3);
                 return;
             case 5:
                 SearchCourseAdapter searchCourseAdapter = (SearchCourseAdapter) target;
@@ -176,7 +176,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) target;
                 int i11 = position;
                 int i12 = ExoLiveActivity.DEFAULT_INDEX;
-                exoLiveActivity.onOptionSelected(i11);
+                exoLiveActivity.selectItem(i11);
         }
     }
 

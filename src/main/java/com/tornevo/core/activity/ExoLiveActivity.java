@@ -295,14 +295,6 @@ public class ExoLiveActivity extends PaymentActivity {
         onSpinnerItemSelected(getSpinnerItem(position));
     }
 
-    public void onItemSelected(int position) {
-        selectItem(position);
-    }
-
-    public void onOptionSelected(int position) {
-        selectItem(position);
-    }
-
     @Override
     public void onBackPressed() {
         if (isLandscape) {

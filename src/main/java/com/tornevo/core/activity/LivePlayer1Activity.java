@@ -231,14 +231,6 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
         }
     }
 
-    public void onItemSelected(int position) {
-        selectItem(position);
-    }
-
-    public void onOptionSelected(int position) {
-        selectItem(position);
-    }
-
     @Override
     public void H2(a_2.f_2 provider, a_2 player) {
         youTubePlayer = player;

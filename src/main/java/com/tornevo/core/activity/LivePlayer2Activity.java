@@ -341,14 +341,6 @@ public class LivePlayer2Activity extends PaymentActivity implements a_2.b_2 {
         selectedSpeed = position;
     }
 
-    public void onItemSelected(int position) {
-        selectItem(position);
-    }
-
-    public void onOptionSelected(int position) {
-        selectItem(position);
-    }
-
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
