@@ -158,7 +158,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
                     (FitAppSliderCourseActivity)instructorAdapter.context;
             AppUtils.getAppPreferences(activity).edit().putString("CURRENT_INSTRUCTOR",
                     instructorDataItem.getId()).apply();
-            activity.courseViewModel.setSelectedInstructor(instructorDataItem);
+            activity.viewModel.setSelectedInstructor(instructorDataItem);
             FitAppSliderCourseActivity courseActivity =
                     (FitAppSliderCourseActivity)instructorAdapter.context;
 

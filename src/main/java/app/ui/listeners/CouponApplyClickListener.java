@@ -46,7 +46,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) activity;
                 int i = itemId;
                 int i2 = typeId;
-                fitAppSliderCourseActivity.paymentDialog.dismiss();
+                fitAppSliderCourseActivity.bottomSheet.dismiss();
                 fitAppSliderCourseActivity.paymentViewModel.callPaymentApi(fitAppSliderCourseActivity.paymentContext, fitAppSliderCourseActivity.paymentItem, 0, i, i2);
                 return;
             }

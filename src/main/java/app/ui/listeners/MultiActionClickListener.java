@@ -193,7 +193,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 bookSelectionDialog_1.dismiss();
                 host_3.selectionMode = 1;
-                host_3.startPurchase(courseModel_3);
+                host_3.showPaymentSheet(courseModel_3);
                 break;
             }
 

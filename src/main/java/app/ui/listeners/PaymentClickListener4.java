@@ -47,7 +47,7 @@ public final class PaymentClickListener4 implements View.OnClickListener {
 
                 int amount = discountAmount;
                 int percentage = discountPercent;
-                sliderCourseActivity.paymentDialog.dismiss();
+                sliderCourseActivity.bottomSheet.dismiss();
                 if(AppUtils.isBlank(sliderCourseActivity.courseModel.getInstallmentAmount())) {
                     return;
                 }

@@ -138,7 +138,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                upsellActivity.upsellDialog.dismiss();
             }
 
-            upsellActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonHelper().toJson(upsellActivity.upsellItems)).apply();
+            upsellActivity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new JsonHelper().toJson(upsellActivity.upsellItems)).apply();
             upsellActivity.startPayment(Integer.parseInt(upsellCourse.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(upsellActivity.course.getPriceKicker(), upsellActivity.course.getCourseThumbnail()));
             break;
          case 3:

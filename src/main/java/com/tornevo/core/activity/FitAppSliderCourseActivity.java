@@ -62,7 +62,6 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
     public AppCompatActivity hostActivity;
     public CourseDetailCallback selectedId;
     public SharedPreferences prefs;
-    public CourseViewModel courseViewModel;
     public CourseViewModel viewModel;
     public PaymentViewModel paymentViewModel;
     public BharatXViewModel bharatXViewModel;
@@ -95,13 +94,11 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
     public ExoPlayer slider;
     public Dialog demoDialog;
     public Dialog dialog;
-    public Dialog otpDialog;
     public OtpTextView otpManager;
     public EditText phoneInput;
     public Button submitButton;
     public Button cancelButton;
     public BottomSheetDialog bottomSheet;
-    public BottomSheetDialog paymentDialog;
     public BottomSheetDialog pricingDialog;
     public BottomSheetDialog upSellDialog;
     public PaymentsDialogBinding paymentBinding;
@@ -131,8 +128,7 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
         hostActivity = this;
         selectedId = this;
         prefs = AppUtils.getAppPreferences(this);
-        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        viewModel = courseViewModel;
+        viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         binding = new Binding(this);
@@ -158,7 +154,7 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
         playerView = findViewById(R.id.player_view);
         courseId = getIntent().getStringExtra("id");
         if (AppUtils.isBlank(courseId)) {
-            CourseModel selected = courseViewModel.getSelectedCourseModel();
+            CourseModel selected = viewModel.getSelectedCourseModel();
             courseId = selected == null ? "" : selected.getId();
         }
         binding.demoButton.setOnClickListener(new DemoRequestClickListener(this, 0));
@@ -221,18 +217,17 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
         paymentItem = course;
         paymentViewModel.resetDiscountModel();
         paymentBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
-        paymentDialog = new BottomSheetDialog(this);
-        bottomSheet = paymentDialog;
-        paymentDialog.setContentView(paymentBinding.rootLayout);
-        paymentDialog.setCanceledOnTouchOutside(true);
+        bottomSheet = new BottomSheetDialog(this);
+        bottomSheet.setContentView(paymentBinding.rootLayout);
+        bottomSheet.setCanceledOnTouchOutside(true);
         AppUtils.bindPaymentDetails(paymentBinding, detailsModel, itemName, amount / 100.0);
         paymentBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentBinding.submitCoupon.setOnClickListener(new FitAppSliderClickListener(this, 2));
         paymentBinding.razorpayLayout.setOnClickListener(new CouponApplyClickListener(this, itemId, itemType, 1));
         paymentBinding.bharatxLayout.setVisibility(AppUtils.isBlank(course.getInstallmentAmount()) ? View.GONE : View.VISIBLE);
         paymentBinding.bharatxLayout.setOnClickListener(new PaymentClickListener4(this, itemId, itemType, 1));
-        if (!paymentDialog.isShowing()) {
-            paymentDialog.show();
+        if (!bottomSheet.isShowing()) {
+            bottomSheet.show();
         }
     }
 
@@ -278,20 +273,19 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
 
     @Override
     public void showOtpDialog() {
-        otpDialog = new Dialog(this);
-        dialog = otpDialog;
-        otpDialog.requestWindowFeature(1);
-        otpDialog.setContentView(R.layout.dialog_otp_check);
-        otpManager = otpDialog.findViewById(R.id.otp_view);
-        otpDialog.findViewById(R.id.otp_submit).setOnClickListener(new SliderClickListener(this, 0));
-        otpDialog.findViewById(R.id.cancel).setOnClickListener(v -> otpDialog.dismiss());
-        otpDialog.show();
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_otp_check);
+        otpManager = dialog.findViewById(R.id.otp_view);
+        dialog.findViewById(R.id.otp_submit).setOnClickListener(new SliderClickListener(this, 0));
+        dialog.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     @Override
     public void dismissOtpAndFinish() {
-        if (otpDialog != null && otpDialog.isShowing()) {
-            otpDialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
         finish();
     }

@@ -169,7 +169,7 @@ public class FolderNewCourseDetailActivity extends PaymentActivity implements Cu
         }
         if ("1".equals(course.getStudyMaterialCompulsory())) {
             selectionMode = 1;
-            startPurchase(course);
+            showPaymentSheet(course);
             return;
         }
         selectionMode = 0;
@@ -177,10 +177,6 @@ public class FolderNewCourseDetailActivity extends PaymentActivity implements Cu
         sheet.primaryButton.setOnClickListener(new MultiActionClickListener(sheet.dialog, this, course, 7));
         sheet.secondaryButton.setOnClickListener(new ActionClickListener(sheet.dialog, this, course, 4));
         sheet.dialog.show();
-    }
-
-    public void startPurchase(CourseModel course) {
-        showPaymentSheet(course);
     }
 
     public void showPaymentSheet(CourseModel course) {

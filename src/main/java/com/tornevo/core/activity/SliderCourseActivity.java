@@ -55,7 +55,6 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
 
     public SliderCourseActivity context;
     public SliderCourseActivity activityContext;
-    public SharedPreferences sharedPreferences;
     public SharedPreferences prefs;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
@@ -124,8 +123,7 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
         context = this;
         activityContext = this;
         demoRequestListener = this;
-        sharedPreferences = AppUtils.getAppPreferences(this);
-        prefs = sharedPreferences;
+        prefs = AppUtils.getAppPreferences(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         binding = new Binding(this);
