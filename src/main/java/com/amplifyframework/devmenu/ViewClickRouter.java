@@ -738,7 +738,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             }
             obj.progressDialog.setTitle("Please wait");
             obj.progressDialog.show();
-            obj.viewModel.fetchTestSection(obj);
+            obj.testViewModel.fetchTestSection(obj);
             break;
         }
         }

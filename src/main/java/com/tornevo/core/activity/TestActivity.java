@@ -43,7 +43,6 @@ public class TestActivity extends PaymentActivity implements SectionView {
     public static final int DEFAULT_STATE = 0;
 
     public TestViewModel testViewModel;
-    public TestViewModel viewModel;
     public TestTitleModel testSeries;
     public boolean isQuiz;
     public boolean isDeepLink;
@@ -118,7 +117,6 @@ public class TestActivity extends PaymentActivity implements SectionView {
         starView = findViewById(R.id.star_view);
         timerButton = findViewById(R.id.timer_button);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
-        viewModel = testViewModel;
         testSeries = testViewModel.getSelectedTestTitle();
         isQuiz = getIntent().getBooleanExtra("isQuizTestSeries", false);
         isDeepLink = getIntent().getBooleanExtra("isdeeplink", false);
