@@ -51,11 +51,11 @@ public final class ExoLiveClickListener3  implements View.OnClickListener {
                 dialog.show();
                 break;
             case 3:
-                activity.switchView(true);
+                activity.switchPlayerMode(true);
                 break;
             default:
                 Intent intent = new Intent(activity, SliderCourseActivity.class);
-                intent.putExtra("id", activity.liveClass.getCourseId());
+                intent.putExtra("id", activity.courseModel.getCourseId());
                 intent.putExtra("isSpecial", true);
                 activity.startActivity(intent);
                 break;

@@ -159,7 +159,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (photoFile != null) {
                             String absolutePath = photoFile.getAbsolutePath();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
-                            uploadActivity.currentPhotoPath = absolutePath;
+                            uploadActivity.takePhotoPath = absolutePath;
                             String authority = uploadActivity.getApplicationContext().getPackageName() + ".provider";
 
                             final Uri photoURI = FileProvider.getUriForFile(uploadActivity, authority, photoFile);
@@ -426,7 +426,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String str2 = listDataModel3.getAudio();
 
                 final AllRecordModel recordModel = new AllRecordModel(id, str, str2);
-                expandedFragment.onRecordClicked(recordModel);
+                expandedFragment.onRecordSelected(recordModel);
                 break;
             }
             case 19: {

@@ -138,7 +138,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                upsellActivity.upsellDialog.dismiss();
             }
 
-            upsellActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonHelper().toJson(upsellActivity.upsellItems)).apply();
+            upsellActivity.prefs.edit().putString("COURSE_UPSELL_ITEMS", new JsonHelper().toJson(upsellActivity.upsellItems)).apply();
             upsellActivity.startPayment(Integer.parseInt(upsellCourse.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(upsellActivity.course.getPriceKicker(), upsellActivity.course.getCourseThumbnail()));
             break;
          case 3:
@@ -450,7 +450,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          case 19:
             CourseAdapter courseAdapter = (CourseAdapter)this.target;
             CourseModel clickedCourse = (CourseModel)this.payload;
-            courseAdapter.onCourseClicked(clickedCourse);
+            courseAdapter.openCourse(clickedCourse);
             break;
          case 20:
             CourseCategoryAdapter categoryAdapter = (CourseCategoryAdapter)this.target;

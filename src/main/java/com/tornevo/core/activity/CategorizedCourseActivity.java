@@ -43,11 +43,8 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
     public SharedPreferences prefs;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel paymentHelper;
-    public PaymentViewModel discountViewModel;
     public InputViews binding;
     public PaymentsDialogBinding paymentsBinding;
-    public PaymentsDialogBinding paymentBinding;
     public InputViews couponBinding;
     public BottomSheetDialog paymentDialog;
     public BottomSheetDialog pricingDialog;
@@ -66,8 +63,6 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
         binding = new InputViews(findViewById(R.id.loading_view), null);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentHelper = paymentViewModel;
-        discountViewModel = paymentViewModel;
         if (savedInstanceState == null) {
             refreshCourses();
         }
@@ -78,10 +73,6 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
         String category = getIntent().getStringExtra("category");
         Fragment fragment = category == null ? new CourseCategoryFragment() : new CourseCategoryFragment2(category);
         getSupportFragmentManager().beginTransaction().replace(R.id.layout, fragment).commit();
-    }
-
-    public void refresh() {
-        refreshCourses();
     }
 
     public void loadFragment(Fragment fragment) {
@@ -133,10 +124,6 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
         startPayment(itemId, itemType, itemName, price, this, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
     }
 
-    public void startPurchase(int itemId, int itemType, String itemName, CourseModel courseModel, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
-        startPayment(itemId, itemType, itemName, courseModel, activity, studyMaterialSelected, bookSelected, detailsModel);
-    }
-
     public void startPayment(int itemId, int itemType, String itemName, CourseModel courseModel, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
         startPayment(itemId, itemType, itemName, getCoursePrice(courseModel, studyMaterialSelected), activity, studyMaterialSelected, bookSelected, detailsModel);
     }
@@ -144,7 +131,6 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
     public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
         paymentViewModel.resetDiscountModel();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
-        paymentBinding = paymentsBinding;
         couponBinding = new InputViews(paymentsBinding.couponLayout, paymentsBinding.couponText);
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentsBinding.rootLayout);

@@ -43,9 +43,6 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
     public SharedPreferences sharedPreferences;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel paymentHelper;
-    public PaymentViewModel paymentManager;
-    public PaymentViewModel priceHelper;
     public BharatXViewModel bharatXViewModel;
     public PaymentsDialogBinding paymentsBinding;
     public MainActivity.CouponViews couponBinding;
@@ -67,9 +64,6 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         userId = SessionManager.getInstance().getUserId();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentHelper = paymentViewModel;
-        paymentManager = paymentViewModel;
-        priceHelper = paymentViewModel;
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         String title = getIntent().getStringExtra("title");
         ((TextView) findViewById(R.id.title)).setText(title);
@@ -108,10 +102,6 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         openCourse(id, testSeriesId, isPaid);
     }
 
-    public void openTestSeries(String id, String testSeriesId, String isPaid) {
-        openCourse(id, testSeriesId, isPaid);
-    }
-
     public void openPaymentSheet(CourseModel courseModel, String planId) {
         courseViewModel.setSelectedCourse(courseModel);
         startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), AppUtils.totalPrice(courseModel, upSellSelectedItems), this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
@@ -131,14 +121,6 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
 
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
         paymentViewModel.callPaymentApi(this, this, itemId, itemType, itemName, price, this, 0, studyMaterialSelected, bookSelected);
-    }
-
-    public void openPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
-        startPayment(itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected, detailsModel);
-    }
-
-    public void showPaymentDialog(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
-        startPayment(itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected, detailsModel);
     }
 
     public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {

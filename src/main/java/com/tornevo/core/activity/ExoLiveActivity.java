@@ -44,7 +44,6 @@ public class ExoLiveActivity extends PaymentActivity {
     public Binding binding;
     public SessionManager loginManager;
     public LiveVideoModel courseModel;
-    public LiveVideoModel liveClass;
     public ExoPlayer exoPlayer;
     public k_2 player;
     public StyledPlayerView playerView;
@@ -205,7 +204,6 @@ public class ExoLiveActivity extends PaymentActivity {
         chatId = getIntent().getStringExtra("liveCourseID");
         courseId = getIntent().getStringExtra("courseID");
         courseModel = (LiveVideoModel) getIntent().getSerializableExtra("mainModel");
-        liveClass = courseModel;
         binding.title.setText(title);
 
         chatAdapter = new LiveChatAdapter(this, chatMessages);
@@ -285,10 +283,6 @@ public class ExoLiveActivity extends PaymentActivity {
         binding.chat.chatContainer.setVisibility(landscape ? View.GONE : View.VISIBLE);
     }
 
-    public void switchView(boolean landscape) {
-        switchPlayerMode(landscape);
-    }
-
     public String getSpinnerItem(int position) {
         return speedOptions.get(position);
     }
@@ -299,14 +293,6 @@ public class ExoLiveActivity extends PaymentActivity {
 
     public void selectItem(int position) {
         onSpinnerItemSelected(getSpinnerItem(position));
-    }
-
-    public void onItemSelected(int position) {
-        selectItem(position);
-    }
-
-    public void onOptionSelected(int position) {
-        selectItem(position);
     }
 
     @Override

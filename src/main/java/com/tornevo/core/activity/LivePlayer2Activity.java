@@ -55,7 +55,6 @@ public class LivePlayer2Activity extends PaymentActivity implements a_2.b_2 {
     public List<LiveChatModel> localComments = new ArrayList<>();
     public CourseTestSeriesBinding reportBinding;
     public ReportOptions quizBinding;
-    public ReportOptions optionsBinding;
     public YouTubePlayerSupportFragmentX playerFragment;
     public a_2 youTubePlayer;
     public a_2 youtubePlayer;
@@ -342,20 +341,11 @@ public class LivePlayer2Activity extends PaymentActivity implements a_2.b_2 {
         selectedSpeed = position;
     }
 
-    public void onItemSelected(int position) {
-        selectItem(position);
-    }
-
-    public void onOptionSelected(int position) {
-        selectItem(position);
-    }
-
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (!hasFocus && reportBinding != null) {
             quizBinding = new ReportOptions(reportBinding);
-            optionsBinding = quizBinding;
         }
     }
 

@@ -55,11 +55,9 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
 
     public SliderCourseActivity context;
     public SliderCourseActivity activityContext;
-    public SharedPreferences sharedPreferences;
     public SharedPreferences prefs;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel;
-    public PaymentViewModel discountViewModel;
     public CourseActionView demoRequestListener;
     public CourseModel course;
     public CourseModel courseModel;
@@ -125,11 +123,9 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
         context = this;
         activityContext = this;
         demoRequestListener = this;
-        sharedPreferences = AppUtils.getAppPreferences(this);
-        prefs = sharedPreferences;
+        prefs = AppUtils.getAppPreferences(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        discountViewModel = paymentViewModel;
         binding = new Binding(this);
         fullscreenIcon = findViewById(R.id.fullscreen_icon);
         playerView = findViewById(R.id.player_view);
