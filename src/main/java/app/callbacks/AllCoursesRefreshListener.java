@@ -385,7 +385,7 @@ public final class AllCoursesRefreshListener
                 LiveUpcomingFragment2 fragment = (LiveUpcomingFragment2) this.target;
                 int i = LiveUpcomingFragment2.DEFAULT_POSITION;
                 fragment.prepareRefresh();
-                fragment.freeCoursesViewModel.getLiveAndUpcomingVideos(fragment.examId, fragment);
+                fragment.freeCoursesViewModel.getLiveAndUpcomingVideos(fragment.examId, "1", fragment);
                 break;
             }
             case 15:

@@ -779,7 +779,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                 FreeClassesFragment freeClassesFragment = (FreeClassesFragment) this.target;
                 int defaultCode = FreeClassesFragment.DEFAULT_VALUE;
                 freeClassesFragment.showLoading();
-                freeClassesFragment.viewModel.getLive(freeClassesFragment.examId, "1", freeClassesFragment);
+                freeClassesFragment.viewModel.getLiveAndUpcomingVideos(freeClassesFragment.examId, "1", freeClassesFragment);
                 break;
             }
         }

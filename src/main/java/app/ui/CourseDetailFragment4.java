@@ -365,11 +365,11 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
             if (host instanceof CourseActivity) {
                 ((CourseActivity) host).initiatePayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), studyMaterialSelected, bookSelected);
             } else if (host instanceof CategorizedCourseActivity) {
-                ((CategorizedCourseActivity) host).initiatePayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), studyMaterialSelected, bookSelected);
+                ((CategorizedCourseActivity) host).startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), host, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
             } else if (host instanceof MainActivity) {
                 ((MainActivity) host).initiatePayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), studyMaterialSelected, bookSelected);
             } else if (host instanceof ExampurStyleCourseActivity) {
-                ((ExampurStyleCourseActivity) host).initiatePayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), studyMaterialSelected, bookSelected);
+                ((ExampurStyleCourseActivity) host).startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), host, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
             } else if (host instanceof CourseDetailActivity) {
                 ((CourseDetailActivity) host).initiatePayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), studyMaterialSelected, bookSelected);
             }

@@ -91,10 +91,10 @@ public class CourseDetailFragment5 extends BaseFragment implements DownloadListe
             int itemId = Integer.parseInt(courseModel.getId());
             int itemType = PurchaseType.Course.getKey();
             if ("-1".equals(selectedPlanId)) {
-                paymentViewModel6.callPaymentApi(requireActivity(), courseModel, 0, itemId, itemType);
+                paymentViewModel6.callPaymentApi(requireActivity(), itemId, itemType, courseModel.getCourseName(), paymentViewModel6.getTransactionPrice(courseModel.getPrice()), 0, "", 0, 0, null);
             } else {
-                paymentViewModel6.callPaymentApi(requireActivity(), courseModel, 0, itemId, Integer.parseInt(selectedPlanId), itemType,
-                        (int) Double.parseDouble(planPrice()), getArguments());
+                paymentViewModel6.callPaymentApi(requireActivity(), itemId, itemType, courseModel.getCourseName(),
+                        String.valueOf((int) Double.parseDouble(planPrice())), 0, String.valueOf(Integer.parseInt(selectedPlanId)), 0, 0, null);
             }
         });
         paymentsBinding.applyCoupon.setVisibility(paymentViewModel6.isDiscountEnabled() ? View.VISIBLE : View.GONE);

@@ -114,7 +114,7 @@ public class FreeClassesFragment extends BaseFragment implements FreeClassesView
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         ((SwipeRefreshLayout) binding.bodyView).setOnRefreshListener(new ActionRouter(this, 25));
         showLoading();
-        viewModel.getLive(examId, "1", this);
+        viewModel.getLiveAndUpcomingVideos(examId, "1", this);
     }
 
     @Override

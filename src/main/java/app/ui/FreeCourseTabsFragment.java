@@ -100,7 +100,7 @@ public class FreeCourseTabsFragment extends BaseFragment implements FreeClassesV
                 this.tabOrdering.setRecordedAsFirst(false);
                 this.tabOrdering.setLiveAndUpcoming(true);
                 this.tabOrdering.setOnlyLive(false);
-                this.viewModel.getLiveAndUpcomingVideos(this.examId, this);
+                this.viewModel.getLiveAndUpcomingVideos(this.examId, "1", this);
             }
         }
     }

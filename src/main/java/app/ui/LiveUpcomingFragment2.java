@@ -111,7 +111,7 @@ public class LiveUpcomingFragment2 extends BaseFragment implements FreeClassesVi
         ((RecyclerView) this.binding.mainLayout).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((SwipeRefreshLayout) this.binding.yourScore).setOnRefreshListener(new AllCoursesRefreshListener(this, 14));
         showProgress3();
-        this.freeCoursesViewModel.getLiveAndUpcomingVideos(this.examId, this);
+        this.freeCoursesViewModel.getLiveAndUpcomingVideos(this.examId, "1", this);
     }
 
     @Override

@@ -78,6 +78,6 @@ public class PaymentFragment extends BaseFragment {
             Toast.makeText(requireContext(), "Please verify your pincode", Toast.LENGTH_SHORT).show();
             return;
         }
-        viewModel.callPaymentApi(requireContext(), requireActivity(), itemId, itemType, courseName, amount, requireActivity(), 0, 0, isBookSelected);
+        viewModel.callPaymentApi(requireActivity(), itemId, itemType, courseName, amount, 0, "", 0, isBookSelected, null);
     }
 }

@@ -230,7 +230,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                 if (t.activity instanceof CourseActivity) {
                     CourseActivity courseActivity = (CourseActivity) t.activity;
                     CourseActivity courseActivity2 = courseActivity;
-                    courseActivity2.paymentViewModel.callPaymentApi(courseActivity2.userId, Integer.parseInt(m.getId()), courseActivity2.paymentViewModel.getTransactionPrice(m.getPrice()), t.activity, 0, 0, 0);
+                    courseActivity2.paymentViewModel.callPaymentApi(t.activity, Integer.parseInt(m.getId()), 4, "", courseActivity2.paymentViewModel.getTransactionPrice(m.getPrice()), 0, "", 0, 0, null);
                 } else if (t.activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) t.activity;
                     MainActivity m2 = mainActivity;
@@ -265,8 +265,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                 }else{
                     if("1".equals(courseModel.getIsPaid())){
                         if(t.activity instanceof CourseActivity){
-                            ((CourseActivity)t.activity).startPurchase(courseModel,courseModel.getId(),courseModel.getTest_series_id(),
-                                    courseModel.getIsPaid());
+                            ((CourseActivity)t.activity).openPaymentSheet(courseModel, "-1");
                         }else if(t.activity instanceof MainActivity){
                             ((MainActivity)t.activity).openPaymentSheet(courseModel, "-1");
                         }else if(t.activity instanceof UpTeacherDetailsActivity){

@@ -47,7 +47,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int i = itemId;
                 int i2 = typeId;
                 fitAppSliderCourseActivity.bottomSheet.dismiss();
-                fitAppSliderCourseActivity.paymentViewModel.callPaymentApi(fitAppSliderCourseActivity.paymentContext, fitAppSliderCourseActivity.paymentItem, 0, i, i2);
+                fitAppSliderCourseActivity.paymentViewModel.callPaymentApi((android.app.Activity) fitAppSliderCourseActivity.paymentContext, i, i2, fitAppSliderCourseActivity.paymentItem.getCourseName(), fitAppSliderCourseActivity.paymentViewModel.getTransactionPrice(fitAppSliderCourseActivity.paymentItem.getPrice()), 0, "", 0, 0, null);
                 return;
             }
             case 2: {
@@ -77,7 +77,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int i = itemId;
                 int i2 = typeId;
                 sliderCourseActivity.paymentDialog.dismiss();
-                sliderCourseActivity.paymentViewModel.initiatePayment(sliderCourseActivity, Long.parseLong(sliderCourseActivity.installmentModel.getInstallmentAmount()), i, i2, sliderCourseActivity.couponBinding.couponInput.getText().toString());
+                sliderCourseActivity.paymentViewModel.callPaymentApi(sliderCourseActivity, i, i2, "", String.valueOf(Long.parseLong(sliderCourseActivity.installmentModel.getInstallmentAmount())), 0, "", 0, 0, sliderCourseActivity.couponBinding.couponInput.getText().toString());
                 return;
             }
             case 5: {

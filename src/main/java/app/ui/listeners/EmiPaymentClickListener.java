@@ -37,8 +37,8 @@ public final class EmiPaymentClickListener implements View.OnClickListener {
                 PDFDynamicCategoryActivity activity = (PDFDynamicCategoryActivity) this.host;
                 activity.paymentDialog.dismiss();
                 if (!AppUtils.isBlank(this.amount)) {
-                    activity.paymentViewModel.initiatePayment(activity, Long.parseLong(this.amount.replace("EMI - ", "")),
-                            this.courseId, this.categoryId, activity.couponInput.getText().toString());
+                    activity.paymentViewModel.callPaymentApi(activity, this.courseId, this.categoryId, "", String.valueOf(Long.parseLong(this.amount.replace("EMI - ", ""))),
+                            0, "", 0, 0, activity.couponInput.getText().toString());
                 }
                 break;
             }

@@ -26,8 +26,8 @@ public final class PaymentClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.activity.paymentDialog.dismiss();
-        this.activity.paymentViewModel.callPaymentApi(this.activity, this.itemId,
+        this.activity.paymentViewModel.callPaymentApi(this.host, this.itemId, this.activity.itemType, "",
                 this.activity.paymentViewModel.getTransactionPrice(this.priceKey),
-                this.host, 0, this.extraFlagA, this.extraFlagB);
+                0, "", this.extraFlagA, this.extraFlagB, null);
     }
 }

@@ -28,7 +28,7 @@ public final class PaymentClickListener3 implements View.OnClickListener {
                 int x = firstArg;
                 int y = secondArg;
                 activity.paymentDialog.dismiss();
-                activity.paymentViewModel.initiatePayment(activity, Long.parseLong(model.getInstallmentAmount()), x, y,
+                activity.paymentViewModel.callPaymentApi(activity, x, y, "", String.valueOf(Long.parseLong(model.getInstallmentAmount())), 0, "", 0, 0,
                         activity.binding.inputText.getText().toString());
                 return;
             }
@@ -39,7 +39,7 @@ public final class PaymentClickListener3 implements View.OnClickListener {
                 int x = firstArg;
                 int y = secondArg;
                 activity.paymentDialog.dismiss();
-                activity.paymentViewModel.initiatePayment(activity, Long.parseLong(model.getInstallmentAmount()), x, y,
+                activity.paymentViewModel.callPaymentApi(activity, x, y, "", String.valueOf(Long.parseLong(model.getInstallmentAmount())), 0, "", 0, 0,
                         activity.inputText.getText().toString());
                 return;
             }
@@ -52,7 +52,7 @@ public final class PaymentClickListener3 implements View.OnClickListener {
                 activity.paymentDialog.dismiss();
                 if (!AppUtils.isBlank(rawAmount)) {
                     String cleaned = rawAmount.replace("EMI - ", "");
-                    activity.paymentViewModel.initiatePayment(activity, Long.parseLong(cleaned), x, y,
+                    activity.paymentViewModel.callPaymentApi(activity, x, y, "", String.valueOf(Long.parseLong(cleaned)), 0, "", 0, 0,
                             activity.inputText.getText().toString());
                 }
                 return;
@@ -64,7 +64,7 @@ public final class PaymentClickListener3 implements View.OnClickListener {
                 int x = firstArg;
                 int y = secondArg;
                 activity.paymentDialog.dismiss();
-                activity.paymentViewModel.initiatePayment(activity, Long.parseLong(model.getInstallmentAmount()), x, y,
+                activity.paymentViewModel.callPaymentApi(activity, x, y, "", String.valueOf(Long.parseLong(model.getInstallmentAmount())), 0, "", 0, 0,
                         activity.binding.inputText.getText().toString());
             }
         }

@@ -26,22 +26,22 @@ public final class PaymentClickListener5 implements View.OnClickListener {
             case 0:
                 CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) this.host;
                 categorizedCourseActivity.paymentDialog.dismiss();
-                categorizedCourseActivity.paymentViewModel.callPaymentApi(categorizedCourseActivity.context, this.itemId, this.itemType, this.paymentType, categorizedCourseActivity.paymentViewModel.getTransactionPrice(this.priceText), this.hostActivity, 0, this.optionId, this.planId);
+                categorizedCourseActivity.paymentViewModel.callPaymentApi(this.hostActivity, this.itemId, this.itemType, this.paymentType, categorizedCourseActivity.paymentViewModel.getTransactionPrice(this.priceText), this.optionId, this.planId > 0 ? String.valueOf(this.planId) : "", 0, 0, null);
                 return;
             case 1:
                 CourseActivity courseActivity = (CourseActivity) this.host;
                 courseActivity.paymentDialog.dismiss();
-                courseActivity.paymentViewModel.callPaymentApi(courseActivity.context, this.itemId, this.itemType, this.paymentType, courseActivity.paymentViewModel.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.hostActivity, 0, this.optionId, this.planId);
+                courseActivity.paymentViewModel.callPaymentApi(this.hostActivity, this.itemId, this.itemType, this.paymentType, courseActivity.paymentViewModel.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.optionId, this.planId > 0 ? String.valueOf(this.planId) : "", 0, 0, null);
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.host;
                 mainActivity.paymentDialog.dismiss();
-                mainActivity.paymentViewModel.callPaymentApi(mainActivity, this.itemId, this.itemType, this.paymentType, mainActivity.paymentViewModel.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.hostActivity, 0, this.optionId, this.planId);
+                mainActivity.paymentViewModel.callPaymentApi(this.hostActivity, this.itemId, this.itemType, this.paymentType, mainActivity.paymentViewModel.getTransactionPrice(this.priceText.replace("EMI - ", "")), this.optionId, this.planId > 0 ? String.valueOf(this.planId) : "", 0, 0, null);
                 return;
             default:
                 UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) this.host;
                 upTeacherDetailsActivity.paymentDialog.dismiss();
-                upTeacherDetailsActivity.paymentViewModel.callPaymentApi(upTeacherDetailsActivity.context, this.itemId, this.itemType, this.paymentType, upTeacherDetailsActivity.paymentViewModel.getTransactionPrice(this.priceText), this.hostActivity, 0, this.optionId, this.planId);
+                upTeacherDetailsActivity.paymentViewModel.callPaymentApi(this.hostActivity, this.itemId, this.itemType, this.paymentType, upTeacherDetailsActivity.paymentViewModel.getTransactionPrice(this.priceText), this.optionId, this.planId > 0 ? String.valueOf(this.planId) : "", 0, 0, null);
                 return;
         }
     }

@@ -28,6 +28,6 @@ public final class PaymentClickListener7 implements View.OnClickListener {
         int typeId = this.typeId;
         int amount = this.amount;
         activity.paymentDialog.dismiss();
-        activity.paymentViewModel.callPaymentApi(activity.activityContext, activity.courseModel, 0, courseId, batchId, typeId, amount, activity.paymentExtras);
+        activity.paymentViewModel.callPaymentApi(activity.activityContext, courseId, typeId, activity.courseModel.getCourseName(), String.valueOf(amount), 0, String.valueOf(batchId), 0, 0, null);
     }
 }

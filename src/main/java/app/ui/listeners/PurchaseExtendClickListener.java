@@ -40,14 +40,14 @@ public final class PurchaseExtendClickListener implements View.OnClickListener {
 
         host.extendDialog.dismiss();
         host.paymentViewModel.callPaymentApi(host,
-                host,
                 itemId,
                 paymentType,
                 orderRef,
                 host.paymentViewModel.getTransactionPrice(model.getExtendedValidityPrice()),
-                host,
                 0,
+                "",
                 discountFlag,
-                extraDiscount);
+                extraDiscount,
+                null);
     }
 }

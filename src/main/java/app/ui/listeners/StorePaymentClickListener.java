@@ -31,6 +31,6 @@ public final class StorePaymentClickListener implements View.OnClickListener {
         String priceText = price;
         Activity activity = context;
         storeActivity.dialog.dismiss();
-        storeActivity.paymentViewModel.callPaymentApi(storeActivity.userId, type, id, labelText, storeActivity.paymentViewModel.getTransactionPrice(priceText), activity, 0);
+        storeActivity.paymentViewModel.callPaymentApi(activity, id, type, labelText, storeActivity.paymentViewModel.getTransactionPrice(priceText), 0, "", 0, 0, null);
     }
 }

@@ -22,7 +22,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CounsellingActivity activity = (CounsellingActivity) this.target;
                 activity.paymentSheet.dismiss();
                 activity.discountViewModel.callPaymentApi(activity, activity.selectedCounsellingId, PurchaseType.Counselling.getKey(),
-                        activity.selectedModel.getCTitle(), activity.selectedModel.getCPrice(), activity, 0, 0, 0);
+                        activity.selectedModel.getCTitle(), activity.selectedModel.getCPrice(), 0, "", 0, 0, null);
                 break;
             }
         }

@@ -64,7 +64,7 @@ import com.tornevo.core.activity.StoreSearchActivity
 import com.tornevo.core.activity.TeacherDetailsActivity
 import com.tornevo.core.model.NewDownloadModel
 import com.tornevo.core.model.NewSignUpPostModel
-import com.tornevo.core.model.PaymentType
+import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.viewmodel.RemoteConfigCallable
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -107,7 +107,7 @@ class a_2(
             3 -> (x as CategorizedCourseActivity).onBackPressed()
             4 -> (x as CounsellingActivity).let { activity ->
                 activity.paymentSheet!!.dismiss()
-                activity.discountViewModel.startPaymentApi(activity, activity.selectedCounsellingId, activity.planId, activity.selectedModel.cPrice, PaymentType.RAZORPAY)
+                activity.discountViewModel.callPaymentApi(activity, activity.selectedCounsellingId, PurchaseType.Counselling.key, "", activity.discountViewModel.getTransactionPrice(activity.selectedModel.cPrice), 0, activity.planId, 0, 0, null)
             }
 
             5 -> (x as CourseInstallmentActivity).paymentDialogBinding.couponLayout.visibility =  View.VISIBLE

@@ -55,9 +55,9 @@ public class CartActivity extends PaymentActivity implements DownloadListener, C
 
     @Override
     public void showCustomOrder(CustomOrderModel model) {
-        paymentViewModel.callPaymentApi(this, this, model.getItemId(), model.getItemType(), model.getItemName(),
-                String.valueOf(getPayableAmount()), this, 0,
-                "1".equals(model.isStudyMaterialSelected()) ? 1 : 0, "1".equals(model.isBookSelected()) ? 1 : 0);
+        paymentViewModel.callPaymentApi(this, model.getItemId(), model.getItemType(), model.getItemName(),
+                String.valueOf(getPayableAmount()), 0, "",
+                "1".equals(model.isStudyMaterialSelected()) ? 1 : 0, "1".equals(model.isBookSelected()) ? 1 : 0, null);
     }
 
     @Override

@@ -120,10 +120,6 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
         return courseModel.getPrice();
     }
 
-    public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
-        startPayment(itemId, itemType, itemName, price, this, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
-    }
-
     public void startPayment(int itemId, int itemType, String itemName, CourseModel courseModel, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
         startPayment(itemId, itemType, itemName, getCoursePrice(courseModel, studyMaterialSelected), activity, studyMaterialSelected, bookSelected, detailsModel);
     }

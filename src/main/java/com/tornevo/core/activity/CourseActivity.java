@@ -107,10 +107,6 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), AppUtils.totalPrice(courseModel, upSellSelectedItems), this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
     }
 
-    public void startPurchase(CourseModel courseModel, String id, String testSeriesId, String isPaid) {
-        openPaymentSheet(courseModel, "-1");
-    }
-
     @Override
     public void onPricingPlanSelected(CourseModel model, CoursePricingPlansModel plansModel) {
         if (pricingPlansDialog != null && pricingPlansDialog.isShowing()) {
@@ -120,7 +116,7 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
     }
 
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
-        paymentViewModel.callPaymentApi(this, this, itemId, itemType, itemName, price, this, 0, studyMaterialSelected, bookSelected);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, itemName, price, 0, "", studyMaterialSelected, bookSelected, null);
     }
 
     public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {

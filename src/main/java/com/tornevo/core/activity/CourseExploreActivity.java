@@ -24,7 +24,7 @@ public class CourseExploreActivity extends PaymentActivity {
 
     public void startCoursePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
         PaymentViewModel paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        paymentViewModel.callPaymentApi(this, this, itemId, itemType, itemName, price, this, 0, studyMaterialSelected, bookSelected);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, itemName, price, 0, "", studyMaterialSelected, bookSelected, null);
     }
 
     public void onCoursePurchased() {

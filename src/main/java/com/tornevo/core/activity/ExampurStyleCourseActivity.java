@@ -114,10 +114,6 @@ public class ExampurStyleCourseActivity extends PaymentActivity implements Bhara
         buyCourse(model, plansModel.getId());
     }
 
-    public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
-        startPayment(itemId, itemType, itemName, price, this, studyMaterialSelected, bookSelected, new PaymentDetailsModel("", ""));
-    }
-
     public void startPayment(int itemId, int itemType, String itemName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel detailsModel) {
         paymentViewModel.resetDiscountModel();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());

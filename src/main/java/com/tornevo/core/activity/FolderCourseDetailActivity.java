@@ -233,9 +233,9 @@ public class FolderCourseDetailActivity extends PaymentActivity implements Custo
     @Override
     public void showCustomOrder(CustomOrderModel model) {
         dismissProgressDialog();
-        paymentViewModel.callPaymentApi(this, this, model.getItemId(), model.getItemType(), model.getItemName(),
-                paymentViewModel.getTransactionPrice(model.getPrice()), this, 0,
-                Integer.parseInt(model.isStudyMaterialSelected()), Integer.parseInt(model.isBookSelected()));
+        paymentViewModel.callPaymentApi(this, model.getItemId(), model.getItemType(), model.getItemName(),
+                paymentViewModel.getTransactionPrice(model.getPrice()), 0, "",
+                Integer.parseInt(model.isStudyMaterialSelected()), Integer.parseInt(model.isBookSelected()), null);
     }
 
     @Override

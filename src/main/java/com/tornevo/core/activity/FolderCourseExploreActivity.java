@@ -23,6 +23,6 @@ public class FolderCourseExploreActivity extends PaymentActivity {
     }
 
     public void startPurchase(Activity activity, int itemId, int itemType, String itemName, double price, int studyMaterialSelected, int bookSelected) {
-        new ViewModelProvider(this).get(PaymentViewModel.class).callPaymentApi(this, activity, itemId, itemType, itemName, String.valueOf(price), activity, 0, studyMaterialSelected, bookSelected);
+        new ViewModelProvider(this).get(PaymentViewModel.class).callPaymentApi(activity, itemId, itemType, itemName, String.valueOf(price), 0, "", studyMaterialSelected, bookSelected, null);
     }
 }

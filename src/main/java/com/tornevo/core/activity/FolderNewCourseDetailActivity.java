@@ -208,9 +208,9 @@ public class FolderNewCourseDetailActivity extends PaymentActivity implements Cu
     @Override
     public void showCustomOrder(CustomOrderModel model) {
         dismissProgressDialog();
-        paymentViewModel.callPaymentApi(this, this, model.getItemId(), model.getItemType(), model.getItemName(),
-                paymentViewModel.getTransactionPrice(model.getPrice()), this, 0,
-                Integer.parseInt(model.isStudyMaterialSelected()), Integer.parseInt(model.isBookSelected()));
+        paymentViewModel.callPaymentApi(this, model.getItemId(), model.getItemType(), model.getItemName(),
+                paymentViewModel.getTransactionPrice(model.getPrice()), 0, "",
+                Integer.parseInt(model.isStudyMaterialSelected()), Integer.parseInt(model.isBookSelected()), null);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
 
     // the caller's own sheet took the coupon: straight to checkout
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
-        paymentViewModel.callPaymentApi(this, this, itemId, itemType, itemName, price, this, 0, studyMaterialSelected, bookSelected);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, itemName, price, 0, "", studyMaterialSelected, bookSelected, null);
     }
 
     // as ClickDispatcher3 case 7 builds it: a fresh discount, Razorpay, the coupon row and its submit, EMI through BharatX

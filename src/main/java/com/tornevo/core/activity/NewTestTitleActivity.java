@@ -65,7 +65,7 @@ public class NewTestTitleActivity extends PaymentActivity implements TestSeriesH
 
     @Override
     public void purchaseTestSeries(int itemId, int itemType, String title, String price) {
-        paymentViewModel.callPaymentApi(this, itemId, itemType, title, price, this, 0, 0, 0);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, title, price, 0, "", 0, 0, null);
     }
 
     @Override

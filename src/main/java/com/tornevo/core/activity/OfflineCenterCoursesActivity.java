@@ -237,7 +237,7 @@ public class OfflineCenterCoursesActivity extends PaymentActivity implements Off
         });
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();
-            paymentViewModel.callPaymentApi(this, activity, id, itemType, name, paymentViewModel.getTransactionPrice(total), activity, 0, 0, bookSelected);
+            paymentViewModel.callPaymentApi(activity, id, itemType, name, paymentViewModel.getTransactionPrice(total), 0, "", 0, bookSelected, null);
         });
         paymentDialog.show();
     }

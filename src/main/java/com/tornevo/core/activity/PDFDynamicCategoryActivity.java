@@ -92,7 +92,7 @@ public class PDFDynamicCategoryActivity extends PaymentActivity implements Downl
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();
             if (isEmi) {
-                paymentViewModel.initiatePayment(this, Long.parseLong(amount), itemId, itemType, couponInput.getText().toString());
+                paymentViewModel.callPaymentApi(this, itemId, itemType, "", String.valueOf(Long.parseLong(amount)), 0, "", 0, 0, couponInput.getText().toString());
             } else {
                 startPayment(itemId, itemType, title, amount);
             }
@@ -101,7 +101,7 @@ public class PDFDynamicCategoryActivity extends PaymentActivity implements Downl
     }
 
     public void startPayment(int itemId, int itemType, String title, String price) {
-        paymentViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(price), this, 0, 0, 0);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(price), 0, "", 0, 0, null);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class PDFNotesDynamicActivity extends PaymentActivity implements Download
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();
             if (isEmi) {
-                paymentViewModel.initiatePayment(this, Long.parseLong(amount), itemId, itemType, inputText.getText().toString());
+                paymentViewModel.callPaymentApi(this, itemId, itemType, "", String.valueOf(Long.parseLong(amount)), 0, "", 0, 0, inputText.getText().toString());
             } else {
                 startPayment(itemId, itemType, title, amount);
             }
@@ -79,7 +79,7 @@ public class PDFNotesDynamicActivity extends PaymentActivity implements Download
     }
 
     public void startPayment(int itemId, int itemType, String title, String price) {
-        paymentViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(price), this, 0, 0, 0);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, title, paymentViewModel.getTransactionPrice(price), 0, "", 0, 0, null);
     }
 
     @Override

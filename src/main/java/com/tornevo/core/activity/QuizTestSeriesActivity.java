@@ -36,7 +36,7 @@ public class QuizTestSeriesActivity extends PaymentActivity implements ShowTestS
 
     @Override
     public void purchaseTestSeries(int itemId, int itemType, String title, String price) {
-        paymentViewModel.callPaymentApi(this, itemId, itemType, title, price, this, 0, 0, 0);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, title, price, 0, "", 0, 0, null);
     }
 
     @Override

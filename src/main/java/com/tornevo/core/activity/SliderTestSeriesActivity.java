@@ -75,7 +75,7 @@ public class SliderTestSeriesActivity extends PaymentActivity implements TestSer
 
     @Override
     public void purchaseTestSeries(int itemId, int itemType, String title, String price) {
-        paymentViewModel.callPaymentApi(this, itemId, itemType, title, price, this, 0, 0, 0);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, title, price, 0, "", 0, 0, null);
     }
 
     @Override

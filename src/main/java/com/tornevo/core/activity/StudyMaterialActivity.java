@@ -129,7 +129,7 @@ public class StudyMaterialActivity extends PaymentActivity implements DownloadLi
     }
 
     public void startPayment(int itemId, int itemType, String title, String price) {
-        paymentViewModel.callPaymentApi(this, itemId, itemType, title, price, this, 0, 0, 0);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, title, price, 0, "", 0, 0, null);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class TeacherDetailsActivity extends PaymentActivity implements DownloadL
     }
 
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
-        paymentViewModel.callPaymentApi(this, this, itemId, itemType, itemName, price, this, 0, studyMaterialSelected, bookSelected);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, itemName, price, 0, "", studyMaterialSelected, bookSelected, null);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class UpTeacherDetailsActivity extends PaymentActivity implements Downloa
     }
 
     public void startPurchase(int itemId, int itemType, String itemName, String price, int studyMaterialSelected, int bookSelected) {
-        paymentViewModel.callPaymentApi(this, this, itemId, itemType, itemName, price, this, 0, studyMaterialSelected, bookSelected);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, itemName, price, 0, "", studyMaterialSelected, bookSelected, null);
     }
 
     @Override

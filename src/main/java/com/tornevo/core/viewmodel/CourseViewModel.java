@@ -523,7 +523,7 @@ public class CourseViewModel extends AndroidViewModel {
     }
 
     public void callPaymentApi(Context context, int itemId, int itemType, String description, String price, Activity host, int isExtended, int installment, int pricingPlanId) {
-        PaymentViewModel.startCheckout(host, itemId, itemType, description, price, installment, pricingPlanId > 0 ? String.valueOf(pricingPlanId) : "", 0, 0);
+        new PaymentViewModel(getApplication()).callPaymentApi(host, itemId, itemType, description, price, installment, pricingPlanId > 0 ? String.valueOf(pricingPlanId) : "", 0, 0, null);
     }
 
     private static String field(JsonObject json, String name) {
@@ -603,8 +603,8 @@ public class CourseViewModel extends AndroidViewModel {
 
     public void callPaymentApi(androidx.fragment.app.Fragment fragment, GoogleDriveCourseModel course, int isExtended, int studyMaterialSelected, int bookSelected) {
         setSelectedGDCourse(course);
-        PaymentViewModel.startCheckout(fragment.requireActivity(), Integer.parseInt(course.getId()), com.tornevo.core.model.PurchaseType.Course.getKey(),
-                course.getTitle(), course.getPrice(), 0, "", studyMaterialSelected, bookSelected);
+        new PaymentViewModel(getApplication()).callPaymentApi(fragment.requireActivity(), Integer.parseInt(course.getId()), com.tornevo.core.model.PurchaseType.Course.getKey(),
+                course.getTitle(), course.getPrice(), 0, "", studyMaterialSelected, bookSelected, null);
     }
 
     public void callPaymentApi(CourseDetailCallback view, TeacherPaidCourseModel course, int isExtended, int studyMaterialSelected, int bookSelected) {

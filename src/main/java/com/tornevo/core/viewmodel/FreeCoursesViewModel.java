@@ -64,7 +64,7 @@ public class FreeCoursesViewModel extends AndroidViewModel {
         });
     }
 
-    public void getLive(String examId, String type, FreeClassesView view) {
+    public void getLiveAndUpcomingVideos(String examId, String type, FreeClassesView view) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             view.showNoNetwork();
             return;
@@ -89,10 +89,6 @@ public class FreeCoursesViewModel extends AndroidViewModel {
                 view.showError(t.getMessage());
             }
         });
-    }
-
-    public void getLiveAndUpcomingVideos(String examId, FreeClassesView view) {
-        getLive(examId, "1", view);
     }
 
     public void getYoutubeClassStudy(String examId, FreeClassesView view) {

@@ -2,8 +2,6 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.os.Bundle;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -18,7 +16,6 @@ import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 import com.razorpay.Checkout;
 import com.tornevo.core.model.Checksum;
-import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
@@ -37,13 +34,10 @@ import app.ui.listeners.PaymentActivity;
 import app.view.CheckoutCallback;
 import app.view.CustomOrderView;
 import app.view.DownloadListener;
-import com.tornevo.core.activity.MainActivity;
 import json.JsonHelper;
 import kl.b_2;
 import kl.d_2;
 import kl.x_2;
-import com.tornevo.core.model.PaymentType;
-import com.tornevo.core.model.PurchaseType;
 
 public class PaymentViewModel extends AndroidViewModel {
     private final SharedPreferences prefs;
@@ -192,15 +186,12 @@ public class PaymentViewModel extends AndroidViewModel {
         });
     }
 
-    static void startCheckout(Activity host, int itemId, int itemType, String description, String price, int installment,
-                              String pricingPlanId, int studyMaterialSelected, int bookSelected) {
-        DiscountModel discount = new JsonHelper().fromJson(AppUtils.getAppPreferences(host).getString("DISCOUNT_MODEL", ""), DiscountModel.class);
-        startCheckout(host, itemId, itemType, description, price, installment, pricingPlanId, studyMaterialSelected, bookSelected,
-                discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode());
-    }
-
-    static void startCheckout(Activity host, int itemId, int itemType, String description, String price, int installment,
-                              String pricingPlanId, int studyMaterialSelected, int bookSelected, String couponCode) {
+    public void callPaymentApi(Activity host, int itemId, int itemType, String description, String price, int installment,
+                               String pricingPlanId, int studyMaterialSelected, int bookSelected, String couponCode) {
+        if (couponCode == null) {
+            DiscountModel discount = new JsonHelper().fromJson(AppUtils.getAppPreferences(host).getString("DISCOUNT_MODEL", ""), DiscountModel.class);
+            couponCode = discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode();
+        }
         if (!AppUtils.isNetworkAvailable(host)) {
             Toast.makeText(host, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
@@ -240,41 +231,5 @@ public class PaymentViewModel extends AndroidViewModel {
                 Toast.makeText(host, R.string.error_payment_init, Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    public void callPaymentApi(MainActivity activity, int itemId, String price, Activity host, int isExtended, int studyMaterialSelected, int bookSelected) {
-        startCheckout(host, itemId, activity.itemType, "", price, 0, "", studyMaterialSelected, bookSelected);
-    }
-
-    public void callPaymentApi(String userId, int itemId, String price, Activity host, int isExtended, int studyMaterialSelected, int bookSelected) {
-        startCheckout(host, itemId, 4, "", price, 0, "", studyMaterialSelected, bookSelected);
-    }
-
-    public void callPaymentApi(String userId, int itemType, int itemId, String description, String price, Activity host, int isExtended) {
-        startCheckout(host, itemId, itemType, description, price, 0, "", 0, 0);
-    }
-
-    public void callPaymentApi(Context context, int itemId, int itemType, String description, String price, Activity host, int isExtended, int installment, int pricingPlanId) {
-        startCheckout(host, itemId, itemType, description, price, installment, pricingPlanId > 0 ? String.valueOf(pricingPlanId) : "", 0, 0);
-    }
-
-    public void callPaymentApi(Context context, CourseModel course, int isExtended, int itemId, int itemType) {
-        startCheckout((Activity) context, itemId, itemType, course.getCourseName(), getTransactionPrice(course.getPrice()), 0, "", 0, 0);
-    }
-
-    public void callPaymentApi(Context context, CourseModel course, int isExtended, int itemId, int pricingPlanId, int itemType, int amount, Bundle extras) {
-        startCheckout((Activity) context, itemId, itemType, course.getCourseName(), String.valueOf(amount), 0, String.valueOf(pricingPlanId), 0, 0);
-    }
-
-    public void callPaymentApi(Context context, Activity activity, int itemId, int itemType, String description, String price, Activity host, int installment, int studyMaterialSelected, int bookSelected) {
-        startCheckout(host, itemId, itemType, description, price, installment, "", studyMaterialSelected, bookSelected);
-    }
-
-    public void initiatePayment(Activity host, long amount, int itemId, int itemType, String couponCode) {
-        startCheckout(host, itemId, itemType, "", String.valueOf(amount), 0, "", 0, 0, couponCode == null ? "" : couponCode);
-    }
-
-    public void startPaymentApi(Activity host, int itemId, String planId, String price, PaymentType paymentType) {
-        startCheckout(host, itemId, PurchaseType.Counselling.getKey(), "", getTransactionPrice(price), 0, planId, 0, 0);
     }
 }
