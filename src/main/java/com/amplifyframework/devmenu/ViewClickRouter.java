@@ -723,7 +723,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             SliderCourseActivity activity = obj.activity;
             AppUtils.savePurchaseNotification(activity, new PurchaseNotificationModel(activity.courseModel.getCourseName(), obj.activity.courseModel.getId(), obj.activity.courseModel.getCourseThumbnail(), obj.activity.courseModel.getTest_series_id(), PurchaseType.Course));
             SliderCourseActivity activity2 = obj.activity;
-            activity2.purchaseCourse(activity2.courseModel.getId());
+            activity2.startPurchase("-1");
             break;
         }
         default: {

@@ -252,10 +252,6 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
     }
 
-    public void purchaseCourse(String id) {
-        startPurchase("-1");
-    }
-
     public void startPayment(int itemId, int itemType, int plan, int bookSelected, PaymentDetailsModel details) {
         paymentDialog = new Dialog(this);
         paymentDialog.setContentView(R.layout.activity_slider_course_payment);
