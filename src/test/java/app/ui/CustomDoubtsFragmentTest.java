@@ -3,11 +3,11 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.activity.DoubtCommentActivity;
-import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.DoubtActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,16 +42,11 @@ public class CustomDoubtsFragmentTest {
         server.stop();
     }
 
+    // the home's discussion tile opens the doubts
     private CustomDoubtsFragment openDoubts() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DoubtsFragment doubtsTab = new DoubtsFragment();
-        Bundle args = new Bundle();
-        args.putString("courseid", "12");
-        doubtsTab.setArguments(args);
-        main.openFragment(doubtsTab);
-        waitFor(() -> server.sent("/doubt/get_doubt_list") != null && doubtsTab.getChildFragmentManager().findFragmentById(R.id.doubts_container) != null);
-        CustomDoubtsFragment doubts = (CustomDoubtsFragment) doubtsTab.getChildFragmentManager().findFragmentById(R.id.doubts_container);
-        waitFor(() -> doubts.binding.noDataLayout.getVisibility() == View.VISIBLE);
+        DoubtActivity screen = Robolectric.buildActivity(DoubtActivity.class, tapText(server.home("{\"title\":\"Discussion\",\"type\":\"DISCUSSION\"}"), "Discussion")).setup().get();
+        CustomDoubtsFragment doubts = (CustomDoubtsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> server.sent("/doubt/get_doubt_list") != null && doubts.binding.noDataLayout.getVisibility() == View.VISIBLE);
         return doubts;
     }
 
