@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,8 +31,13 @@ import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.ShortsActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
+import com.tornevo.core.activity.UploadImageActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.tornevo.core.activity.ZoomRecordActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -120,6 +126,24 @@ public class LearningScreensTest {
         assertEquals(FullImageViewActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals("https://cdn.example/calendar.png", picture.getStringExtra("image"));
         Robolectric.buildActivity(FullImageViewActivity.class, picture).setup();
+    }
+
+    @Test
+    public void instantDoubtsTileAsksTheServerAboutTheStoredPicture() throws Exception {
+        server.serve("/post/doubtnut_ask", "{\"status\":200,\"message\":\"Doubt received\"}");
+        UploadImageActivity upload = tile("Instant Doubts", "INSTANT_DOUBTS", UploadImageActivity.class);
+        upload.findViewById(R.id.upload).performClick();
+        assertEquals(upload.getString(R.string.select_image), ShadowToast.getTextOfLatestToast());
+        Uri picked = Uri.parse("content://media/external/images/media/9");
+        shadowOf(upload.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        upload.findViewById(R.id.gallery).performClick();
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        File cropped = new File(upload.getCacheDir(), "cropped.jpg"); // the cropper hands back the cropped picture's file
+        Files.write(cropped.toPath(), new byte[]{1, 2, 3});
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(cropped))));
+        upload.findViewById(R.id.upload).performClick();
+        waitFor(() -> "Doubt received".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.sent("/post/doubtnut_ask"), server.sent("/post/doubtnut_ask").startsWith("image_url=/chat_images/7_"));
     }
 
     @Test

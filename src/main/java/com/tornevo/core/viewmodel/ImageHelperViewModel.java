@@ -10,12 +10,18 @@ import androidx.lifecycle.AndroidViewModel;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.tornevo.core.activity.FolderCourseChatActivity;
+import com.tornevo.core.activity.UploadImageActivity;
+import com.tornevo.core.model.InstantDoubtsResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import api.ApiClient;
 import app.util.SessionManager;
+import kl.b_2;
+import kl.d_2;
+import kl.x_2;
 
 public class ImageHelperViewModel extends AndroidViewModel {
     public ImageHelperViewModel(@NonNull Application application) {
@@ -41,6 +47,18 @@ public class ImageHelperViewModel extends AndroidViewModel {
         reference.putBytes(bytes).addOnSuccessListener(result -> {
             if (activity instanceof FolderCourseChatActivity) {
                 ((FolderCourseChatActivity) activity).sendMessage("", result.getPath());
+            } else if (activity instanceof UploadImageActivity) {
+                ApiClient.getInstance().getApi().askDoubtnut(result.getPath()).I(new d_2<InstantDoubtsResponse>() {
+                    @Override
+                    public void onResponse(b_2<InstantDoubtsResponse> c, x_2<InstantDoubtsResponse> r) {
+                        Toast.makeText(activity, r.b == null ? String.valueOf(r.a.z) : r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onFailure(b_2<InstantDoubtsResponse> c, Throwable t) {
+                        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }).addOnFailureListener(e -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
     }
