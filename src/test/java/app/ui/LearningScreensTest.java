@@ -30,6 +30,8 @@ import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.ShortsActivity;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.SimpleExoPlayerActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.core.activity.UploadImageActivity;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -144,6 +146,20 @@ public class LearningScreensTest {
         upload.findViewById(R.id.upload).performClick();
         waitFor(() -> "Doubt received".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.sent("/post/doubtnut_ask"), server.sent("/post/doubtnut_ask").startsWith("image_url=/chat_images/7_"));
+    }
+
+    @Test
+    public void aTestsSolutionVideoPlaysInTheSimplePlayer() throws Exception {
+        server.serve("/get/test_series", "{\"status\":200,\"data\":[{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"price\":\"0\",\"totalTestTitle\":\"1\"}]}");
+        server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\",\"freeFlag\":\"1\","
+                + "\"testSolutionsVideo\":\"https://cdn.example/mock1.mp4\"}]}");
+        TestSeriesActivity series = tile("Test Series", "TEST_SERIES", TestSeriesActivity.class);
+        waitFor(() -> withText(laidOut(series), "SSC Mock Series") != null);
+        ((View) withText(laidOut(series), "SSC Mock Series").getParent()).findViewById(R.id.layout).performClick();
+        waitFor(() -> showsText(laidOut(series), "Mock 1"));
+        SimpleExoPlayerActivity player = Robolectric.buildActivity(SimpleExoPlayerActivity.class, tap(series, R.id.solution)).setup().get();
+        assertEquals("Mock 1", ((TextView) player.binding.description).getText().toString());
+        assertEquals("https://cdn.example/mock1.mp4", player.player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
