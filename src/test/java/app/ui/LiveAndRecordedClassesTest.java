@@ -20,6 +20,8 @@ import com.google.android.youtube.player.internal.k_2;
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
+import com.tornevo.core.activity.DownloadsActivity;
+import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
@@ -30,6 +32,7 @@ import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 
@@ -255,16 +258,10 @@ public class LiveAndRecordedClassesTest {
 
     @Test
     public void theRecordedTabPlaysAYoutubeClassInTheYoutubePlayerAndAnEmbeddedOneInTheWebPlayer() throws Exception {
-        server.serve("/get/allsubjectfrmlivecourseclass", "{\"status\":200,\"data\":[{\"subjectid\":\"12\",\"subject_name\":\"Reasoning\"}]}");
-        server.serve("/get/alltopicfrmlivecourseclass", "{\"status\":200,\"data\":[{\"topicid\":\"40\",\"topic_name\":\"Syllogism\"}]}");
         server.serve("/get/livecourseclassbycoursesubtopconceptapiv3", "{\"status\":200,\"data\":["
                 + record("Syllogism live", "01-01-2020 at 10:00 AM").replace("\"ytFlag\":0", "\"ytFlag\":1").replace("\"fileLink\":\"\"", "\"fileLink\":\"https://www.youtube.com/watch?v=dQw4w9WgXcQ\"") + ","
                 + record("Syllogism board", "01-01-2020 at 11:00 AM").replace("\"id\":\"31\"", "\"id\":\"32\",\"embedUrl\":\"https://player.example/embed/32\"") + "]}");
-        StudyMyCourseFragment recorded = tab(boughtCourse("{\"live\":[],\"upcoming\":[]}"), StudyMyCourseFragment.class);
-        shown(recorded.subjectRecycler, () -> recorded.subjectRecycler.getAdapter() != null).getChildAt(0).performClick();
-        ShadowActivity course = shadowOf(recorded.requireActivity());
-        ScreenServer.waitFor(() -> course.peekNextStartedActivity() != null && (course.peekNextStartedActivity().hasExtra("subjectid") || course.getNextStartedActivity() == null)); // the tabs ask for the picture permission first
-        PaidCourseRecordActivity records = Robolectric.buildActivity(PaidCourseRecordActivity.class, course.getNextStartedActivity()).setup().get();
+        PaidCourseRecordActivity records = recordedClasses();
         RecyclerView list = shown(records.recordList, () -> records.recordList.getAdapter() != null);
         ((RecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
         records.dialog.findViewById(R.id.player2).performClick();
@@ -274,6 +271,34 @@ public class LiveAndRecordedClassesTest {
         ((RecordAdapter.RecordViewHolder) shown(list, () -> true).findViewHolderForAdapterPosition(1)).binding.itemLayout.performClick();
         WebViewPlayerActivity web = Robolectric.buildActivity(WebViewPlayerActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
         assertEquals("https://player.example/embed/32", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    // the bought course's recorded tab, its subject: the classes the server lists
+    private PaidCourseRecordActivity recordedClasses() throws Exception {
+        server.serve("/get/allsubjectfrmlivecourseclass", "{\"status\":200,\"data\":[{\"subjectid\":\"12\",\"subject_name\":\"Reasoning\"}]}");
+        server.serve("/get/alltopicfrmlivecourseclass", "{\"status\":200,\"data\":[{\"topicid\":\"40\",\"topic_name\":\"Syllogism\"}]}");
+        StudyMyCourseFragment recorded = tab(boughtCourse("{\"live\":[],\"upcoming\":[]}"), StudyMyCourseFragment.class);
+        shown(recorded.subjectRecycler, () -> recorded.subjectRecycler.getAdapter() != null).getChildAt(0).performClick();
+        ShadowActivity course = shadowOf(recorded.requireActivity());
+        ScreenServer.waitFor(() -> course.peekNextStartedActivity() != null && (course.peekNextStartedActivity().hasExtra("subjectid") || course.getNextStartedActivity() == null)); // the tabs ask for the picture permission first
+        return Robolectric.buildActivity(PaidCourseRecordActivity.class, course.getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aDownloadedRecordingPlaysFromTheDownloadsInTheExoPlayer() throws Exception {
+        server.serve("/rec/algebra.mp4", "x".repeat(2000));
+        server.serve("/get/livecourseclassbycoursesubtopconceptapiv3", "{\"status\":200,\"data\":[" + record("Syllogism live", "01-01-2020 at 10:00 AM").replace("\"ytFlag\":0", "\"ytFlag\":1") + "]}");
+        PaidCourseRecordActivity records = recordedClasses();
+        ((RecordAdapter.RecordViewHolder) shown(records.recordList, () -> records.recordList.getAdapter() != null).findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
+        records.dialog.findViewById(R.id.player1).performClick();
+        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        player.highQualityLabel.performClick();
+        DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
+        View[] play = new View[1];
+        ScreenServer.waitFor(() -> (play[0] = ScreenServer.laidOut(downloads).findViewById(R.id.action_view)) != null && play[0].getVisibility() == View.VISIBLE);
+        play[0].performClick();
+        ExoActivity exo = Robolectric.buildActivity(ExoActivity.class, shadowOf(downloads).getNextStartedActivity()).setup().get();
+        assertEquals(2000, new java.io.File(exo.player.getCurrentMediaItem().localConfiguration.uri.getPath()).length());
     }
 
     @Test
