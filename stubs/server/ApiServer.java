@@ -5,12 +5,11 @@
 //              (a parameter that no record has, an empty one or -1, the app's "all", is ignored)
 //   "posts":   POST path -> {"list": the path whose "data" list gets what was posted as a record, "record": the fields a
 //              record has where the post doesn't send them (what the server fills in, such as a time)}
-//   "sign_in": the paths answered from "users": the user whose fields equal the request's parameters is the answer's
-//              "data"; no such user: the "refused" body
+//   "one_of":  path -> the name of a {"records", "refused"} entry (the users of sign-in, the coupons): the one record whose
+//              fields equal the request's parameters is the answer's "data"; no such record: the "refused" body
 // A "{server}/" in a body stands for this server's address (a file's link). A path the data doesn't name answers 404. Every request's parameters are kept (received()).
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,9 +38,9 @@ public class ApiServer {
 
     public ApiServer(JsonObject data) throws IOException {
         this.data = data;
-        for (String key : new String[]{"paths", "posts", "users"}) {
+        for (String key : new String[]{"paths", "posts", "one_of"}) {
             if (!data.has(key)) {
-                data.add(key, key.equals("users") ? new JsonArray() : new JsonObject());
+                data.add(key, new JsonObject());
             }
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -114,12 +113,13 @@ public class ApiServer {
             return null;
         }
         JsonElement body = paths.get(path).deepCopy();
-        if (data.has("sign_in") && data.getAsJsonArray("sign_in").contains(new Gson().toJsonTree(path))) {
-            List<JsonObject> users = matching(data.getAsJsonArray("users"), request);
-            if (users.size() != 1) {
-                return data.get("refused");
+        if (data.getAsJsonObject("one_of").has(path)) {
+            JsonObject from = data.getAsJsonObject(data.getAsJsonObject("one_of").get(path).getAsString());
+            List<JsonObject> records = matching(from.getAsJsonArray("records"), request);
+            if (records.size() != 1) {
+                return from.get("refused");
             }
-            body.getAsJsonObject().add("data", users.get(0));
+            body.getAsJsonObject().add("data", records.get(0));
         } else if (body.isJsonObject() && body.getAsJsonObject().get("data") instanceof JsonArray) {
             JsonArray records = new JsonArray();
             matching(body.getAsJsonObject().getAsJsonArray("data"), request).forEach(records::add);
