@@ -7,6 +7,7 @@
 //              record has where the post doesn't send them (what the server fills in, such as a time)}
 //   "one_of":  path -> the name of a {"records", "refused"} entry (the users of sign-in, the coupons): the one record whose
 //              fields equal the request's parameters is the answer's "data"; no such record: the "refused" body
+//   "firebase": the realtime database's tree (its stand-in's), loaded when the server starts from a file (chat rooms)
 // A "{server}/" in a body stands for this server's address (a file's link). A path the data doesn't name answers 404. Every request's parameters are kept (received()).
 package server;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.firebase.database.FirebaseDatabase;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -50,7 +52,11 @@ public class ApiServer {
 
     public static ApiServer start(String dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
-            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject());
+            ApiServer server = new ApiServer(JsonParser.parseReader(reader).getAsJsonObject());
+            if (server.data.has("firebase")) {
+                FirebaseDatabase.getInstance().getReference().setValue(server.data.get("firebase"));
+            }
+            return server;
         }
     }
 
