@@ -177,8 +177,8 @@ public class TestSeriesListTest {
         server.serve("/get/telegram", "{\"status\":200,\"data\":{\"link\":\"https://t.me/sscmocks\"}}");
         Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\"}"), "Test Series");
         Robolectric.buildActivity(TestSeriesActivity.class, tile).setup(); // fetches the live and purchased series, which the next open shows as tabs
-        ScreenServer.waitFor(() -> server.sent("/get/purchasedtest_series") != null && server.sent("/get/test_series_live") != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenServer.waitFor(() -> app.util.AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).contains("MY_TEST_SERIES_LIST")
+                && app.util.AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).contains("LIVE_TEST_SERIES_LIST"));
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, tile).setup().get();
         showsInTab(activity, "Live Test Series", "Live Mock Series");
         showsInTab(activity, "Telegram", "https://t.me/sscmocks");
