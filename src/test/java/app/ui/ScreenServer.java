@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -92,18 +93,35 @@ public final class ScreenServer {
     }
 
     public static View laidOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
+        return laidOut(activity.getWindow().getDecorView());
+    }
+
+    public static View laidOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
     }
 
-    // lays out the screen until a view with the given id shows, taps it and returns what it started
+    // as a user sees it: shown, with a width and a height
+    public static boolean shown(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    // lays out the screen until the view with the given id shows with a size, taps it and returns what it started
     public static Intent tap(Activity activity, int id) throws Exception {
-        waitFor(() -> laidOut(activity).findViewById(id) != null);
-        laidOut(activity).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.getWindow().getDecorView(), id);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    // the same in a dialog or a sheet
+    public static void tap(Dialog dialog, int id) throws Exception {
+        tap(dialog.getWindow().getDecorView(), id);
+    }
+
+    private static void tap(View root, int id) throws Exception {
+        waitFor(() -> shown(laidOut(root).findViewById(id)));
+        laidOut(root).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // the start's home screen (splash, then MainActivity) with the given tiles, as get/appsettings lists them
@@ -114,20 +132,30 @@ public final class ScreenServer {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
-    // waits for a view showing the text, taps it (or the nearest parent that takes taps) and returns what it started
+    // waits for a view showing the text with a size, taps it (or the nearest parent that takes taps) and returns what it started
     public static Intent tapText(Activity activity, String text) throws Exception {
-        waitFor(() -> withText(laidOut(activity), text) != null);
-        View view = withText(laidOut(activity), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapText(activity.getWindow().getDecorView(), text);
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    public static void tapText(Dialog dialog, String text) throws Exception {
+        tapText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void tapText(View root, String text) throws Exception {
+        waitFor(() -> withText(laidOut(root), text) != null);
+        View view = withText(laidOut(root), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertTrue(text + ": nothing shown takes the tap", shown(view));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // the first view shown with a size that shows the text
     public static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && shown(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
