@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -75,8 +73,7 @@ public class QuizAttemptTest {
         ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
         View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Polity Daily Quiz", ((TextView) first.findViewById(R.id.quiz_title)).getText().toString());
-        first.findViewById(R.id.quiz_attempt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenServer.tap(activity, R.id.quiz_attempt);
         return attempt(activity, (QuizFragment2) activity.getSupportFragmentManager().findFragmentByTag("QuizFragment"), choices);
     }
 
@@ -88,16 +85,14 @@ public class QuizAttemptTest {
         for (int i = 0; i < choices.length; i++) {
             assertEquals("Q" + (i + 1), quiz.binding.questionText.getText());
             if (choices[i] > 0) {
-                quiz.getView().findViewById(options[choices[i] - 1]).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                ScreenServer.tap(activity, options[choices[i] - 1]);
             }
             if (i < choices.length - 1) {
-                quiz.binding.next.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                ScreenServer.tap(activity, R.id.next);
             }
         }
-        quiz.binding.submit.performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenServer.tapText(activity, activity.getString(R.string.submit));
+        ScreenServer.tap(ShadowAlertDialog.getLatestDialog(), android.R.id.button1);
         ScreenServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
         return (QuizOverviewFragment) activity.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
     }
@@ -167,11 +162,11 @@ public class QuizAttemptTest {
         FragmentActivity series = Robolectric.buildActivity(com.tornevo.core.activity.QuizTestSeriesActivity.class).setup().get();
         RecyclerView list = series.findViewById(R.id.quizTestSeriesRecycler);
         ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        ((View) ((app.ui.adapter.TestSeriesAdapter4.TestSeriesViewHolder) laidOut(list).findViewHolderForAdapterPosition(0)).binding.container).performClick();
+        ScreenServer.tapText(series, "Polity Series");
         ScreenServer.waitFor(() -> series.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuizTestTitleFragment);
         RecyclerView quizzes = series.findViewById(R.id.test_title_recycler);
         ScreenServer.waitFor(() -> quizzes.getAdapter() != null && quizzes.getAdapter().getItemCount() == 1);
-        laidOut(quizzes).findViewHolderForAdapterPosition(0).itemView.performClick(); // its attempts are checked, then it starts
+        ScreenServer.tapText(series, "Polity Quiz 1"); // its attempts are checked, then it starts
         ScreenServer.waitFor(() -> shadowOf(series).peekNextStartedActivity() != null);
         Intent started = shadowOf(series).getNextStartedActivity();
         assertEquals(com.tornevo.core.activity.TestActivity.class.getName(), started.getComponent().getClassName());
@@ -183,9 +178,9 @@ public class QuizAttemptTest {
     public void quizResultOpensItsSolutionsAndTheTestSeries() throws Exception {
         QuizOverviewFragment overview = attemptFirstQuiz(2, 3, 0);
         FragmentActivity activity = overview.getActivity();
-        ((View) overview.binding.recyclerView).performClick();
+        ScreenServer.tapText(activity, overview.getString(R.string.solutions));
         ScreenServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("QuizSolutionsFragment") != null);
-        ((View) overview.binding.divider).performClick();
+        ScreenServer.tapText(activity, overview.getString(R.string.test_series));
         assertEquals(com.tornevo.core.activity.TestSeriesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

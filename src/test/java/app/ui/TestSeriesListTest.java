@@ -63,7 +63,7 @@ public class TestSeriesListTest {
         Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\"}"), "Test Series");
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, tile).setup().get();
         ScreenServer.waitFor(() -> ScreenServer.withText(ScreenServer.laidOut(activity), "SSC Mock Series") != null);
-        ((View) ScreenServer.withText(ScreenServer.laidOut(activity), "SSC Mock Series").getParent()).findViewById(R.id.layout).performClick(); // its tests open, fetched
+        ScreenServer.tapText(activity, "SSC Mock Series"); // its tests open, fetched
         Intent started = ScreenServer.tapText(activity, "Mock 1"); // its attempts are checked, then it starts
         ScreenServer.waitFor(() -> started != null || shadowOf(activity).peekNextStartedActivity() != null);
         return started != null ? started : shadowOf(activity).getNextStartedActivity();
@@ -91,7 +91,7 @@ public class TestSeriesListTest {
         ScreenServer.waitFor(() -> !new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestSubjective().isEmpty());
         titles.tabLayout.getTabAt(2).select();
         ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(titles), "Essay Paper"));
-        Intent subjective = ScreenServer.tap(titles, R.id.attempt);
+        Intent subjective = ScreenServer.tapText(titles, "Essay Paper");
         return Robolectric.buildActivity(com.tornevo.core.activity.TestSubjectiveActivity.class, subjective).setup().get();
     }
 
@@ -125,12 +125,12 @@ public class TestSeriesListTest {
     @Test
     public void anOfflineSeriesRegistrationRefusesABlankNameThenSendsTheFilledForm() throws Exception {
         com.tornevo.core.activity.NewTestTitleActivity activity = openSubject(",\"offlineTest\":\"1\"");
-        ScreenServer.tap(activity, R.id.header_layout);
-        ScreenServer.tap(activity, R.id.proceed);
+        ScreenServer.tapText(activity, activity.getString(R.string.enrol_in_test_series));
+        ScreenServer.tapText(activity, activity.getString(R.string.proceed));
         assertEquals("Invalid Name", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.sent("/post/offline_test"));
-        int[] texts = {R.id.full_name, R.id.mobile, R.id.confirm_mobile, R.id.email, R.id.care_of, R.id.dob, R.id.address};
-        String[] values = {"Asha Rao", "9876543210", "9876543210", "asha@example.com", "R. Rao", "01/01/2000", "12 Main Road"};
+        int[] texts = {R.id.full_name, R.id.mobile, R.id.confirm_mobile, R.id.email, R.id.care_of, R.id.address};
+        String[] values = {"Asha Rao", "9876543210", "9876543210", "asha@example.com", "R. Rao", "12 Main Road"};
         for (int i = 0; i < texts.length; i++) {
             ((android.widget.EditText) activity.findViewById(texts[i])).setText(values[i]);
         }
@@ -139,9 +139,14 @@ public class TestSeriesListTest {
             ScreenServer.laidOut(activity);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ScreenServer.tap(activity, R.id.proceed);
+        ScreenServer.tap(activity, R.id.dob); // the date of birth is picked, not typed
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 0, 1);
+        ScreenServer.tap(picker, android.R.id.button1);
+        ScreenServer.tapText(activity, activity.getString(R.string.proceed));
         ScreenServer.waitFor(() -> "Posted Successfully!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.sent("/post/offline_test"), server.sent("/post/offline_test").contains("testSeriesID=11&fullName=Asha Rao&mobile=9876543210"));
+        assertTrue(server.sent("/post/offline_test"), server.sent("/post/offline_test").contains("testSeriesID=11&fullName=Asha Rao&mobile=9876543210")
+                && server.sent("/post/offline_test").contains("dob=1-1-2000"));
     }
 
     @Test
@@ -183,7 +188,7 @@ public class TestSeriesListTest {
         showsInTab(activity, "Live Test Series", "Live Mock Series");
         showsInTab(activity, "Telegram", "https://t.me/sscmocks");
         showsInTab(activity, "My Test Series", "My Mock Series");
-        ((View) ScreenServer.withText(ScreenServer.laidOut(activity), "My Mock Series").getParent()).findViewById(R.id.layout).performClick();
+        ScreenServer.tapText(activity, "My Mock Series");
         ScreenServer.waitFor(() -> String.valueOf(server.sent("/get/test_titleV2")).contains("testseriesid=22")); // a purchased series opens its tests
     }
 

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.firebase.database.DataSnapshot;
@@ -79,22 +74,17 @@ public class TestAttemptTest {
     private TestActivity attempt(Intent intent) throws Exception {
         title = new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getSelectedTestTitle();
         TestActivity activity = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
-        activity.findViewById(R.id.start_button).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        ScreenServer.tapText(activity, activity.getString(R.string.start_test));
+        ScreenServer.tapText(ShadowDialog.getLatestDialog(), activity.getString(android.R.string.ok));
         ScreenServer.waitFor(() -> !activity.questionItems.isEmpty());
         return activity;
     }
 
     // answers the shown question and spends the given seconds on it
-    private void answer(TestActivity activity, String number, int option, int seconds) {
+    private void answer(TestActivity activity, String number, int option, int seconds) throws Exception {
         assertEquals(number, ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
         if (option > 0) {
-            RecyclerView options = activity.findViewById(R.id.options_recycler);
-            options.scrollToPosition(option - 1);
-            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            options.layout(0, 0, 1080, options.getMeasuredHeight());
-            options.findViewHolderForAdapterPosition(option - 1).itemView.findViewById(R.id.layout).performClick();
+            ScreenServer.tapText(activity, "abcd".charAt(option - 1) + "."); // the option's letter
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -114,13 +104,13 @@ public class TestAttemptTest {
     public void aTestFromTheHomeScreenIsAttemptedAcrossBothSectionsSentScoredAndItsSolutionsOpen() throws Exception {
         TestActivity activity = attempt(TestSeriesListTest.openTestFromHome(server, ""));
         answer(activity, "1", 2, 5); // right: +4
-        activity.findViewById(R.id.next_button).performClick();
+        ScreenServer.tapText(activity, activity.getString(R.string.next));
         answer(activity, "2", 3, 3); // wrong: -1
-        activity.findViewById(R.id.next_button).performClick(); // into the second section
+        ScreenServer.tapText(activity, activity.getString(R.string.next)); // into the second section
         answer(activity, "3", 4, 2); // right: +4
-        activity.findViewById(R.id.next_button).performClick();
+        ScreenServer.tapText(activity, activity.getString(R.string.next));
         answer(activity, "4", 0, 1);
-        activity.findViewById(R.id.submit_button).performClick();
+        ScreenServer.tapText(activity, activity.getString(R.string.submit));
         TestResultFragment result = result(activity);
         String sent = server.sent("/Test_Series/end_test_attemptv4");
         assertTrue(sent, sent.contains("test_id=5") && sent.contains("user_id=7") && sent.contains("\"completed\":true"));
@@ -163,7 +153,7 @@ public class TestAttemptTest {
     public void anAttemptTheServerRefusesIsNotShownAsDone() throws Exception {
         server.serve("/Test_Series/end_test_attemptv4", "{\"status\":400,\"message\":\"Attempt closed\"}");
         TestActivity activity = startTest("30");
-        activity.findViewById(R.id.submit_button).performClick();
+        ScreenServer.tapText(activity, activity.getString(R.string.submit));
         ScreenServer.waitFor(() -> server.sent("/Test_Series/end_test_attemptv4") != null);
         ScreenServer.waitFor(() -> "Attempt closed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) instanceof TestResultFragment);
