@@ -143,10 +143,13 @@ public class QuizAttemptTest {
         FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.quiz_list_recycler);
         ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        // the third quiz from the end comes into view
-        list.scrollToPosition(7);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        // on a screen three quizzes high, the list is scrolled down until the third quiz from the end comes into view
+        int screen = 3 * laidOut(list).getChildAt(0).getHeight();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, screen);
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 10; i++) {
+            list.scrollBy(0, 20);
+        }
         ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 20);
         String[] titleQueries = server.sent("/get/quiztitles").split(";");
         assertTrue(server.sent("/get/quiztitles"), titleQueries[titleQueries.length - 1].startsWith("start=10&"));
@@ -166,9 +169,9 @@ public class QuizAttemptTest {
         ScreenServer.waitFor(() -> series.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuizTestTitleFragment);
         RecyclerView quizzes = series.findViewById(R.id.test_title_recycler);
         ScreenServer.waitFor(() -> quizzes.getAdapter() != null && quizzes.getAdapter().getItemCount() == 1);
-        ScreenServer.tapText(series, "Polity Quiz 1"); // its attempts are checked, then it starts
-        ScreenServer.waitFor(() -> shadowOf(series).peekNextStartedActivity() != null);
-        Intent started = shadowOf(series).getNextStartedActivity();
+        Intent tapped = ScreenServer.tapText(series, "Polity Quiz 1"); // its attempts are checked, then it starts
+        ScreenServer.waitFor(() -> tapped != null || shadowOf(series).peekNextStartedActivity() != null);
+        Intent started = tapped != null ? tapped : shadowOf(series).getNextStartedActivity();
         assertEquals(com.tornevo.core.activity.TestActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("isQuizTestSeries", false));
         assertTrue(server.sent("/Test_Series/check_test_attempts").contains("test_id=5"));
@@ -180,7 +183,7 @@ public class QuizAttemptTest {
         FragmentActivity activity = overview.getActivity();
         ScreenServer.tapText(activity, overview.getString(R.string.solutions));
         ScreenServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("QuizSolutionsFragment") != null);
-        ScreenServer.tapText(activity, overview.getString(R.string.test_series));
-        assertEquals(com.tornevo.core.activity.TestSeriesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent testSeries = ScreenServer.tapText(activity, overview.getString(R.string.test_series));
+        assertEquals(com.tornevo.core.activity.TestSeriesActivity.class.getName(), testSeries.getComponent().getClassName());
     }
 }

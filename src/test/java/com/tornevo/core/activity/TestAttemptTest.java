@@ -119,8 +119,8 @@ public class TestAttemptTest {
         assertEquals("2", shown(result, R.id.correct_count));
         assertEquals("1", shown(result, R.id.incorrect_count));
         assertEquals("1", shown(result, R.id.un_attempt_count));
-        assertEquals("13 sec", shown(result, R.id.total_time)); // seconds, counted as each question shows
-        assertEquals("8 sec", shown(result, R.id.correct_time));
+        assertEquals("15 sec", shown(result, R.id.total_time)); // seconds, counted from the tick as each question shows
+        assertEquals("9 sec", shown(result, R.id.correct_time));
 
         ScreenServer.tap(activity, R.id.section_header); // the correct answers' first section, then its first question's solution
         ScreenServer.tap(activity, R.id.full_solution);
