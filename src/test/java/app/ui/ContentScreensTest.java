@@ -121,9 +121,7 @@ public class ContentScreensTest {
         layout(activity.counsellingRecycler);
         View row = activity.counsellingRecycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Career session", ((TextView) row.findViewById(R.id.counselling_title)).getText().toString());
-        Button buy = row.findViewById(R.id.counselling_buy);
-        assertEquals("Buy for \u20b9 499", buy.getText().toString());
-        buy.performClick();
+        tapText(activity, "Buy for \u20b9 499");
         assertEquals(9, activity.getItemId());
     }
 
@@ -140,7 +138,7 @@ public class ContentScreensTest {
         layout(activity.installmentList);
         View second = activity.installmentList.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Installment No : 2", ((TextView) second.findViewById(R.id.no)).getText().toString());
-        activity.findViewById(R.id.pay_button).performClick();
+        ScreenServer.tap(activity, R.id.pay_button);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(55, activity.courseId);
         assertEquals(500.0, Double.parseDouble(activity.purchaseAmount), 0.001);
@@ -152,14 +150,13 @@ public class ContentScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmiActivity.class);
         intent.putExtra("itemId", "55"); // as the course card's EMI button puts it
         EmiActivity activity = Robolectric.buildActivity(EmiActivity.class, intent).setup().get();
-        activity.findViewById(R.id.submit).performClick();
+        ScreenServer.tap(activity, R.id.submit);
         waitFor(() -> activity.successDialog != null && activity.successDialog.isShowing());
         String form = server.sent("/post/emi_request");
         assertTrue(form, form.contains("itemid=55") && form.contains("itemtype=1") && form.contains("userid=7")
                 && form.contains("name=Asha") && form.contains("phone=9876543210") && form.contains("email=asha@example.com"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        content.getChildAt(1).performClick();
+        tapText(dialog, activity.getString(android.R.string.ok));
         assertTrue(activity.isFinishing());
     }
 
@@ -192,7 +189,7 @@ public class ContentScreensTest {
         StudyMaterialActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class, intent).setup().get();
         View row = firstRow(activity.findViewById(R.id.categorized_book_recycler));
         assertEquals("Polity", ((TextView) row.findViewById(R.id.categorized_book_title)).getText().toString());
-        row.findViewById(R.id.categorized_book_card).performClick();
+        tapText(activity, "Polity");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SubCategoryBookFragment);
         waitFor(() -> String.valueOf(server.sent("/get/getallproductsubcatbycat")).contains("category=Polity"));
     }
@@ -205,8 +202,7 @@ public class ContentScreensTest {
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             View row = firstRow(activity.findViewById(R.id.pdf_list));
             assertEquals("Exam PDFs", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-            row.findViewById(R.id.study_item_view_Btn).performClick();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = tapText(activity, activity.getString(R.string.view_pdf));
             assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("https://x/s.pdf", next.getStringExtra("url"));
         }
@@ -220,8 +216,7 @@ public class ContentScreensTest {
         QuickLinksActivity activity = Robolectric.buildActivity(QuickLinksActivity.class, new Intent().putExtra("title", "Links")).setup().get();
         View row = firstRow(activity.findViewById(R.id.quick_links_list));
         assertEquals("Results", ((TextView) row.findViewById(com.razorpay.R.id.title)).getText().toString());
-        row.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = tapText(activity, "Results");
         assertEquals(FullImageViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://x/r.png", next.getStringExtra("image"));
     }
@@ -231,10 +226,10 @@ public class ContentScreensTest {
         server.serve("/get/search", "{\"status\":200,\"data\":[{\"id\":\"55\",\"courseName\":\"Polity Crash Course\",\"price\":\"999\"}]}");
         Intent open = tapText(server.home("{\"title\":\"Scan QR\",\"type\":\"QR_CODE\"}"), "Scan QR");
         QRScannerActivity activity = Robolectric.buildActivity(QRScannerActivity.class, open).setup().get();
-        activity.findViewById(R.id.search).performClick(); // no code entered: nothing is asked
+        tapText(activity, activity.getString(R.string.search)); // no code entered: nothing is asked
         assertEquals(null, server.sent("/get/search"));
         activity.codeInput.setText("POLITY55");
-        activity.findViewById(R.id.search).performClick();
+        tapText(activity, activity.getString(R.string.search));
         View row = firstRow(activity.courseList);
         assertTrue(server.sent("/get/search"), server.sent("/get/search").contains("search=POLITY55"));
         assertTrue(ScreenServer.showsText(row, "Polity Crash Course"));
@@ -262,8 +257,7 @@ public class ContentScreensTest {
         assertEquals(CheckActivity.class.getName(), check.getComponent().getClassName());
         assertTrue(check.getStringExtra("message"), check.getStringExtra("message").contains("Clone App") && !check.getStringExtra("message").contains("Absent App"));
         CheckActivity activity = Robolectric.buildActivity(CheckActivity.class, check).setup().get();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenServer.tap(ShadowDialog.getLatestDialog(), android.R.id.button1);
         assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().endsWith("id=" + activity.getPackageName()));
         assertTrue(activity.isFinishing());
     }

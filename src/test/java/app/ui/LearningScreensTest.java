@@ -78,17 +78,6 @@ public class LearningScreensTest {
         return Robolectric.buildActivity(screen, opened).setup().get();
     }
 
-    // taps the play button of the list row showing the text
-    private static Intent tapRow(Activity activity, String text) throws Exception {
-        waitFor(() -> showsText(laidOut(activity), text));
-        View row = withText(laidOut(activity), text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.youtubevideobutton).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void audioTileListsTheAudioClassesAndPlaysTheTappedOne() throws Exception {
         AudioActivity audio = tile("Audio Classes", "AUDIO", AudioActivity.class);
@@ -109,9 +98,9 @@ public class LearningScreensTest {
         String live = "{\"id\":\"5\",\"title\":\"Optics Live\",\"liveStatus\":\"1\",\"freeFlag\":\"1\",\"ytFlag\":0,\"courseId\":\"21\",\"videoId\":\"88\",\"fileLink\":\"https://cdn.example/o.m3u8\"}";
         server.serve("/get/purchasedlivecourseclassbytypev2", "{\"status\":200,\"data\":[" + live + "," + live.replace("Optics Live", "Waves").replace("\"liveStatus\":\"1\"", "\"liveStatus\":\"0\"") + "]}");
         TimeTableVideoActivity timetable = tile("Timetable", "TIMETABLE", TimeTableVideoActivity.class);
-        ExoLiveActivity player = Robolectric.buildActivity(ExoLiveActivity.class, tapRow(timetable, "Optics Live")).setup().get();
+        ExoLiveActivity player = Robolectric.buildActivity(ExoLiveActivity.class, tapText(timetable, "Optics Live")).setup().get();
         assertEquals("https://cdn.example/o.m3u8", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        tapRow(timetable, "Waves");
+        tapText(timetable, "Waves");
         assertEquals("The video is not live now", ShadowToast.getTextOfLatestToast());
 
         server.serve("/get/shorts", "{\"status\":200,\"data\":[{\"imageUrl\":\"\",\"videoUrl\":\"https://cdn.example/short1.mp4\"}]}");
@@ -134,16 +123,15 @@ public class LearningScreensTest {
     public void instantDoubtsTileAsksTheServerAboutTheStoredPicture() throws Exception {
         server.serve("/post/doubtnut_ask", "{\"status\":200,\"message\":\"Doubt received\"}");
         UploadImageActivity upload = tile("Instant Doubts", "INSTANT_DOUBTS", UploadImageActivity.class);
-        upload.findViewById(R.id.upload).performClick();
+        tap(upload, R.id.upload);
         assertEquals(upload.getString(R.string.select_image), ShadowToast.getTextOfLatestToast());
         Uri picked = Uri.parse("content://media/external/images/media/9");
         shadowOf(upload.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        upload.findViewById(R.id.gallery).performClick();
-        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(upload).receiveResult(tap(upload, R.id.gallery), Activity.RESULT_OK, new Intent().setData(picked));
         File cropped = new File(upload.getCacheDir(), "cropped.jpg"); // the cropper hands back the cropped picture's file
         Files.write(cropped.toPath(), new byte[]{1, 2, 3});
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(cropped))));
-        upload.findViewById(R.id.upload).performClick();
+        tap(upload, R.id.upload);
         waitFor(() -> "Doubt received".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.sent("/post/doubtnut_ask"), server.sent("/post/doubtnut_ask").startsWith("image_url=/chat_images/7_"));
     }
@@ -154,8 +142,7 @@ public class LearningScreensTest {
         server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"30\",\"marks\":\"16\",\"questions\":\"4\",\"freeFlag\":\"1\","
                 + "\"testSolutionsVideo\":\"https://cdn.example/mock1.mp4\"}]}");
         TestSeriesActivity series = tile("Test Series", "TEST_SERIES", TestSeriesActivity.class);
-        waitFor(() -> withText(laidOut(series), "SSC Mock Series") != null);
-        ((View) withText(laidOut(series), "SSC Mock Series").getParent()).findViewById(R.id.layout).performClick();
+        tapText(series, "SSC Mock Series");
         waitFor(() -> showsText(laidOut(series), "Mock 1"));
         SimpleExoPlayerActivity player = Robolectric.buildActivity(SimpleExoPlayerActivity.class, tap(series, R.id.solution)).setup().get();
         assertEquals("Mock 1", ((TextView) player.binding.description).getText().toString());
@@ -183,11 +170,11 @@ public class LearningScreensTest {
     public void forgotPasswordSendsTheOtpAndVerifiesItBeforeChangingThePassword() throws Exception {
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.email_or_phone_input)).setText("asha@example.com");
-        screen.findViewById(R.id.send_otp).performClick();
+        tap(screen, R.id.send_otp);
         waitFor(() -> null != server.sent("/get/checkemailforresetpassword"));
         assertTrue(server.sent("/get/checkemailforresetpassword").contains("useremail=asha@example.com"));
         ((EditText) screen.findViewById(R.id.otp_input)).setText("4321");
-        screen.findViewById(R.id.verify).performClick();
+        tap(screen, R.id.verify);
         Intent[] next = new Intent[1];
         // getNextStartedActivity consumes the intent, so keep the first one seen
         waitFor(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
@@ -204,7 +191,7 @@ public class LearningScreensTest {
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.new_password)).setText("secret77");
         ((EditText) screen.findViewById(R.id.confirm_password)).setText("secret77");
-        screen.findViewById(R.id.submit).performClick();
+        tap(screen, R.id.submit);
         waitFor(screen::isFinishing);
         String body = server.sent("/post/changepasswordwithotpv3");
         assertTrue(body, body.contains("useremail=asha@example.com") && body.contains("newpassword=secret77") && body.contains("otp=4321"));

@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.activity.BlogActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.CurrentAffairsByteActivity;
 import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.JobAlertActivity;
 import com.tornevo.core.activity.SettingActivity;
@@ -88,7 +90,7 @@ public class MaterialAndClassScreensTest {
         RecyclerView list = firstJobList(jobs, 2);
         assertTrue(server.sent("/get/job_notifications"), server.sent("/get/job_notifications").contains("category=1") && server.sent("/get/job_notifications").contains("category=3"));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.info_button).performClick();
+        ScreenServer.tapText(jobs, "SSC CGL 2026");
         waitFor(() -> jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment") != null);
         assertEquals("https://x/cgl", ((WebViewFragment) jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment")).url);
     }
@@ -132,9 +134,25 @@ public class MaterialAndClassScreensTest {
         });
         assertEquals("Exam Blog", text(blog, R.id.header));
 
-        laidOut(blog).findViewById(R.id.ca_study_item_layout).performClick();
+        ScreenServer.tapText(blog, "Polity notes");
         waitFor(() -> blog.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WebViewFragment);
         assertEquals("https://x/polity", ((WebViewFragment) blog.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).url);
+    }
+
+    @Test
+    public void currentAffairsBytesPageOnAndLoadTheNextBatchAtTheLastPage() throws Exception {
+        String batch = "{\"status\":200,\"data\":[{\"imageUrl\":\"https://x/b1.png\"},{\"imageUrl\":\"https://x/b2.png\"}]}";
+        server.serve("/get/current_affairs_byte", batch);
+        Intent intent = ScreenServer.tapText(server.home("{\"title\":\"Daily Bytes\",\"type\":\"CURRENT_AFFAIRS_BYTES\"}"), "Daily Bytes");
+        assertEquals(CurrentAffairsByteActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity bytes = Robolectric.buildActivity(CurrentAffairsByteActivity.class, intent).setup().get();
+        ViewPager pager = bytes.findViewById(R.id.vertical_view_pager);
+        // the second page is the last one loaded: the next batch comes as it shows
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        pager.setCurrentItem(2); // a swipe up
+        waitFor(() -> pager.getAdapter().getCount() == 6 && ScreenServer.shown(laidOut(bytes).findViewById(com.razorpay.R.id.image)));
+        assertTrue(server.sent("/get/current_affairs_byte"), server.sent("/get/current_affairs_byte").contains("start=4"));
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test

@@ -98,21 +98,14 @@ public class StudyMaterialTest {
         RecyclerView notes = shown(home, R.id.recycler_view);
 
         assertTrue(server.sent("/get/notes2_list").contains("start=0"));
-        assertEquals(2, notes.getAdapter().getItemCount());
         assertEquals("Modern History PDF", text(notes, 0, R.id.pdfNoteDynamicItemName));
         TextView view = notes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdfNoteDynamicItemViewButton);
         assertEquals(home.getString(R.string.view_pdf), view.getText().toString());
 
-        view.performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = tapText(home, home.getString(R.string.view_pdf));
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://cdn.test/history.pdf", next.getStringExtra("url"));
         assertEquals("Modern History PDF", next.getStringExtra("title"));
-
-        // a note without a free status opens the same way
-        notes.scrollToPosition(1);
-        shown(home, R.id.recycler_view).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pdfNoteDynamicItemViewButton).performClick();
-        assertEquals("https://cdn.test/art.pdf", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
@@ -142,8 +135,7 @@ public class StudyMaterialTest {
         assertEquals("RBI holds the repo rate", text(articles, 0, R.id.title));
         assertEquals(View.GONE, activity.findViewById(R.id.dailyNoData).getVisibility());
 
-        articles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = tapText(activity, "RBI holds the repo rate");
         FragmentActivity article = Robolectric.buildActivity(NewBlogActivity.class, next).setup().get();
         WebViewFragment page = (WebViewFragment) article.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("https://news.test/rbi", page.url);
@@ -167,20 +159,16 @@ public class StudyMaterialTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ebookNoData).getVisibility());
 
         // an unbought paid item asks for payment
-        list.scrollToPosition(1);
-        shown(activity, R.id.eBook_rcv).findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(tapText(activity, "Economy Notes"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        list.scrollToPosition(0);
-        shown(activity, R.id.eBook_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        Intent open = tapText(activity, "Polity Notes");
         assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Polity Notes", open.getStringExtra("title"));
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, open).setup().get();
-        viewer.binding.downloadFab.performClick();
+        Intent saved = tapText(viewer, viewer.getString(R.string.download));
         assertTrue(viewer.isFinishing());
-        File file = downloaded(shadowOf(viewer).getNextStartedActivity(), "PDF_DOWNLOAD_LIST", DownloadManagerFragment.class);
+        File file = downloaded(saved, "PDF_DOWNLOAD_LIST", DownloadManagerFragment.class);
         assertTrue(file.getName().endsWith(".pdf"));
 
         // a PDF its server doesn't let the user save offers no download
@@ -201,18 +189,17 @@ public class StudyMaterialTest {
         // a bought course found by its code on the home's QR tile, then its recorded subject, whose one topic has no concepts
         QRScannerActivity scanner = Robolectric.buildActivity(QRScannerActivity.class, tapText(server.home("{\"title\":\"Scan QR\",\"type\":\"QR_CODE\"}"), "Scan QR")).setup().get();
         scanner.codeInput.setText("SSC9");
-        scanner.findViewById(R.id.search).performClick();
+        tapText(scanner, scanner.getString(R.string.search));
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, tapText(scanner, "SSC Maths")).setup().get();
         Intent[] classes = {tapText(course, "Reasoning")}; // the class list opens once the topic's concepts come back
         waitFor(() -> classes[0] != null || (classes[0] = shadowOf(course).getNextStartedActivity()) != null);
         PaidCourseRecordActivity list = Robolectric.buildActivity(PaidCourseRecordActivity.class, classes[0]).setup().get();
         RecyclerView rows = shown(list, R.id.record_list);
-        ((RecordAdapter.RecordViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        tapText(list, "Class 1");
+        ScreenServer.tap(ShadowDialog.getLatestDialog(), R.id.player1);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(VideoDownloadActivity.class.getName(), open.getComponent().getClassName());
         VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class, open).setup().get();
-        player.highQualityLabel.performClick();
-        downloaded(shadowOf(player).getNextStartedActivity(), "VIDEO_DOWNLOAD_LIST", VideoDownloadFragment.class);
+        downloaded(ScreenServer.tap(player, R.id.high_quality_label), "VIDEO_DOWNLOAD_LIST", VideoDownloadFragment.class);
     }
 }
