@@ -174,9 +174,8 @@ public class LearningScreensTest {
         waitFor(() -> null != server.sent("/get/checkemailforresetpassword"));
         assertTrue(server.sent("/get/checkemailforresetpassword").contains("useremail=asha@example.com"));
         ((EditText) screen.findViewById(R.id.otp_input)).setText("4321");
-        tap(screen, R.id.verify);
-        Intent[] next = new Intent[1];
         // getNextStartedActivity consumes the intent, so keep the first one seen
+        Intent[] next = {tap(screen, R.id.verify)};
         waitFor(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(ChangePasswordActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("asha@example.com", next[0].getStringExtra("userid"));
