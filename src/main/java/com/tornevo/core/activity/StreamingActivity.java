@@ -123,15 +123,18 @@ public class StreamingActivity extends PaymentActivity implements TestTitleView 
             url = getIntent().getStringExtra("videoId");
         }
         title = getIntent().getStringExtra("title");
-        if (url == null) {
-            AllRecordModel record = new ViewModelProvider(this).get(VideoRecordViewModel.class).getSelectedRecordVideo();
-            url = record.getCurrentUrl();
-            title = record.getTitle();
-        }
         liveVideoModel = new JsonHelper().fromJson(preferences.getString("SELECTED_LIVE_VIDEO", "{}"), LiveVideoModel.class);
         chatKey = getIntent().getStringExtra("id");
         if (chatKey == null) {
             chatKey = getIntent().getStringExtra("liveCourseID");
+        }
+        if (url == null) {
+            AllRecordModel record = new ViewModelProvider(this).get(VideoRecordViewModel.class).getSelectedRecordVideo();
+            url = AppUtils.isBlank(record.getCurrentUrl()) ? record.getDownloadLink() : record.getCurrentUrl();
+            title = record.getTitle();
+            if (chatKey == null) {
+                chatKey = record.getId();
+            }
         }
         if (chatKey == null) {
             chatKey = liveVideoModel.getVideoId();
