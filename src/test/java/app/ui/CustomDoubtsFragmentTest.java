@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,19 +53,14 @@ public class CustomDoubtsFragmentTest {
         // the server adds a posted doubt to the list it answers
         server.api.data.getAsJsonObject("posts").add("doubt/add_doubt", JsonParser.parseString("{\"list\":\"doubt/get_doubt_list\",\"record\":{\"datetime\":\"2026-12-10 09:30:00\"}}"));
         doubts.binding.askQuestion.setText("Why is the sky blue?");
-        doubts.binding.postDoubt.performClick();
+        tapText(doubts.requireActivity(), "Post");
         RecyclerView list = doubts.binding.doubtRecycler;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         String posted = server.sent("/doubt/add_doubt");
         assertTrue(posted, posted.contains("doubt=Why is the sky blue?") && posted.contains("user_id=7"));
-        list.measure(1080, 4000);
-        list.layout(0, 0, 1080, 4000);
-        View item = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Why is the sky blue?", ((TextView) item.findViewById(R.id.doubt_text)).getText().toString());
         assertEquals("", doubts.binding.askQuestion.getText().toString());
 
-        item.performClick();
-        Intent next = shadowOf(doubts.requireActivity()).getNextStartedActivity();
+        Intent next = tapText(doubts.requireActivity(), "Why is the sky blue?");
         assertEquals(DoubtCommentActivity.class.getName(), next.getComponent().getClassName());
         DoubtCommentActivity comments = Robolectric.buildActivity(DoubtCommentActivity.class, next).setup().get();
         CustomDoubtExpandedFragment opened = (CustomDoubtExpandedFragment) comments.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -79,8 +71,7 @@ public class CustomDoubtsFragmentTest {
     public void blankDoubtIsNotSent() throws Exception {
         CustomDoubtsFragment doubts = openDoubts();
         doubts.binding.askQuestion.setText("   ");
-        doubts.binding.postDoubt.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapText(doubts.requireActivity(), "Post");
         assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
         assertNull(server.sent("/doubt/add_doubt"));
     }

@@ -73,17 +73,16 @@ public class FolderCourseChatTest {
         assertEquals("Physics " + course, ((TextView) mine.findViewById(R.id.title)).getText().toString());
 
         mine.commentInput.setText(" ");
-        mine.findViewById(R.id.send_button).performClick();
+        tapText(mine, "Send");
         assertEquals(mine.getString(R.string.enter_comment_first), ShadowToast.getTextOfLatestToast());
         mine.commentInput.setText("Is the test on Friday?");
-        mine.findViewById(R.id.send_button).performClick();
+        tapText(mine, "Send");
         assertEquals("Asha: Is the test on Friday?", ((TextView) ((ViewGroup) row(other, 0)).getChildAt(0)).getText().toString());
         assertEquals(View.GONE, ((ViewGroup) row(other, 0)).getChildAt(1).getVisibility());
 
         Uri picked = Uri.parse("content://media/external/images/media/9");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        mine.findViewById(R.id.attach_image).performClick();
-        shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(mine).receiveResult(tap(mine, R.id.attach_image), Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(View.VISIBLE, ((ViewGroup) row(other, 1)).getChildAt(1).getVisibility());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.showsText;
 import static app.ui.ScreenServer.laidOut;
-import static app.ui.ScreenServer.tap;
 import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.FreeCourseActivity;
 import com.tornevo.core.activity.FreeCourseRecordActivity;
@@ -59,17 +57,17 @@ public class FreeClassesTest {
     @Test
     public void freeClassesLeadFromAnExamThroughItsSubjectAndTopicToTheClasses() throws Exception {
         Activity exams = Robolectric.buildActivity(FreeClassActivity.class, tapText(server.home("{\"title\":\"Free Classes\",\"type\":\"FREE_COURSES\"}"), "Free Classes")).setup().get();
-        Intent course = tap(exams, R.id.cardviewrow);
+        Intent course = tapText(exams, "SSC CGL");
         assertEquals(FreeCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("3", course.getStringExtra("examid"));
 
         Activity subjects = Robolectric.buildActivity(FreeCourseActivity.class, course).setup().get();
-        Intent topic = tap(subjects, R.id.mainlayout);
+        Intent topic = tapText(subjects, "Reasoning");
         assertEquals(FreeCourseTopicActivity.class.getName(), topic.getComponent().getClassName());
         assertTrue(server.sent("/get/youtubeclassstudyapi"), server.sent("/get/youtubeclassstudyapi").contains("3"));
 
         Activity topics = Robolectric.buildActivity(FreeCourseTopicActivity.class, topic).setup().get();
-        Intent records = tap(topics, R.id.topicrowcard);
+        Intent records = tapText(topics, "Syllogism");
         assertEquals(FreeCourseRecordActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("40", records.getStringExtra("topicid"));
 
@@ -77,8 +75,8 @@ public class FreeClassesTest {
         waitFor(() -> classes.recordList.getAdapter() != null && classes.recordList.getAdapter().getItemCount() == 2);
         String query = server.sent("/get/youtubeclassbyexamsubtopconceptapiv2");
         assertTrue(query, query.contains("examid=3") && query.contains("subjectid=12") && query.contains("topicid=40"));
-        tap(classes, R.id.youtubevideobutton);
-        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        tapText(classes, "Syllogism part 1");
+        tapText(ShadowDialog.getLatestDialog(), "Player 1");
         Intent player = shadowOf(classes).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("abc123", player.getStringExtra("videoId"));
@@ -93,7 +91,7 @@ public class FreeClassesTest {
         server.serve("/get/youtubeclassbyexamandtypev2", "{\"status\":200,\"data\":[{\"title\":\"Optics today\",\"live_status\":\"0\",\"date_and_time\":\"25-12-2030 10:00\",\"file_link\":\"abc123\",\"thumbnail\":\"\"}]}");
         Intent exams = tapText(server.home("{\"title\":\"Previous Years\",\"type\":\"PREVIOUS_YEAR_WITH_EXAMS\"}"), "Previous Years");
         Activity list = Robolectric.buildActivity(YoutubeClassActivity2.class, exams).setup().get();
-        Intent course = tap(list, R.id.cardviewrow);
+        Intent course = tapText(list, "SSC CGL");
         assertEquals("4", course.getStringExtra("examid"));
         Activity subjects = Robolectric.buildActivity(FreeCourseActivity.class, course).setup().get();
         waitFor(() -> showsText(laidOut(subjects), "Optics today"));

@@ -28,7 +28,9 @@ import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseConceptActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
@@ -38,8 +40,6 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 
 import api.ApiClient;
 import app.config.AppConfig;
-import app.ui.adapter.LiveCourseAdapter;
-import app.ui.adapter.RecordAdapter;
 import app.util.AppUtils;
 
 import org.junit.After;
@@ -48,8 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,7 +90,7 @@ public class LiveAndRecordedClassesTest {
         server.serve("/get/courselist", "{\"status\":200,\"data\":[{\"id\":\"21\",\"courseName\":\"Physics Live\",\"price\":\"0\",\"isPaid\":\"1\",\"isDoubtsAttached\":\"1\",\"courseDemoPdf\":\"\",\"courseDescription\":\"\",\"mrp\":\"\"}]}");
         server.serve("/get/live_upcoming_course_classv2", "{\"status\":200,\"data\":" + liveAndUpcoming + "}");
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, tapText(server.home("{\"title\":\"All Courses\",\"type\":\"PAID_COURSES\"}"), "All Courses")).setup().get();
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, tap(courses, R.id.view_course)).setup().get();
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, tapText(courses, "Physics Live")).setup().get();
         PurchasedCourseFragment tabs = course.getPurchasedFragment();
         ScreenServer.waitFor(() -> !tabs.tabTitles.isEmpty());
         return tabs;
@@ -133,15 +131,12 @@ public class LiveAndRecordedClassesTest {
         assertEquals(1, upcoming.getAdapter().getItemCount());
         assertEquals("Optics", ((TextView) upcoming.getChildAt(0).findViewById(R.id.youtubelive_title)).getText().toString());
 
-        live.getChildAt(0).performClick();
-        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        Intent next = tapText(fragment.requireActivity(), "Newton's Laws");
         assertEquals(ExoLiveActivity.class.getName(), next.getComponent().getClassName());
         ExoLiveActivity player = Robolectric.buildActivity(ExoLiveActivity.class, next).setup().get();
         assertEquals("Newton's Laws", ((TextView) player.findViewById(R.id.title)).getText().toString());
         assertEquals(base + "live/newton.m3u8", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        live.scrollToPosition(1);
-        shown(live, () -> true).findViewHolderForAdapterPosition(1).itemView.performClick(); // an interactive class opens its room
-        LiveInteractiveActivity room = Robolectric.buildActivity(LiveInteractiveActivity.class, shadowOf(fragment.getActivity()).getNextStartedActivity()).setup().get();
+        LiveInteractiveActivity room = Robolectric.buildActivity(LiveInteractiveActivity.class, tapText(fragment.requireActivity(), "Doubt session")).setup().get(); // an interactive class opens its room
         assertEquals(base + "room/9", shadowOf(room.webView).getLastLoadedUrl());
     }
 
@@ -172,44 +167,40 @@ public class LiveAndRecordedClassesTest {
     public void aLiveClassMessageReachesItsOtherViewersInEitherPlayerAndAYoutubeClassOpensTheYoutubePlayer() throws Exception {
         String video = "v" + System.nanoTime(); // the database stand-in lives as long as the process
         String hls = liveClass("Newton's Laws", "1", "1").replace("\"88\"", "\"" + video + "\"");
-        String youtube = hls.replace("\"ytFlag\":0", "\"ytFlag\":1").replace(base + "live/newton.m3u8", "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        String youtube = hls.replace("\"ytFlag\":0", "\"ytFlag\":1").replace("Newton's Laws", "Newton's Laws (YouTube)").replace(base + "live/newton.m3u8", "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
         LiveUpcomingFragment fragment = tab(boughtCourse("{\"live\":[" + hls + "," + youtube + "],\"upcoming\":[]}"), LiveUpcomingFragment.class);
-        RecyclerView live = shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null);
-        live.getChildAt(0).performClick();
-        Intent hlsClass = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        Intent hlsClass = tapText(fragment.requireActivity(), "Newton's Laws");
         ExoLiveActivity first = Robolectric.buildActivity(ExoLiveActivity.class, hlsClass).setup().get();
 
-        live.scrollToPosition(1);
-        View youtubeRow = shown(live, () -> true).findViewHolderForAdapterPosition(1).itemView;
-        youtubeRow.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
+        tapText(fragment.requireActivity(), "Newton's Laws (YouTube)");
+        tapText(ShadowDialog.getLatestDialog(), "Player 2");
         LivePlayer2Activity player2 = Robolectric.buildActivity(LivePlayer2Activity.class, shadowOf(fragment.getActivity()).getNextStartedActivity()).setup().get();
         assertEquals("dQw4w9WgXcQ", ((k_2) player2.youTubePlayer).videoId);
-        youtubeRow.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        tapText(fragment.requireActivity(), "Newton's Laws (YouTube)");
+        tapText(ShadowDialog.getLatestDialog(), "Player 1");
         Intent youtubeClass = shadowOf(fragment.getActivity()).getNextStartedActivity();
         LivePlayer1Activity second = Robolectric.buildActivity(LivePlayer1Activity.class, youtubeClass).setup().get();
         assertEquals("dQw4w9WgXcQ", ((k_2) second.youTubePlayer).videoId);
         assertNull(second.exoPlayer);
 
         first.binding.chat.commentInput.setText("Is F = ma always?");
-        first.findViewById(R.id.send_button).performClick();
+        tap(first, R.id.send_button);
         assertEquals("Asha (time): Is F = ma always?", chatRow(second.binding.chatRoom.chatList, 0));
         ExoLiveActivity third = Robolectric.buildActivity(ExoLiveActivity.class, hlsClass).setup().get();
         second.binding.chatRoom.commentBox.setText("Only for constant mass");
-        second.binding.chatRoom.send.performClick();
+        tap(second, R.id.send);
         assertEquals("Asha (time): Only for constant mass", chatRow(third.binding.chatRoom.chatList, 1));
     }
 
     @Test
     public void chatSentFromALiveClassRecordingReachesItsOtherViewers() throws Exception {
-        String recorded = liveClass("Newton's Laws", "1", "1").replace("\"88\"", "\"v" + System.nanoTime() + "\"").replace("\"downloadLink\":\"\"", "\"downloadLink\":\"" + base + "rec/newton.mp4\"");
+        String recorded = liveClass("Newton's Laws", "1", "1").replace("\"id\":\"5\"", "\"id\":\"r" + System.nanoTime() + "\"").replace("\"downloadLink\":\"\"", "\"downloadLink\":\"" + base + "rec/newton.mp4\"");
         LiveUpcomingFragment fragment = tab(boughtCourse("{\"live\":[" + recorded + "],\"upcoming\":[]}"), LiveUpcomingFragment.class);
-        shown(fragment.getView().findViewById(R.id.liveRecycler), () -> fragment.liveAdapter != null).getChildAt(0).performClick();
-        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        Intent next = tapText(fragment.requireActivity(), "Newton's Laws");
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
+        assertEquals(base + "rec/newton.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         player.commentInput.setText("Missed the start");
-        player.findViewById(R.id.send_button).performClick();
+        tapText(player, "Send");
         assertEquals("", player.commentInput.getText().toString());
         StreamingActivity other = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -220,18 +211,16 @@ public class LiveAndRecordedClassesTest {
     public void aLiveDoubtIsSubmittedWithItsCourseAndLiveClass() throws Exception {
         PurchasedCourseFragment tabs = boughtCourse("{\"live\":[" + liveClass("Newton's Laws", "1", "1") + "],\"upcoming\":[]}");
         LiveUpcomingFragment live = tab(tabs, LiveUpcomingFragment.class);
-        shown(live.getView().findViewById(R.id.liveRecycler), () -> live.liveAdapter != null).getChildAt(0).performClick();
-        shadowOf(live.requireActivity()).getNextStartedActivity();
+        tapText(live.requireActivity(), "Newton's Laws");
         VideoDoubtFragment doubts = tab(tabs, VideoDoubtFragment.class);
         // what the tab's picker keeps
         AppUtils.getAppPreferences(live.requireActivity()).edit().putString("SAVED_IMAGE_BASE64", AppUtils.encodeBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))).commit();
-        doubts.binding.messageInput.performClick();
-        CourseLiveDoubtsActivity form = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, shadowOf(live.requireActivity()).getNextStartedActivity()).setup().get();
-        form.findViewById(R.id.submit_button).performClick();
+        CourseLiveDoubtsActivity form = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, tapText(live.requireActivity(), "Upload Doubt")).setup().get();
+        tapText(form, "Submit");
         assertEquals("Incomplete Data", ShadowToast.getTextOfLatestToast());
 
         form.doubtText.setText("Why is g 9.8?");
-        form.findViewById(R.id.submit_button).performClick();
+        tapText(form, "Submit");
         ScreenServer.waitFor(() -> server.sent("/post/livedoubt_post") != null);
         String sent = server.sent("/post/livedoubt_post");
         assertTrue(sent, sent.contains("courseId=21") && sent.contains("liveId=5") && sent.contains("Why is g 9.8?") && !sent.contains("image=&"));
@@ -242,11 +231,10 @@ public class LiveAndRecordedClassesTest {
         server.serve("/get/user_live_doubts", "{\"status\":200,\"data\":[{\"doubtKey\":\"d1\",\"exam\":\"JEE\",\"subject\":\"Physics\",\"topic\":\"Friction\","
                 + "\"statusText\":\"Solved\",\"reason\":\"\",\"photo\":\"\",\"videoUrl\":\"https://cdn.example/friction.mp4\"}]}");
         VideoDoubtFragment doubts = tab(boughtCourse("{\"live\":[],\"upcoming\":[]}"), VideoDoubtFragment.class);
-        doubts.binding.submitButton.performClick();
-        Activity mine = Robolectric.buildActivity(VideoDoubtsUserActivity.class, shadowOf(doubts.requireActivity()).getNextStartedActivity()).setup().get();
+        Activity mine = Robolectric.buildActivity(VideoDoubtsUserActivity.class, tapText(doubts.requireActivity(), "My Video Doubts")).setup().get();
         ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(mine), "Friction"));
         assertEquals("user_id=7", server.sent("/get/user_live_doubts"));
-        VideoDoubtPlayerActivity player = Robolectric.buildActivity(VideoDoubtPlayerActivity.class, tap(mine, R.id.view_solution)).setup().get();
+        VideoDoubtPlayerActivity player = Robolectric.buildActivity(VideoDoubtPlayerActivity.class, tapText(mine, "View Solution")).setup().get();
         assertEquals("https://cdn.example/friction.mp4", shadowOf(player.playerView).getLastLoadedUrl());
     }
 
@@ -262,26 +250,60 @@ public class LiveAndRecordedClassesTest {
                 + record("Syllogism live", "01-01-2020 at 10:00 AM").replace("\"ytFlag\":0", "\"ytFlag\":1").replace("\"fileLink\":\"\"", "\"fileLink\":\"https://www.youtube.com/watch?v=dQw4w9WgXcQ\"") + ","
                 + record("Syllogism board", "01-01-2020 at 11:00 AM").replace("\"id\":\"31\"", "\"id\":\"32\",\"embedUrl\":\"https://player.example/embed/32\"") + "]}");
         PaidCourseRecordActivity records = recordedClasses();
-        RecyclerView list = shown(records.recordList, () -> records.recordList.getAdapter() != null);
-        ((RecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
-        records.dialog.findViewById(R.id.player2).performClick();
+        tapText(records, "Syllogism live");
+        tapText(records.dialog, "Player 2");
         CoreYoutubePlayer2Activity youtube = Robolectric.buildActivity(CoreYoutubePlayer2Activity.class, shadowOf(records).getNextStartedActivity()).setup().get();
         assertEquals("dQw4w9WgXcQ", ((k_2) youtube.youTubePlayer).videoId);
-        list.scrollToPosition(1);
-        ((RecordAdapter.RecordViewHolder) shown(list, () -> true).findViewHolderForAdapterPosition(1)).binding.itemLayout.performClick();
-        WebViewPlayerActivity web = Robolectric.buildActivity(WebViewPlayerActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        WebViewPlayerActivity web = Robolectric.buildActivity(WebViewPlayerActivity.class, tapText(records, "Syllogism board")).setup().get();
         assertEquals("https://player.example/embed/32", shadowOf(web.webView).getLastLoadedUrl());
     }
 
-    // the bought course's recorded tab, its subject: the classes the server lists
-    private PaidCourseRecordActivity recordedClasses() throws Exception {
+    // the bought course's recorded tab, its subject: what it opens
+    private Intent recordedSubject() throws Exception {
         server.serve("/get/allsubjectfrmlivecourseclass", "{\"status\":200,\"data\":[{\"subjectid\":\"12\",\"subject_name\":\"Reasoning\"}]}");
-        server.serve("/get/alltopicfrmlivecourseclass", "{\"status\":200,\"data\":[{\"topicid\":\"40\",\"topic_name\":\"Syllogism\"}]}");
         StudyMyCourseFragment recorded = tab(boughtCourse("{\"live\":[],\"upcoming\":[]}"), StudyMyCourseFragment.class);
-        shown(recorded.subjectRecycler, () -> recorded.subjectRecycler.getAdapter() != null).getChildAt(0).performClick();
-        ShadowActivity course = shadowOf(recorded.requireActivity());
-        ScreenServer.waitFor(() -> course.peekNextStartedActivity() != null && (course.peekNextStartedActivity().hasExtra("subjectid") || course.getNextStartedActivity() == null)); // the tabs ask for the picture permission first
-        return Robolectric.buildActivity(PaidCourseRecordActivity.class, course.getNextStartedActivity()).setup().get();
+        return opened(recorded.requireActivity(), tapText(recorded.requireActivity(), "Reasoning"), "subjectid");
+    }
+
+    // what the screen opens once the server answers, past the picture permission it asks for first
+    private static Intent opened(Activity screen, Intent next, String extra) throws Exception {
+        while (next == null || !next.hasExtra(extra)) {
+            ScreenServer.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    // the subject's one topic: the classes the server lists
+    private PaidCourseRecordActivity recordedClasses() throws Exception {
+        server.serve("/get/alltopicfrmlivecourseclass", "{\"status\":200,\"data\":[{\"topicid\":\"40\",\"topic_name\":\"Syllogism\"}]}");
+        return Robolectric.buildActivity(PaidCourseRecordActivity.class, recordedSubject()).setup().get();
+    }
+
+    @Test
+    public void aSubjectsTopicOpensItsConceptsAndAConceptItsClasses() throws Exception {
+        server.serve("/get/alltopicfrmlivecourseclass", "{\"status\":200,\"data\":[{\"topicid\":\"40\",\"topic_name\":\"Syllogism\"},{\"topicid\":\"41\",\"topic_name\":\"Coding\"}]}");
+        server.serve("/get/allconceptfrmlivecourseclass", "{\"status\":200,\"data\":[{\"conceptid\":\"50\",\"concept_name\":\"Letter shifts\"},{\"conceptid\":\"51\",\"concept_name\":\"Number codes\"}]}");
+        Activity topics = Robolectric.buildActivity(PaidCourseTopicActivity.class, recordedSubject()).setup().get();
+        Activity concepts = Robolectric.buildActivity(PaidCourseConceptActivity.class, opened(topics, tapText(topics, "Coding"), "topicid")).setup().get();
+        assertTrue(server.sent("/get/allconceptfrmlivecourseclass"), server.sent("/get/allconceptfrmlivecourseclass").contains("topicid=41"));
+        Intent classes = tapText(concepts, "Number codes");
+        assertEquals(PaidCourseRecordActivity.class.getName(), classes.getComponent().getClassName());
+        assertEquals("41", classes.getStringExtra("topicid"));
+        assertEquals("51", classes.getStringExtra("conceptid"));
+    }
+
+    @Test
+    public void aRecordedClassPlaysItsRecordingAndItsChatReachesItsOtherViewers() throws Exception {
+        server.serve("/get/livecourseclassbycoursesubtopconceptapiv3", "{\"status\":200,\"data\":[" + record("Algebra", "01-01-2020 at 10:00 AM").replace("\"id\":\"31\"", "\"id\":\"r" + System.nanoTime() + "\"") + "]}");
+        Intent next = tapText(recordedClasses(), "Algebra");
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
+        assertEquals(base + "rec/algebra.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        player.commentInput.setText("Is x = 2?");
+        tapText(player, "Send");
+        StreamingActivity other = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Is x = 2?", other.chatAdapter.messages.get(0).getUserComment());
     }
 
     @Test
@@ -289,15 +311,11 @@ public class LiveAndRecordedClassesTest {
         server.serve("/rec/algebra.mp4", "x".repeat(2000));
         server.serve("/get/livecourseclassbycoursesubtopconceptapiv3", "{\"status\":200,\"data\":[" + record("Syllogism live", "01-01-2020 at 10:00 AM").replace("\"ytFlag\":0", "\"ytFlag\":1") + "]}");
         PaidCourseRecordActivity records = recordedClasses();
-        ((RecordAdapter.RecordViewHolder) shown(records.recordList, () -> records.recordList.getAdapter() != null).findViewHolderForAdapterPosition(0)).binding.itemLayout.performClick();
-        records.dialog.findViewById(R.id.player1).performClick();
+        tapText(records, "Syllogism live");
+        tapText(records.dialog, "Player 1");
         VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
-        player.highQualityLabel.performClick();
-        DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
-        View[] play = new View[1];
-        ScreenServer.waitFor(() -> (play[0] = ScreenServer.laidOut(downloads).findViewById(R.id.action_view)) != null && play[0].getVisibility() == View.VISIBLE);
-        play[0].performClick();
-        ExoActivity exo = Robolectric.buildActivity(ExoActivity.class, shadowOf(downloads).getNextStartedActivity()).setup().get();
+        DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, tap(player, R.id.high_quality_label)).setup().get();
+        ExoActivity exo = Robolectric.buildActivity(ExoActivity.class, tap(downloads, R.id.action_view)).setup().get();
         assertEquals(2000, new java.io.File(exo.player.getCurrentMediaItem().localConfiguration.uri.getPath()).length());
     }
 
@@ -306,13 +324,8 @@ public class LiveAndRecordedClassesTest {
         server.serve("/get/recent_classesv2", "{\"status\":200,\"data\":[" + record("Algebra Recap", "01-01-2020 at 10:00 AM") + "]}");
         RecentClassesFragment fragment = new RecentClassesFragment();
         open(fragment, "1");
-        RecyclerView list = shown(fragment.getView().findViewById(R.id.recycler), () -> fragment.adapter.getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        RecordAdapter.RecordViewHolder row = (RecordAdapter.RecordViewHolder) list.findViewHolderForAdapterPosition(0);
-        assertEquals("Algebra Recap", row.binding.viewButton.getText().toString());
-
-        row.binding.itemLayout.performClick();
-        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        ScreenServer.waitFor(() -> fragment.adapter.getItemCount() == 1);
+        Intent next = tapText(fragment.requireActivity(), "Algebra Recap");
         assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
         assertEquals("Algebra Recap", ((TextView) player.findViewById(R.id.title)).getText().toString());

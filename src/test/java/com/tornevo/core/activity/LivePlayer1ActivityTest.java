@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.doubts.LiveChatRepository;
+import app.ui.ScreenServer;
 import app.util.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,14 +51,13 @@ public class LivePlayer1ActivityTest {
         return list;
     }
 
-    private static void send(LivePlayer1Activity screen, String text) {
+    private static void send(LivePlayer1Activity screen, String text) throws Exception {
         screen.binding.chatRoom.commentBox.setText(text);
-        screen.binding.chatRoom.send.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenServer.tapText(screen, "Send");
     }
 
     @Test
-    public void emptyMessageAndSecondMessageWithinTheWaitAreNotSent() {
+    public void emptyMessageAndSecondMessageWithinTheWaitAreNotSent() throws Exception {
         LivePlayer1Activity screen = openLiveClass();
         send(screen, "  ");
         assertEquals(screen.getString(R.string.enter_comment_first), ShadowToast.getTextOfLatestToast());
