@@ -6,8 +6,10 @@
 //   "posts":   POST path -> {"list": the path whose "data" list gets what was posted as a record, "record": the fields a
 //              record has where the post doesn't send them (what the server fills in, such as a time)}
 //   "one_of":  path -> the name of a {"records", "refused"} entry (the users of sign-in, the coupons): the one record whose
-//              fields equal the request's parameters is the answer's "data"; no such record: the "refused" body
+//              fields equal the request's parameters is the answer's "data" (an empty parameter or -1 is compared too);
+//              no such record: the "refused" body
 //   "firebase": the realtime database's tree (its stand-in's), loaded when the server starts from a file (chat rooms)
+//   "remote_config": the values Remote Config's stand-in fetches while this server runs (the screenshot PIN); none: a fetch fails
 // A "{server}/" in a body stands for this server's address (a file's link). A path the data doesn't name answers 404. Every request's parameters are kept (received()).
 package server;
 
@@ -16,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,6 +51,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::answer);
         server.start();
+        FirebaseRemoteConfig.getInstance().server = () -> data.getAsJsonObject("remote_config");
     }
 
     public static ApiServer start(String dataFile) throws IOException {
@@ -70,6 +74,7 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
+        FirebaseRemoteConfig.getInstance().server = () -> null;
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -121,27 +126,28 @@ public class ApiServer {
         JsonElement body = paths.get(path).deepCopy();
         if (data.getAsJsonObject("one_of").has(path)) {
             JsonObject from = data.getAsJsonObject(data.getAsJsonObject("one_of").get(path).getAsString());
-            List<JsonObject> records = matching(from.getAsJsonArray("records"), request);
+            List<JsonObject> records = matching(from.getAsJsonArray("records"), request, true);
             if (records.size() != 1) {
                 return from.get("refused");
             }
             body.getAsJsonObject().add("data", records.get(0));
         } else if (body.isJsonObject() && body.getAsJsonObject().get("data") instanceof JsonArray) {
             JsonArray records = new JsonArray();
-            matching(body.getAsJsonObject().getAsJsonArray("data"), request).forEach(records::add);
+            matching(body.getAsJsonObject().getAsJsonArray("data"), request, false).forEach(records::add);
             body.getAsJsonObject().add("data", records);
         }
         return body;
     }
 
-    // the records whose fields equal the request's parameters of the same name; a parameter no record has, empty or -1 is ignored
-    private static List<JsonObject> matching(JsonArray records, JsonObject request) {
+    // the records whose fields equal the request's parameters of the same name; a parameter no record has is ignored, and
+    // one empty or -1 too unless exact
+    private static List<JsonObject> matching(JsonArray records, JsonObject request, boolean exact) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement record : records) {
             boolean matches = record.isJsonObject();
             for (Map.Entry<String, JsonElement> parameter : request.entrySet()) {
                 String value = parameter.getValue().isJsonPrimitive() ? parameter.getValue().getAsString() : "";
-                if (matches && !value.isEmpty() && !value.equals("-1") && has(records, parameter.getKey())) {
+                if (matches && (exact || !value.isEmpty() && !value.equals("-1")) && has(records, parameter.getKey())) {
                     JsonElement field = record.getAsJsonObject().get(parameter.getKey());
                     matches = field != null && field.isJsonPrimitive() && field.getAsString().equals(value);
                 }

@@ -148,6 +148,7 @@ public class GeneralFragment extends BaseFragment {
         boolean showPassword;
         try {
             showPassword = getArguments().getBoolean("showPassword", false);
+            getArguments().remove("showPassword");
         } catch (Exception e) {
             e.printStackTrace();
             showPassword = false;

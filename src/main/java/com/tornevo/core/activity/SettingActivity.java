@@ -5,10 +5,8 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ui.GeneralFragment;
-import app.ui.listeners.ActionCallback;
 import app.ui.listeners.PaymentActivity;
 import app.util.AppUtils;
 
@@ -17,7 +15,7 @@ public class SettingActivity extends PaymentActivity {
     public static final int SETTINGS_CODE = 0;
 
     public SharedPreferences preferences;
-    public int versionTaps;
+    public int versionTaps = 1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,14 +28,7 @@ public class SettingActivity extends PaymentActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        version.setOnClickListener(v -> {
-            versionTaps++;
-            if (versionTaps == 7) {
-                versionTaps = 0;
-                oe.a_2 remoteConfig = new oe.a_2(FirebaseRemoteConfig.getInstance());
-                remoteConfig.a().i(new ActionCallback(this, remoteConfig, 0));
-            }
-        });
+        version.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 24));
         GeneralFragment fragment = new GeneralFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(R.id.setting_fragment_container, fragment).commit();

@@ -1,19 +1,31 @@
 package com.tornevo.core.activity;
 
+import static app.ui.ScreenServer.laidOut;
+import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
+import static app.ui.ScreenServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.view.View;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.WindowManager;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
-import com.tornevo.core.model.CourseModel;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import in.aabhasjindal.otptextview.OtpTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import api.ApiClient;
 import app.ui.GeneralFragment;
 import app.ui.HomeFragment3;
 import app.ui.NotificationFragment;
@@ -31,7 +49,8 @@ import app.ui.ProfileFragment;
 import app.ui.ScreenServer;
 import app.util.AppUtils;
 
-// The main screen as the splash leads to it: the home the saved tiles choose, its handlers, the payment sheet's coupon.
+// The main screen as the splash leads to it: the home the saved tiles choose, its handlers,
+// the downloads, settings from the menu and the screenshot PIN.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ScreenServer server;
@@ -39,6 +58,10 @@ public class MainActivityTest {
     @Before
     public void startServer() throws Exception {
         server = new ScreenServer();
+        // the start's configuration, which holds every key the code reads
+        try (Reader sample = Files.newBufferedReader(Paths.get("stubs/server/sample-data.json"))) {
+            server.serve("/get/configuration", JsonParser.parseReader(sample).getAsJsonObject().getAsJsonObject("paths").get("get/configuration").toString());
+        }
     }
 
     @After
@@ -47,57 +70,91 @@ public class MainActivityTest {
         server.stop();
     }
 
-    private MainActivity start() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static boolean secure(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
     }
 
     @Test
     public void inactiveTilesShowTheSecondHomeAndItsHandlersOpenTheirScreens() throws Exception {
+        server.serve("/get/slider", "{\"status\":200,\"data\":[{\"title\":\"New batch\",\"image\":\"\",\"itemid\":\"11\",\"typeflag\":\"1\",\"url\":\"\"}]}");
         server.serve("/get/appsettings", "{\"status\":200,\"data\":{\"theme\":\"1\",\"tileSpan\":\"3\",\"active\":0,\"tiles\":[]}}");
-        MainActivity main = start();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment3);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = open(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        HomeFragment3 home = (HomeFragment3) main.getSupportFragmentManager().findFragmentById(R.id.content);
+        waitFor(() -> home.sliderView.autoCycling);
+        assertEquals(5, home.sliderView.scrollTimeInSec);
 
-        main.findViewById(R.id.search).performClick();
-        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.preferences).performClick();
-        assertEquals(PreferenceCategoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.menu).performClick();
-        main.sheetDialog.findViewById(R.id.settings).performClick();
-        assertFalse(main.sheetDialog.isShowing());
-        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("showPassword", false));
-        main.findViewById(R.id.notification).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(SearchActivity.class.getName(), tap(main, R.id.search).getComponent().getClassName());
+        assertEquals(PreferenceCategoryActivity.class.getName(), tap(main, R.id.preferences).getComponent().getClassName());
+        tap(main, R.id.notification);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NotificationFragment);
     }
 
     @Test
-    public void aCouponAppliedOnThePaymentSheetIsSentWithTheOrder() throws Exception {
-        server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"10% off\",\"data\":{\"couponCode\":\"SAVE10\",\"percentOff\":\"10\",\"couponMessage\":\"10% off\"}}");
-        MainActivity main = start();
-        // as CourseAdapter3's buy button opens it
-        main.openPaymentSheet(new Gson().fromJson("{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"500\"}", CourseModel.class), "-1");
-        main.paymentsBinding.applyCoupon.performClick();
-        assertEquals(View.VISIBLE, main.paymentsBinding.couponLayout.getVisibility());
-        main.paymentsBinding.submitCoupon.performClick();
-        assertEquals(main.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
-        assertNull(server.sent("/get/discount_coupon"));
-        main.paymentsBinding.couponText.setText("SAVE10");
-        main.paymentsBinding.submitCoupon.performClick();
-        waitFor(() -> "10% off".contentEquals(main.paymentsBinding.couponMessage.getText()));
-        assertTrue(server.sent("/get/discount_coupon").contains("coupon_code=SAVE10"));
-
-        main.paymentsBinding.razorpayLayout.performClick();
-        waitFor(() -> server.sent("/post/createorderv2") != null);
-        assertTrue(server.sent("/post/createorderv2"), server.sent("/post/createorderv2").contains("coupon_code=SAVE10"));
+    public void aPdfDownloadedFromTheNotesShowsInTheDownloadsPdfTab() throws Exception {
+        server.serve("/files/polity.pdf", "%PDF-1.4 " + "x".repeat(2000)); // a file under 1 KB counts as failed
+        server.serve("/get/notes_list", "{\"status\":200,\"data\":[{\"id\":\"31\",\"title\":\"Polity short notes\",\"price\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\","
+                + "\"pdfLink\":\"" + ApiClient.BASE_URL + "files/polity.pdf\",\"saveFlag\":\"1\"}]}");
+        NoteActivity notes = open(NoteActivity.class, tapText(server.home("{\"title\":\"Notes\",\"type\":\"NOTES\"}"), "Notes"));
+        PdfViewerActivity viewer = open(PdfViewerActivity.class, tapText(notes, notes.getString(R.string.view_pdf)));
+        DownloadsActivity downloads = open(DownloadsActivity.class, tap(viewer, R.id.download_fab));
+        waitFor(() -> withText(laidOut(downloads), "Downloaded") != null);
+        assertEquals(1, ((ViewPager) downloads.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(downloads.getString(R.string.pdfs), ((TabLayout) downloads.findViewById(R.id.tab_layout)).getTabAt(1).getText().toString());
+        assertTrue(withText(laidOut(downloads), "Polity short notes") != null);
     }
 
     @Test
-    public void withScreenshotsActivatedTheStartRechecksThemAndSaysWhenTheCheckFails() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("sample_academy", Context.MODE_PRIVATE).edit().putBoolean("ACTIVATE_SCREENSHOT", true).commit();
-        start();
+    public void settingsFromTheMenuLeadBackToTheirPageWhereTheVersionsPinOpensTheScreenshotWindowUntilItChanges() throws Exception {
+        server.serve("/get/get_user_dt", "{\"status\":200,\"data\":[{\"id\":\"7\",\"name\":\"Asha\",\"phone\":\"9800000000\",\"email\":\"asha@example.com\",\"password\":\"set\"}]}");
+        MainActivity main = server.home();
+        tap(main, R.id.menu);
+        tap(main.sheetDialog, R.id.settings);
+        assertFalse(main.sheetDialog.isShowing());
+        SettingActivity settings = open(SettingActivity.class, shadowOf(main).getNextStartedActivity());
+        waitFor(() -> withText(laidOut(settings), settings.getString(R.string.change_password)) != null);
+        settings.onBackPressed();
+        waitFor(() -> withText(laidOut(settings), "Update Profile") != null);
+        assertNull(withText(laidOut(settings), settings.getString(R.string.change_password)));
+        assertTrue(secure(settings));
+
+        // no PIN on the server: the version's seventh tap fetches none
+        for (int i = 0; i < 7; i++) {
+            tap(settings, R.id.version);
+        }
         waitFor(() -> "Fetch Failed".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject remote = new JsonObject();
+        remote.addProperty("screenshot_enable_code", "2468");
+        server.api.data.add("remote_config", remote);
+        for (int i = 0; i < 7; i++) {
+            tap(settings, R.id.version);
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.developer_pin) != null);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((OtpTextView) pin.findViewById(R.id.developer_pin)).input.setText("1111");
+        tapText(pin, settings.getString(R.string.submit_pin));
+        assertEquals("Invalid pin", ShadowToast.getTextOfLatestToast());
+        assertTrue(pin.isShowing());
+        ((OtpTextView) pin.findViewById(R.id.developer_pin)).input.setText("2468");
+        tapText(pin, settings.getString(R.string.submit_pin));
+        SplashActivity splash = open(SplashActivity.class, shadowOf(settings).getNextStartedActivity());
+        assertFalse(secure(splash));
+        // the splash's re-check: the PIN still matches, the window stays open
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertFalse(secure(open(MainActivity.class, shadowOf(splash).getNextStartedActivity())));
+
+        // the server's PIN changes: the next start closes the window
+        remote.addProperty("screenshot_enable_code", "1357");
+        SharedPreferences prefs = AppUtils.getAppPreferences(settings);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> !prefs.getBoolean("ACTIVATE_SCREENSHOT", true));
+        assertTrue(secure(Robolectric.buildActivity(SplashActivity.class).setup().get()));
     }
 
     @Test
@@ -105,15 +162,14 @@ public class MainActivityTest {
         server.serve("/get/get_user_dt", "{\"status\":200,\"data\":[{\"id\":\"7\",\"name\":\"Asha\",\"phone\":\"9800000000\",\"email\":\"asha@example.com\",\"password\":\"set\"}]}");
         server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.update_profile).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapText(settings, "Update Profile");
         ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
         ((EditText) profile.binding.name).setText(" ");
-        profile.binding.submit.performClick();
+        tapText(settings, settings.getString(R.string.save_profile));
         assertEquals("Your Name cannot be blank", ShadowToast.getTextOfLatestToast());
         ((EditText) profile.binding.name).setText("Asha Rao");
         ((EditText) profile.binding.mobileNo).setText("9800000000");
-        profile.binding.submit.performClick();
+        tapText(settings, settings.getString(R.string.save_profile));
         waitFor(() -> "Profile updated".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.sent("/post/update_profilev3").contains("name=Asha Rao"));
         assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container) instanceof GeneralFragment);

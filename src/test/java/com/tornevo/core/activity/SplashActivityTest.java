@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
+import static app.ui.ScreenServer.tap;
 import static app.ui.ScreenServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -17,7 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import com.google.gson.Gson;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.SignInModel;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -53,13 +57,29 @@ public class SplashActivityTest {
         if (server != null) {
             server.stop();
         }
+        RuntimeEnvironment.getApplication().getSharedPreferences("sample_academy", Context.MODE_PRIVATE).edit().clear().commit();
+        AppConfig.refresh();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(type, shadowOf(from).getNextStartedActivity());
+    }
+
+    // what a tap started, at once or when the server answered
+    private static <T extends Activity> T after(Intent tapped, Activity from, Class<T> type) throws Exception {
+        return tapped != null ? open(type, tapped) : next(from, type);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> shown = new ArrayList<>();
+        texts(view, shown);
+        return shown;
     }
 
     private static void texts(View view, List<String> into) {
@@ -71,13 +91,17 @@ public class SplashActivityTest {
         }
     }
 
+    private void startSampleServer() throws Exception {
+        server = ApiServer.start("stubs/server/sample-data.json");
+        ApiClient.BASE_URL = server.url();
+    }
+
     @Test
     public void startSignsInWithTheSampleDataAndShowsTheMainScreen() throws Exception {
         Appx app = (Appx) RuntimeEnvironment.getApplication();
         SessionManager.instance = null;
         SessionManager.getInstance().clearAll();
-        server = ApiServer.start("stubs/server/sample-data.json");
-        ApiClient.BASE_URL = server.url();
+        startSampleServer();
         AppConfig.OTP_SIGN_IN = true;
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         Class<?> launcherClass = null;
@@ -90,23 +114,31 @@ public class SplashActivityTest {
         System.out.println("Splash shows \"" + ((TextView) splash.findViewById(R.id.splash_title)).getText() + "\"");
 
         OpeningActivity opening = next(splash, OpeningActivity.class);
-        opening.findViewById(R.id.sign_in).performClick();
-        OTPSignInActivity phone = next(opening, OTPSignInActivity.class);
+        OTPSignInActivity phone = open(OTPSignInActivity.class, tap(opening, R.id.sign_in));
         ((EditText) phone.findViewById(R.id.phone_input)).setText("9800000001");
-        phone.findViewById(R.id.send_otp).performClick();
+        tap(phone, R.id.send_otp);
         waitFor(() -> "No account with these details".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) phone.findViewById(R.id.phone_input)).setText("9800000000");
-        phone.findViewById(R.id.send_otp).performClick();
-        OTPAuthenticationActivity otp = next(phone, OTPAuthenticationActivity.class);
+        OTPAuthenticationActivity otp = after(tap(phone, R.id.send_otp), phone, OTPAuthenticationActivity.class);
         ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
-        otp.findViewById(R.id.verify).performClick();
-        MainActivity home = next(otp, MainActivity.class);
+        MainActivity home = after(tap(otp, R.id.verify), otp, MainActivity.class);
         assertEquals("Asha Rao", SessionManager.getInstance().getName());
 
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment6);
         waitFor(() -> showsText(laidOut(home), "Test Series"));
-        List<String> shown = new ArrayList<>();
-        texts(home.findViewById(R.id.content), shown);
-        System.out.println("Main screen shows " + shown);
+        System.out.println("Main screen shows " + texts(home.findViewById(R.id.content)));
+    }
+
+    @Test
+    public void withTheTilesConfigInactiveTheStartShowsTheSecondHomeWithTheSlidersDelay() throws Exception {
+        SessionManager.instance = null;
+        SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"tok-7\",\"name\":\"Asha Rao\"}", SignInModel.class));
+        startSampleServer();
+        server.data.getAsJsonObject("paths").getAsJsonObject("get/appsettings").getAsJsonObject("data").addProperty("active", 0);
+        MainActivity home = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        HomeFragment3 second = (HomeFragment3) home.getSupportFragmentManager().findFragmentById(R.id.content);
+        waitFor(() -> second.sliderView.autoCycling);
+        assertEquals(5, second.sliderView.scrollTimeInSec);
+        System.out.println("Main screen shows " + texts(home.findViewById(R.id.content)));
     }
 }
