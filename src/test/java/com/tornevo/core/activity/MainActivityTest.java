@@ -126,14 +126,14 @@ public class MainActivityTest {
 
         // no PIN on the server: the version's seventh tap fetches none
         for (int i = 0; i < 7; i++) {
-            tap(settings, R.id.version);
+            tapText(settings, "1.0");
         }
         waitFor(() -> "Fetch Failed".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject remote = new JsonObject();
         remote.addProperty("screenshot_enable_code", "2468");
         server.api.data.add("remote_config", remote);
         for (int i = 0; i < 7; i++) {
-            tap(settings, R.id.version);
+            tapText(settings, "1.0");
         }
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.developer_pin) != null);
         Dialog pin = ShadowDialog.getLatestDialog();
