@@ -23,7 +23,10 @@ import com.tornevo.core.model.SignInModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.Reader;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,7 +40,7 @@ import app.config.AppConfig;
 import app.util.SessionManager;
 
 // The screens' tests' server: a signed-in session and the API stand-in (stubs/server), which answers each path of
-// AppApi with what the test serves (an empty list otherwise) and keeps what each path was sent.
+// AppApi with what the test serves (the start's configuration, an empty list otherwise) and keeps what each path was sent.
 public final class ScreenServer {
     public final ApiServer api;
 
@@ -55,6 +58,10 @@ public final class ScreenServer {
             if (get != null || post != null) {
                 serve(get != null ? get.value() : post.value(), "{\"status\":200,\"data\":[]}");
             }
+        }
+        // the start's configuration, which holds every key the code reads
+        try (Reader sample = Files.newBufferedReader(Paths.get("stubs/server/sample-data.json"))) {
+            serve("/get/configuration", JsonParser.parseReader(sample).getAsJsonObject().getAsJsonObject("paths").get("get/configuration").toString());
         }
         ApiClient.BASE_URL = api.url();
     }

@@ -23,7 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -36,10 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import api.ApiClient;
 import app.ui.GeneralFragment;
@@ -58,10 +53,6 @@ public class MainActivityTest {
     @Before
     public void startServer() throws Exception {
         server = new ScreenServer();
-        // the start's configuration, which holds every key the code reads
-        try (Reader sample = Files.newBufferedReader(Paths.get("stubs/server/sample-data.json"))) {
-            server.serve("/get/configuration", JsonParser.parseReader(sample).getAsJsonObject().getAsJsonObject("paths").get("get/configuration").toString());
-        }
     }
 
     @After
