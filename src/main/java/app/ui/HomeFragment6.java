@@ -292,31 +292,31 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
                     this.prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderFilterFive()).apply();
                     intent = new Intent(this.getContext(), FolderCoursesActivity.class);
                     this.startActivity(intent);
-                    break;
+                    return;
                 }
                 case "FOLDER_COURSES_FILTER_FOUR": {
                     this.prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderFilterFour()).apply();
                     intent = new Intent(this.getContext(), FolderCoursesActivity.class);
                     this.startActivity(intent);
-                    break;
+                    return;
                 }
                 case "FOLDER_COURSES_FILTER_ONE": {
                     this.prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderFilterOne()).apply();
                     intent = new Intent(this.getContext(), FolderCoursesActivity.class);
                     this.startActivity(intent);
-                    break;
+                    return;
                 }
                 case "FOLDER_COURSES_FILTER_THREE": {
                     this.prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderFilterThree()).apply();
                     intent = new Intent(this.getContext(), FolderCoursesActivity.class);
                     this.startActivity(intent);
-                    break;
+                    return;
                 }
                 case "FOLDER_COURSES_FILTER_TWO": {
                     this.prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderFilterTwo()).apply();
                     intent = new Intent(this.getContext(), FolderCoursesActivity.class);
                     this.startActivity(intent);
-                    break;
+                    return;
                 }
                 case "FOLDER_LEVEL_COURSES": {
                     intent = new Intent(this.getContext(), FolderLevelCoursesActivity.class);
@@ -377,7 +377,7 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
                     else {
                         intent = new Intent(this.context, CourseActivity.class);
                         this.context.startActivity(intent);
-                        break;
+                        return;
                     }
                     break;
                 }
@@ -385,25 +385,25 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
                     intent = new Intent(this.getContext(), CourseActivity.class);
                     intent.putExtra("filter", AppConfig.getPaidFilterFour());
                     this.startActivity(intent);
-                    break;
+                    return;
                 }
                 case "PAID_COURSES_FILTER_ONE": {
                     intent = new Intent(this.getContext(), CourseActivity.class);
                     intent.putExtra("filter", AppConfig.getPaidFilterOne());
                     this.startActivity(intent);
-                    break;
+                    return;
                 }
                 case "PAID_COURSES_FILTER_THREE": {
                     intent = new Intent(this.getContext(), CourseActivity.class);
                     intent.putExtra("filter", AppConfig.getPaidFilterThree());
                     this.startActivity(intent);
-                    break;
+                    return;
                 }
                 case "PAID_COURSES_FILTER_TWO": {
                     intent = new Intent(this.getContext(), CourseActivity.class);
                     intent.putExtra("filter", AppConfig.getPaidFilterTwo());
                     this.startActivity(intent);
-                    break;
+                    return;
                 }
                 case "PDF_DYNAMIC": {
                     intent = new Intent(this.context, PDFNotesDynamicActivity.class);
