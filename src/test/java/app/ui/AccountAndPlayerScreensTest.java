@@ -77,7 +77,7 @@ public class AccountAndPlayerScreensTest {
         Intent dashboard = new Intent().putExtra("ScreenName", "Dashboard"); // as DashboardClickListener starts it
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, dashboard).setup().get();
         ((EditText) activity.findViewById(R.id.search_text)).setText("maths");
-        activity.findViewById(R.id.search).performClick();
+        ScreenServer.tap(activity, R.id.search);
 
         RecyclerView courses = activity.findViewById(R.id.course_list);
         View first = row(activity, courses, 0);
@@ -86,8 +86,7 @@ public class AccountAndPlayerScreensTest {
         assertEquals("SSC Maths", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.no_data_layout).getVisibility());
 
-        first.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = ScreenServer.tapText(activity, "SSC Maths");
         assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21", next.getStringExtra("courseid"));
         assertEquals("5", next.getStringExtra("testid"));
@@ -127,7 +126,7 @@ public class AccountAndPlayerScreensTest {
         assertEquals("SSC Folder", ((TextView) folder.findViewById(R.id.title)).getText().toString());
 
         server.serve("/get/folder_courses", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"CGL Complete\",\"type\":\"course\",\"price\":\"499\",\"mrp\":\"0\",\"isPaid\":\"0\"}]}");
-        folder.findViewById(R.id.view).performClick();
+        ScreenServer.tap(activity, R.id.view);
         waitFor(() -> server.sent("/get/folder_courses").endsWith(";parent_id=5"));
         View course = row(activity, list, 0);
         waitFor(() -> {
@@ -136,8 +135,7 @@ public class AccountAndPlayerScreensTest {
             return "CGL Complete".equals(title.getText().toString());
         });
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = ScreenServer.tapText(activity, "CGL Complete");
         assertEquals(FolderCourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("31", new ViewModelProvider(activity).get(FolderCourseViewModel.class).getSelectedCourse().getId());
 
@@ -164,11 +162,11 @@ public class AccountAndPlayerScreensTest {
         assertEquals(View.GONE, page.findViewById(R.id.current_password_layout).getVisibility());
         ((EditText) page.findViewById(R.id.security_new_password)).setText("secret2");
         ((EditText) page.findViewById(R.id.security_confirm_password)).setText("secret3");
-        page.findViewById(R.id.security_change_btn).performClick();
+        ScreenServer.tap(activity, R.id.security_change_btn);
         assertNull(server.sent("/post/changesecurity"));
 
         ((EditText) page.findViewById(R.id.security_confirm_password)).setText("secret2");
-        page.findViewById(R.id.security_change_btn).performClick();
+        ScreenServer.tap(activity, R.id.security_change_btn);
         waitFor(() -> "Password set".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("userid=7&newpassword=secret2&currentpassword=&confirmpassword=secret2", server.sent("/post/changesecurity"));
     }
@@ -180,7 +178,7 @@ public class AccountAndPlayerScreensTest {
                 .addData("message", "SSC batch starts Monday").addData("type", "4").addData("url", "https://example.in/ssc").build());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("1", main.notificationBadge.getText().toString());
-        main.findViewById(R.id.notification).performClick();
+        ScreenServer.tap(main, R.id.notification);
         waitFor(() -> main.findViewById(R.id.notification_recycler) != null);
         RecyclerView list = main.findViewById(R.id.notification_recycler);
         row(main, list, 0);
@@ -210,16 +208,15 @@ public class AccountAndPlayerScreensTest {
         server.serve("/get/app_categories", "{\"status\":200,\"data\":[{\"id\":\"3\",\"name\":\"SSC\"},{\"id\":\"8\",\"name\":\"Banking\"}]}");
         server.serve("/post/update_user_app_category", "{\"status\":200,\"message\":\"Saved\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.preferences).performClick();
-        PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class, ScreenServer.tap(main, R.id.preferences)).setup().get();
         waitFor(() -> activity.checkBoxes.size() == 2);
         assertEquals("SSC", activity.checkBoxes.get(0).getText().toString());
         assertEquals("Banking", activity.checkBoxes.get(1).getText().toString());
 
-        activity.findViewById(R.id.save).performClick();
+        ScreenServer.tapText(activity, "Save");
         assertNull(server.sent("/post/update_user_app_category"));
         activity.checkBoxes.get(1).setChecked(true);
-        activity.findViewById(R.id.save).performClick();
+        ScreenServer.tapText(activity, "Save");
         waitFor(activity::isFinishing);
         assertEquals("userid=7&app_category=8", server.sent("/post/update_user_app_category"));
     }

@@ -51,15 +51,20 @@ public class SignInActivityTest {
         server.stop();
     }
 
+    // what the screen starts, at the tap or once the server has answered
+    private static Intent started(Activity activity, Intent atTap) throws Exception {
+        Intent[] next = {atTap};
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     // From the opening screen: tap "sign in", tap the Google button, Google's screen hands back the account.
     private SignInActivity signInWithGoogle() throws Exception {
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
-        opening.findViewById(R.id.sign_in).performClick();
-        Intent next = shadowOf(opening).getNextStartedActivity();
+        Intent next = ScreenServer.tapText(opening, "Sign In");
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, next).setup().get();
-        signIn.findViewById(R.id.google_sign_in).performClick();
-        Intent google = shadowOf(signIn).getNextStartedActivity();
+        Intent google = ScreenServer.tapText(signIn, "Sign in with Google");
         GoogleSignInAccount account = GoogleSignInAccount.zaa("g-42", "id-token-42", "asha@example.com", "Asha Rao",
                 "Asha", "Rao", null, 4102444800L, "obf-42", new HashSet<>());
         shadowOf(signIn).receiveResult(google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
@@ -86,8 +91,7 @@ public class SignInActivityTest {
         // the profile, inside Settings
         server.serve("/get/get_user_dt", "{\"status\":200,\"data\":[{\"id\":\"42\",\"name\":\"Asha Rao\",\"password\":\"pw\"}]}");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.update_profile).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenServer.tap(settings, R.id.update_profile);
         ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
         assertEquals("Asha Rao", ((EditText) profile.getView().findViewById(R.id.general_name)).getText().toString());
         assertEquals("9800000000", ((EditText) profile.getView().findViewById(R.id.general_mobile_no)).getText().toString());
@@ -107,8 +111,7 @@ public class SignInActivityTest {
     public void signUpFromTheOpeningScreenSendsTheFormAndLeadsToSignIn() throws Exception {
         server.serve("/post/userSignup", "{\"status\":200,\"message\":\"Registered, please sign in\"}");
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
-        opening.findViewById(R.id.sign_up).performClick();
-        Intent next = shadowOf(opening).getNextStartedActivity();
+        Intent next = ScreenServer.tapText(opening, "Sign Up");
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
         signUp.binding.nameInput.setText("Asha Rao");
@@ -116,15 +119,11 @@ public class SignInActivityTest {
         signUp.binding.phoneInput.setText("9800000000");
         signUp.binding.passwordInput.setText("secret1");
         signUp.binding.termsCheckBox.setChecked(true);
-        signUp.binding.signUpButton.performClick();
-        for (int i = 0; i < 400 && shadowOf(signUp).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Intent signIn = started(signUp, ScreenServer.tapText(signUp, "Sign Up"));
         String form = server.sent("/post/userSignup");
         assertTrue(form, form.contains("name=Asha Rao") && form.contains("email=asha@example.com") && form.contains("phone=9800000000") && form.contains("password=secret1"));
         assertEquals("Registered, please sign in", ShadowToast.getTextOfLatestToast());
-        assertEquals(SignInActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
     }
 
     // From the opening screen with OTP sign-in: tap "sign up", send the OTP to a phone, the OTP screen opens.
@@ -132,18 +131,15 @@ public class SignInActivityTest {
         AppConfig.OTP_SIGN_IN = true;
         server.serve("/get/sendotp", "{\"status\":200,\"message\":\"OTP sent\"}");
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
-        opening.findViewById(R.id.sign_up).performClick();
-        OTPSignInActivity signIn = Robolectric.buildActivity(OTPSignInActivity.class, shadowOf(opening).getNextStartedActivity()).setup().get();
+        OTPSignInActivity signIn = Robolectric.buildActivity(OTPSignInActivity.class, ScreenServer.tapText(opening, "Sign Up")).setup().get();
         ((EditText) signIn.findViewById(R.id.phone_input)).setText("9800000000");
-        signIn.findViewById(R.id.send_otp).performClick();
-        waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(OTPAuthenticationActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(OTPAuthenticationActivity.class, started(signIn, ScreenServer.tapText(signIn, "Send OTP"))).setup().get();
     }
 
     @Test
     public void resendOtpSendsTheCodeToThePhoneAgain() throws Exception {
         OTPAuthenticationActivity otp = otpScreen();
-        otp.findViewById(R.id.resend_text).performClick();
+        ScreenServer.tapText(otp, "Resend OTP");
         waitFor(() -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("phone=9800000000&device_id=device-7;phone=9800000000&device_id=device-7", server.sent("/get/sendotp"));
         assertTrue(otp.findViewById(R.id.resend_text).isEnabled());
@@ -155,21 +151,18 @@ public class SignInActivityTest {
         server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
         OTPAuthenticationActivity otp = otpScreen();
         ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
-        otp.findViewById(R.id.verify).performClick();
-        waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null);
-        Intent next = shadowOf(otp).getNextStartedActivity();
+        Intent next = started(otp, ScreenServer.tapText(otp, "Verify OTP"));
         assertEquals(OTPSignUpActivity.class.getName(), next.getComponent().getClassName());
 
         OTPSignUpActivity signUp = Robolectric.buildActivity(OTPSignUpActivity.class, next).setup().get();
         ((Spinner) signUp.findViewById(R.id.state_spinner)).setSelection(2);
-        signUp.findViewById(R.id.submit_button).performClick(); // no name yet
+        ScreenServer.tapText(signUp, "Submit"); // no name yet
         assertNull(server.sent("/post/update_profilev3"));
         ((EditText) signUp.findViewById(R.id.name_input)).setText("Asha Rao");
-        signUp.findViewById(R.id.submit_button).performClick();
-        waitFor(() -> shadowOf(signUp).peekNextStartedActivity() != null);
+        Intent main = started(signUp, ScreenServer.tapText(signUp, "Submit"));
         String form = server.sent("/post/update_profilev3");
         assertTrue(form, form.contains("userid=42") && form.contains("name=Asha Rao") && form.contains("phone=9800000000") && form.contains("state=District 3"));
-        assertEquals(MainActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Asha Rao", SessionManager.getInstance().getName());
     }
 }

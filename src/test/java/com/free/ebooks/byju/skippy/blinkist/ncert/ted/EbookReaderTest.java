@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.ScreenServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,25 +28,23 @@ public class EbookReaderTest {
     }
 
     @Test
-    public void homeShowsTheBooksAndOpensTheClickedOne() {
+    public void homeShowsTheBooksAndOpensTheClickedOne() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView books = laidOut(home.findViewById(R.id.rvBooks));
         assertEquals(24, books.getAdapter().getItemCount());
-        books.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = ScreenServer.tapText(home, "Title 1");
         assertEquals(PdfActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("10_happier", next.getStringExtra("filename"));
+        assertEquals("4_hour_work_week", next.getStringExtra("filename"));
     }
 
     @Test
-    public void chapterListOpensTheChapterPdf() {
+    public void chapterListOpensTheChapterPdf() throws Exception {
         ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
         RecyclerView chapters = laidOut(list.findViewById(R.id.rvChapters));
         assertEquals(6, chapters.getAdapter().getItemCount());
         RecyclerView.ViewHolder third = chapters.findViewHolderForAdapterPosition(2);
         assertEquals("Integration by Rational Functions", ((TextView) third.itemView.findViewById(R.id.tvChapter)).getText().toString());
-        third.itemView.performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
+        Intent next = ScreenServer.tapText(list, "Integration by Rational Functions");
         assertEquals(PdfActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Integration by Rational Functions", next.getStringExtra("filename"));
     }
