@@ -77,16 +77,8 @@ public class CourseScreensTest {
         String query = server.sent("/get/folder_contentsv2");
         assertTrue(query, query.contains("parent_id=55") && query.contains("course_id=21"));
 
-        View root = folder.getWindow().getDecorView();
-        waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0;
-        });
-        assertTrue(showsText(list, "Chapter 1"));
-        assertTrue(showsText(folder.getWindow().getDecorView(), "Polity Folder Course"));
-        list.getChildAt(0).performClick();
-        Intent next = shadowOf(folder).getNextStartedActivity();
+        assertTrue(showsText(laidOut(folder), "Polity Folder Course"));
+        Intent next = tapText(folder, "Chapter 1");
         assertEquals(FolderCoursesContentsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("61", next.getStringExtra("currentFolderId"));
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.paytm.pgsdk.PaytmPGService;
 import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FacultyActivity;
+import com.tornevo.core.activity.MyCourseActivity;
 
 import app.config.AppConfig;
 import app.util.AppUtils;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,16 +73,17 @@ public class CoursesTest {
         waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
         CourseDetailFragment4 detail = (CourseDetailFragment4) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         tap(courses, R.id.buy_course);
-        detail.paymentBinding.applyCoupon.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapText(sheet, "Apply Coupon");
         detail.paymentBinding.couponText.setText("BAD");
-        detail.paymentBinding.submitCoupon.performClick();
+        tapText(sheet, "Apply");
         waitFor(() -> courses.getString(R.string.invalid_coupon).contentEquals(detail.paymentBinding.couponMessage.getText()));
         server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"10% off\",\"data\":{\"couponCode\":\"SAVE10\",\"percentOff\":\"10\"}}");
-        detail.paymentBinding.applyCoupon.performClick();
+        tapText(sheet, "Apply Coupon");
         detail.paymentBinding.couponText.setText("SAVE10");
-        detail.paymentBinding.submitCoupon.performClick();
+        tapText(sheet, "Apply");
         waitFor(() -> AppUtils.getAppPreferences(courses).contains("DISCOUNT_MODEL"));
-        detail.paymentBinding.razorpayLayout.performClick();
+        tapText(sheet, "Pay Now");
         waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
         String order = server.sent("/post/createorderv2");
         assertTrue(order, order.contains("itemid=11") && order.contains("itemtype=1") && order.contains("coupon_code=SAVE10"));
@@ -88,6 +92,38 @@ public class CoursesTest {
         waitFor(() -> courses.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
         String purchase = server.sent("/post/purchaseapiv5");
         assertTrue(purchase, purchase.contains("transactionid=pay_77") && purchase.contains("itemid=11") && purchase.contains("amount=449.10"));
+    }
+
+    @Test
+    public void aCourseListsSheetShowsTheCouponsDiscountAndTotalAndPaysThem() throws Exception {
+        server.serve("/get/courselist", COURSES);
+        server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"Coupon applied\",\"data\":{\"couponCode\":\"FLAT100\",\"flatPrice\":\"100\"}}");
+        server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
+        CourseActivity courses = openAllCourses();
+        tapText(courses, "Buy Course");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapText(sheet, "Apply Coupon");
+        courses.paymentsBinding.couponText.setText("FLAT100");
+        tapText(sheet, "Apply");
+        waitFor(() -> showsText(sheet.getWindow().getDecorView(), "- \u20B9 100.00") && showsText(sheet.getWindow().getDecorView(), "\u20B9 399.00"));
+        assertTrue(server.sent("/get/discount_coupon").contains("coupon_code=FLAT100&user_id=7&item_type=1&item_id=11"));
+        tapText(sheet, "Pay Now");
+        waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
+        String order = server.sent("/post/createorderv2");
+        assertTrue(order, order.contains("itemid=11") && order.contains("coupon_code=FLAT100"));
+        Intent checkout = shadowOf(courses).getNextStartedActivity();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        String options = checkout.getStringExtra("OPTIONS");
+        assertTrue(options, options.contains("\"amount\":39900") && options.contains("\"order_id\":\"order_9\"") && options.contains("Algebra Basics"));
+    }
+
+    @Test
+    public void aBoughtCoursesViewCourseOpensTheCourse() throws Exception {
+        server.serve("/get/courselist", "{\"status\":200,\"data\":[{\"id\":\"12\",\"courseName\":\"Physics Crash\",\"price\":\"799\",\"isPaid\":\"1\",\"test_series_id\":\"40\",\"courseDemoPdf\":\"\",\"mrp\":\"\"}]}");
+        Intent course = tapText(openAllCourses(), "View Course");
+        assertEquals(MyCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("12", course.getStringExtra("courseid"));
+        assertEquals("1", course.getStringExtra("isPurchased"));
     }
 
     private static Bundle paytmReport(String status, String txnId) {
@@ -136,7 +172,7 @@ public class CoursesTest {
         assertTrue(showsText(laidOut(cart), "Algebra Basics"));
         tap(cart, R.id.pay);
         assertEquals(View.VISIBLE, cart.paymentBinding.bharatxLayout.getVisibility()); // an EMI price offers the installment
-        cart.paymentBinding.razorpayLayout.performClick();
+        tapText(ShadowDialog.getLatestDialog(), "Pay Now");
         waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
         assertTrue(server.sent("/post/createorderv2").contains("itemid=11"));
         cart.onPaymentSuccess("pay_5");
@@ -156,12 +192,7 @@ public class CoursesTest {
             tap(courses, R.id.view_details);
             waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
             CourseDetailFragment4 detail = (CourseDetailFragment4) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            RecyclerView faculty = detail.getView().findViewById(R.id.faculty_recycler);
-            waitFor(() -> faculty.getAdapter().getItemCount() == 1);
-            faculty.measure(0, 0);
-            faculty.layout(0, 0, 1000, 1000);
-            faculty.getLayoutManager().findViewByPosition(0).performClick();
-            Intent page = shadowOf(courses).getNextStartedActivity();
+            Intent page = tapText(courses, "R. Sharma");
             Robolectric.buildActivity(FacultyActivity.class, page).setup();
             waitFor(() -> server.sent("/get/course_by_teacher_id") != null);
             assertEquals("teacher_id=5", server.sent("/get/course_by_teacher_id"));

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static app.ui.ScreenServer.laidOut;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,8 +52,7 @@ public class StoreFragmentTest {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Physics Kit", ((TextView) first.findViewById(com.razorpay.R.id.title)).getText().toString());
         assertEquals(store.getString(R.string.buy_now), ((TextView) first.findViewById(R.id.buyButton)).getText().toString());
-        first.findViewById(R.id.buyButton).performClick();
-        Intent next = shadowOf(store).getNextStartedActivity();
+        Intent next = tapText(store, store.getString(R.string.buy_now));
         assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", ((ProductDataItem) next.getSerializableExtra("data")).getId());
     }

@@ -265,9 +265,11 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                 }else{
                     if("1".equals(courseModel.getIsPaid())){
                         if(t.activity instanceof CourseActivity){
-                            ((CourseActivity)t.activity).openPaymentSheet(courseModel, "-1");
+                            ((CourseActivity)t.activity).openCourse(courseModel,courseModel.getId(),courseModel.getTest_series_id(),
+                                    courseModel.getIsPaid());
                         }else if(t.activity instanceof MainActivity){
-                            ((MainActivity)t.activity).openPaymentSheet(courseModel, "-1");
+                            ((MainActivity)t.activity).openCourse(courseModel,courseModel.getId(),courseModel.getTest_series_id(),
+                                    courseModel.getIsPaid());
                         }else if(t.activity instanceof UpTeacherDetailsActivity){
                             ((UpTeacherDetailsActivity)t.activity).openCourse(courseModel.getId(),courseModel.getTest_series_id(),
                                     courseModel.getIsPaid());

@@ -18,25 +18,28 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.ui.adapter.CoursePricingAdapter;
+import app.ui.BaseFragment;
 import app.ui.CourseDetailFragment4;
 import app.ui.CourseFragment;
 import app.ui.CourseFragment2;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
 import app.view.BharatXPaymentListener;
+import app.view.DownloadListener;
 import com.tornevo.core.model.BharatXDataModel;
 import app.ui.listeners.CouponClickListener2;
 import app.ui.listeners.PaymentClickListener5;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
-public class CourseActivity extends PaymentActivity implements BharatXPaymentListener, CoursePricingAdapter.PricingPlanListener {
+public class CourseActivity extends PaymentActivity implements BharatXPaymentListener, CoursePricingAdapter.PricingPlanListener, DownloadListener {
 
     public Context context;
     public String userId;
@@ -128,12 +131,19 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         paymentDialog.setCanceledOnTouchOutside(true);
         AppUtils.bindPaymentDetails(paymentsBinding, detailsModel, itemName, Double.parseDouble(price));
         paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
+        paymentsBinding.bharatxLayout.setVisibility(View.GONE);
         paymentsBinding.applyCoupon.setOnClickListener(v -> couponBinding.couponLayout.setVisibility(View.VISIBLE));
         paymentsBinding.submitCoupon.setOnClickListener(new CouponClickListener2(this, itemType, itemId, 0));
-        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener5(this, itemId, itemType, String.valueOf(paymentMode), price, activity, studyMaterialSelected, bookSelected, 1));
+        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener5(this, itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected, 1));
         if (!paymentDialog.isShowing()) {
             paymentDialog.show();
         }
+    }
+
+    // the sheet shows the coupon's discount and total as the course detail's sheet does
+    @Override
+    public void onDiscountApplied(DiscountModel discountModel) {
+        ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container)).bindCoupon(paymentsBinding, discountModel);
     }
 
     @Override

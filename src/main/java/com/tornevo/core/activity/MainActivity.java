@@ -34,6 +34,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.ui.BaseFragment;
 import app.ui.CourseDetailFragment4;
 import app.ui.HomeFragment3;
 import app.ui.HomeFragment6;
@@ -238,8 +239,7 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
-        paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE);
-        paymentsBinding.couponMessage.setText(discountModel == null ? getString(R.string.invalid_coupon) : discountModel.getCouponMessage());
+        ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.content)).bindCoupon(paymentsBinding, discountModel);
     }
 
     @Override

@@ -46,6 +46,7 @@ import app.view.CourseDetailCallback;
 import app.view.CourseDetailView;
 import app.view.CourseView;
 import app.view.DiscountView;
+import app.view.DownloadListener;
 import app.view.StudyPassListView;
 import app.view.TeacherCourseView;
 import json.JsonHelper;
@@ -548,6 +549,9 @@ public class CourseViewModel extends AndroidViewModel {
                 }
                 if (r.b != null && !AppUtils.isBlank(r.b.getMessage())) {
                     Toast.makeText(context, r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                if (context instanceof DownloadListener) {
+                    ((DownloadListener) context).onDiscountApplied(r.a() && r.b != null ? r.b.getData() : null);
                 }
             }
 

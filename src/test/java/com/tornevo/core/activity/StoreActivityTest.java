@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import static app.ui.ScreenServer.tap;
+import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,18 +50,17 @@ public class StoreActivityTest {
                 + "\"priceWithoutShipping\":\"449\",\"shippingPrice\":\"50\",\"sizes\":\"M\",\"colors\":\"Blue\",\"description\":\"Lab set\"}", ProductDataItem.class);
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("data", product)).setup().get();
         assertEquals("Physics Kit", ((TextView) store.findViewById(R.id.productName)).getText().toString());
-        store.findViewById(R.id.buyBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(store, R.id.buyBtn);
         assertTrue(store.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof OrderDetailFragment);
         assertEquals("Size: M, Colour: Blue, Quantity: 1", ((TextView) store.findViewById(R.id.orderOptions)).getText().toString());
-        store.findViewById(R.id.payButton).performClick();
+        tap(store, R.id.payButton);
         assertTrue(store.dialog.isShowing());
         return store;
     }
 
     private StoreActivity buyAndPay() throws Exception {
         StoreActivity store = buy();
-        store.paymentsBinding.razorpayLayout.performClick();
+        tapText(store.dialog, "Pay Now");
         waitFor(() -> server.sent("/post/createorderv2") != null && ShadowToast.getLatestToast() != null | shadowOf(store).peekNextStartedActivity() != null);
         return store;
     }
@@ -100,10 +101,10 @@ public class StoreActivityTest {
     public void aBadCouponSaysSo() throws Exception {
         server.serve("/get/discount_coupon", "{\"status\":400,\"message\":\"Invalid coupon\",\"data\":null}");
         StoreActivity store = buy();
-        store.paymentsBinding.applyCoupon.performClick();
+        tapText(store.dialog, "Apply Coupon");
         assertEquals(View.VISIBLE, store.paymentsBinding.couponLayout.getVisibility());
         store.paymentsBinding.couponText.setText("NOPE10");
-        store.paymentsBinding.submitCoupon.performClick();
+        tapText(store.dialog, "Apply");
         waitFor(() -> store.getString(R.string.invalid_coupon).contentEquals(store.paymentsBinding.couponMessage.getText()));
         assertTrue(server.sent("/get/discount_coupon").contains("coupon_code=NOPE10"));
         assertEquals(View.VISIBLE, store.paymentsBinding.couponMessageLayout.getVisibility());
