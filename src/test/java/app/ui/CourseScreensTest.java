@@ -86,12 +86,10 @@ public class CourseScreensTest {
     @Test
     public void theCategoriesTileListsCategoriesAndOneOpensItsSubCategories() throws Exception {
         server.serve("/get/coursecategories_by_id", "{\"status\":200,\"data\":[{\"id\":\"1\",\"examCategory\":\"SSC\"},{\"id\":\"2\",\"examCategory\":\"Banking\"}]}");
-        CategorizedCourseActivity categories = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
-        waitFor(() -> {
-            RecyclerView list = categories.findViewById(R.id.course_category_rv);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-        });
-        tap(categories, R.id.topicrowcard);
+        Intent start = tapText(server.home("{\"title\":\"Categories\",\"type\":\"CATEGORIZED_COURSES\"}"), "Categories");
+        CategorizedCourseActivity categories = Robolectric.buildActivity(CategorizedCourseActivity.class, start).setup().get();
+        waitFor(() -> showsText(laidOut(categories), "Banking"));
+        tapText(categories, "SSC");
         waitFor(() -> categories.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof CourseCategoryFragment2);
         assertEquals("SSC", ((CourseCategoryFragment2) categories.getSupportFragmentManager().findFragmentById(R.id.layout)).categoryName);
     }
@@ -103,7 +101,7 @@ public class CourseScreensTest {
         TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, start).setup().get();
         waitFor(() -> teachers.teacherList.getAdapter().getItemCount() == 1);
         assertEquals("Our Teachers", ((TextView) teachers.findViewById(R.id.title)).getText().toString());
-        Intent details = tap(teachers, R.id.main_layout);
+        Intent details = tapText(teachers, "R. Sharma");
         assertEquals(TeacherDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5", details.getStringExtra("teacher_id"));
 
