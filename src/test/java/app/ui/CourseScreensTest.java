@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
-import static app.ui.ScreenServer.tap;
 import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,7 +108,7 @@ public class CourseScreensTest {
         TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, details).setup().get();
         waitFor(() -> showsText(laidOut(page), "Quant Mastery"));
         assertTrue(server.sent("/get/course_by_teacher_id").startsWith("teacher_id=5"));
-        tap(page, R.id.view_details);
+        tapText(page, "View Details");
         waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment2);
         Fragment d = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> d.getView() != null && showsText(d.getView(), "Quant Mastery"));
@@ -123,7 +122,7 @@ public class CourseScreensTest {
         Intent centre = tapText(Robolectric.buildActivity(OfflineCenterActivity.class, start).setup().get(), "Patna Centre");
         OfflineCenterCoursesActivity courses = Robolectric.buildActivity(OfflineCenterCoursesActivity.class, centre).setup().get();
         assertEquals("zoomcategory=Patna Centre", server.sent("/get/zoomcategory_courselist"));
-        tap(courses, R.id.offlineCenterCourseViewDetails);
+        tapText(courses, "View Details");
         Fragment detail = courses.getSupportFragmentManager().findFragmentById(R.id.offlineCenterFragmentLayout);
         assertTrue(String.valueOf(detail), detail instanceof CourseDetailFragment4);
         assertEquals("Patna Foundation", ((TextView) detail.getView().findViewById(R.id.name)).getText().toString());
@@ -192,7 +191,7 @@ public class CourseScreensTest {
         waitFor(() -> result.eligibilityListRecycler.getAdapter() != null && result.eligibilityListRecycler.getAdapter().getItemCount() == 1);
         String sent = server.sent("/get/eligible_items");
         assertTrue(sent, sent.contains("2001-04-09") && sent.contains("Bihar"));
-        Intent course = tap(result, R.id.prepareNow);
+        Intent course = tapText(result, "Prepare Now");
         assertTrue(showsText(result.eligibilityListRecycler, "UPSC Prelims 2027"));
         assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("31", course.getStringExtra("id"));

@@ -2,7 +2,6 @@ package app.ui;
 
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
-import static app.ui.ScreenServer.tap;
 import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -69,10 +68,10 @@ public class CoursesTest {
         CourseActivity courses = openAllCourses();
         waitFor(() -> showsText(laidOut(courses), "Physics Crash") && showsText(laidOut(courses), "Algebra Basics"));
 
-        tap(courses, R.id.view_details);
+        tapText(courses, "View Details");
         waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
         CourseDetailFragment4 detail = (CourseDetailFragment4) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        tap(courses, R.id.buy_course);
+        tapText(courses, "Buy Now");
         Dialog sheet = ShadowDialog.getLatestDialog();
         tapText(sheet, "Apply Coupon");
         detail.paymentBinding.couponText.setText("BAD");
@@ -141,7 +140,7 @@ public class CoursesTest {
         server.serve("/post/purchaseapiv5", "{\"status\":200,\"message\":\"ok\"}");
         CourseActivity courses = openAllCourses();
         waitFor(() -> showsText(laidOut(courses), "Algebra Basics"));
-        tap(courses, R.id.view_details);
+        tapText(courses, "View Details");
         waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
         CourseDetailFragment4 detail = (CourseDetailFragment4) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         PaytmPGService paytm = PaytmPGService.getProductionService();
@@ -170,7 +169,7 @@ public class CoursesTest {
                 .putString("SELECTED_COURSE", "{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"EMI - 499\"}").commit();
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         assertTrue(showsText(laidOut(cart), "Algebra Basics"));
-        tap(cart, R.id.pay);
+        tapText(cart, "Buy Now");
         assertEquals(View.VISIBLE, cart.paymentBinding.bharatxLayout.getVisibility()); // an EMI price offers the installment
         tapText(ShadowDialog.getLatestDialog(), "Pay Now");
         waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
@@ -189,7 +188,7 @@ public class CoursesTest {
         try {
             CourseActivity courses = openAllCourses();
             waitFor(() -> showsText(laidOut(courses), "Algebra Basics"));
-            tap(courses, R.id.view_details);
+            tapText(courses, "View Details");
             waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
             CourseDetailFragment4 detail = (CourseDetailFragment4) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             Intent page = tapText(courses, "R. Sharma");

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import static app.ui.ScreenServer.tap;
 import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -50,10 +49,10 @@ public class StoreActivityTest {
                 + "\"priceWithoutShipping\":\"449\",\"shippingPrice\":\"50\",\"sizes\":\"M\",\"colors\":\"Blue\",\"description\":\"Lab set\"}", ProductDataItem.class);
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("data", product)).setup().get();
         assertEquals("Physics Kit", ((TextView) store.findViewById(R.id.productName)).getText().toString());
-        tap(store, R.id.buyBtn);
+        tapText(store, "Buy Now");
         assertTrue(store.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof OrderDetailFragment);
         assertEquals("Size: M, Colour: Blue, Quantity: 1", ((TextView) store.findViewById(R.id.orderOptions)).getText().toString());
-        tap(store, R.id.payButton);
+        tapText(store, "Buy Now");
         assertTrue(store.dialog.isShowing());
         return store;
     }
