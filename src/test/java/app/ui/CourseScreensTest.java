@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
-import static app.ui.ScreenServer.tap;
 import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,16 +76,8 @@ public class CourseScreensTest {
         String query = server.sent("/get/folder_contentsv2");
         assertTrue(query, query.contains("parent_id=55") && query.contains("course_id=21"));
 
-        View root = folder.getWindow().getDecorView();
-        waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0;
-        });
-        assertTrue(showsText(list, "Chapter 1"));
-        assertTrue(showsText(folder.getWindow().getDecorView(), "Polity Folder Course"));
-        list.getChildAt(0).performClick();
-        Intent next = shadowOf(folder).getNextStartedActivity();
+        assertTrue(showsText(laidOut(folder), "Polity Folder Course"));
+        Intent next = tapText(folder, "Chapter 1");
         assertEquals(FolderCoursesContentsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("61", next.getStringExtra("currentFolderId"));
     }
@@ -94,12 +85,10 @@ public class CourseScreensTest {
     @Test
     public void theCategoriesTileListsCategoriesAndOneOpensItsSubCategories() throws Exception {
         server.serve("/get/coursecategories_by_id", "{\"status\":200,\"data\":[{\"id\":\"1\",\"examCategory\":\"SSC\"},{\"id\":\"2\",\"examCategory\":\"Banking\"}]}");
-        CategorizedCourseActivity categories = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
-        waitFor(() -> {
-            RecyclerView list = categories.findViewById(R.id.course_category_rv);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-        });
-        tap(categories, R.id.topicrowcard);
+        Intent start = tapText(server.home("{\"title\":\"Categories\",\"type\":\"CATEGORIZED_COURSES\"}"), "Categories");
+        CategorizedCourseActivity categories = Robolectric.buildActivity(CategorizedCourseActivity.class, start).setup().get();
+        waitFor(() -> showsText(laidOut(categories), "Banking"));
+        tapText(categories, "SSC");
         waitFor(() -> categories.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof CourseCategoryFragment2);
         assertEquals("SSC", ((CourseCategoryFragment2) categories.getSupportFragmentManager().findFragmentById(R.id.layout)).categoryName);
     }
@@ -111,7 +100,7 @@ public class CourseScreensTest {
         TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, start).setup().get();
         waitFor(() -> teachers.teacherList.getAdapter().getItemCount() == 1);
         assertEquals("Our Teachers", ((TextView) teachers.findViewById(R.id.title)).getText().toString());
-        Intent details = tap(teachers, R.id.main_layout);
+        Intent details = tapText(teachers, "R. Sharma");
         assertEquals(TeacherDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5", details.getStringExtra("teacher_id"));
 
@@ -119,7 +108,7 @@ public class CourseScreensTest {
         TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, details).setup().get();
         waitFor(() -> showsText(laidOut(page), "Quant Mastery"));
         assertTrue(server.sent("/get/course_by_teacher_id").startsWith("teacher_id=5"));
-        tap(page, R.id.view_details);
+        tapText(page, "View Details");
         waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment2);
         Fragment d = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> d.getView() != null && showsText(d.getView(), "Quant Mastery"));
@@ -133,7 +122,7 @@ public class CourseScreensTest {
         Intent centre = tapText(Robolectric.buildActivity(OfflineCenterActivity.class, start).setup().get(), "Patna Centre");
         OfflineCenterCoursesActivity courses = Robolectric.buildActivity(OfflineCenterCoursesActivity.class, centre).setup().get();
         assertEquals("zoomcategory=Patna Centre", server.sent("/get/zoomcategory_courselist"));
-        tap(courses, R.id.offlineCenterCourseViewDetails);
+        tapText(courses, "View Details");
         Fragment detail = courses.getSupportFragmentManager().findFragmentById(R.id.offlineCenterFragmentLayout);
         assertTrue(String.valueOf(detail), detail instanceof CourseDetailFragment4);
         assertEquals("Patna Foundation", ((TextView) detail.getView().findViewById(R.id.name)).getText().toString());
@@ -202,7 +191,7 @@ public class CourseScreensTest {
         waitFor(() -> result.eligibilityListRecycler.getAdapter() != null && result.eligibilityListRecycler.getAdapter().getItemCount() == 1);
         String sent = server.sent("/get/eligible_items");
         assertTrue(sent, sent.contains("2001-04-09") && sent.contains("Bihar"));
-        Intent course = tap(result, R.id.prepareNow);
+        Intent course = tapText(result, "Prepare Now");
         assertTrue(showsText(result.eligibilityListRecycler, "UPSC Prelims 2027"));
         assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("31", course.getStringExtra("id"));
