@@ -131,6 +131,13 @@ public final class ScreenServer {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // what a tap started, at once or when the server answered
+    public static Intent started(Activity activity, Intent atTap) throws Exception {
+        Intent[] next = {atTap};
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     // the start's home screen (splash, then MainActivity) with the given tiles, as get/appsettings lists them
     public MainActivity home(String... tiles) throws Exception {
         serve("/get/appsettings", "{\"status\":200,\"data\":{\"theme\":\"1\",\"tileSpan\":\"3\",\"active\":1,\"tiles\":[" + String.join(",", tiles) + "]}}");

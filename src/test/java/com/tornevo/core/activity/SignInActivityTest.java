@@ -51,13 +51,6 @@ public class SignInActivityTest {
         server.stop();
     }
 
-    // what the screen starts, at the tap or once the server has answered
-    private static Intent started(Activity activity, Intent atTap) throws Exception {
-        Intent[] next = {atTap};
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     // From the opening screen: tap "sign in", tap the Google button, Google's screen hands back the account.
     private SignInActivity signInWithGoogle() throws Exception {
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
@@ -119,7 +112,7 @@ public class SignInActivityTest {
         signUp.binding.phoneInput.setText("9800000000");
         signUp.binding.passwordInput.setText("secret1");
         signUp.binding.termsCheckBox.setChecked(true);
-        Intent signIn = started(signUp, ScreenServer.tapText(signUp, "Sign Up"));
+        Intent signIn = ScreenServer.started(signUp, ScreenServer.tapText(signUp, "Sign Up"));
         String form = server.sent("/post/userSignup");
         assertTrue(form, form.contains("name=Asha Rao") && form.contains("email=asha@example.com") && form.contains("phone=9800000000") && form.contains("password=secret1"));
         assertEquals("Registered, please sign in", ShadowToast.getTextOfLatestToast());
@@ -133,7 +126,7 @@ public class SignInActivityTest {
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
         OTPSignInActivity signIn = Robolectric.buildActivity(OTPSignInActivity.class, ScreenServer.tapText(opening, "Sign Up")).setup().get();
         ((EditText) signIn.findViewById(R.id.phone_input)).setText("9800000000");
-        return Robolectric.buildActivity(OTPAuthenticationActivity.class, started(signIn, ScreenServer.tapText(signIn, "Send OTP"))).setup().get();
+        return Robolectric.buildActivity(OTPAuthenticationActivity.class, ScreenServer.started(signIn, ScreenServer.tapText(signIn, "Send OTP"))).setup().get();
     }
 
     @Test
@@ -151,7 +144,7 @@ public class SignInActivityTest {
         server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
         OTPAuthenticationActivity otp = otpScreen();
         ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
-        Intent next = started(otp, ScreenServer.tapText(otp, "Verify OTP"));
+        Intent next = ScreenServer.started(otp, ScreenServer.tapText(otp, "Verify OTP"));
         assertEquals(OTPSignUpActivity.class.getName(), next.getComponent().getClassName());
 
         OTPSignUpActivity signUp = Robolectric.buildActivity(OTPSignUpActivity.class, next).setup().get();
@@ -159,7 +152,7 @@ public class SignInActivityTest {
         ScreenServer.tapText(signUp, "Submit"); // no name yet
         assertNull(server.sent("/post/update_profilev3"));
         ((EditText) signUp.findViewById(R.id.name_input)).setText("Asha Rao");
-        Intent main = started(signUp, ScreenServer.tapText(signUp, "Submit"));
+        Intent main = ScreenServer.started(signUp, ScreenServer.tapText(signUp, "Submit"));
         String form = server.sent("/post/update_profilev3");
         assertTrue(form, form.contains("userid=42") && form.contains("name=Asha Rao") && form.contains("phone=9800000000") && form.contains("state=District 3"));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

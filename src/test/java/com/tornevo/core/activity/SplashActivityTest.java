@@ -61,14 +61,8 @@ public class SplashActivityTest {
         AppConfig.refresh();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return open(type, shadowOf(from).getNextStartedActivity());
-    }
-
-    // what a tap started, at once or when the server answered
-    private static <T extends Activity> T after(Intent tapped, Activity from, Class<T> type) throws Exception {
-        return tapped != null ? open(type, tapped) : next(from, type);
+    private static <T extends Activity> T next(Activity from, Class<T> type, Intent tapped) throws Exception {
+        return open(type, ScreenServer.started(from, tapped));
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -113,15 +107,15 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(launcherClass.asSubclass(SplashActivity.class), main).setup().get();
         System.out.println("Splash shows \"" + ((TextView) splash.findViewById(R.id.splash_title)).getText() + "\"");
 
-        OpeningActivity opening = next(splash, OpeningActivity.class);
+        OpeningActivity opening = next(splash, OpeningActivity.class, null);
         OTPSignInActivity phone = open(OTPSignInActivity.class, tap(opening, R.id.sign_in));
         ((EditText) phone.findViewById(R.id.phone_input)).setText("9800000001");
         tap(phone, R.id.send_otp);
         waitFor(() -> "No account with these details".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) phone.findViewById(R.id.phone_input)).setText("9800000000");
-        OTPAuthenticationActivity otp = after(tap(phone, R.id.send_otp), phone, OTPAuthenticationActivity.class);
+        OTPAuthenticationActivity otp = next(phone, OTPAuthenticationActivity.class, tap(phone, R.id.send_otp));
         ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
-        MainActivity home = after(tap(otp, R.id.verify), otp, MainActivity.class);
+        MainActivity home = next(otp, MainActivity.class, tap(otp, R.id.verify));
         assertEquals("Asha Rao", SessionManager.getInstance().getName());
 
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment6);
@@ -135,7 +129,7 @@ public class SplashActivityTest {
         SessionManager.getInstance().saveSignIn(new Gson().fromJson("{\"id\":\"7\",\"token\":\"tok-7\",\"name\":\"Asha Rao\"}", SignInModel.class));
         startSampleServer();
         server.data.getAsJsonObject("paths").getAsJsonObject("get/appsettings").getAsJsonObject("data").addProperty("active", 0);
-        MainActivity home = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        MainActivity home = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class, null);
         HomeFragment3 second = (HomeFragment3) home.getSupportFragmentManager().findFragmentById(R.id.content);
         waitFor(() -> second.sliderView.autoCycling);
         assertEquals(5, second.sliderView.scrollTimeInSec);
