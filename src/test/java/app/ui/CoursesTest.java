@@ -90,30 +90,30 @@ public class CoursesTest {
         courses.onPaymentSuccess("pay_77");
         waitFor(() -> courses.getString(R.string.transaction_successful).equals(ShadowToast.getTextOfLatestToast()));
         String purchase = server.sent("/post/purchaseapiv5");
-        assertTrue(purchase, purchase.contains("transactionid=pay_77") && purchase.contains("itemid=11") && purchase.contains("amount=449.10"));
+        assertTrue(purchase, purchase.contains("transactionid=pay_77") && purchase.contains("itemid=11") && purchase.contains("amount=450")); // the total the sheet shows
     }
 
     @Test
-    public void aCourseListsSheetShowsTheCouponsDiscountAndTotalAndPaysThem() throws Exception {
+    public void aCourseListsSheetShowsTheCouponsDiscountAndTotalAndChargesTheTotalShown() throws Exception {
         server.serve("/get/courselist", COURSES);
-        server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"Coupon applied\",\"data\":{\"couponCode\":\"FLAT100\",\"flatPrice\":\"100\"}}");
+        server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"Coupon applied\",\"data\":{\"couponCode\":\"SAVE10\",\"percentOff\":\"10\"}}");
         server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
         CourseActivity courses = openAllCourses();
         tapText(courses, "Buy Course");
         Dialog sheet = ShadowDialog.getLatestDialog();
         tapText(sheet, "Apply Coupon");
-        courses.paymentsBinding.couponText.setText("FLAT100");
+        courses.paymentsBinding.couponText.setText("SAVE10");
         tapText(sheet, "Apply");
-        waitFor(() -> showsText(sheet.getWindow().getDecorView(), "- \u20B9 100.00") && showsText(sheet.getWindow().getDecorView(), "\u20B9 399.00"));
-        assertTrue(server.sent("/get/discount_coupon").contains("coupon_code=FLAT100&user_id=7&item_type=1&item_id=11"));
+        waitFor(() -> showsText(sheet.getWindow().getDecorView(), "- \u20B9 49.90") && showsText(sheet.getWindow().getDecorView(), "\u20B9 450.00"));
+        assertTrue(server.sent("/get/discount_coupon").contains("coupon_code=SAVE10&user_id=7&item_type=1&item_id=11"));
         tapText(sheet, "Pay Now");
         waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
         String order = server.sent("/post/createorderv2");
-        assertTrue(order, order.contains("itemid=11") && order.contains("coupon_code=FLAT100"));
+        assertTrue(order, order.contains("itemid=11") && order.contains("coupon_code=SAVE10"));
         Intent checkout = shadowOf(courses).getNextStartedActivity();
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         String options = checkout.getStringExtra("OPTIONS");
-        assertTrue(options, options.contains("\"amount\":39900") && options.contains("\"order_id\":\"order_9\"") && options.contains("Algebra Basics"));
+        assertTrue(options, options.contains("\"amount\":45000") && options.contains("\"order_id\":\"order_9\"") && options.contains("Algebra Basics"));
     }
 
     @Test

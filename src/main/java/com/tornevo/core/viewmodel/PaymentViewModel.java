@@ -128,9 +128,9 @@ public class PaymentViewModel extends AndroidViewModel {
             double percentOff = parse(discount.getPercentOff());
             double flatOff = parse(discount.getFlatPrice());
             if (percentOff > 0) {
-                amount -= amount * percentOff / 100;
+                amount = Math.ceil(amount - amount * percentOff / 100);
             } else if (flatOff > 0) {
-                amount -= flatOff;
+                amount = Math.ceil(amount - flatOff);
             }
         }
         amount = Math.max(amount, 0);
