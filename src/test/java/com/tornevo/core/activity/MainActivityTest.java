@@ -165,4 +165,23 @@ public class MainActivityTest {
         assertTrue(server.sent("/post/update_profilev3").contains("name=Asha Rao"));
         assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container) instanceof GeneralFragment);
     }
+
+    @Test
+    public void everyTileShowsAndOpensItsScreenOnce() throws Exception {
+        String[][] tiles = {{"Courses", "PAID_COURSES"}, {"Test Series", "TEST_SERIES"}, {"Notes", "NOTES"}, {"Daily Quiz", "DAILY_QUIZ"},
+                {"Study Material", "STUDY_MATERIAL"}, {"Doubts", "INSTANT_DOUBTS"}, {"Exam Blog", "BLOG"}, {"Current Affairs", "CURRENT_AFFAIRS"},
+                {"Sarkari Jobs", "JOB_ALERTS"}, {"Books", "BOOKS"}, {"Our Teachers", "TEACHERS"}, {"Folder Courses", "FOLDER_LEVEL_COURSES"}};
+        String[] served = new String[tiles.length];
+        for (int i = 0; i < tiles.length; i++) {
+            served[i] = "{\"title\":\"" + tiles[i][0] + "\",\"type\":\"" + tiles[i][1] + "\"}";
+        }
+        MainActivity home = server.home(served);
+        for (String[] tile : tiles) {
+            Intent opened = tapText(home, tile[0]);
+            if (tile[1].equals("PAID_COURSES")) {
+                assertEquals(CourseActivity.class.getName(), opened.getComponent().getClassName());
+            }
+            assertNull(tile[0] + " opens its screen once", shadowOf(home).getNextStartedActivity());
+        }
+    }
 }
