@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +51,20 @@ public class CoursesTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    // a sheet's coupon: an unknown code is refused with a message, SAVE10 shows its discount and the new total; no installment row
+    public static void coupon(ScreenServer server, Dialog sheet, EditText code, String discount, String total) throws Exception {
+        View shown = sheet.getWindow().getDecorView();
+        server.serve("/get/discount_coupon", "{\"status\":400,\"message\":\"Invalid coupon\",\"data\":null}");
+        for (String entered : new String[]{"BAD", "SAVE10"}) {
+            tapText(sheet, "Apply Coupon");
+            code.setText(entered);
+            tapText(sheet, "Apply");
+            waitFor(() -> showsText(laidOut(shown), entered.equals("BAD") ? shown.getContext().getString(R.string.invalid_coupon) : total));
+            server.serve("/get/discount_coupon", "{\"status\":200,\"message\":\"10% off\",\"data\":{\"couponCode\":\"SAVE10\",\"percentOff\":\"10\"}}");
+        }
+        assertTrue(showsText(shown, discount) && !ScreenServer.shown(shown.findViewById(R.id.bharatx_layout)));
     }
 
     // the home's "All Courses" tile (PAID_COURSES) opens the course list
@@ -114,6 +129,28 @@ public class CoursesTest {
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         String options = checkout.getStringExtra("OPTIONS");
         assertTrue(options, options.contains("\"amount\":45000") && options.contains("\"order_id\":\"order_9\"") && options.contains("Algebra Basics"));
+    }
+
+    @Test
+    public void aCoursesSecondPlanIsSentAndChargedFromTheListAndFromItsDetailPage() throws Exception {
+        server.serve("/get/courselist", COURSES.replace("\"examCategory\":\"SSC\"},", "\"examCategory\":\"SSC\",\"pricingPlans\":[{\"id\":\"1\",\"price\":\"499\",\"validity\":\"6\"},{\"id\":\"2\",\"price\":\"700\",\"validity\":\"12\"}]},"));
+        server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
+        CourseActivity courses = openAllCourses();
+        for (String buy : new String[]{"Buy Course", "Buy Now"}) {
+            if (buy.equals("Buy Now")) {
+                tapText(courses, "View Details");
+                waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
+            }
+            tapText(courses, buy);
+            tapText(ShadowDialog.getLatestDialog(), "for 12 months");
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(showsText(laidOut(sheet.getWindow().getDecorView()), "\u20B9 700"));
+            tapText(sheet, "Pay Now");
+            waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
+            String[] orders = server.sent("/post/createorderv2").split(";");
+            assertTrue(orders[orders.length - 1], orders[orders.length - 1].contains("itemid=11") && orders[orders.length - 1].contains("pricing_plan_id=2"));
+            assertTrue(shadowOf(courses).getNextStartedActivity().getStringExtra("OPTIONS").contains("\"amount\":70000"));
+        }
     }
 
     @Test

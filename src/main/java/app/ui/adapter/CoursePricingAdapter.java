@@ -13,7 +13,6 @@ import app.ui.listeners.ViewClickDispatcher;
 import views.ViewUtils;
 import views.ViewFinder;
 
-import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
@@ -32,15 +31,6 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter<CoursePrici
         super();
         this.course = course;
         this.listener = listener;
-    }
-
-    public CoursePricingAdapter(@NonNull CourseModel course, @NonNull CourseActivity activity) {
-        this(course, (model, plansModel) -> {
-            if (activity.pricingPlansDialog != null && activity.pricingPlansDialog.isShowing()) {
-                activity.pricingPlansDialog.dismiss();
-            }
-            activity.openPaymentSheet(model, plansModel.getId());
-        });
     }
 
     public CoursePricingAdapter(@NonNull CourseModel course, @NonNull ExampurStyleCourseActivity activity) {

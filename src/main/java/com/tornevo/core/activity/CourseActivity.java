@@ -38,6 +38,7 @@ import app.ui.listeners.CouponClickListener2;
 import app.ui.listeners.PaymentClickListener5;
 import app.util.AppUtils;
 import app.util.SessionManager;
+import json.JsonHelper;
 
 public class CourseActivity extends PaymentActivity implements BharatXPaymentListener, CoursePricingAdapter.PricingPlanListener, DownloadListener {
 
@@ -107,6 +108,7 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
 
     public void openPaymentSheet(CourseModel courseModel, String planId) {
         courseViewModel.setSelectedCourse(courseModel);
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
         startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), AppUtils.totalPrice(courseModel, upSellSelectedItems), this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
     }
 
@@ -115,6 +117,7 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         if (pricingPlansDialog != null && pricingPlansDialog.isShowing()) {
             pricingPlansDialog.dismiss();
         }
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new JsonHelper().toJson(plansModel)).apply();
         openPaymentSheet(model, plansModel.getId());
     }
 
@@ -131,10 +134,9 @@ public class CourseActivity extends PaymentActivity implements BharatXPaymentLis
         paymentDialog.setCanceledOnTouchOutside(true);
         AppUtils.bindPaymentDetails(paymentsBinding, detailsModel, itemName, Double.parseDouble(price));
         paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
-        paymentsBinding.bharatxLayout.setVisibility(View.GONE);
         paymentsBinding.applyCoupon.setOnClickListener(v -> couponBinding.couponLayout.setVisibility(View.VISIBLE));
         paymentsBinding.submitCoupon.setOnClickListener(new CouponClickListener2(this, itemType, itemId, 0));
-        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener5(this, itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected, 1));
+        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener5(this, itemId, itemType, itemName, price, activity, 0, 0, 1));
         if (!paymentDialog.isShowing()) {
             paymentDialog.show();
         }

@@ -125,6 +125,7 @@ public class ExampurStyleCourseActivity extends PaymentActivity implements Bhara
         paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
         paymentsBinding.applyCoupon.setOnClickListener(new ExampurStyleClickListener(this, 1));
         paymentsBinding.razorpayLayout.setOnClickListener(new EmiPayClickListener(this, itemId, itemType, itemName, price, activity, studyMaterialSelected, bookSelected));
+        paymentsBinding.bharatxLayout.setVisibility(View.VISIBLE);
         paymentsBinding.bharatxLayout.setOnClickListener(new EmiPaymentClickListener(this, price, itemId, itemType, 0));
         if (!paymentDialog.isShowing()) {
             paymentDialog.show();

@@ -224,6 +224,7 @@ public class MainActivity extends PaymentActivity implements BharatXPaymentListe
         paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener2(this, itemId, price, activity));
         paymentsBinding.applyCoupon.setOnClickListener(new MainActivityClickListener(this, 4));
         paymentsBinding.submitCoupon.setOnClickListener(new MainDrawerClickListener(this, 5));
+        paymentsBinding.bharatxLayout.setVisibility(View.VISIBLE);
         paymentsBinding.bharatxLayout.setOnClickListener(v -> {
             emiDialog = new BottomSheetDialog(this);
             Button emi = new Button(this);

@@ -16,10 +16,12 @@ import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 import com.razorpay.Checkout;
 import com.tornevo.core.model.Checksum;
+import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.DiscountResponseModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.RazorPayOrderModel;
 
 import java.util.HashMap;
@@ -188,6 +190,12 @@ public class PaymentViewModel extends AndroidViewModel {
 
     public void callPaymentApi(Activity host, int itemId, int itemType, String description, String price, int installment,
                                String pricingPlanId, int studyMaterialSelected, int bookSelected, String couponCode) {
+        // a course's plan chosen on its sheet (CourseDetailFragment4, CourseActivity, the folder and video screens keep it): the order names it and charges its price
+        CoursePricingPlansModel plan = new JsonHelper().fromJson(prefs.getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
+        boolean planned = AppUtils.isBlank(pricingPlanId) && (itemType == PurchaseType.Course.getKey() || itemType == PurchaseType.FolderCourse.getKey())
+                && plan != null && plan.getId().equals(prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
+        String planId = planned ? plan.getId() : pricingPlanId;
+        String amount = planned ? getTransactionPrice(plan.getPrice()) : price;
         if (couponCode == null) {
             DiscountModel discount = new JsonHelper().fromJson(AppUtils.getAppPreferences(host).getString("DISCOUNT_MODEL", ""), DiscountModel.class);
             couponCode = discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode();
@@ -198,7 +206,7 @@ public class PaymentViewModel extends AndroidViewModel {
         }
         SessionManager session = SessionManager.getInstance();
         ApiClient.getInstance().getApi().createRazorPayOrder(session.getUserId(), itemId, itemType, couponCode, "0",
-                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), "", "", String.valueOf(installment), pricingPlanId).I(new d_2<RazorPayOrderModel>() {
+                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), "", "", String.valueOf(installment), planId).I(new d_2<RazorPayOrderModel>() {
             @Override
             public void onResponse(b_2<RazorPayOrderModel> c, x_2<RazorPayOrderModel> r) {
                 if (!r.a() || r.b == null || AppUtils.isBlank(r.b.getOrderId())) {
@@ -210,14 +218,14 @@ public class PaymentViewModel extends AndroidViewModel {
                     options.put("name", host.getString(R.string.app_name));
                     options.put("description", description);
                     options.put("currency", "INR");
-                    options.put("amount", Math.round(parse(price) * 100));
+                    options.put("amount", Math.round(parse(amount) * 100));
                     options.put("order_id", r.b.getOrderId());
                     JSONObject prefill = new JSONObject();
                     prefill.put("email", session.getEmail());
                     prefill.put("contact", session.getPhone());
                     options.put("prefill", prefill);
                     if (host instanceof PaymentActivity) {
-                        ((PaymentActivity) host).checkoutOrder = new CustomOrderModel(itemId, pricingPlanId, itemType, price,
+                        ((PaymentActivity) host).checkoutOrder = new CustomOrderModel(itemId, planId, itemType, amount,
                                 String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), description);
                     }
                     new Checkout().open(host, options);
