@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
+import static app.ui.ScreenServer.started;
 import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.util.AppUtils;
 
@@ -84,6 +87,8 @@ public class CourseScreensTest {
 
     @Test
     public void theCategoriesTileListsCategoriesAndOneOpensItsSubCategories() throws Exception {
+        server.serve("/get/courselist", "{\"status\":200,\"data\":[{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"499\",\"isPaid\":\"0\",\"mrp\":\"\",\"examCategory\":\"SSC\"}]}");
+        server.serve("/get/coursesubcategories_by_exam", "{\"status\":200,\"types\":[{\"type\":\"All\"}]}");
         server.serve("/get/coursecategories_by_id", "{\"status\":200,\"data\":[{\"id\":\"1\",\"examCategory\":\"SSC\"},{\"id\":\"2\",\"examCategory\":\"Banking\"}]}");
         Intent start = tapText(server.home("{\"title\":\"Categories\",\"type\":\"CATEGORIZED_COURSES\"}"), "Categories");
         CategorizedCourseActivity categories = Robolectric.buildActivity(CategorizedCourseActivity.class, start).setup().get();
@@ -91,6 +96,13 @@ public class CourseScreensTest {
         tapText(categories, "SSC");
         waitFor(() -> categories.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof CourseCategoryFragment2);
         assertEquals("SSC", ((CourseCategoryFragment2) categories.getSupportFragmentManager().findFragmentById(R.id.layout)).categoryName);
+        tapText(categories, "Buy Course");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        CoursesTest.coupon(server, sheet, categories.paymentsBinding.couponText, "- \u20B9 49.90", "\u20B9 450.00");
+        server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
+        tapText(sheet, "Pay Now");
+        String options = started(categories, null).getStringExtra("OPTIONS");
+        assertTrue(options, options.contains("\"amount\":45000") && options.contains("Algebra Basics"));
     }
 
     @Test
@@ -108,6 +120,12 @@ public class CourseScreensTest {
         TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, details).setup().get();
         waitFor(() -> showsText(laidOut(page), "Quant Mastery"));
         assertTrue(server.sent("/get/course_by_teacher_id").startsWith("teacher_id=5"));
+        tapText(page, "Buy Course");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        CoursesTest.coupon(server, sheet, page.couponText, "- \u20B9 29.90", "\u20B9 270.00");
+        server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
+        tapText(sheet, "Pay Now");
+        assertTrue(started(page, null).getStringExtra("OPTIONS").contains("\"amount\":27000"));
         tapText(page, "View Details");
         waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment2);
         Fragment d = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

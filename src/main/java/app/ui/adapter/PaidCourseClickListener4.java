@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.CourseAmountClickListener;
 import app.ui.listeners.DiscountClickListener;
 import app.ui.listeners.TeacherDetailsClickListener;
+import app.util.AppUtils;
 import logging.Logger;
 
 import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
@@ -38,7 +41,9 @@ public final class PaidCourseClickListener4 implements View.OnClickListener {
             TeacherDetailsActivity activity = host.activity;
             detailsActivity.paymentViewModel.resetDiscountModel();
             detailsActivity.paymentDialog = new BottomSheetDialog(detailsActivity);
-            detailsActivity.paymentDialog.setContentView(R.layout.dialog_payments);
+            detailsActivity.paymentsBinding = PaymentsDialogBinding.inflate(detailsActivity.getLayoutInflater());
+            detailsActivity.paymentDialog.setContentView(detailsActivity.paymentsBinding.rootLayout);
+            AppUtils.bindPaymentDetails(detailsActivity.paymentsBinding, new PaymentDetailsModel("", _course.getCourseThumbnail()), courseName, Double.parseDouble(_course.getPrice()));
             detailsActivity.paymentDialog.setCanceledOnTouchOutside(true);
 
             int itemType = 1;

@@ -68,7 +68,7 @@ public final class CourseAmountClickListener implements View.OnClickListener {
                     price = courseModel.getPrice();
                 } else {
                     Logger.debug("getCourseAmount :" + activity.paymentViewModel.getDiscount().toString());
-                    price = courseModel.getMrp();
+                    price = courseModel.getPrice();
                 }
                 courseViewModel.callPaymentApi(context, this.courseId, this.categoryId, this.description,
                         paymentViewModel.getTransactionPrice(price), this.hostActivity, 0, 0, 0);

@@ -23,11 +23,11 @@ public final class DiscountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (ViewUtils.isEmpty(this.activity.couponEditText)) {
+        if (ViewUtils.isEmpty(this.activity.couponText)) {
             TeacherDetailsActivity teacherDetailsActivity = this.activity;
             Toast.makeText(teacherDetailsActivity.context, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
             return;
         }
-        this.activity.paymentViewModel.discount(this.activity.context, new DiscountRequestModel(this.activity.couponEditText.getText().toString(), "", String.valueOf(this.type), String.valueOf(this.amount)));
+        this.activity.paymentViewModel.discount(this.activity.context, new DiscountRequestModel(this.activity.couponText.getText().toString(), "", String.valueOf(this.type), String.valueOf(this.amount)));
     }
 }

@@ -58,6 +58,7 @@ import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.activity.StudyPaymentActivity;
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.model.AllRecordModel;
@@ -527,8 +528,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Objects.requireNonNull(pdfProductHolder);
                 if (Integer.parseInt(studyItem.getFreeStatus()) != 1) {
                     final Context studyItemContext = pdfProductHolder.adapter.context;
-                    if (studyItemContext instanceof StudyMaterialActivity) {
-                        ((StudyMaterialActivity) studyItemContext).openStudyMaterial(Integer.parseInt(studyItem.getId()), studyItem.getTitle(), studyItem);
+                    if (studyItemContext instanceof StudyPaymentActivity) {
+                        ((StudyPaymentActivity) studyItemContext).openStudyMaterial(Integer.parseInt(studyItem.getId()), studyItem.getTitle(), studyItem);
                     }
                 }
                 return;

@@ -700,7 +700,7 @@ class a_2(
             }
 
             28 -> (x as StoreSearchActivity).onBackPressed()
-            else -> (x as TeacherDetailsActivity).detailsView.visibility = View.VISIBLE
+            else -> (x as TeacherDetailsActivity).couponLayout.visibility = View.VISIBLE
         }
     }
 

@@ -18,6 +18,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -26,6 +27,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import api.ApiClient;
 
 import app.view.DownloadListener;
+import app.ui.BaseFragment;
 import app.ui.CourseDetailFragment4;
 import app.ui.CourseCategoryFragment;
 import app.ui.CourseCategoryFragment2;
@@ -33,7 +35,10 @@ import app.ui.adapter.CoursePricingAdapter;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
 import app.ui.listeners.LeadInsertCallback;
+import app.ui.listeners.CouponApplyClickListener;
 import app.ui.listeners.PaymentClickListener5;
+import com.amplifyframework.devmenu.ViewClickRouter;
+import json.JsonHelper;
 import app.util.AppUtils;
 import app.util.SessionManager;
 
@@ -102,6 +107,7 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
 
     public void purchaseCourse(CourseModel courseModel, String planId) {
         courseViewModel.setSelectedCourse(courseModel);
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
         startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), courseModel, this, 0, isBookSelected, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getCourseThumbnail()));
     }
 
@@ -110,6 +116,7 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
         if (pricingDialog != null && pricingDialog.isShowing()) {
             pricingDialog.dismiss();
         }
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new JsonHelper().toJson(plansModel)).apply();
         purchaseCourse(model, plansModel.getId());
     }
 
@@ -133,10 +140,17 @@ public class CategorizedCourseActivity extends PaymentActivity implements Course
         paymentDialog.setCanceledOnTouchOutside(true);
         AppUtils.bindPaymentDetails(paymentsBinding, detailsModel, itemName, Double.parseDouble(price));
         paymentsBinding.applyCoupon.setVisibility(paymentViewModel.isDiscountEnabled() ? View.VISIBLE : View.GONE);
-        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener5(this, itemId, itemType, String.valueOf(purchaseOption), price, activity, studyMaterialSelected, bookSelected, 0));
+        paymentsBinding.applyCoupon.setOnClickListener(new ViewClickRouter(this, 3));
+        paymentsBinding.submitCoupon.setOnClickListener(new CouponApplyClickListener(this, itemType, itemId, 0));
+        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickListener5(this, itemId, itemType, itemName, price, activity, 0, 0, 0));
         if (!paymentDialog.isShowing()) {
             paymentDialog.show();
         }
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discountModel) {
+        ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.layout)).bindCoupon(paymentsBinding, discountModel);
     }
 
     public static class InputViews {

@@ -5,9 +5,8 @@ import android.os.Bundle;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.EbookFragment;
-import app.ui.listeners.PaymentActivity;
 
-public class ExternalBookActivity extends PaymentActivity {
+public class ExternalBookActivity extends StudyPaymentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

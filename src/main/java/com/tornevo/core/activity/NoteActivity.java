@@ -6,9 +6,8 @@ import android.widget.TextView;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.NoteFragment;
-import app.ui.listeners.PaymentActivity;
 
-public class NoteActivity extends PaymentActivity {
+public class NoteActivity extends StudyPaymentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

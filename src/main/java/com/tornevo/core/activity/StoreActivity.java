@@ -20,6 +20,7 @@ import com.tornevo.core.viewmodel.StoreViewModel;
 
 import java.util.List;
 
+import app.ui.BaseFragment;
 import app.ui.ProductInfoFragment;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
@@ -133,16 +134,7 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
-        if (paymentsBinding == null) {
-            return;
-        }
-        paymentsBinding.couponMessageLayout.setVisibility(View.VISIBLE);
-        if (discountModel == null) {
-            paymentsBinding.couponMessage.setTextColor(getResources().getColor(R.color.red_900));
-            paymentsBinding.couponMessage.setText(R.string.invalid_coupon);
-            return;
-        }
-        paymentsBinding.couponMessage.setText(discountModel.getCouponMessage());
+        ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.frame)).bindCoupon(paymentsBinding, discountModel);
     }
 
     @Override

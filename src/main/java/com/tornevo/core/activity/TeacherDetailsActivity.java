@@ -20,11 +20,12 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
+import app.ui.BaseFragment;
 import app.ui.CourseDetailFragment;
 import app.ui.CourseDetailFragment2;
 import app.ui.TeacherCourseFragment2;
+import app.ui.binding.PaymentsDialogBinding;
 import app.ui.listeners.PaymentActivity;
-import app.ui.listeners.TeacherDetailsClickListener;
 import app.view.DownloadListener;
 
 public class TeacherDetailsActivity extends PaymentActivity implements DownloadListener {
@@ -41,14 +42,12 @@ public class TeacherDetailsActivity extends PaymentActivity implements DownloadL
     public TextView applyCouponView;
     public LinearLayout couponLayout;
     public EditText couponText;
-    public EditText couponEditText;
     public LinearLayout submitCoupon;
     public View submitCouponLayout;
     public LinearLayout couponMessageLayout;
     public ImageView couponIcon;
     public TextView couponMessage;
-    public View hiddenLayout;
-    public View detailsView;
+    public PaymentsDialogBinding paymentsBinding;
     public int itemType;
     public String teacherId;
 
@@ -62,10 +61,7 @@ public class TeacherDetailsActivity extends PaymentActivity implements DownloadL
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         teacherId = getIntent().getStringExtra("teacher_id");
-        hiddenLayout = findViewById(R.id.hidden_layout);
-        detailsView = findViewById(R.id.details_view);
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.show_more).setOnClickListener(new TeacherDetailsClickListener(this));
         if (savedInstanceState == null) {
             showTeacherCourses();
         }
@@ -109,11 +105,7 @@ public class TeacherDetailsActivity extends PaymentActivity implements DownloadL
 
     @Override
     public void onDiscountApplied(DiscountModel discountModel) {
-        if (couponMessageLayout == null || discountModel == null) {
-            return;
-        }
-        couponMessageLayout.setVisibility(View.VISIBLE);
-        couponMessage.setText(discountModel.getCouponMessage());
+        ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container)).bindCoupon(paymentsBinding, discountModel);
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.CoursesTest;
 import app.ui.OrderDetailFragment;
 import app.ui.ScreenServer;
 
@@ -97,15 +98,11 @@ public class StoreActivityTest {
     }
 
     @Test
-    public void aBadCouponSaysSo() throws Exception {
-        server.serve("/get/discount_coupon", "{\"status\":400,\"message\":\"Invalid coupon\",\"data\":null}");
+    public void anUnknownCouponIsRefusedAndSave10ShowsItsDiscountAndChargesTheNewTotal() throws Exception {
         StoreActivity store = buy();
-        tapText(store.dialog, "Apply Coupon");
-        assertEquals(View.VISIBLE, store.paymentsBinding.couponLayout.getVisibility());
-        store.paymentsBinding.couponText.setText("NOPE10");
-        tapText(store.dialog, "Apply");
-        waitFor(() -> store.getString(R.string.invalid_coupon).contentEquals(store.paymentsBinding.couponMessage.getText()));
-        assertTrue(server.sent("/get/discount_coupon").contains("coupon_code=NOPE10"));
-        assertEquals(View.VISIBLE, store.paymentsBinding.couponMessageLayout.getVisibility());
+        CoursesTest.coupon(server, store.dialog, store.paymentsBinding.couponText, "- \u20B9 49.90", "\u20B9 450.00");
+        assertTrue(server.sent("/get/discount_coupon").contains("coupon_code=SAVE10"));
+        tapText(store.dialog, "Pay Now");
+        assertTrue(ScreenServer.started(store, null).getStringExtra("OPTIONS").contains("\"amount\":45000"));
     }
 }

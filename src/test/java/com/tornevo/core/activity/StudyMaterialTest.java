@@ -23,6 +23,7 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import api.ApiClient;
+import app.ui.CoursesTest;
 import app.ui.DownloadManagerFragment;
 import app.ui.ScreenServer;
 import app.ui.VideoDownloadFragment;
@@ -119,6 +120,22 @@ public class StudyMaterialTest {
         assertEquals("Polity short notes", next.getStringExtra("title"));
         ((RecyclerView) notes.findViewById(R.id.list)).scrollToPosition(1);
         assertEquals(notes.getString(R.string.rs) + " 49", text(shown(notes, R.id.list), 1, R.id.study_item_view_Btn));
+        buysThroughRazorpay(notes, "32");
+    }
+
+    // a paid row's Buy Now opens the payment sheet, whose Pay Now orders the item and opens Razorpay's checkout
+    private void buysThroughRazorpay(Activity screen, String itemId) throws Exception {
+        server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_4\"}");
+        tapText(screen, screen.getString(R.string.buy_now));
+        tapText(ShadowDialog.getLatestDialog(), "Pay Now");
+        assertEquals("com.razorpay.CheckoutActivity", ScreenServer.started(screen, null).getComponent().getClassName());
+        assertTrue(server.sent("/post/createorderv2").contains("itemid=" + itemId));
+    }
+
+    @Test
+    public void aPaidLibraryBooksBuyNowOpensThePaymentSheetAndCheckout() throws Exception {
+        server.serve("/get/pdfsection", "{\"status\":200,\"data\":[{\"id\":\"41\",\"title\":\"Indian Polity e-book\",\"price\":\"149\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\",\"image\":\"https://cdn.test/b.png\"}]}");
+        buysThroughRazorpay(Robolectric.buildActivity(ExternalBookActivity.class, tapText(server.home("{\"title\":\"Library\",\"type\":\"EXTERNAL_BOOK\"}"), "Library")).setup().get(), "41");
     }
 
     @Test
@@ -160,7 +177,7 @@ public class StudyMaterialTest {
 
         // an unbought paid item asks for payment
         assertNull(tapText(activity, "Economy Notes"));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        CoursesTest.coupon(server, ShadowDialog.getLatestDialog(), activity.paymentsBinding.couponText, "- \u20B9 9.90", "\u20B9 90.00");
 
         Intent open = tapText(activity, "Polity Notes");
         assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
