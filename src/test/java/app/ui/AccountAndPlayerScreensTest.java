@@ -1,9 +1,11 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.waitFor;
+import static com.tornevo.core.activity.SignInActivityTest.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -158,14 +160,13 @@ public class AccountAndPlayerScreensTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container) instanceof ChangePasswordFragment);
         ChangePasswordFragment security = (ChangePasswordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
         waitFor(() -> security.pending);
-        View page = security.getView();
-        assertEquals(View.GONE, page.findViewById(R.id.current_password_layout).getVisibility());
-        ((EditText) page.findViewById(R.id.security_new_password)).setText("secret2");
-        ((EditText) page.findViewById(R.id.security_confirm_password)).setText("secret3");
+        assertFalse(ScreenServer.shown(ScreenServer.laidOut(activity).findViewById(R.id.security_current_password)));
+        type(activity, R.string.new_password_hint, "secret2");
+        type(activity, R.string.confirm_password_hint, "secret3");
         ScreenServer.tap(activity, R.id.security_change_btn);
         assertNull(server.sent("/post/changesecurity"));
 
-        ((EditText) page.findViewById(R.id.security_confirm_password)).setText("secret2");
+        type(activity, R.string.confirm_password_hint, "secret2");
         ScreenServer.tap(activity, R.id.security_change_btn);
         waitFor(() -> "Password set".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("userid=7&newpassword=secret2&currentpassword=&confirmpassword=secret2", server.sent("/post/changesecurity"));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static com.tornevo.core.activity.SignInActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
@@ -14,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -169,11 +169,11 @@ public class LearningScreensTest {
     @Test
     public void forgotPasswordSendsTheOtpAndVerifiesItBeforeChangingThePassword() throws Exception {
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.email_or_phone_input)).setText("asha@example.com");
+        type(screen, R.string.please_enter_email_id_or_phn, "asha@example.com");
         tap(screen, R.id.send_otp);
         waitFor(() -> null != server.sent("/get/checkemailforresetpassword"));
         assertTrue(server.sent("/get/checkemailforresetpassword").contains("useremail=asha@example.com"));
-        ((EditText) screen.findViewById(R.id.otp_input)).setText("4321");
+        type(screen, R.string.otp_hint, "4321");
         // getNextStartedActivity consumes the intent, so keep the first one seen
         Intent[] next = {tap(screen, R.id.verify)};
         waitFor(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
@@ -188,8 +188,8 @@ public class LearningScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class)
                 .putExtra("userid", "asha@example.com").putExtra("otp", "4321");
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.new_password)).setText("secret77");
-        ((EditText) screen.findViewById(R.id.confirm_password)).setText("secret77");
+        type(screen, R.string.new_password_hint, "secret77");
+        type(screen, R.string.confirm_password_hint, "secret77");
         tap(screen, R.id.submit);
         waitFor(screen::isFinishing);
         String body = server.sent("/post/changepasswordwithotpv3");

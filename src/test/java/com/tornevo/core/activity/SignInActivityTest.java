@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -49,6 +51,26 @@ public class SignInActivityTest {
     public void stopServer() {
         AppConfig.OTP_SIGN_IN = false;
         server.stop();
+    }
+
+    // types the text into the field shown with a size whose hint reads so, as a user finds where it goes
+    public static void type(Activity activity, int hint, String text) throws Exception {
+        EditText[] field = {null};
+        waitFor(() -> (field[0] = hinted(ScreenServer.laidOut(activity), activity.getString(hint))) != null);
+        field[0].setText(text);
+    }
+
+    private static EditText hinted(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && ScreenServer.shown(view)) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = hinted(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     // From the opening screen: tap "sign in", tap the Google button, Google's screen hands back the account.
@@ -107,10 +129,10 @@ public class SignInActivityTest {
         Intent next = ScreenServer.tapText(opening, "Sign Up");
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
-        signUp.binding.nameInput.setText("Asha Rao");
-        signUp.binding.emailInput.setText("asha@example.com");
-        signUp.binding.phoneInput.setText("9800000000");
-        signUp.binding.passwordInput.setText("secret1");
+        type(signUp, R.string.name_hint, "Asha Rao");
+        type(signUp, R.string.email_hint, "asha@example.com");
+        type(signUp, R.string.phone_hint, "9800000000");
+        type(signUp, R.string.password_hint, "secret1");
         signUp.binding.termsCheckBox.setChecked(true);
         Intent signIn = ScreenServer.started(signUp, ScreenServer.tapText(signUp, "Sign Up"));
         String form = server.sent("/post/userSignup");
@@ -125,7 +147,7 @@ public class SignInActivityTest {
         server.serve("/get/sendotp", "{\"status\":200,\"message\":\"OTP sent\"}");
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
         OTPSignInActivity signIn = Robolectric.buildActivity(OTPSignInActivity.class, ScreenServer.tapText(opening, "Sign Up")).setup().get();
-        ((EditText) signIn.findViewById(R.id.phone_input)).setText("9800000000");
+        type(signIn, R.string.phone_hint, "9800000000");
         return Robolectric.buildActivity(OTPAuthenticationActivity.class, ScreenServer.started(signIn, ScreenServer.tapText(signIn, "Send OTP"))).setup().get();
     }
 
@@ -151,7 +173,7 @@ public class SignInActivityTest {
         ((Spinner) signUp.findViewById(R.id.state_spinner)).setSelection(2);
         ScreenServer.tapText(signUp, "Submit"); // no name yet
         assertNull(server.sent("/post/update_profilev3"));
-        ((EditText) signUp.findViewById(R.id.name_input)).setText("Asha Rao");
+        type(signUp, R.string.name_hint, "Asha Rao");
         Intent main = ScreenServer.started(signUp, ScreenServer.tapText(signUp, "Submit"));
         String form = server.sent("/post/update_profilev3");
         assertTrue(form, form.contains("userid=42") && form.contains("name=Asha Rao") && form.contains("phone=9800000000") && form.contains("state=District 3"));
