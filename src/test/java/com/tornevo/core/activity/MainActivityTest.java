@@ -168,9 +168,10 @@ public class MainActivityTest {
 
     @Test
     public void everyTileShowsAndOpensItsScreenOnce() throws Exception {
-        String[][] tiles = {{"Courses", "PAID_COURSES"}, {"Test Series", "TEST_SERIES"}, {"Notes", "NOTES"}, {"Daily Quiz", "DAILY_QUIZ"},
-                {"Study Material", "STUDY_MATERIAL"}, {"Doubts", "INSTANT_DOUBTS"}, {"Exam Blog", "BLOG"}, {"Current Affairs", "CURRENT_AFFAIRS"},
-                {"Sarkari Jobs", "JOB_ALERTS"}, {"Books", "BOOKS"}, {"Our Teachers", "TEACHERS"}, {"Folder Courses", "FOLDER_LEVEL_COURSES"}};
+        String[][] tiles = {{"Courses", "PAID_COURSES", "CourseActivity"}, {"Test Series", "TEST_SERIES", "TestSeriesActivity"}, {"Notes", "NOTES", "NoteActivity"},
+                {"Daily Quiz", "DAILY_QUIZ", "DailyQuizActivity"}, {"Study Material", "STUDY_MATERIAL", "StudyMaterialActivity"}, {"Doubts", "INSTANT_DOUBTS", "UploadImageActivity"},
+                {"Exam Blog", "BLOG", "BlogActivity"}, {"Current Affairs", "CURRENT_AFFAIRS", "CurrentAffairsActivity"}, {"Sarkari Jobs", "JOB_ALERTS", "JobAlertActivity"},
+                {"Books", "BOOKS", "StudyMaterialActivity"}, {"Our Teachers", "TEACHERS", "TeachersActivity"}, {"Folder Courses", "FOLDER_LEVEL_COURSES", "FolderLevelCoursesActivity"}};
         String[] served = new String[tiles.length];
         for (int i = 0; i < tiles.length; i++) {
             served[i] = "{\"title\":\"" + tiles[i][0] + "\",\"type\":\"" + tiles[i][1] + "\"}";
@@ -178,9 +179,7 @@ public class MainActivityTest {
         MainActivity home = server.home(served);
         for (String[] tile : tiles) {
             Intent opened = tapText(home, tile[0]);
-            if (tile[1].equals("PAID_COURSES")) {
-                assertEquals(CourseActivity.class.getName(), opened.getComponent().getClassName());
-            }
+            assertEquals(tile[0], "com.tornevo.core.activity." + tile[2], opened.getComponent().getClassName());
             assertNull(tile[0] + " opens its screen once", shadowOf(home).getNextStartedActivity());
         }
     }
