@@ -141,19 +141,19 @@ public class SignInActivityTest {
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
     }
 
-    // From the opening screen with OTP sign-in: tap "sign up", send the OTP to a phone, the OTP screen opens.
-    private OTPAuthenticationActivity otpScreen() throws Exception {
+    // From the opening screen with OTP sign-in: tap "sign up" (or "sign in"), send the OTP to a phone, the OTP screen opens.
+    private OTPAuthenticationActivity otpScreen(String button) throws Exception {
         AppConfig.OTP_SIGN_IN = true;
         server.serve("/get/sendotp", "{\"status\":200,\"message\":\"OTP sent\"}");
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
-        OTPSignInActivity signIn = Robolectric.buildActivity(OTPSignInActivity.class, ScreenServer.tapText(opening, "Sign Up")).setup().get();
+        OTPSignInActivity signIn = Robolectric.buildActivity(OTPSignInActivity.class, ScreenServer.tapText(opening, button)).setup().get();
         type(signIn, R.string.phone_hint, "9800000000");
         return Robolectric.buildActivity(OTPAuthenticationActivity.class, ScreenServer.started(signIn, ScreenServer.tapText(signIn, "Send OTP"))).setup().get();
     }
 
     @Test
     public void resendOtpSendsTheCodeToThePhoneAgain() throws Exception {
-        OTPAuthenticationActivity otp = otpScreen();
+        OTPAuthenticationActivity otp = otpScreen("Sign Up");
         ScreenServer.tapText(otp, "Resend OTP");
         waitFor(() -> "OTP sent".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("phone=9800000000&device_id=device-7;phone=9800000000&device_id=device-7", server.sent("/get/sendotp"));
@@ -164,7 +164,7 @@ public class SignInActivityTest {
     public void aNewUserSignsUpWithTheOtpAndReachesTheMainScreen() throws Exception {
         server.serve("/get/otpverify", "{\"status\":200,\"message\":\"ok\",\"data\":{\"id\":\"42\",\"token\":\"tok-42\",\"name\":\"\"}}");
         server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
-        OTPAuthenticationActivity otp = otpScreen();
+        OTPAuthenticationActivity otp = otpScreen("Sign Up");
         ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
         Intent next = ScreenServer.started(otp, ScreenServer.tapText(otp, "Verify OTP"));
         assertEquals(OTPSignUpActivity.class.getName(), next.getComponent().getClassName());
@@ -179,5 +179,25 @@ public class SignInActivityTest {
         assertTrue(form, form.contains("userid=42") && form.contains("name=Asha Rao") && form.contains("phone=9800000000") && form.contains("state=District 3"));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Asha Rao", SessionManager.getInstance().getName());
+    }
+
+    @Test
+    public void aNewUserSigningInWithTheOtpFillsInTheProfileByItsHints() throws Exception {
+        server.serve("/get/otpverify", "{\"status\":200,\"message\":\"ok\",\"data\":{\"id\":\"42\",\"token\":\"tok-42\",\"name\":\"\"}}");
+        server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
+        OTPAuthenticationActivity otp = otpScreen("Sign In");
+        ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
+        Intent next = ScreenServer.started(otp, ScreenServer.tapText(otp, "Verify OTP"));
+        assertEquals(NewOTPSignUpActivity.class.getName(), next.getComponent().getClassName());
+        NewOTPSignUpActivity signUp = Robolectric.buildActivity(NewOTPSignUpActivity.class, next).setup().get();
+        type(signUp, R.string.email_hint, "asha@example.com");
+        ScreenServer.tapText(signUp, "Submit"); // no name yet
+        assertNull(server.sent("/post/update_profilev3"));
+        type(signUp, R.string.name_hint, "Asha Rao");
+        type(signUp, R.string.password_hint, "secret1");
+        Intent main = ScreenServer.started(signUp, ScreenServer.tapText(signUp, "Submit"));
+        String form = server.sent("/post/update_profilev3");
+        assertTrue(form, form.contains("name=Asha Rao") && form.contains("email=asha@example.com") && form.contains("password=secret1") && form.contains("phone=9800000000"));
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 }
