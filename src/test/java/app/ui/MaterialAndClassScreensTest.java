@@ -56,6 +56,20 @@ public class MaterialAndClassScreensTest {
         return view == null ? null : view.getText().toString();
     }
 
+    // taps the first row's Share (storage allowed): the share sends the app's logo file through its FileProvider; returns the text
+    private static String shared(Activity activity) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache"); // each test has its own folders
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        Intent share = ScreenServer.tapText(activity, activity.getString(R.string.quiz_share_button)).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        android.net.Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(activity.getPackageName() + ".provider", file.getAuthority());
+        assertTrue(activity.getContentResolver().openInputStream(file).read() != -1);
+        return share.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     private static JobNotificationFragment firstJobTab(FragmentActivity activity) {
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment tab : host.getChildFragmentManager().getFragments()) {
@@ -89,6 +103,7 @@ public class MaterialAndClassScreensTest {
         waitFor(() -> "Sarkari Jobs".equals(text(jobs, R.id.jobs_heading)));
         RecyclerView list = firstJobList(jobs, 2);
         assertTrue(server.sent("/get/job_notifications"), server.sent("/get/job_notifications").contains("category=1") && server.sent("/get/job_notifications").contains("category=3"));
+        assertTrue(shared(jobs).contains("https://x/cgl"));
 
         ScreenServer.tapText(jobs, "SSC CGL 2026");
         waitFor(() -> jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment") != null);
@@ -133,6 +148,7 @@ public class MaterialAndClassScreensTest {
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         assertEquals("Exam Blog", text(blog, R.id.header));
+        assertTrue(shared(blog).contains("\"Polity notes\""));
 
         ScreenServer.tapText(blog, "Polity notes");
         waitFor(() -> blog.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WebViewFragment);
