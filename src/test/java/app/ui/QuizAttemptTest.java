@@ -32,7 +32,7 @@ import app.config.AppConfig;
 @RunWith(RobolectricTestRunner.class)
 public class QuizAttemptTest {
     // the configuration the app keeps once it has fetched it
-    private static final String CONFIG = "{\"quiz\":{\"SHOW_QUIZ_SKIP_BUTTON\":\"1\",\"QUIZ_SOLUTIONS_ENABLED\":\"1\"}}";
+    private static final String CONFIG = "{\"quiz\":{\"SHOW_QUIZ_SKIP_BUTTON\":\"1\",\"QUIZ_SOLUTIONS_ENABLED\":\"1\",\"QUIZ_TOP_SCORER\":\"1\"}}";
     private static final String QUESTION = "{\"id\":\"%s\",\"question\":\"Q%s\",\"option1\":\"A\",\"option2\":\"B\",\"option3\":\"C\",\"answer\":\"%s\",\"correctScore\":\"%s\",\"solutionHeading\":\"Solution\",\"solutionText\":\"Because.\"}";
     private ScreenServer server;
 
@@ -58,6 +58,11 @@ public class QuizAttemptTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("sample_academy", Context.MODE_PRIVATE);
     }
 
+    private static boolean shownList(FragmentActivity activity, int id, int count) {
+        RecyclerView list = ScreenServer.laidOut(activity).findViewById(id);
+        return ScreenServer.shown(list) && list.getAdapter().getItemCount() == count;
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(1080, 10000);
         list.layout(0, 0, 1080, 10000);
@@ -73,7 +78,7 @@ public class QuizAttemptTest {
         ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
         View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Polity Daily Quiz", ((TextView) first.findViewById(R.id.quiz_title)).getText().toString());
-        ScreenServer.tap(activity, R.id.quiz_attempt);
+        ScreenServer.tapText(activity, activity.getString(R.string.attempt_quiz));
         return attempt(activity, (QuizFragment2) activity.getSupportFragmentManager().findFragmentByTag("QuizFragment"), choices);
     }
 
@@ -109,6 +114,9 @@ public class QuizAttemptTest {
         View screen = overview.getView();
         assertEquals("1/3", ((TextView) screen.findViewById(R.id.score)).getText().toString());
         assertEquals(overview.getString(R.string.bad_score_overview), ((TextView) screen.findViewById(R.id.review)).getText().toString());
+        FragmentActivity activity = overview.getActivity();
+        ScreenServer.tapText(activity, overview.getString(R.string.back_to_home));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -178,11 +186,20 @@ public class QuizAttemptTest {
     }
 
     @Test
-    public void quizResultOpensItsSolutionsAndTheTestSeries() throws Exception {
+    public void quizResultOpensItsSolutionsTopScorersReviewAndTheTestSeries() throws Exception {
+        server.serve("/get/get_top_quiz_scorers", "{\"status\":200,\"data\":[{\"name\":\"Asha\",\"marks\":\"3\",\"rank\":\"1\"}]}");
         QuizOverviewFragment overview = attemptFirstQuiz(2, 3, 0);
         FragmentActivity activity = overview.getActivity();
         ScreenServer.tapText(activity, overview.getString(R.string.solutions));
         ScreenServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("QuizSolutionsFragment") != null);
+        activity.onBackPressed();
+        ScreenServer.tapText(activity, overview.getString(R.string.top_scorers));
+        ScreenServer.waitFor(() -> shownList(activity, R.id.top_scorers, 1));
+        assertTrue(server.sent("/get/get_top_quiz_scorers").contains("quiz_id=11"));
+        activity.onBackPressed();
+        ScreenServer.tapText(activity, overview.getString(R.string.review_your_answers));
+        ScreenServer.waitFor(() -> shownList(activity, R.id.quiz_attempt_recycler, 1)); // the correct answer's tab
+        activity.onBackPressed();
         Intent testSeries = ScreenServer.tapText(activity, overview.getString(R.string.test_series));
         assertEquals(com.tornevo.core.activity.TestSeriesActivity.class.getName(), testSeries.getComponent().getClassName());
     }
