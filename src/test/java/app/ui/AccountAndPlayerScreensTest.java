@@ -7,6 +7,8 @@ import static app.ui.ScreenServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.PreferenceCategoryActivity;
+import com.tornevo.core.activity.ReferralActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
@@ -169,6 +172,21 @@ public class AccountAndPlayerScreensTest {
         ScreenServer.tap(activity, R.id.security_change_btn);
         waitFor(() -> "Password set".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("userid=7&newpassword=secret2&currentpassword=&confirmpassword=secret2", server.sent("/post/changesecurity"));
+    }
+
+    @Test
+    public void theReferralPageFromSettingsCopiesTheCode() throws Exception {
+        server.api.data.getAsJsonObject("paths").getAsJsonObject("get/configuration").getAsJsonObject("data").addProperty("enableReferEarn", "1");
+        server.serve("/get/get_user_dt", "{\"status\":200,\"data\":[{\"id\":\"7\",\"name\":\"Asha\",\"password\":\"pw\"}]}");
+        MainActivity main = server.home();
+        ScreenServer.tap(main, R.id.menu);
+        ScreenServer.tap(main.sheetDialog, R.id.settings);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> ScreenServer.withText(ScreenServer.laidOut(settings), settings.getString(R.string.change_password)) != null);
+        settings.onBackPressed();
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class, ScreenServer.tapText(settings, "Refer and Earn")).setup().get();
+        ScreenServer.tapText(referral, referral.getString(R.string.copy_referral_code));
+        assertEquals("7", ((ClipboardManager) referral.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

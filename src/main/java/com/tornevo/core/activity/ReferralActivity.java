@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -21,7 +20,8 @@ public class ReferralActivity extends PaymentActivity {
         ((TextView) findViewById(R.id.referral_code)).setText(code);
         shareMessage = getString(R.string.app_name) + " - use my referral code " + code + " https://play.google.com/store/apps/details?id=" + getPackageName();
         findViewById(R.id.whatsapp_share).setOnClickListener(new ViewClickRouter(this, 25));
-        findViewById(R.id.share).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, shareMessage).setType("text/plain")));
+        findViewById(R.id.share).setOnClickListener(new app.ui.listeners.ClickRouter(this, 16));
+        findViewById(R.id.copy_code).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 23));
     }
 
     public static final class Binding {
