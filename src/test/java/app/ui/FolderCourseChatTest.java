@@ -1,6 +1,8 @@
 package app.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.tap;
 import static app.ui.ScreenServer.tapText;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +85,11 @@ public class FolderCourseChatTest {
         Uri picked = Uri.parse("content://media/external/images/media/9");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(mine).receiveResult(tap(mine, R.id.attach_image), Activity.RESULT_OK, new Intent().setData(picked));
-        assertEquals(View.VISIBLE, ((ViewGroup) row(other, 1)).getChildAt(1).getVisibility());
+        View picture = ((ViewGroup) row(other, 1)).getChildAt(1);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        // the row hands Glide the stored picture's download link, which gives the bytes sent
+        String link = other.messagesAdapter.d.get(1).item.getImageUrl();
+        assertTrue(String.valueOf(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("[model=" + link + ","));
+        assertArrayEquals(link, new byte[]{1, 2, 3}, new java.net.URL(link).openStream().readAllBytes());
     }
 }

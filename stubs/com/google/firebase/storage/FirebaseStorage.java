@@ -1,13 +1,12 @@
-// Stands in for Firebase Storage (firebase-storage is not served): an in-memory store that keeps uploaded bytes by path.
+// Stands in for Firebase Storage (firebase-storage is not served): a store that keeps uploaded bytes by path in files under a folder of its own.
 package com.google.firebase.storage;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.io.File;
 
 public class FirebaseStorage {
     private static FirebaseStorage instance;
 
-    final Map<String, byte[]> files = new HashMap<>();
+    final File root = new File(System.getProperty("java.io.tmpdir"), "firebase-storage-" + System.nanoTime());
 
     public static synchronized FirebaseStorage getInstance() {
         if (instance == null) {

@@ -1,10 +1,15 @@
-// Stands in for Firebase Storage's StorageReference (firebase-storage is not served): one path of the in-memory store.
+// Stands in for Firebase Storage's StorageReference (firebase-storage is not served): one path of the store, its bytes in a file whose link loads them.
 package com.google.firebase.storage;
+
+import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
 
 public class StorageReference {
     private final FirebaseStorage storage;
@@ -25,23 +30,21 @@ public class StorageReference {
     }
 
     public Task<StorageReference> putBytes(byte[] bytes) {
-        synchronized (storage) {
-            storage.files.put(path, bytes.clone());
+        File file = new File(storage.root, path);
+        try {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), bytes);
+        } catch (IOException e) {
+            return Tasks.forException(e);
         }
         return Tasks.forResult(this);
     }
 
-    public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
-        byte[] bytes;
-        synchronized (storage) {
-            bytes = storage.files.get(path);
-        }
-        if (bytes == null) {
+    public Task<Uri> getDownloadUrl() {
+        File file = new File(storage.root, path);
+        if (!file.isFile()) {
             return Tasks.forException(new FileNotFoundException("Object does not exist at location: " + getPath()));
         }
-        if (bytes.length > maxDownloadSizeBytes) {
-            return Tasks.forException(new IndexOutOfBoundsException("the maximum allowed buffer size was exceeded"));
-        }
-        return Tasks.forResult(bytes.clone());
+        return Tasks.forResult(Uri.fromFile(file));
     }
 }

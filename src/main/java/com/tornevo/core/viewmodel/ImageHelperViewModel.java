@@ -46,7 +46,8 @@ public class ImageHelperViewModel extends AndroidViewModel {
                 .child(SessionManager.getInstance().getUserId() + "_" + System.currentTimeMillis() + extension);
         reference.putBytes(bytes).addOnSuccessListener(result -> {
             if (activity instanceof FolderCourseChatActivity) {
-                ((FolderCourseChatActivity) activity).sendMessage("", result.getPath());
+                reference.getDownloadUrl().addOnSuccessListener(uri -> ((FolderCourseChatActivity) activity).sendMessage("", uri.toString()))
+                        .addOnFailureListener(e -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
             } else if (activity instanceof UploadImageActivity) {
                 ApiClient.getInstance().getApi().askDoubtnut(result.getPath()).I(new d_2<InstantDoubtsResponse>() {
                     @Override
