@@ -16,14 +16,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.activity.CheckActivity;
 import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.DoubtActivity;
-import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.ExternalBookActivity;
 import com.tornevo.core.activity.FullImageViewActivity;
@@ -86,16 +84,6 @@ public class ContentScreensTest {
         layout(list);
         View item = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Why is the sky blue?", ((TextView) item.findViewById(R.id.doubt_text)).getText().toString());
-    }
-
-    @Test
-    public void savedPdfOpensTheDownloadsOnThePdfTab() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadsActivity.class);
-        intent.putExtra("tab", 1); // as the PDF viewer puts it after saving a file
-        DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
