@@ -147,7 +147,7 @@ public class QuizAttemptTest {
                     .append("\",\"totalquestion\":\"3\",\"time\":\"0\",\"marks\":\"6\",\"checkattempt\":\"0\"}");
         }
         server.serve("/get/quiztitles", "{\"status\":200,\"data\":[" + page + "]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class).putExtra("title", "Daily Quiz");
+        Intent intent = ScreenServer.tapText(server.home("{\"title\":\"Daily Quiz\",\"type\":\"DAILY_QUIZ\"}"), "Daily Quiz");
         FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.quiz_list_recycler);
         ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
@@ -170,7 +170,8 @@ public class QuizAttemptTest {
         server.serve("/get/test_titleV2", "{\"status\":200,\"data\":[{\"id\":\"5\",\"title\":\"Polity Quiz 1\",\"questions\":\"3\",\"time\":\"10\",\"marks\":\"6\","
                 + "\"freeFlag\":\"1\",\"attemptEnabled\":\"1\",\"testQuestionUrl\":\"http://127.0.0.1/tests/5.json\"}]}");
         server.serve("/Test_Series/check_test_attempts", "{\"status\":200}");
-        FragmentActivity series = Robolectric.buildActivity(com.tornevo.core.activity.QuizTestSeriesActivity.class).setup().get();
+        Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Quiz Series\",\"type\":\"QUIZ_SERIES\"}"), "Quiz Series");
+        FragmentActivity series = Robolectric.buildActivity(com.tornevo.core.activity.QuizTestSeriesActivity.class, tile).setup().get();
         RecyclerView list = series.findViewById(R.id.quizTestSeriesRecycler);
         ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
         ScreenServer.tapText(series, "Polity Series");
