@@ -1,6 +1,7 @@
 package app.ui;
 
 import static com.tornevo.core.activity.SignInActivityTest.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
@@ -39,7 +40,9 @@ import com.tornevo.core.activity.ZoomRecordActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.URI;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -133,7 +136,9 @@ public class LearningScreensTest {
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(cropped))));
         tap(upload, R.id.upload);
         waitFor(() -> "Doubt received".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.sent("/post/doubtnut_ask"), server.sent("/post/doubtnut_ask").startsWith("image_url=/chat_images/7_"));
+        String link = server.sent("/post/doubtnut_ask").substring("image_url=".length());
+        assertTrue(link, link.startsWith("file:") && link.contains("/chat_images/7_"));
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(Paths.get(URI.create(link))));
     }
 
     @Test

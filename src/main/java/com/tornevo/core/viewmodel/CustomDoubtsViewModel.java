@@ -184,8 +184,8 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
         }
         StorageReference reference = FirebaseStorage.getInstance().getReference().child("doubt_audio").child(courseId)
                 .child(SessionManager.getInstance().getUserId() + "_" + System.currentTimeMillis() + ".mp3");
-        reference.putBytes(bytes)
-                .addOnSuccessListener(result -> view.showDoubtTitle(result.getPath()))
+        reference.putBytes(bytes).continueWithTask(upload -> reference.getDownloadUrl())
+                .addOnSuccessListener(uri -> view.showDoubtTitle(uri.toString()))
                 .addOnFailureListener(e -> view.showError(e.getMessage()));
     }
 

@@ -44,12 +44,11 @@ public class ImageHelperViewModel extends AndroidViewModel {
         }
         StorageReference reference = FirebaseStorage.getInstance().getReference().child("chat_images")
                 .child(SessionManager.getInstance().getUserId() + "_" + System.currentTimeMillis() + extension);
-        reference.putBytes(bytes).addOnSuccessListener(result -> {
+        reference.putBytes(bytes).continueWithTask(upload -> reference.getDownloadUrl()).addOnSuccessListener(uri -> {
             if (activity instanceof FolderCourseChatActivity) {
-                reference.getDownloadUrl().addOnSuccessListener(uri -> ((FolderCourseChatActivity) activity).sendMessage("", uri.toString()))
-                        .addOnFailureListener(e -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
+                ((FolderCourseChatActivity) activity).sendMessage("", uri.toString());
             } else if (activity instanceof UploadImageActivity) {
-                ApiClient.getInstance().getApi().askDoubtnut(result.getPath()).I(new d_2<InstantDoubtsResponse>() {
+                ApiClient.getInstance().getApi().askDoubtnut(uri.toString()).I(new d_2<InstantDoubtsResponse>() {
                     @Override
                     public void onResponse(b_2<InstantDoubtsResponse> c, x_2<InstantDoubtsResponse> r) {
                         Toast.makeText(activity, r.b == null ? String.valueOf(r.a.z) : r.b.getMessage(), Toast.LENGTH_SHORT).show();
