@@ -7,14 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import com.google.gson.Gson;
-import com.tornevo.core.model.ProductDataItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,11 +41,13 @@ public class StoreActivityTest {
         server.stop();
     }
 
-    /** The store's buy button opens StoreActivity with the product; Buy, then Pay on the order opens the payment sheet. */
+    /** Home's store tile lists the products; a product's Buy Now opens StoreActivity with it; Buy, then Pay on the order opens the payment sheet. */
     private StoreActivity buy() throws Exception {
-        ProductDataItem product = new Gson().fromJson("{\"id\":\"11\",\"title\":\"Physics Kit\",\"price\":\"499\",\"mrp\":\"599\","
-                + "\"priceWithoutShipping\":\"449\",\"shippingPrice\":\"50\",\"sizes\":\"M\",\"colors\":\"Blue\",\"description\":\"Lab set\"}", ProductDataItem.class);
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("data", product)).setup().get();
+        server.serve("/get/productlist", "{\"status\":200,\"data\":[{\"id\":\"11\",\"title\":\"Physics Kit\",\"price\":\"499\",\"mrp\":\"599\","
+                + "\"priceWithoutShipping\":\"449\",\"shippingPrice\":\"50\",\"sizes\":\"M\",\"colors\":\"Blue\",\"description\":\"Lab set\"}]}");
+        MainActivity main = server.home("{\"title\":\"Store\",\"type\":\"ONLY_BOOKS\"}");
+        StudyMaterialActivity shelf = Robolectric.buildActivity(StudyMaterialActivity.class, tapText(main, "Store")).setup().get();
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, tapText(shelf, shelf.getString(R.string.buy_now))).setup().get();
         assertEquals("Physics Kit", ((TextView) store.findViewById(R.id.productName)).getText().toString());
         tapText(store, "Buy Now");
         assertTrue(store.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof OrderDetailFragment);
