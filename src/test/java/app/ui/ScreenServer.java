@@ -156,10 +156,11 @@ public final class ScreenServer {
         tapText(dialog.getWindow().getDecorView(), text);
     }
 
-    private static void tapText(View root, String text) throws Exception {
+    // the same within a view, as a pager's page its tab shows
+    public static void tapText(View root, String text) throws Exception {
         waitFor(() -> withText(laidOut(root), text) != null);
         View view = withText(laidOut(root), text);
-        while (view != null && !view.hasOnClickListeners()) {
+        while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertTrue(text + ": nothing shown takes the tap", shown(view));
