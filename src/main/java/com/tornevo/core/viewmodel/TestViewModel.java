@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.gson.Gson;
@@ -119,6 +120,7 @@ public class TestViewModel extends AndroidViewModel {
                     List<TopScorerItem> scorers = r.b.getData();
                     prefs.edit().putString("TOP_SCORERS_LIST", new JsonHelper().toJson(scorers)).apply();
                     fragment.adapter = new TopScorerAdapter(fragment.getContext(), scorers);
+                    fragment.scorersList.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                     fragment.scorersList.setAdapter(fragment.adapter);
                     fragment.scorersList.setVisibility(View.VISIBLE);
                     fragment.noItemsLayout.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class TestAttemptTest {
         server.serve("/tests/5.json", "{\"data\":[{\"sectionId\":\"1\",\"sectionTitle\":\"Reasoning\",\"testQuestionModelArrayList\":[" + question(1, "2") + "," + question(2, "1")
                 + "]},{\"sectionId\":\"2\",\"sectionTitle\":\"English\",\"testQuestionModelArrayList\":[" + question(3, "4") + "," + question(4, "3") + "]}]}");
         server.serve("/Test_Series/end_test_attemptv4", "{\"status\":200,\"solutionUrl\":\"" + ApiClient.BASE_URL + "tests/5-solutions.json\"}");
-        server.serve("/tests/5-solutions.json", "[{\"id\":\"q1\",\"solutionText\":\"Option 2 follows.\"}]");
+        server.serve("/tests/5-solutions.json", "[{\"id\":\"q1\",\"solutionText\":\"Option 2 follows.\"},{\"id\":\"q2\",\"solutionText\":\"Option 1 follows.\"}]");
     }
 
     @After
@@ -96,12 +96,20 @@ public class TestAttemptTest {
         return result;
     }
 
-    private static String shown(TestResultFragment result, int id) {
-        return ((TextView) result.overviewFragment.getView().findViewById(id)).getText().toString();
+    // what the result's view shows, shown with a size
+    private static String shown(TestActivity activity, int id) {
+        TextView view = ScreenServer.laidOut(activity).findViewById(id);
+        assertTrue(ScreenServer.shown(view));
+        return view.getText().toString();
+    }
+
+    private static TestSolutionFragment solution(TestActivity activity) {
+        return (TestSolutionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
     }
 
     @Test
     public void aTestFromTheHomeScreenIsAttemptedAcrossBothSectionsSentScoredAndItsSolutionsOpen() throws Exception {
+        server.serve("/get/get_top_test_scorers", "{\"status\":200,\"data\":[{\"rank\":\"1\",\"name\":\"Ravi Kumar\",\"marks\":\"16\"},{\"rank\":\"2\",\"name\":\"Meena Das\",\"marks\":\"12\"}]}");
         TestActivity activity = attempt(TestSeriesListTest.openTestFromHome(server, ""));
         answer(activity, "1", 2, 5); // right: +4
         ScreenServer.tapText(activity, activity.getString(R.string.next));
@@ -115,17 +123,28 @@ public class TestAttemptTest {
         String sent = server.sent("/Test_Series/end_test_attemptv4");
         assertTrue(sent, sent.contains("test_id=5") && sent.contains("user_id=7") && sent.contains("\"completed\":true"));
         assertTrue(new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestAttemptPresent(title).isCompleted()); // the list shows its result
-        assertEquals("7.0/16", shown(result, R.id.your_score));
-        assertEquals("2", shown(result, R.id.correct_count));
-        assertEquals("1", shown(result, R.id.incorrect_count));
-        assertEquals("1", shown(result, R.id.un_attempt_count));
-        assertEquals("15 sec", shown(result, R.id.total_time)); // seconds, counted from the tick as each question shows
-        assertEquals("9 sec", shown(result, R.id.correct_time));
+        assertEquals("7.0/16", shown(activity, R.id.your_score));
+        assertEquals("2", shown(activity, R.id.correct_count));
+        assertEquals("1", shown(activity, R.id.incorrect_count));
+        assertEquals("1", shown(activity, R.id.un_attempt_count));
+        assertEquals("15 sec", shown(activity, R.id.total_time)); // seconds, counted from the tick as each question shows
+        assertEquals("9 sec", shown(activity, R.id.correct_time));
 
-        ScreenServer.tap(activity, R.id.section_header); // the correct answers' first section, then its first question's solution
-        ScreenServer.tap(activity, R.id.full_solution);
-        TestSolutionFragment solution = (TestSolutionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
-        assertEquals("Option 2 follows.", solution.solution.getSolutionText());
+        int[] tabs = {R.string.correct_, R.string.incorrect_, R.string.unattempted_, R.string.solutions, R.string.top_scorers};
+        for (int page = 1; page <= tabs.length; page++) { // each result page by its tab
+            ScreenServer.tapText(activity, activity.getString(tabs[page - 1]));
+            assertEquals(page, result.resultPager.getCurrentItem());
+        }
+        ScreenServer.waitFor(() -> ScreenServer.withText(ScreenServer.laidOut(activity), "Ravi Kumar") != null && ScreenServer.withText(activity.getWindow().getDecorView(), "Meena Das") != null);
+
+        ScreenServer.tapText(activity, activity.getString(R.string.solutions)); // the solutions' first section, then its first question's full solution
+        ScreenServer.tapText(result.solutionsFragment.getView(), "Reasoning");
+        ScreenServer.tapText(activity, activity.getString(R.string.view_solution));
+        assertEquals("Option 2 follows.", solution(activity).solution.getSolutionText());
+        ScreenServer.tapText(activity, activity.getString(R.string.next));
+        assertEquals("Option 1 follows.", solution(activity).solution.getSolutionText());
+        ScreenServer.tapText(activity, activity.getString(R.string.previous));
+        assertEquals("Option 2 follows.", solution(activity).solution.getSolutionText());
     }
 
     @Test
@@ -145,8 +164,8 @@ public class TestAttemptTest {
         TestActivity activity = startTest("1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         TestResultFragment result = result(activity);
-        assertEquals("4", shown(result, R.id.un_attempt_count));
-        assertEquals("0.0/16", shown(result, R.id.your_score));
+        assertEquals("4", shown(activity, R.id.un_attempt_count));
+        assertEquals("0.0/16", shown(activity, R.id.your_score));
     }
 
     @Test
