@@ -28,6 +28,7 @@ import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.PaidCourseConceptActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
@@ -37,6 +38,7 @@ import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.tornevo.core.activity.YoutubePlayerActivity;
 
 import api.ApiClient;
 import app.config.AppConfig;
@@ -114,6 +116,17 @@ public class LiveAndRecordedClassesTest {
     private String liveClass(String title, String appStatus, String freeFlag) {
         return "{\"id\":\"5\",\"title\":\"" + title + "\",\"appStatus\":\"" + appStatus + "\",\"freeFlag\":\"" + freeFlag
                 + "\",\"ytFlag\":0,\"courseId\":\"21\",\"videoId\":\"88\",\"fileLink\":\"" + base + "live/newton.m3u8\",\"downloadLink\":\"\"}";
+    }
+
+    @Test
+    public void aFeaturedClassOpensByItsTitleAndByItsWatchButton() throws Exception {
+        server.serve("/get/live_classv2", "{\"status\":200,\"data\":[{\"videoId\":\"optics00001\",\"title\":\"Optics\",\"dateAndTime\":\"\",\"liveStatus\":\"0\"},"
+                + "{\"videoId\":\"waves000002\",\"title\":\"Waves\",\"dateAndTime\":\"\",\"liveStatus\":\"1\"}]}");
+        Activity classes = Robolectric.buildActivity(NavigationLiveClassActivity.class, tapText(server.home("{\"title\":\"Featured Classes\",\"type\":\"FEATURED_CLASSES\"}"), "Featured Classes")).setup().get();
+        Intent player = tapText(classes, "Waves"); // the second class, by its title
+        assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("waves000002", player.getStringExtra("videoId"));
+        assertEquals("optics00001", tapText(classes, classes.getString(R.string.watch)).getStringExtra("videoId")); // the first, by its Watch button
     }
 
     @Test
