@@ -73,17 +73,16 @@ public class AccountAndPlayerScreensTest {
 
     @Test
     public void dashboardSearchShowsTheFoundCoursesAndOpensABoughtOne() throws Exception {
-        server.serve("/get/search", "{\"status\":200,\"data\":[{\"id\":\"21\",\"courseName\":\"SSC Maths\",\"test_series_id\":\"5\",\"isPaid\":\"1\",\"folderWiseCourse\":\"0\"}]}");
-        Intent dashboard = new Intent().putExtra("ScreenName", "Dashboard"); // as DashboardClickListener starts it
+        server.serve("/get/search", "{\"status\":200,\"data\":[{\"id\":\"21\",\"courseName\":\"SSC Maths\",\"test_series_id\":\"5\",\"isPaid\":\"1\",\"folderWiseCourse\":\"0\"},"
+                + "{\"id\":\"22\",\"courseName\":\"Bank Maths\",\"isPaid\":\"0\"},{\"id\":\"23\",\"courseName\":\"Railway Maths\",\"isPaid\":\"0\"}]}");
+        Intent dashboard = ScreenServer.tap(server.home(), R.id.search);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, dashboard).setup().get();
         ((EditText) activity.findViewById(R.id.search_text)).setText("maths");
         ScreenServer.tap(activity, R.id.search);
 
-        RecyclerView courses = activity.findViewById(R.id.course_list);
-        View first = row(activity, courses, 0);
+        waitFor(() -> ScreenServer.withText(ScreenServer.laidOut(activity), "Railway Maths") != null); // the results on one screen
         assertTrue(server.sent("/get/search"), server.sent("/get/search").contains("maths"));
-        assertEquals(1, courses.getAdapter().getItemCount());
-        assertEquals("SSC Maths", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertTrue(ScreenServer.withText(activity.getWindow().getDecorView(), "Bank Maths") != null);
         assertEquals(View.GONE, activity.findViewById(R.id.no_data_layout).getVisibility());
 
         Intent next = ScreenServer.tapText(activity, "SSC Maths");
