@@ -233,7 +233,7 @@ public class AccountAndPlayerScreensTest {
 
         ScreenServer.tapText(activity, "Save");
         assertNull(server.sent("/post/update_user_app_category"));
-        activity.checkBoxes.get(1).setChecked(true);
+        ScreenServer.tapText(activity, "Banking");
         ScreenServer.tapText(activity, "Save");
         waitFor(activity::isFinishing);
         assertEquals("userid=7&app_category=8", server.sent("/post/update_user_app_category"));

@@ -133,7 +133,7 @@ public class SignInActivityTest {
         type(signUp, R.string.email_hint, "asha@example.com");
         type(signUp, R.string.phone_hint, "9800000000");
         type(signUp, R.string.password_hint, "secret1");
-        signUp.binding.termsCheckBox.setChecked(true);
+        ScreenServer.tapText(signUp, signUp.getString(R.string.agree_terms));
         Intent signIn = ScreenServer.started(signUp, ScreenServer.tapText(signUp, "Sign Up"));
         String form = server.sent("/post/userSignup");
         assertTrue(form, form.contains("name=Asha Rao") && form.contains("email=asha@example.com") && form.contains("phone=9800000000") && form.contains("password=secret1"));
