@@ -255,7 +255,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
         this.popupDialog.setContentView(this.popupBinding.getRelativeLayout());
         this.binding.contentLayout.setOnClickListener(v -> this.openHome());
 
-        this.binding.emptyLayout.setOnClickListener(v -> FragmentNavigator.showFragment(this.context, this.containerId, QuizOverviewListFragment.newInstance(this.quizTitle, this.attemptsByType), QuizOverviewListFragment.class.getSimpleName()));
+        this.binding.emptyLayout.setOnClickListener(v -> FragmentNavigator.showFragment(this.context, this.containerId, QuizOverviewListFragment.newInstance(this.quizTitle, this.attemptsByType, this.containerId), QuizOverviewListFragment.class.getSimpleName()));
         ((LinearLayout) this.binding.divider).setOnClickListener(new ActionClickListener4(this, 0));
         if (totalMarks / 2 >= score) {
             this.binding.icon.setImageResource(R.drawable.ic_quiz_complete_icon);

@@ -25,11 +25,13 @@ public final class QuizOverviewListFragment extends BaseFragment {
     public static final AttemptType[] TYPES = {AttemptType.correct, AttemptType.wrong, AttemptType.unattempted};
     public QuizTitleModel quizTitle;
     public HashMap<AttemptType, List<QuizQuestionsModel>> attemptsByType;
+    public int containerId;
 
-    public static QuizOverviewListFragment newInstance(QuizTitleModel quizTitle, HashMap<AttemptType, List<QuizQuestionsModel>> attemptsByType) {
+    public static QuizOverviewListFragment newInstance(QuizTitleModel quizTitle, HashMap<AttemptType, List<QuizQuestionsModel>> attemptsByType, int containerId) {
         QuizOverviewListFragment fragment = new QuizOverviewListFragment();
         fragment.quizTitle = quizTitle;
         fragment.attemptsByType = attemptsByType;
+        fragment.containerId = containerId;
         return fragment;
     }
 
@@ -49,7 +51,10 @@ public final class QuizOverviewListFragment extends BaseFragment {
             public Fragment getItem(int position) {
                 AttemptType type = TYPES[position];
                 List<QuizQuestionsModel> questions = attemptsByType == null ? null : attemptsByType.get(type);
-                return new AttemptListFragment(type, questions == null ? new ArrayList<>() : questions);
+                AttemptListFragment page = new AttemptListFragment(type, questions == null ? new ArrayList<>() : questions);
+                // its adapter opens a question's full solution in this container
+                page.questionIndex = containerId;
+                return page;
             }
 
             @Override

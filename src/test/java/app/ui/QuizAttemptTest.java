@@ -187,7 +187,7 @@ public class QuizAttemptTest {
     }
 
     @Test
-    public void quizResultOpensItsSolutionsTopScorersReviewAndTheTestSeries() throws Exception {
+    public void quizResultOpensItsSolutionsTopScorersReviewWithAQuestionsSolutionAndTheTestSeries() throws Exception {
         server.serve("/get/get_top_quiz_scorers", "{\"status\":200,\"data\":[{\"name\":\"Asha\",\"marks\":\"3\",\"rank\":\"1\"}]}");
         QuizOverviewFragment overview = attemptFirstQuiz(2, 3, 0);
         FragmentActivity activity = overview.getActivity();
@@ -200,6 +200,10 @@ public class QuizAttemptTest {
         activity.onBackPressed();
         ScreenServer.tapText(activity, overview.getString(R.string.review_your_answers));
         ScreenServer.waitFor(() -> shownList(activity, R.id.quiz_attempt_recycler, 1)); // the correct answer's tab
+        ScreenServer.tapText(activity, overview.getString(R.string.view_solution));
+        ScreenServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FullSolutionFragment") != null);
+        assertEquals("Because.", ((FullSolutionFragment) activity.getSupportFragmentManager().findFragmentByTag("FullSolutionFragment")).solutionText.getText().toString());
+        activity.onBackPressed();
         activity.onBackPressed();
         Intent testSeries = ScreenServer.tapText(activity, overview.getString(R.string.test_series));
         assertEquals(com.tornevo.core.activity.TestSeriesActivity.class.getName(), testSeries.getComponent().getClassName());
