@@ -193,12 +193,18 @@ public class TestSeriesListTest {
     }
 
     @Test
-    public void theMockTestPdfTileListsItsPdfsAndAFreeOneOpens() throws Exception {
-        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":[{\"id\":\"3\",\"title\":\"SSC Mock PDF\",\"pdfLink\":\"http://127.0.0.1/m.pdf\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\"}]}");
+    public void theMockTestPdfTileListsItsPdfsAFreeOneOpensAndAPaidOneIsBoughtAtItsPrice() throws Exception {
+        server.serve("/get/studymaterialbytype", "{\"status\":200,\"data\":[{\"id\":\"3\",\"title\":\"SSC Mock PDF\",\"pdfLink\":\"http://127.0.0.1/m.pdf\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\"},"
+                + "{\"id\":\"4\",\"title\":\"Bank Mock PDF\",\"price\":\"99\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\"}]}");
+        server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_4\"}");
         Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Mock Tests\",\"type\":\"MOCK_TEST_PDF\"}"), "Mock Tests");
         com.tornevo.core.activity.MockTestPDFActivity activity = Robolectric.buildActivity(com.tornevo.core.activity.MockTestPDFActivity.class, tile).setup().get();
         assertEquals("http://127.0.0.1/m.pdf", ScreenServer.tapText(activity, activity.getString(R.string.view_pdf)).getStringExtra("url"));
         assertTrue(server.sent("/get/studymaterialbytype").contains("type=7"));
+        ScreenServer.tapText(activity, activity.getString(R.string.buy_now));
+        ScreenServer.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "Pay Now");
+        assertTrue(ScreenServer.started(activity, null).getStringExtra("OPTIONS").contains("\"amount\":9900"));
+        assertTrue(server.sent("/post/createorderv2").contains("itemid=4"));
     }
 
     @Test

@@ -5,9 +5,8 @@ import android.os.Bundle;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.MockTestPdfFragment;
-import app.ui.listeners.PaymentActivity;
 
-public class MockTestPDFActivity extends PaymentActivity {
+public class MockTestPDFActivity extends StudyPaymentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
