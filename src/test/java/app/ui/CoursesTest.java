@@ -22,6 +22,9 @@ import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FacultyActivity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.NoteActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.activity.TeachersActivity;
 
 import app.config.AppConfig;
 import app.util.AppUtils;
@@ -41,6 +44,8 @@ public class CoursesTest {
     private static final String COURSES = "{\"status\":200,\"data\":["
             + "{\"id\":\"11\",\"courseName\":\"Algebra Basics\",\"price\":\"499\",\"isPaid\":\"0\",\"courseDemoPdf\":\"\",\"courseDescription\":\"<p>Course</p>\",\"mrp\":\"\",\"examCategory\":\"SSC\"},"
             + "{\"id\":\"12\",\"courseName\":\"Physics Crash\",\"price\":\"799\",\"isPaid\":\"0\",\"courseDemoPdf\":\"\",\"courseDescription\":\"<p>Course</p>\",\"mrp\":\"\",\"examCategory\":\"SSC\"}]}";
+    // the first course sold in two plans, the second for 700
+    private static final String PLANNED = COURSES.replace("\"examCategory\":\"SSC\"},", "\"examCategory\":\"SSC\",\"pricingPlans\":[{\"id\":\"1\",\"price\":\"499\",\"validity\":\"6\"},{\"id\":\"2\",\"price\":\"700\",\"validity\":\"12\"}]},");
     private ScreenServer server;
 
     @Before
@@ -133,7 +138,7 @@ public class CoursesTest {
 
     @Test
     public void aCoursesSecondPlanIsSentAndChargedFromTheListAndFromItsDetailPage() throws Exception {
-        server.serve("/get/courselist", COURSES.replace("\"examCategory\":\"SSC\"},", "\"examCategory\":\"SSC\",\"pricingPlans\":[{\"id\":\"1\",\"price\":\"499\",\"validity\":\"6\"},{\"id\":\"2\",\"price\":\"700\",\"validity\":\"12\"}]},"));
+        server.serve("/get/courselist", PLANNED);
         server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
         CourseActivity courses = openAllCourses();
         for (String buy : new String[]{"Buy Course", "Buy Now"}) {
@@ -151,6 +156,38 @@ public class CoursesTest {
             assertTrue(orders[orders.length - 1], orders[orders.length - 1].contains("itemid=11") && orders[orders.length - 1].contains("pricing_plan_id=2"));
             assertTrue(shadowOf(courses).getNextStartedActivity().getStringExtra("OPTIONS").contains("\"amount\":70000"));
         }
+    }
+
+    // from the home: a course's second plan chosen on the list, its sheet closed unpaid
+    public static void secondPlanChosenAndLeftUnpaid(ScreenServer server) throws Exception {
+        server.serve("/get/courselist", PLANNED);
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, tapText(server.home("{\"title\":\"All Courses\",\"type\":\"PAID_COURSES\"}"), "All Courses")).setup().get();
+        tapText(courses, "Buy Course");
+        tapText(ShadowDialog.getLatestDialog(), "for 12 months");
+        assertTrue(showsText(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "\u20B9 700"));
+        ShadowDialog.getLatestDialog().cancel();
+    }
+
+    @Test
+    public void aTeachersCourseAndANoteBoughtAfterAnotherCoursesPlanWasChosenAreShownAndOrderedAtTheirOwnPrice() throws Exception {
+        server.serve("/post/createorderv2", "{\"status\":200,\"message\":\"ok\",\"orderId\":\"order_9\"}");
+        secondPlanChosenAndLeftUnpaid(server);
+        server.serve("/get/teacherlist", "{\"status\":200,\"data\":[{\"id\":\"5\",\"name\":\"R. Sharma\",\"picture\":\"\"}]}");
+        server.serve("/get/course_by_teacher_id", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"Quant Mastery\",\"price\":\"299\",\"courseDescription\":\"<p>Quant</p>\"}]}");
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, tapText(server.home("{\"title\":\"Our Teachers\",\"type\":\"TEACHERS\"}"), "Our Teachers")).setup().get();
+        TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, tapText(teachers, "R. Sharma")).setup().get();
+        tapText(page, "Buy Course");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(showsText(laidOut(sheet.getWindow().getDecorView()), "\u20B9 299.00"));
+        tapText(sheet, "Pay Now");
+        assertTrue(ScreenServer.started(page, null).getStringExtra("OPTIONS").contains("\"amount\":29900"));
+        String order = server.sent("/post/createorderv2");
+        assertTrue(order, order.contains("itemid=31") && !order.contains("pricing_plan_id=2"));
+
+        server.serve("/get/notes_list", "{\"status\":200,\"data\":[{\"id\":\"32\",\"title\":\"Economy formula sheet\",\"price\":\"49\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\"}]}");
+        NoteActivity notes = Robolectric.buildActivity(NoteActivity.class, tapText(server.home("{\"title\":\"Notes\",\"type\":\"NOTES\"}"), "Notes")).setup().get();
+        tapText(notes, notes.getString(R.string.buy_now));
+        assertTrue(showsText(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "\u20B9 49.00"));
     }
 
     @Test

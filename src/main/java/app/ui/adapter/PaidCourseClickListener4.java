@@ -40,6 +40,7 @@ public final class PaidCourseClickListener4 implements View.OnClickListener {
             TeacherPaidCourseModel _course = course;
             TeacherDetailsActivity activity = host.activity;
             detailsActivity.paymentViewModel.resetDiscountModel();
+            detailsActivity.preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
             detailsActivity.paymentDialog = new BottomSheetDialog(detailsActivity);
             detailsActivity.paymentsBinding = PaymentsDialogBinding.inflate(detailsActivity.getLayoutInflater());
             detailsActivity.paymentDialog.setContentView(detailsActivity.paymentsBinding.rootLayout);

@@ -113,6 +113,7 @@ public class StoreActivity extends PaymentActivity implements CartView, Download
 
     public void startPurchase(int itemId, String title, String price, String image) {
         paymentViewModel.resetDiscountModel();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
         couponEditText = paymentsBinding.couponText;
         dialog = new BottomSheetDialog(this);

@@ -59,6 +59,7 @@ public class StudyPaymentActivity extends PaymentActivity implements DownloadLis
 
     public void showPurchaseDialog(int id, String title, StudyModel studyModel) {
         paymentViewModel.resetDiscountModel();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
         couponBinding = new CouponViews(paymentsBinding);
         paymentDialog = new BottomSheetDialog(this);

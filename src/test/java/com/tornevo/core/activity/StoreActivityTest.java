@@ -97,6 +97,13 @@ public class StoreActivityTest {
     }
 
     @Test
+    public void aPlanChosenForACourseLeavesTheProductsSheetAtItsOwnPrice() throws Exception {
+        CoursesTest.secondPlanChosenAndLeftUnpaid(server);
+        StoreActivity store = buy();
+        assertTrue(ScreenServer.showsText(ScreenServer.laidOut(store.dialog.getWindow().getDecorView()), "\u20B9 499.00"));
+    }
+
+    @Test
     public void anUnknownCouponIsRefusedAndSave10ShowsItsDiscountAndChargesTheNewTotal() throws Exception {
         StoreActivity store = buy();
         CoursesTest.coupon(server, store.dialog, store.paymentsBinding.couponText, "- \u20B9 49.90", "\u20B9 450.00");
