@@ -153,7 +153,7 @@ public final class DispatchAdapter implements SwipeRefreshLayout.OnRefreshListen
                     Toast.makeText(fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                fragment.setAudioPath(uri.toString());
+                fragment.imageUri = uri;
                 fragment.binding.audioLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -1,12 +1,16 @@
 package app.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomDoubtsFragmentTest {
@@ -65,6 +76,25 @@ public class CustomDoubtsFragmentTest {
         DoubtCommentActivity comments = Robolectric.buildActivity(DoubtCommentActivity.class, next).setup().get();
         CustomDoubtExpandedFragment opened = (CustomDoubtExpandedFragment) comments.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("Why is the sky blue?", opened.binding.doubtText.getText().toString());
+    }
+
+    @Test
+    public void aDoubtPostedWithARecordingSendsTheStoredRecordingsLink() throws Exception {
+        CustomDoubtsFragment doubts = openDoubts();
+        DoubtActivity screen = (DoubtActivity) doubts.requireActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        Uri recording = Uri.parse("content://media/external/audio/media/4");
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(recording, () -> new ByteArrayInputStream(new byte[]{4, 5, 6}));
+        ScreenServer.tap(screen, R.id.upload_image);
+        ScreenServer.tapText(ShadowDialog.getLatestDialog(), screen.getString(R.string.select_audio));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(recording));
+        assertTrue(ScreenServer.shown(ScreenServer.laidOut(screen).findViewById(R.id.audio_layout)));
+        doubts.binding.askQuestion.setText("Is this pronounced right?");
+        tapText(screen, "Post");
+        waitFor(() -> server.sent("/doubt/add_doubt") != null);
+        String link = server.sent("/doubt/add_doubt").replaceAll(".*audio=([^&]*).*", "$1");
+        assertTrue(link, link.startsWith("file:") && link.contains("/doubt_audio/"));
+        assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(Paths.get(URI.create(link))));
     }
 
     @Test
