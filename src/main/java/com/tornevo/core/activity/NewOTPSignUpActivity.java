@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,8 +19,13 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.config.AppConfig;
 import app.ui.binding.CourseDetailBinding;
 import app.ui.listeners.PaymentActivity;
+import app.ui.listeners.SignUpCountrySpinnerAdapter;
 import app.util.SessionManager;
 
 public class NewOTPSignUpActivity extends PaymentActivity {
@@ -64,6 +70,9 @@ public class NewOTPSignUpActivity extends PaymentActivity {
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         loginManager = SessionManager.getInstance();
         phone = getIntent().getStringExtra("phone");
+        ((Spinner) binding.spinnerView).setAdapter(new SignUpCountrySpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.district)))));
+        binding.spinnerView.setVisibility(AppConfig.isStateEnabled() ? View.VISIBLE : View.GONE);
+        binding.nameEdit.setVisibility(AppConfig.isDistrictRequired() ? View.VISIBLE : View.GONE);
         binding.actionButton.setOnClickListener(new ViewClickRouter(this, 16));
     }
 }

@@ -12,6 +12,7 @@ import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import java.util.Arrays;
 
+import app.config.AppConfig;
 import app.ui.listeners.OtpSignUpSpinnerAdapter;
 import app.ui.listeners.PaymentActivity;
 import app.util.AppUtils;
@@ -51,6 +52,7 @@ public class OTPSignUpActivity extends PaymentActivity {
         appPrefs = AppUtils.getAppPreferences(this);
         phone = getIntent().getStringExtra("phone");
         ((Spinner) binding.stateSpinner).setAdapter(new OtpSignUpSpinnerAdapter(this, this, Arrays.asList(getResources().getStringArray(R.array.district))));
+        binding.districtInput.setVisibility(AppConfig.isDistrictRequired() ? View.VISIBLE : View.GONE);
         binding.back.setOnClickListener(new com.amplifyframework.devmenu.ViewClickRouter(this, 20));
         binding.submitButton.setOnClickListener(new app.ui.listeners.ClickRouter(this, 11));
     }

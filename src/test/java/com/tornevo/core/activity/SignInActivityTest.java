@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.waitFor;
@@ -170,6 +171,7 @@ public class SignInActivityTest {
         assertEquals(OTPSignUpActivity.class.getName(), next.getComponent().getClassName());
 
         OTPSignUpActivity signUp = Robolectric.buildActivity(OTPSignUpActivity.class, next).setup().get();
+        assertNull(hinted(ScreenServer.laidOut(signUp), signUp.getString(R.string.district_hint))); // read only with AppConfig.isDistrictRequired()
         ((Spinner) signUp.findViewById(R.id.state_spinner)).setSelection(2);
         ScreenServer.tapText(signUp, "Submit"); // no name yet
         assertNull(server.sent("/post/update_profilev3"));
@@ -181,15 +183,22 @@ public class SignInActivityTest {
         assertEquals("Asha Rao", SessionManager.getInstance().getName());
     }
 
-    @Test
-    public void aNewUserSigningInWithTheOtpFillsInTheProfileByItsHints() throws Exception {
+    // a new user signing in by OTP is sent to the profile form
+    private NewOTPSignUpActivity newUsersProfileForm() throws Exception {
         server.serve("/get/otpverify", "{\"status\":200,\"message\":\"ok\",\"data\":{\"id\":\"42\",\"token\":\"tok-42\",\"name\":\"\"}}");
         server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
         OTPAuthenticationActivity otp = otpScreen("Sign In");
         ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
         Intent next = ScreenServer.started(otp, ScreenServer.tapText(otp, "Verify OTP"));
         assertEquals(NewOTPSignUpActivity.class.getName(), next.getComponent().getClassName());
-        NewOTPSignUpActivity signUp = Robolectric.buildActivity(NewOTPSignUpActivity.class, next).setup().get();
+        return Robolectric.buildActivity(NewOTPSignUpActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void aNewUserSigningInWithTheOtpFillsInTheProfileByItsHints() throws Exception {
+        NewOTPSignUpActivity signUp = newUsersProfileForm();
+        assertNull(hinted(ScreenServer.laidOut(signUp), signUp.getString(R.string.district_hint)));
+        assertFalse(ScreenServer.shown(signUp.findViewById(R.id.spinner_view)));
         type(signUp, R.string.email_hint, "asha@example.com");
         ScreenServer.tapText(signUp, "Submit"); // no name yet
         assertNull(server.sent("/post/update_profilev3"));
@@ -199,5 +208,21 @@ public class SignInActivityTest {
         String form = server.sent("/post/update_profilev3");
         assertTrue(form, form.contains("name=Asha Rao") && form.contains("email=asha@example.com") && form.contains("password=secret1") && form.contains("phone=9800000000"));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void withStatesOnTheProfileFormAsksForAStateAndSendsTheOneChosen() throws Exception {
+        AppConfig.STATE_ENABLED = true;
+        try {
+            NewOTPSignUpActivity signUp = newUsersProfileForm();
+            type(signUp, R.string.name_hint, "Asha Rao");
+            ScreenServer.tapText(signUp, "Submit"); // no state yet
+            assertNull(server.sent("/post/update_profilev3"));
+            ((Spinner) signUp.findViewById(R.id.spinner_view)).setSelection(2);
+            ScreenServer.started(signUp, ScreenServer.tapText(signUp, "Submit"));
+            assertTrue(server.sent("/post/update_profilev3").contains("state=District 3"));
+        } finally {
+            AppConfig.STATE_ENABLED = false;
+        }
     }
 }
