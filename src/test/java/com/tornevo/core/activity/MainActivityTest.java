@@ -149,9 +149,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void savingTheProfileInsideSettingsReturnsToTheSettingsPage() throws Exception {
+    public void savingTheProfileInsideSettingsSendsTheSignedInPhoneAndReturnsToTheSettingsPage() throws Exception {
         server.serve("/get/get_user_dt", "{\"status\":200,\"data\":[{\"id\":\"7\",\"name\":\"Asha\",\"phone\":\"9800000000\",\"email\":\"asha@example.com\",\"password\":\"set\"}]}");
         server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
+        app.util.SessionManager.getInstance().setPhone("9800000000"); // as signing in keeps it
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tapText(settings, "Update Profile");
         ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
@@ -159,10 +160,11 @@ public class MainActivityTest {
         tapText(settings, settings.getString(R.string.save_profile));
         assertEquals("Your Name cannot be blank", ShadowToast.getTextOfLatestToast());
         ((EditText) profile.binding.name).setText("Asha Rao");
-        ((EditText) profile.binding.mobileNo).setText("9800000000");
+        assertEquals("9800000000", profile.binding.mobileNo.getText().toString());
+        assertFalse(profile.binding.mobileNo.isEnabled()); // the phone can't be typed over
         tapText(settings, settings.getString(R.string.save_profile));
         waitFor(() -> "Profile updated".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.sent("/post/update_profilev3").contains("name=Asha Rao"));
+        assertTrue(server.sent("/post/update_profilev3").contains("name=Asha Rao") && server.sent("/post/update_profilev3").contains("phone=9800000000"));
         assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container) instanceof GeneralFragment);
     }
 
