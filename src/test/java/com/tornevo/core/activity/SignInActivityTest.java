@@ -161,16 +161,20 @@ public class SignInActivityTest {
         assertTrue(otp.findViewById(R.id.resend_text).isEnabled());
     }
 
-    @Test
-    public void aNewUserSignsUpWithTheOtpAndReachesTheMainScreen() throws Exception {
+    // a new user's OTP, verified from the opening screen's button, leads to the profile form the button's flow gives
+    private <T extends Activity> T newUsersProfileForm(String button, Class<T> form) throws Exception {
         server.serve("/get/otpverify", "{\"status\":200,\"message\":\"ok\",\"data\":{\"id\":\"42\",\"token\":\"tok-42\",\"name\":\"\"}}");
         server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
-        OTPAuthenticationActivity otp = otpScreen("Sign Up");
+        OTPAuthenticationActivity otp = otpScreen(button);
         ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
         Intent next = ScreenServer.started(otp, ScreenServer.tapText(otp, "Verify OTP"));
-        assertEquals(OTPSignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(form.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(form, next).setup().get();
+    }
 
-        OTPSignUpActivity signUp = Robolectric.buildActivity(OTPSignUpActivity.class, next).setup().get();
+    @Test
+    public void aNewUserSignsUpWithTheOtpAndReachesTheMainScreen() throws Exception {
+        OTPSignUpActivity signUp = newUsersProfileForm("Sign Up", OTPSignUpActivity.class);
         assertNull(hinted(ScreenServer.laidOut(signUp), signUp.getString(R.string.district_hint))); // read only with AppConfig.isDistrictRequired()
         ((Spinner) signUp.findViewById(R.id.state_spinner)).setSelection(2);
         ScreenServer.tapText(signUp, "Submit"); // no name yet
@@ -183,20 +187,9 @@ public class SignInActivityTest {
         assertEquals("Asha Rao", SessionManager.getInstance().getName());
     }
 
-    // a new user signing in by OTP is sent to the profile form
-    private NewOTPSignUpActivity newUsersProfileForm() throws Exception {
-        server.serve("/get/otpverify", "{\"status\":200,\"message\":\"ok\",\"data\":{\"id\":\"42\",\"token\":\"tok-42\",\"name\":\"\"}}");
-        server.serve("/post/update_profilev3", "{\"status\":200,\"message\":\"Profile updated\"}");
-        OTPAuthenticationActivity otp = otpScreen("Sign In");
-        ((OtpTextView) otp.findViewById(R.id.otp_view)).input.setText("1234");
-        Intent next = ScreenServer.started(otp, ScreenServer.tapText(otp, "Verify OTP"));
-        assertEquals(NewOTPSignUpActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(NewOTPSignUpActivity.class, next).setup().get();
-    }
-
     @Test
     public void aNewUserSigningInWithTheOtpFillsInTheProfileByItsHints() throws Exception {
-        NewOTPSignUpActivity signUp = newUsersProfileForm();
+        NewOTPSignUpActivity signUp = newUsersProfileForm("Sign In", NewOTPSignUpActivity.class);
         assertNull(hinted(ScreenServer.laidOut(signUp), signUp.getString(R.string.district_hint)));
         assertFalse(ScreenServer.shown(signUp.findViewById(R.id.spinner_view)));
         type(signUp, R.string.email_hint, "asha@example.com");
@@ -214,7 +207,7 @@ public class SignInActivityTest {
     public void withStatesOnTheProfileFormAsksForAStateAndSendsTheOneChosen() throws Exception {
         AppConfig.STATE_ENABLED = true;
         try {
-            NewOTPSignUpActivity signUp = newUsersProfileForm();
+            NewOTPSignUpActivity signUp = newUsersProfileForm("Sign In", NewOTPSignUpActivity.class);
             type(signUp, R.string.name_hint, "Asha Rao");
             ScreenServer.tapText(signUp, "Submit"); // no state yet
             assertNull(server.sent("/post/update_profilev3"));
