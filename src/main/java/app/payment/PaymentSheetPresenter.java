@@ -44,6 +44,7 @@ public final class PaymentSheetPresenter {
         long notificationTime = courseAccessHelper.getNotificationTime(0L);
         courseAccessHelper.saveNotification(new MarketingNotification(title, id, logo, purchaseType, notificationTime, 0, false));
         paymentViewModel.resetDiscountModel();
+        AppUtils.getAppPreferences(this.context).edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.context);
         bottomSheetDialog.setContentView(paymentsDialogBinding.rootLayout);
         bottomSheetDialog.setCanceledOnTouchOutside(true);

@@ -171,6 +171,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
         binding.askQuestion.text.clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
+        encodedImage = null
         viewModel.getDoubtList(this, userId, courseId)
     }
 

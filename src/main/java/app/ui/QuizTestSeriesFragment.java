@@ -277,6 +277,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
         long time = notificationHelper.getNotificationTime(0L);
         notificationHelper.saveNotification(new MarketingNotification(title, id, logo, type, time, 0, false));
         paymentViewModel.resetDiscountModel();
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         BottomSheetDialog dialog = new BottomSheetDialog(sheet.context);
         dialog.setContentView(sheetBinding.rootLayout);
         PaymentDetailsModel detailsModel = new PaymentDetailsModel(testSeriesModel.getPriceKicker(), testSeriesModel.getLogo());

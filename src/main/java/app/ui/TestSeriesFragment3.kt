@@ -371,6 +371,7 @@ class TestSeriesFragment3 : BaseFragment(), TestSeriesView, DownloadListener,
             )
         )
         paymentViewModel.resetDiscountModel()
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply()
         bottomSheetDialog = BottomSheetDialog(context)
         paymentsBinding = PaymentsDialogBinding.inflate(layoutInflater)
         bottomSheetDialog!!.setContentView(paymentsBinding.rootLayout)

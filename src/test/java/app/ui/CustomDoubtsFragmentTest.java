@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.activity.DoubtActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +97,30 @@ public class CustomDoubtsFragmentTest {
         String link = server.sent("/doubt/add_doubt").replaceAll(".*audio=([^&]*).*", "$1");
         assertTrue(link, link.startsWith("file:") && link.contains("/doubt_audio/"));
         assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(Paths.get(URI.create(link))));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is decoded and shown
+    public void aTextDoubtPostedAfterAPictureDoubtIsSentWithoutThePicture() throws Exception {
+        CustomDoubtsFragment doubts = openDoubts();
+        DoubtActivity screen = (DoubtActivity) doubts.requireActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        java.io.File file = new java.io.File(screen.getCacheDir(), "figure.png");
+        Files.write(file.toPath(), java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")); // a 1x1 PNG
+        Uri picture = Uri.fromFile(file);
+        ScreenServer.tap(screen, R.id.upload_image);
+        ScreenServer.tapText(ShadowDialog.getLatestDialog(), screen.getString(R.string.pick_from_gallery));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(picture)));
+        for (String doubt : new String[]{"What is this figure?", "And the next one?"}) {
+            doubts.binding.askQuestion.setText(doubt);
+            tapText(screen, "Post");
+            waitFor(() -> String.valueOf(server.sent("/doubt/add_doubt")).contains(doubt));
+        }
+        String[] posted = server.sent("/doubt/add_doubt").split(";");
+        assertTrue(posted[0], !posted[0].contains("image=&"));
+        assertTrue(posted[1], posted[1].contains("image=&"));
     }
 
     @Test

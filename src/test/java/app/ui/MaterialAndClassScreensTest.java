@@ -70,10 +70,10 @@ public class MaterialAndClassScreensTest {
         return share.getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    private static JobNotificationFragment firstJobTab(FragmentActivity activity) {
+    private static JobNotificationFragment jobTab(FragmentActivity activity, int type) {
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment tab : host.getChildFragmentManager().getFragments()) {
-                if (tab instanceof JobNotificationFragment && ((JobNotificationFragment) tab).notificationType == 1) {
+                if (tab instanceof JobNotificationFragment && ((JobNotificationFragment) tab).notificationType == type) {
                     return (JobNotificationFragment) tab;
                 }
             }
@@ -91,10 +91,10 @@ public class MaterialAndClassScreensTest {
     private static RecyclerView firstJobList(FragmentActivity jobs, int count) throws Exception {
         waitFor(() -> {
             laidOut(jobs);
-            JobNotificationFragment tab = firstJobTab(jobs);
+            JobNotificationFragment tab = jobTab(jobs, 1);
             return tab != null && tab.jobAdapter != null && tab.jobAdapter.notifications.size() == count;
         });
-        return (RecyclerView) firstJobTab(jobs).binding.jobsRecycler;
+        return (RecyclerView) jobTab(jobs, 1).binding.jobsRecycler;
     }
 
     @Test
@@ -108,6 +108,16 @@ public class MaterialAndClassScreensTest {
         ScreenServer.tapText(jobs, "SSC CGL 2026");
         waitFor(() -> jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment") != null);
         assertEquals("https://x/cgl", ((WebViewFragment) jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment")).url);
+    }
+
+    @Test
+    public void theResultsTabListsTheResults() throws Exception {
+        FragmentActivity jobs = jobs(server, "{\"status\":200,\"data\":[{\"category\":\"1\",\"title\":\"SSC CGL 2026\",\"link\":\"https://x/cgl\"},"
+                + "{\"category\":\"2\",\"title\":\"IBPS PO 2025 result\",\"link\":\"https://x/po\"}]}");
+        ScreenServer.tapText(jobs, jobs.getString(R.string.results_));
+        assertEquals(1, ((ViewPager) jobs.findViewById(R.id.jobs_pager)).getCurrentItem());
+        waitFor(() -> jobTab(jobs, 2) != null && jobTab(jobs, 2).jobAdapter != null && jobTab(jobs, 2).jobAdapter.notifications.size() == 1);
+        assertTrue(ScreenServer.showsText((RecyclerView) jobTab(jobs, 2).binding.jobsRecycler, "IBPS PO 2025 result"));
     }
 
     private long vacancyPagesAsked() {
@@ -134,7 +144,7 @@ public class MaterialAndClassScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, vacancyPagesAsked());
         assertTrue(server.sent("/get/job_notifications").contains("start=30"));
-        assertEquals(30, firstJobTab(jobs).jobAdapter.notifications.size());
+        assertEquals(30, jobTab(jobs, 1).jobAdapter.notifications.size());
     }
 
     @Test

@@ -208,6 +208,16 @@ public class TestSeriesListTest {
     }
 
     @Test
+    public void aSeriesSheetOpenedAfterAnotherCoursesPlanWasChosenShowsTheSeriesOwnPrice() throws Exception {
+        CoursesTest.secondPlanChosenAndLeftUnpaid(server);
+        server.serve("/get/test_series", "{\"status\":200,\"data\":[{\"id\":\"13\",\"title\":\"Bank Mock Series\",\"logo\":\"\",\"isPaid\":\"0\",\"offerPrice\":\"149\",\"price\":\"299\",\"totalTestTitle\":\"2\"}]}");
+        Intent tile = ScreenServer.tapText(server.home("{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\"}"), "Test Series");
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class, tile).setup().get();
+        ScreenServer.tapText(activity, "Bank Mock Series"); // not bought: its sheet opens
+        assertTrue(ScreenServer.showsText(ScreenServer.laidOut(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()), "\u20B9 149.00"));
+    }
+
+    @Test
     public void emptyServerListShowsTheNoTestSeriesMessage() throws Exception {
         TestSeriesFragment2 list = openAllTestSeries();
         assertEquals(View.VISIBLE, ((View) list.testSeriesBinding.image).getVisibility());

@@ -174,6 +174,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             CounsellingActivity counsellingActivity = counsellingAdapter.activity;
             Objects.requireNonNull(counsellingActivity);
             counsellingActivity.discountViewModel.resetDiscountModel();
+            counsellingActivity.preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
             counsellingActivity.selectedModel = counsellingModel;
             counsellingActivity.selectedCounsellingId = Integer.parseInt(counsellingModel.getCId());
             counsellingActivity.paymentSheet = new BottomSheetDialog(counsellingActivity);

@@ -73,6 +73,7 @@ public class PDFDynamicCategoryActivity extends PaymentActivity implements Downl
         boolean isEmi = price.startsWith("EMI - ");
         String amount = price.replace("EMI - ", "");
         paymentViewModel.resetDiscountModel();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
         couponInput = paymentsBinding.couponText;
         couponText = paymentsBinding.couponText;

@@ -51,6 +51,7 @@ public class PDFNotesDynamicActivity extends PaymentActivity implements Download
         boolean isEmi = price.startsWith("EMI - ");
         String amount = price.replace("EMI - ", "");
         paymentViewModel.resetDiscountModel();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         paymentsBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
         couponEditText = paymentsBinding.couponText;
         inputText = paymentsBinding.couponText;

@@ -160,6 +160,14 @@ public class TestAttemptTest {
     }
 
     @Test
+    public void theQuestionPaletteOpensASectionsQuestions() throws Exception {
+        TestActivity activity = startTest("30");
+        ScreenServer.tapText(activity.navRecycler, "English"); // the section's questions open under its name
+        ScreenServer.tapText(activity.navRecycler, "2");
+        assertEquals("4", ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
+    }
+
+    @Test
     public void timeRunningOutSubmitsTheTestWithNothingAnswered() throws Exception {
         TestActivity activity = startTest("1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
