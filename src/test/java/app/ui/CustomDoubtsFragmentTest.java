@@ -116,7 +116,7 @@ public class CustomDoubtsFragmentTest {
         for (String doubt : new String[]{"What is this figure?", "And the next one?"}) {
             doubts.binding.askQuestion.setText(doubt);
             tapText(screen, "Post");
-            waitFor(() -> String.valueOf(server.sent("/doubt/add_doubt")).contains(doubt));
+            waitFor(() -> String.valueOf(server.sent("/doubt/add_doubt")).contains(doubt) && doubts.binding.askQuestion.length() == 0);
         }
         String[] posted = server.sent("/doubt/add_doubt").split(";");
         assertTrue(posted[0], !posted[0].contains("image=&"));

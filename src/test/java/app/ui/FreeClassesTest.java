@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.FreeCourseActivity;
 import com.tornevo.core.activity.FreeCourseRecordActivity;
@@ -62,6 +63,7 @@ public class FreeClassesTest {
         assertEquals("3", course.getStringExtra("examid"));
 
         Activity subjects = Robolectric.buildActivity(FreeCourseActivity.class, course).setup().get();
+        tapText(subjects, subjects.getString(R.string.recorded));
         Intent topic = tapText(subjects, "Reasoning");
         assertEquals(FreeCourseTopicActivity.class.getName(), topic.getComponent().getClassName());
         assertTrue(server.sent("/get/youtubeclassstudyapi"), server.sent("/get/youtubeclassstudyapi").contains("3"));

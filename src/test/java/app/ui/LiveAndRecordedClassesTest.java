@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static app.ui.ScreenServer.tap;
@@ -218,6 +219,12 @@ public class LiveAndRecordedClassesTest {
         StreamingActivity other = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Missed the start", other.chatAdapter.messages.get(0).getUserComment());
+        for (int i = 1; i <= 30; i++) { // a long chat leaves the box and Send on the phone's screen
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // a comment each 30 seconds
+            other.commentInput.setText("Note " + i);
+            tapText(other, "Send");
+        }
+        assertEquals("Note 30", other.chatAdapter.messages.get(30).getUserComment());
     }
 
     @Test
@@ -226,6 +233,7 @@ public class LiveAndRecordedClassesTest {
         LiveUpcomingFragment live = tab(tabs, LiveUpcomingFragment.class);
         tapText(live.requireActivity(), "Newton's Laws");
         VideoDoubtFragment doubts = tab(tabs, VideoDoubtFragment.class);
+        tapText(live.requireActivity(), "Video Doubts");
         // what the tab's picker keeps
         AppUtils.getAppPreferences(live.requireActivity()).edit().putString("SAVED_IMAGE_BASE64", AppUtils.encodeBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))).commit();
         CourseLiveDoubtsActivity form = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, tapText(live.requireActivity(), "Upload Doubt")).setup().get();
@@ -244,6 +252,7 @@ public class LiveAndRecordedClassesTest {
         server.serve("/get/user_live_doubts", "{\"status\":200,\"data\":[{\"doubtKey\":\"d1\",\"exam\":\"JEE\",\"subject\":\"Physics\",\"topic\":\"Friction\","
                 + "\"statusText\":\"Solved\",\"reason\":\"\",\"photo\":\"\",\"videoUrl\":\"https://cdn.example/friction.mp4\"}]}");
         VideoDoubtFragment doubts = tab(boughtCourse("{\"live\":[],\"upcoming\":[]}"), VideoDoubtFragment.class);
+        tapText(doubts.requireActivity(), "Video Doubts");
         Activity mine = Robolectric.buildActivity(VideoDoubtsUserActivity.class, tapText(doubts.requireActivity(), "My Video Doubts")).setup().get();
         ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(mine), "Friction"));
         assertEquals("user_id=7", server.sent("/get/user_live_doubts"));

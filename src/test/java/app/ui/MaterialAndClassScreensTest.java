@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.stream.IntStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class MaterialAndClassScreensTest {
     private ScreenServer server;
@@ -175,8 +177,11 @@ public class MaterialAndClassScreensTest {
         ViewPager pager = bytes.findViewById(R.id.vertical_view_pager);
         // the second page is the last one loaded: the next batch comes as it shows
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
-        pager.setCurrentItem(2); // a swipe up
-        waitFor(() -> pager.getAdapter().getCount() == 6 && ScreenServer.shown(laidOut(bytes).findViewById(com.razorpay.R.id.image)));
+        pager.setCurrentItem(2, false); // a swipe up, ended on the page
+        waitFor(() -> { // the page the swipe shows has its byte's image on the screen
+            laidOut(bytes);
+            return pager.getAdapter().getCount() == 6 && IntStream.range(0, pager.getChildCount()).anyMatch(page -> ScreenServer.shown(pager.getChildAt(page).findViewById(com.razorpay.R.id.image)));
+        });
         assertTrue(server.sent("/get/current_affairs_byte"), server.sent("/get/current_affairs_byte").contains("start=4"));
         assertEquals(2, pager.getCurrentItem());
     }

@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,6 +30,7 @@ import java.io.Reader;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -103,15 +107,27 @@ public final class ScreenServer {
         return laidOut(activity.getWindow().getDecorView());
     }
 
-    public static View laidOut(View root) {
+    // lays out the window the view is in, on the phone's screen, and returns the view
+    public static View laidOut(View view) {
+        View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return root;
+        return view;
     }
 
-    // as a user sees it: shown, with a width and a height
+    // as a user sees it: shown, with a width and a height, its centre on the 1080x1920 px screen once a swipe has
+    // brought it into view in its scrolling parents
     public static boolean shown(View view) {
-        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        if (view == null || !view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return false;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        Rect visible = new Rect();
+        return view.getGlobalVisibleRect(visible) && visible.contains(x, y) && new Rect(0, 0, 1080, 1920).contains(x, y);
     }
 
     // lays out the screen until the view with the given id shows with a size, taps it and returns what it started
@@ -129,6 +145,19 @@ public final class ScreenServer {
         waitFor(() -> shown(laidOut(root).findViewById(id)));
         laidOut(root).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        settle(root);
+    }
+
+    // a page that the tap turned to slides in as the user waits: its pager's scroll runs to its end
+    private static void settle(View view) {
+        if (view instanceof ViewPager && view.getScrollX() != ((ViewPager) view).getCurrentItem() * (view.getWidth() + ((ViewPager) view).getPageMargin())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            view.computeScroll(); // to the page
+            view.computeScroll(); // and done
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            settle(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     // what a tap started, at once or when the server answered
@@ -166,6 +195,7 @@ public final class ScreenServer {
         assertTrue(text + ": nothing shown takes the tap", shown(view));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        settle(root);
     }
 
     // the first view shown with a size that shows the text

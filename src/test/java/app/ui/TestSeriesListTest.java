@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesListTest {
@@ -123,6 +124,7 @@ public class TestSeriesListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: the form is as tall as on a phone
     public void anOfflineSeriesRegistrationRefusesABlankNameThenSendsTheFilledForm() throws Exception {
         com.tornevo.core.activity.NewTestTitleActivity activity = openSubject(",\"offlineTest\":\"1\"");
         ScreenServer.tapText(activity, activity.getString(R.string.enrol_in_test_series));
@@ -165,11 +167,7 @@ public class TestSeriesListTest {
     }
 
     private static void showsInTab(TestSeriesActivity activity, String tab, String text) throws Exception {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.test_series_tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (tab.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenServer.tapText(activity, tab);
         ScreenServer.waitFor(() -> ScreenServer.showsText(ScreenServer.laidOut(activity), text));
     }
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,6 +166,20 @@ public class TestAttemptTest {
         ScreenServer.tapText(activity.navRecycler, "English"); // the section's questions open under its name
         ScreenServer.tapText(activity.navRecycler, "2");
         assertEquals("4", ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: the passage is as tall as on a phone
+    public void aPassageLongerThanThePhonesScreenLeavesItsLastOptionNextAndSubmitToBeTapped() throws Exception {
+        server.serve("/tests/5.json", "{\"data\":[{\"sectionId\":\"1\",\"sectionTitle\":\"Reading\",\"testQuestionModelArrayList\":["
+                + question(1, "4").replace("Question 1", "A passage to read. ".repeat(300)) + "," + question(2, "1") + "]}]}");
+        TestActivity activity = startTest("30");
+        answer(activity, "1", 4, 1); // the last option, under the passage
+        ScreenServer.tapText(activity, activity.getString(R.string.next));
+        answer(activity, "2", 0, 1);
+        ScreenServer.tapText(activity, activity.getString(R.string.submit));
+        result(activity);
+        assertEquals("1", shown(activity, R.id.correct_count));
     }
 
     @Test
