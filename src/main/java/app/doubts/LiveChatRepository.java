@@ -10,6 +10,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import app.util.PreferencesHelper;
 import app.view.DataView;
@@ -63,7 +65,7 @@ public final class LiveChatRepository {
     }
 
     public final ArrayList<LiveChatModel> appendLiveComment(LiveChatModel model) {
-        ArrayList<LiveChatModel> comments = new Gson().fromJson(this.preferences.getString("COMMENT_LIST", null), new ChatListTypeToken().getType());
+        ArrayList<LiveChatModel> comments = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(this.preferences.getString("COMMENT_LIST", null), new ChatListTypeToken().getType());
         if (comments == null) {
             comments = new ArrayList();
         }

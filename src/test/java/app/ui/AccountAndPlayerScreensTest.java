@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.waitFor;
@@ -129,7 +130,7 @@ public class AccountAndPlayerScreensTest {
         assertEquals("Folder Courses", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals("SSC Folder", ((TextView) folder.findViewById(R.id.title)).getText().toString());
 
-        server.serve("/get/folder_courses", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"CGL Complete\",\"type\":\"course\",\"price\":\"499\",\"mrp\":\"0\",\"isPaid\":\"0\"}]}");
+        server.serve("/get/folder_courses", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"CGL Complete\",\"type\":\"course\",\"price\":\"499\",\"mrp\":\"799\",\"isPaid\":\"0\"}]}");
         ScreenServer.tap(activity, R.id.view);
         waitFor(() -> server.sent("/get/folder_courses").endsWith(";parent_id=5"));
         View course = row(activity, list, 0);
@@ -138,6 +139,8 @@ public class AccountAndPlayerScreensTest {
             TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
             return "CGL Complete".equals(title.getText().toString());
         });
+        assertNotNull(ScreenServer.withText(ScreenServer.laidOut(activity), "₹ 799")); // the MRP and discount beside the price
+        assertNotNull(ScreenServer.withText(ScreenServer.laidOut(activity), "37.55% off "));
 
         Intent next = ScreenServer.tapText(activity, "CGL Complete");
         assertEquals(FolderCourseDetailActivity.class.getName(), next.getComponent().getClassName());

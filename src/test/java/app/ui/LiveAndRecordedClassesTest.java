@@ -219,12 +219,20 @@ public class LiveAndRecordedClassesTest {
         StreamingActivity other = Robolectric.buildActivity(StreamingActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Missed the start", other.chatAdapter.messages.get(0).getUserComment());
-        for (int i = 1; i <= 30; i++) { // a long chat leaves the box and Send on the phone's screen
+        for (int i = 1; i <= 32; i++) { // a long chat leaves the box and Send on the phone's screen
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // a comment each 30 seconds
-            other.commentInput.setText("Note " + i);
-            tapText(other, "Send");
+            StreamingActivity sender = i <= 30 ? other : player; // the first viewer's list is no longer listened to
+            sender.commentInput.setText("Note " + i);
+            tapText(sender, "Send");
         }
         assertEquals("Note 30", other.chatAdapter.messages.get(30).getUserComment());
+        // what the first viewer's send shows is the saved list read back: each comment once, the earlier ones at their clock time
+        assertEquals(33, player.chatAdapter.messages.stream().map(message -> message.getUserComment()).distinct().count());
+        assertEquals(33, player.chatAdapter.messages.size());
+        player.chatRecyclerView.scrollToPosition(31); // swiped to the end
+        View row = ScreenServer.withText(ScreenServer.laidOut(player), "Note 31");
+        String time = ((TextView) ((View) row.getParent()).findViewById(com.razorpay.R.id.time)).getText().toString();
+        assertTrue(time, time.matches("\\d{1,2}:\\d{2}\\W+[AP]M"));
     }
 
     @Test

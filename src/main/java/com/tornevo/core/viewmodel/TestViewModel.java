@@ -258,8 +258,17 @@ public class TestViewModel extends AndroidViewModel {
     }
 
     // The click listener sets the shown option itself and reads its old state after this call:
-    // the view model records the choice in the saved test paper, not in the live question.
+    // the view model records the choice in the saved test paper, and in the live question only its state,
+    // as the star's handler does: 2 while an option is picked, 1 when none is; one marked for review (3) stays so.
     public void updateOptionState(int questionNumber, int optionNumber, boolean selected) {
+        TestQuestionModel live = findQuestion(questionNumber);
+        if (live != null && live.getState() != 3) {
+            boolean picked = selected;
+            for (TestOptionModel option : live.getTestOptionModelArrayList()) {
+                picked |= option.getOptionNumber() != optionNumber && option.isSelected();
+            }
+            live.setState(picked ? 2 : 1);
+        }
         TestTitleModel testTitle = getSelectedTestTitle();
         if (testTitle == null) {
             return;

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.firebase.database.DataSnapshot;
@@ -104,6 +107,12 @@ public class TestAttemptTest {
         return view.getText().toString();
     }
 
+    private static String palette(TestActivity activity, int section) {
+        View row = ((RecyclerView) ScreenServer.laidOut(activity.navRecycler)).findViewHolderForAdapterPosition(section).itemView;
+        return ((TextView) row.findViewById(R.id.test_nav_mark_review)).getText() + " " + ((TextView) row.findViewById(R.id.test_nav_attempt)).getText()
+                + " " + ((TextView) row.findViewById(R.id.test_nav_not_attempt)).getText();
+    }
+
     private static TestSolutionFragment solution(TestActivity activity) {
         return (TestSolutionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
     }
@@ -161,8 +170,18 @@ public class TestAttemptTest {
     }
 
     @Test
-    public void theQuestionPaletteOpensASectionsQuestions() throws Exception {
+    public void theQuestionPaletteCountsPickedAndMarkedQuestionsAndOpensASectionsQuestions() throws Exception {
         TestActivity activity = startTest("30");
+        answer(activity, "1", 2, 0);
+        ScreenServer.tapText(activity, activity.getString(R.string.next));
+        ScreenServer.tap(activity, R.id.star_view); // marked for review, then picked: it stays marked
+        answer(activity, "2", 3, 0);
+        ScreenServer.tapText(activity, activity.getString(R.string.next));
+        answer(activity, "3", 1, 0);
+        answer(activity, "3", 1, 0); // picked, then unpicked
+        ScreenServer.tapText(activity, activity.getString(R.string.questions));
+        assertEquals("01 01 00", palette(activity, 0)); // marked, attempted, not attempted
+        assertEquals("00 00 02", palette(activity, 1));
         ScreenServer.tapText(activity.navRecycler, "English"); // the section's questions open under its name
         ScreenServer.tapText(activity.navRecycler, "2");
         assertEquals("4", ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
