@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.paytm.pgsdk.PaytmPGService;
 import com.tornevo.core.activity.CartActivity;
@@ -87,6 +89,7 @@ public class CoursesTest {
         server.serve("/post/purchaseapiv5", "{\"status\":200,\"message\":\"ok\"}");
         CourseActivity courses = openAllCourses();
         waitFor(() -> showsText(laidOut(courses), "Physics Crash") && showsText(laidOut(courses), "Algebra Basics"));
+        waitFor(() -> ((ImageView) laidOut(courses).findViewById(R.id.livetag)).getDrawable() instanceof GifDrawable); // the new-batch badge, as Glide's asGif decodes it
 
         tapText(courses, "View Details");
         waitFor(() -> courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment4);
