@@ -334,7 +334,11 @@ public final class AllCoursesRefreshListener
                     String courseParam = fragment.courseParam;
                     if (courseParam != null && !courseParam.isEmpty()) {
                         fragment.viewModel.fetchAllCoursesByParam(fragment, fragment.courseParam);
+                    } else {
+                        fragment.swipeRefresh.setRefreshing(false);
                     }
+                } else {
+                    fragment.swipeRefresh.setRefreshing(false);
                 }
                 break;
             }
