@@ -267,7 +267,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                                 throw e;
                             }
                             cursor.close();
-                            int parseInt = Integer.parseInt(size);
+                            int parseInt = size == null ? 0 : Integer.parseInt(size);
                             Logger.log(android.support.v4.media.c_2.g("Size : ").append(parseInt / 1024).append(" KB").toString());
                             if (parseInt > 5242880) {
                                 Toast.makeText(customDoubtExpandedFragment.requireContext(), "Please select a file below 5 MB", 0).show();
