@@ -59,6 +59,9 @@ public final class MatrixLayoutHolder implements rj.Provider {
             x += m;
             y += 4 - (m + 4 & 7);
         }
+        if (y >= n) {
+            y -= n;
+        }
         ((BitMatrix) this.titleView).set(x, y);
         return ((BitMatrix) layout).get(x, y);
     }
