@@ -37,6 +37,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 List list = (List) new JsonHelper().fromJson(quizData, type);
                 if (list == null || list.isEmpty()) {
                     Toast.makeText(testSeriesFragment2.context, "No solutions available right now", 0).show();
+                    return;
                 }
                 QuizSolutionsFragment quizSolutionsFragment = new QuizSolutionsFragment(list);
                 FragmentNavigator.showFragment(testSeriesFragment2.context, testSeriesFragment2.containerId, quizSolutionsFragment, "QuizSolutionsFragment");
