@@ -70,6 +70,9 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            classNumber = savedInstanceState.getInt("classNumber", classNumber);
+        }
         listener3 = this;
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
@@ -287,6 +290,12 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("classNumber", classNumber);
     }
 
     @Override
