@@ -90,6 +90,7 @@ public class AllTestSeriesFragment extends BaseFragment implements DiscountCallb
 
         testSeriesList.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
+        noTestSeriesLayout.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
 
         ArrayList<TestSeriesModel> allTestSeries = new ArrayList<>();
