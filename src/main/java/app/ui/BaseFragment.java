@@ -168,7 +168,7 @@ public class BaseFragment extends Fragment implements BaseView, BharatXPaymentLi
         intent.putExtra("title", title);
         intent.putExtra("message", message);
         intent.putExtra("type", type);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         BaseFragment.this.getActivity().startActivity(intent);
     }
 
