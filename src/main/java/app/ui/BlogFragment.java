@@ -40,7 +40,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaListener {
     public Resources resources;
     public FragmentActivity activity;
     public CaAdapter adapter;
-    public ArrayList models;
+    public ArrayList models = new ArrayList<>();
 
     public BlogFragment(String title) {
         this.title = title;
@@ -102,7 +102,8 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaListener {
             ((TextView) binding.footer).setVisibility(View.GONE);
             binding.title.setVisibility(View.VISIBLE);
 
-            models = new ArrayList<>();
+            models.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
 
             final kl.b_2<CaResponse> call = ApiClient.getInstance().getApi().getExamNotes("-1");
             call.I(new kl.d_2<CaResponse>() {
