@@ -96,6 +96,8 @@ public class ClassNotesFragment extends BaseFragment implements StudyView {
 
         if (studyModels.isEmpty()) {
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 
