@@ -75,6 +75,9 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseView 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (categoryName == null && getArguments() != null) {
+            categoryName = getArguments().getString("category");
+        }
         courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
         new ProgressDialog(getContext());
@@ -184,5 +187,8 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseView 
 
     public CourseCategoryFragment2(String categoryName) {
         this.categoryName = categoryName;
+        Bundle args = new Bundle();
+        args.putString("category", categoryName);
+        setArguments(args);
     }
 }
