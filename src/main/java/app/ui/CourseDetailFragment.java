@@ -141,6 +141,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         videoPlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         self = this;
         progressDialog2 = new ProgressDialog(getActivity());
+        if (savedInstanceState != null)
+            isFromTeacherDetails = savedInstanceState.getBoolean("isFromTeacherDetails", isFromTeacherDetails);
 
         if(!isFromTeacherDetails)
             googleDriveActivity = (GoogleDriveCourseActivity) getActivity();
@@ -176,7 +178,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             @Override
             public final void onClick(View view) {
                
-                demoRequestDialog = new Dialog(googleDriveActivity);
+                demoRequestDialog = new Dialog(getActivity());
                 demoRequestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 demoRequestDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 demoRequestDialog.setContentView(R.layout.dialog_request_demo);
@@ -210,7 +212,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     }
 
     public CourseDetailFragment(boolean isFromTeacherDetails) {
-        this.isFromTeacherDetails = true;
+        this.isFromTeacherDetails = isFromTeacherDetails;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isFromTeacherDetails", isFromTeacherDetails);
     }
 
 
