@@ -92,7 +92,7 @@ public class CourseDetailFragment3 extends BaseFragment implements CourseDetailC
     public FrameLayout imageOutlineLayout;
 
     public CourseDetailFragment3(boolean isTeacher) {
-        this.isTeacher = true;
+        this.isTeacher = isTeacher;
     }
 
     public CourseDetailFragment3() {
