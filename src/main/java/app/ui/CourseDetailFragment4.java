@@ -729,7 +729,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
 
     // A bare YouTube video id is 11 characters long
     public final boolean isYoutubeUrl(String url) {
-        return (url.length() == 11);
+        return (url.length() == 11 || url.contains("youtu"));
     }
 
     @Override
