@@ -78,7 +78,7 @@ public class CourseFragment2 extends BaseFragment implements CourseView, Message
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // A pending course name means a share message was requested; otherwise a dynamic link
                 if (pendingFileName != null || pendingTitle == null || pendingSubject == null || pendingUrl == null) {
                     StringBuilder shareMessageBuilder = new StringBuilder();
@@ -140,6 +140,7 @@ public class CourseFragment2 extends BaseFragment implements CourseView, Message
             pendingTitle = title;
             pendingSubject = subject;
             pendingUrl = url;
+            pendingFileName = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
     }
