@@ -111,6 +111,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseVie
         if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, title, thumburl, null);
         } else {
+            pendingCourseName = null;
             pendingLinkPrefix = id;
             pendingLinkTitle = title;
             pendingLinkPath = thumburl;
