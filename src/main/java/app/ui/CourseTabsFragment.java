@@ -99,6 +99,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseView {
         showProgress3();
         CourseHomeFragment homeFragment = new CourseHomeFragment(this);
         pageFragments = new ArrayMap();
+        tabTitles.clear();
         pageFragments.put("Home", homeFragment);
         tabTitles.add("Home");
         courseViewModel3.fetchAllCourses(this);
