@@ -161,6 +161,7 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Cour
         }
 
         ((LinearLayout) binding.noNetworkLayout).setVisibility(8);
+        ((RecyclerView) binding.testSeriesRecycler).setVisibility(0);
         CourseTestSeriesBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,7 +251,7 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Cour
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 9) {
-            if (grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 String str1 = this.pendingDownloadName;
                 String str2 = this.pendingLinkUrl;
                 String str3 = this.pendingLinkTitle;
