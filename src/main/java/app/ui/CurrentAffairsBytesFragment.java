@@ -66,6 +66,10 @@ public class CurrentAffairsBytesFragment extends BaseFragment implements MarkerV
         goToTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bytesList.clear();
+                currentPosition = 0;
+                isLastPage = false;
+                if (bytesAdapter != null) bytesAdapter.notifyDataSetChanged();
                 currentAffairsViewModel.currentAffairBytes(bytesFragment, 0);
                 goToTopButton.setVisibility(View.GONE);
             }
