@@ -186,7 +186,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements DiscountCall
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     if (requestCode == 9) {
-      if (grantResults[0] == 0) {
+      if (grantResults.length > 0 && grantResults[0] == 0) {
         if (pendingDownloadTitle == null && pendingDynamicTitle != null && pendingDynamicDescription != null && pendingDynamicImage != null) {
           dynamicLinksViewModel.generateDynamicLink(pendingDynamicTitle, pendingDynamicDescription, pendingDynamicImage, null);
         } else {
