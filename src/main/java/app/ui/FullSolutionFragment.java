@@ -20,6 +20,9 @@ public final class FullSolutionFragment extends BaseFragment {
     public TextView questionText;
     public TextView wrongOptionText;
 
+    public FullSolutionFragment() {
+    }
+
     public FullSolutionFragment(QuizQuestionsModel question) {
         this.question = question;
     }
@@ -42,6 +45,9 @@ public final class FullSolutionFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (question == null) {
+            return;
+        }
         questionText = view.findViewById(R.id.question_text);
         solutionText = view.findViewById(R.id.solution_text);
         correctOptionText = view.findViewById(R.id.correct_option);
