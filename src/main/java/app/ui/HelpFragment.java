@@ -71,21 +71,6 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
         Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "issue.jpg");
         this.rotate = 0;
-        try {
-            ExifInterface exif = new ExifInterface(file.getAbsolutePath());
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-            if (orientation == 3) {
-                this.rotate = 180;
-            } else if (orientation == 6) {
-                this.rotate = 90;
-            } else if (orientation == 8) {
-                this.rotate = 270;
-            }
-            Logger.log("Rotate Choose  : %s", this.rotate);
-        } catch (IOException e) {
-            Logger.log("Rotation Error :%s", e.getMessage());
-            e.printStackTrace();
-        }
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         takePictureIntent.addFlags(1);
         this.imageUri = Uri.fromFile(file);
@@ -132,6 +117,22 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
             Uri selectedImageUri2 = this.imageUri;
             if (selectedImageUri2 != null) {
                 selectedImageUri = selectedImageUri2;
+                this.rotate = 0;
+                try {
+                    ExifInterface exif = new ExifInterface(selectedImageUri2.getPath());
+                    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                    if (orientation == 3) {
+                        this.rotate = 180;
+                    } else if (orientation == 6) {
+                        this.rotate = 90;
+                    } else if (orientation == 8) {
+                        this.rotate = 270;
+                    }
+                    Logger.log("Rotate Choose  : %s", this.rotate);
+                } catch (IOException e) {
+                    Logger.log("Rotation Error :%s", e.getMessage());
+                    e.printStackTrace();
+                }
             } else {
                 Logger.log("Image Null 2");
             }
@@ -140,7 +141,9 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(this.rotate);
                 Logger.log("Rotate : %s", this.rotate);
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                if (bitmap != null) {
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                }
             } catch (FileNotFoundException e) {
                 Logger.log("CatchActivityResult%s", e.getMessage());
                 bitmap = null;
