@@ -314,6 +314,8 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
         binding.midTitle.setOnClickListener(new FeaturedNavigationClickListener(this, 1));
         // Loads the next page of live classes once the list is scrolled near its end
         binding.bottomList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            private int previousLastVisiblePosition = -1;
+
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -326,11 +328,12 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
                     int lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
-                    if (lastVisiblePosition == -1 || lastVisiblePosition != recyclerView.getAdapter().getItemCount() - 3) {
+                    if (lastVisiblePosition == -1 || lastVisiblePosition == previousLastVisiblePosition || lastVisiblePosition != recyclerView.getAdapter().getItemCount() - 3) {
                         isLastItem = false;
                     } else {
                         isLastItem = true;
                     }
+                    previousLastVisiblePosition = lastVisiblePosition;
                 }
                 if (isLastItem) {
                     liveClassViewModel.fetchNavigationLiveClasses(HomeFragment5.this, liveClassViewModel.getLiveClassesList().size());
@@ -577,6 +580,11 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView2, 
 
     @Override
     public final void onStudyEmpty() {
+        binding.midLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void showNoData() {
         binding.headerLayout.setVisibility(View.GONE);
     }
 
