@@ -19,6 +19,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import java.io.IOException;
+
 import kotlin.Pair;
 
 public final class ImagePickerCallback
@@ -43,7 +45,13 @@ implements ActivityResultCallback<Object> {
                         if ((fragment.imageUri = data.getData()) != null) {
                             ContentResolver contentResolver = fragment.requireActivity().getContentResolver();
                             Uri uri = fragment.imageUri;
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
+                            Bitmap bitmap;
+                            try {
+                                bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
+                            } catch (IOException e) {
+                                Toast.makeText(fragment.requireActivity(), "Failed to get the photo", 0).show();
+                                return;
+                            }
                             Pair scaled = VideoDoubtFragment.compressBitmap(fragment, bitmap, fragment.compressQuality);
                             try {
                                 Uri sourceUri = fragment.saveBitmapToGallery((Bitmap) scaled.getSecond());
@@ -100,7 +108,7 @@ implements ActivityResultCallback<Object> {
         }
     }
 
-    // Rethrows checked exceptions (e.g. IOException from getBitmap) without wrapping them.
+    // Rethrows checked exceptions without wrapping them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
