@@ -85,6 +85,9 @@ public class JobCategoryFragment extends BaseFragment {
 
         binding.titleView.setText(AppUtils.isBlank(title) ? "Job Alerts" : title);
 
+        exams.clear();
+        fragments.clear();
+
         boolean showItem;
 
         if(AppConfig.isConfigLoaded())
