@@ -94,7 +94,7 @@ public final class LiveClassFragment extends
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
                     int lastCompletelyVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
-                    isLastItemVisible = lastCompletelyVisibleItemPosition != RecyclerView.NO_POSITION && lastCompletelyVisibleItemPosition == adapter.getItemCount() - 3;
+                    isLastItemVisible = dy > 0 && lastCompletelyVisibleItemPosition != RecyclerView.NO_POSITION && lastCompletelyVisibleItemPosition >= adapter.getItemCount() - 3;
                 }
                 if (isLastItemVisible && !isLoadingMore) {
                     isLoadingMore = true;
