@@ -152,6 +152,8 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ActionRouter(this, 10));
 
         ((RecyclerView) binding.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            private RecyclerView.Adapter<?> requestedAdapter;
+
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Load more once the last visible item is three from the end
@@ -164,8 +166,9 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
                         check = true;
                     }
                 }
-                if (check) {
-                    viewModel.fetchNavigationLiveClasses(self, viewModel.getDanceClassesList(className).size());
+                if (check && recyclerView.getAdapter() != requestedAdapter) {
+                    requestedAdapter = recyclerView.getAdapter();
+                    viewModel.fetchDanceLiveClasses(self, viewModel.getDanceClassesList(className).size(), className);
                     adapter.notifyDataSetChanged();
                 }
             }
