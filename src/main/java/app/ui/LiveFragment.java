@@ -51,6 +51,9 @@ public class LiveFragment extends BaseFragment {
                 if (r.a() && r.b != null && r.b.getData() != null) {
                     liveClassesCache = r.b.getData();
                     totalCount = liveClassesCache.size();
+                    if (start == 0) {
+                        liveVideos.clear();
+                    }
                     for (int i = start; i < liveClassesCache.size(); i++) {
                         liveVideos.add(liveClassesCache.get(i));
                     }
