@@ -122,6 +122,8 @@ public class LiveUpcomingFragment2 extends BaseFragment implements FreeClassesVi
         }
         dismissProgress();
         ((SwipeRefreshLayout) this.binding.yourScore).setRefreshing(false);
+        ((TextView) this.binding.review).setVisibility(View.GONE);
+        ((RelativeLayout) this.binding.score).setVisibility(View.GONE);
         ((RecyclerView) this.binding.mainLayout).setVisibility(View.VISIBLE);
         FreeClassAdapter freeClassAdapter = new FreeClassAdapter(getActivity(), (List) list, this);
         ((RecyclerView) this.binding.mainLayout).setAdapter(freeClassAdapter);
