@@ -78,6 +78,9 @@ public class MaterialListFragment extends BaseFragment {
             ApiClient.getInstance().getApi().getStudyMaterialByType(map).I(new kl.d_2<MaterialResponse>() {
                 @Override
                 public void onResponse(kl.b_2<MaterialResponse> call, kl.x_2<MaterialResponse> response) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     if (response.a()) {
                         if (response.b.getData() != null) {
                             materials = response.b.getData();
@@ -89,6 +92,8 @@ public class MaterialListFragment extends BaseFragment {
                             recyclerView.setVisibility(View.VISIBLE);
                             if (materials.isEmpty()) {
                                 noItemLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                noItemLayout.setVisibility(View.GONE);
                             }
                         } else {
                             noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
