@@ -127,6 +127,7 @@ public class MyTestSeriesFragment extends BaseFragment implements DiscountCallba
 
         if (viewModel.isMyTestSeriesPresent()) {
             recyclerView.setVisibility(View.VISIBLE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.GONE);
             refreshLayout.setRefreshing(false);
 
