@@ -106,7 +106,11 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
             throw null;
         }
-        arrayList4.set(FormField.TEHSIL.ordinal(), new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.TEHSIL.ordinal())));
+        ArrayAdapter<String> tehsilAdapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(FormField.TEHSIL.ordinal()));
+        tehsilAdapter.setDropDownViewResource(R.layout.spinner_item);
+        arrayList4.set(FormField.TEHSIL.ordinal(), tehsilAdapter);
+        ((Spinner) this.binding.seventhSpinner).setAdapter(tehsilAdapter);
+        this.formModel.setTehsil("");
     }
 
     @Override
