@@ -94,6 +94,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     public ProfileFragment() {
+        this.count = R.id.setting_fragment_container;
     }
 
     public ProfileFragment(int i) {
