@@ -77,6 +77,9 @@ public class QuizFragment extends BaseFragment implements QuizView,
         quizAdapter = new QuizListAdapter(self, this);
         ((RecyclerView) binding.container).setLayoutManager(new LinearLayoutManager(activity));
         ((RecyclerView) binding.container).setAdapter(quizAdapter);
+        if (examName == null && getArguments() != null) {
+            examName = getArguments().getString("exam");
+        }
         if (examName != null) {
             if (examName.equalsIgnoreCase("latest")) {
                 viewModel.getLatestQuiz(0, this);
