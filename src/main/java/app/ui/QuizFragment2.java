@@ -395,9 +395,7 @@ public class QuizFragment2 extends BaseFragment implements QuizView {
             submitting = AppConfig.isAutoNextQuiz();
 
             // Fetch solution model from ViewModel if available
-            Object solutionModel = (AppConfig.isConfigLoaded())
-                    ? liveViewModel.processAnswer(currentQuestion.getId(), String.valueOf(i), timerLength)
-                    : null;
+            Object solutionModel = liveViewModel.processAnswer(currentQuestion.getId(), String.valueOf(i), timerLength);
 
             // Show the solution result
             showResult((QuizSolutionModel) solutionModel);
@@ -494,7 +492,9 @@ public class QuizFragment2 extends BaseFragment implements QuizView {
                 } else {
                     binding.removeAttempt.setVisibility(View.VISIBLE);
                 }
-                highlightAnswer(Integer.parseInt(answer.getOption()));
+                if (!"0".equals(answer.getOption())) {
+                    highlightAnswer(Integer.parseInt(answer.getOption()));
+                }
 
                 if ("1".equals(quizTitle.getShowExplanation())) {
                     binding.explanation.setVisibility(View.VISIBLE);
