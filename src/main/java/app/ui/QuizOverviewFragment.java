@@ -66,6 +66,9 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
     public FragmentActivity activity;
     public boolean finishActivityOnBack;
 
+    public QuizOverviewFragment() {
+    }
+
     public QuizOverviewFragment(QuizTitleModel quizTitle, int totalQuestions, boolean rankEnabled, final int containerId, final HashMap<AttemptType, List<QuizQuestionsModel>> attemptsByType) {
         this.quizTitle = quizTitle;
         this.attemptsByType = attemptsByType;
@@ -241,6 +244,10 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.activity = getActivity();
+        if (this.quizTitle == null) {
+            this.openHome();
+            return;
+        }
         this.self = this;
         this.random = new Random();
         final QuizLiveViewModel liveViewModel = new ViewModelProvider(this).get(QuizLiveViewModel.class);
