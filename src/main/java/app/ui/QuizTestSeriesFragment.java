@@ -217,6 +217,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
                 "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             dynamicLinksViewModel.generateDynamicLink(title, subtitle, url, null);
         } else {
+            pendingFileName = null;
             pendingLinkTitle = title;
             pendingLinkSubtitle = subtitle;
             pendingLinkUrl = url;
@@ -228,7 +229,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements DiscountCall
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 9) {
-            if (grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 if (pendingFileName != null || pendingLinkTitle == null || pendingLinkSubtitle == null || pendingLinkUrl == null) {
                     StringBuilder string = new StringBuilder();
                     string.append(getActivity().getResources()
