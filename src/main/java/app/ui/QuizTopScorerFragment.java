@@ -58,6 +58,10 @@ public class QuizTopScorerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (quizTitle == null || topScorers == null) {
+            return;
+        }
+
         ((TextView) topScorersBinding.titleView).setText(quizTitle.getExam());
 
         topScorersAdapter = new TopScorerAdapter(getContext(), topScorers);
