@@ -417,6 +417,7 @@ class SecondaryHomeFragment  : BaseFragment(), CourseCategoryView2, NavigationVi
                 newUICourseAdapter.courses = featuredFolderCourses!! as MutableList<CourseModel>
                 newUICourseAdapter.notifyDataSetChanged()
             } else {
+                courseAdapter.items.clear()
                 courseAdapter.addCourses(featuredFolderCourses!!)
             }
         } else {
