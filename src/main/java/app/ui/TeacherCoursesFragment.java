@@ -90,7 +90,7 @@ public class TeacherCoursesFragment extends BaseFragment {
         resources = getActivity().getResources();
         tabLayout = v.findViewById(R.id.course_tabs);
         viewPager = v.findViewById(R.id.course_tabs_viewPager);
-        pagerAdapter = new CoursesPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+        pagerAdapter = new CoursesPagerAdapter(getChildFragmentManager());
 
         int tabLimit = 1;
 
