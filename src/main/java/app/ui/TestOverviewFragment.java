@@ -234,7 +234,7 @@ public class TestOverviewFragment extends BaseFragment implements TestOverviewVi
                 float correct_percent = 0;
                 float incorrect_percent = 0;
                 float unattempted_percent = 0;
-                if (overviewEntity.correctAnswerTimeConsumed != 0) {
+                if (overviewEntity.totalTimeConsumed != 0) {
                     correct_percent = (overviewEntity.correctAnswerTimeConsumed * 100) / overviewEntity.totalTimeConsumed;
                     incorrect_percent = (overviewEntity.wrongAnswerTimeConsumed * 100) / overviewEntity.totalTimeConsumed;
                     unattempted_percent = (overviewEntity.unAttemptedAnswerTimeConsumed * 100) / overviewEntity.totalTimeConsumed;
