@@ -278,6 +278,7 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
             solutionsFragment = new TestAttemptListFragment(combinedQuestions, combinedTranslations, this, sectionQuestionCounts);
             if (AppConfig.isTopScorersEnabled()) topScorersFragment = new TopScorersFragment(testPaper.getId());
         } else {
+            overviewFragment = new TestOverviewFragment(overview);
             correctFragment = new AttemptListFragment(AttemptType.correct, attemptQuestions.get(AttemptType.correct));
             wrongFragment = new AttemptListFragment(AttemptType.wrong, attemptQuestions.get(AttemptType.wrong));
             unattemptedFragment = new AttemptListFragment(AttemptType.unattempted, attemptQuestions.get(AttemptType.unattempted));
