@@ -91,6 +91,7 @@ DownloadListener {
         this.pendingLinkFirst = string2;
         this.pendingLinkSecond = string3;
         this.pendingLinkThird = string4;
+        this.pendingShareName = null;
         this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
     }
 
