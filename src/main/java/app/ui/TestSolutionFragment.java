@@ -229,7 +229,7 @@ public class TestSolutionFragment extends BaseFragment {
         if(text == null){
         }
         else{
-            if(q.getQuestion().contains("</math>")){
+            if(q.getQuestion() != null && q.getQuestion().contains("</math>")){
                 questionWebView.setVisibility(View.GONE);
                 questionMathView.setVisibility(View.VISIBLE);
                 questionMathView.setText(text);
@@ -308,6 +308,28 @@ public class TestSolutionFragment extends BaseFragment {
         super.onDestroy();
         if (player != null) {
             player.release();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (v8.d_2.a >= 24) {
+            resumePlayer();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (v8.d_2.a < 24) {
+            resumePlayer();
+        }
+    }
+
+    private void resumePlayer() {
+        if (player == null && playerView != null && solution != null && !AppUtils.isBlank(solution.getSolutionVideo())) {
+            initializePlayer();
         }
     }
 
