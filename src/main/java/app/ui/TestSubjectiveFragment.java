@@ -56,6 +56,11 @@ public class TestSubjectiveFragment extends BaseFragment{
     @Override
     public void onResume(){
         super.onResume();
-        callback.navigateTo(DEFAULT_VALUE);
+        if (callback == null && getActivity() instanceof ActivityNavigator) {
+            callback = (ActivityNavigator) getActivity();
+        }
+        if (callback != null) {
+            callback.navigateTo(DEFAULT_VALUE);
+        }
     }
 }
