@@ -20,7 +20,7 @@ public final class UserDetailsCallback implements
 	@Override
 	public void onResponse(Call<GeneralResponse> response, Response<GeneralResponse> data) {
 		fragment.dismissProgress();
-		if (data.isSuccessful() && data.body().getData() != null) {
+		if (data.isSuccessful() && data.body().getData() != null && !data.body().getData().isEmpty()) {
 			List<GeneralModel> user = data.body().getData();
 			fragment.prefs.edit()
 					.putString("USER_DETAILS", new JsonHelper().toJson(user.get(0)))
