@@ -434,6 +434,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
         } else {
             binding.faqLayout.visibility = View.VISIBLE
             faqAdapter.items.addAll(faqModels)
+            faqAdapter.notifyDataSetChanged()
         }
     }
 
