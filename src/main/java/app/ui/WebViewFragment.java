@@ -55,6 +55,9 @@ public class WebViewFragment extends BaseFragment {
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setCacheMode(1);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         webView.loadUrl(url);
         webView.setOnLongClickListener(ConfigurableLongClickListener.FALLBACK);
         webView.setLongClickable(false);
