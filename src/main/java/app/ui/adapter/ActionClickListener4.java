@@ -181,10 +181,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         return;
                     }
                 } else if (Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
-                    Intent intent5 = new Intent("android.intent.action.DIAL");
-                    intent5.setData(Uri.parse("tel:" + socialLinksModel.getUrl()));
-                    ((RelativeLayout) clickTarget.layout).getContext().startActivity(intent5);
-                    return;
+                    try {
+                        Intent intent5 = new Intent("android.intent.action.DIAL");
+                        intent5.setData(Uri.parse("tel:" + socialLinksModel.getUrl()));
+                        ((RelativeLayout) clickTarget.layout).getContext().startActivity(intent5);
+                        return;
+                    } catch (Exception e4) {
+                        Toast.makeText(((RelativeLayout) clickTarget.layout).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 } else if (Intrinsics.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
                     if (socialLinksModel.getUrl().length() == 10) {
                         ((RelativeLayout) clickTarget.layout).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/91" + socialLinksModel.getUrl())));
