@@ -97,7 +97,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         return;
                     }
                 }
-                testSeriesItemFragment.shareHelper.showErrorMessage(testSeriesModel.getTitle());
+                if (testSeriesItemFragment.shareHelper != null) {
+                    testSeriesItemFragment.shareHelper.showErrorMessage(testSeriesModel.getTitle());
+                }
                 return;
             case 3:
                 LiveVideoAdapter3.LiveRowViewHolder liveVideoViewHolder = (LiveVideoAdapter3.LiveRowViewHolder) this.target;
