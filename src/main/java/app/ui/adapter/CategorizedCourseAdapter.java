@@ -138,6 +138,7 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter<Categor
             }
         } else {
             holder.binding.viewCourse.setVisibility(View.GONE);
+            holder.binding.courseButton.setVisibility(View.VISIBLE);
 
             if ("1".equals(model.getIsPaid()) || "0".equals(model.getPrice())) {
                 holder.binding.courseButton.setText(activity.getResources().getString(R.string.view_course));
