@@ -307,7 +307,9 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                 if (fragment.isLocked) {
                     val string = "You have to purchase the course to post doubts"
                     Toast.makeText(fragment.context, string, Toast.LENGTH_SHORT).show()
-                } else if (if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                } else if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        true
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         d0.a_2.a(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && d0.a_2.a(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                     } else {
                         d0.a_2.a(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
