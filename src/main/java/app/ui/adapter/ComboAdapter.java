@@ -59,6 +59,8 @@ public final class ComboAdapter extends RecyclerView.Adapter {
 
         if (combo.getPrice().equals("-3")) {
             viewHolder.comboButton.setVisibility(View.GONE);
+        } else {
+            viewHolder.comboButton.setVisibility(View.VISIBLE);
         }
         viewHolder.comboButton.setOnClickListener(new ClickDispatcher2(viewHolder, 22));
     }
