@@ -32,6 +32,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
   public final UpSellListener listener;
   public final CourseModel courseModel;
   public final Map<String, String> selectedIds;
+  private final boolean upSellLayout;
   public final AsyncListDiffer<CourseUpSellModel> differ;
 
   public final class CartViewHolder extends RecyclerView.ViewHolder {
@@ -117,6 +118,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
       this.listener = listener;
       this.courseModel = courseModel;
       this.selectedIds = selectedIds;
+      this.upSellLayout = AppUtils.isMapEmpty(selectedIds);
       new ArrayMap<>();
       CourseDiffCallback diffCallback = new CourseDiffCallback();
       this.differ = new AsyncListDiffer<>(this, diffCallback);
@@ -125,7 +127,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      if(AppUtils.isMapEmpty(selectedIds)) {
+      if(viewType == 0) {
         return new UpSellViewHolder(ViewUtils.inflate(parent, R.layout.upsell_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)"));
       }else{
         return new CartViewHolder(ViewUtils.inflate(parent, R.layout.cart_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)"));
@@ -137,7 +139,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CourseUpSellModel item = differ.getCurrentList().get(position);
 
-      if (AppUtils.isMapEmpty(selectedIds)) {
+      if (holder instanceof UpSellViewHolder) {
          UpSellViewHolder upSellViewHolder = (UpSellViewHolder) holder;
          Intrinsics.checkNotNullExpressionValue(item, "item");
          TabbedLayoutBinding binding = upSellViewHolder.binding;
@@ -150,6 +152,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
          TextView textView = (TextView) upSellBinding.footer;
           textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+         ((CheckBox) upSellBinding.secondary).setOnCheckedChangeListener(null);
          ((CheckBox) upSellBinding.secondary).setChecked(selectedIds.containsKey(item.getId()));
          ((CheckBox) upSellBinding.secondary).setOnCheckedChangeListener(new CourseUpSellSwitchListener(this,item));
       } else {
@@ -165,9 +168,15 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
          
          TextView textView = (TextView) optionItemBinding.text;
          textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+         ((CheckBox) optionItemBinding.image).setOnCheckedChangeListener(null);
          ((CheckBox) optionItemBinding.image).setChecked(selectedIds.containsKey(item.getId()));
          ((CheckBox) optionItemBinding.image).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, item));
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return upSellLayout ? 0 : 1;
     }
 
     @Override
