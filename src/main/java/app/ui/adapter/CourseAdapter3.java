@@ -291,7 +291,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
         AppUtils.savePurchaseNotification(this.activity, model);
 
-        if (Integer.parseInt(course.getPrice()) < 0 && "0".equals(course.getIsPaid())) {
+        if ((course.getPrice().isEmpty() || Integer.parseInt(course.getPrice()) < 0) && "0".equals(course.getIsPaid())) {
             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
         } else if (this.activity instanceof CourseActivity) {
             if(AppUtils.isListEmpty(course.getPricingPlans())){
