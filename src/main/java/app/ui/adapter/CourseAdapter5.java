@@ -129,11 +129,14 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
                 if (this.purchasedIds.contains(course.getId())) {
                     if (course.getPrice().equals("-3")) {
                         courseViewHolder.allCourseBinding.courseButton.setVisibility(8);
+                    } else {
+                        courseViewHolder.allCourseBinding.courseButton.setVisibility(View.VISIBLE);
                     }
                     courseViewHolder.allCourseBinding.courseButton.setBackgroundResource(R.drawable.buy_now);
                     courseViewHolder.allCourseBinding.courseButton.setText(this.activity.getResources().getString(R.string.buy_course));
                     courseViewHolder.allCourseBinding.viewDetails.setVisibility(View.VISIBLE);
                 } else {
+                    courseViewHolder.allCourseBinding.courseButton.setVisibility(View.VISIBLE);
                     courseViewHolder.allCourseBinding.courseButton.setBackgroundResource(R.drawable.buy_now);
                     courseViewHolder.allCourseBinding.courseButton.setText(this.activity.getResources().getString(R.string.view_course));
                     courseViewHolder.allCourseBinding.viewDetails.setVisibility(View.GONE);
@@ -143,6 +146,8 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
                 courseViewHolder.allCourseBinding.emiButton.setVisibility(8);
                 if (course.getPrice().equals("-3")) {
                     courseViewHolder.allCourseBinding.courseButton.setVisibility(8);
+                } else {
+                    courseViewHolder.allCourseBinding.courseButton.setVisibility(View.VISIBLE);
                 }
                 courseViewHolder.allCourseBinding.courseButton.setBackgroundResource(R.drawable.buy_now);
                 courseViewHolder.allCourseBinding.courseButton.setText(this.activity.getResources().getString(R.string.buy_course));
@@ -208,11 +213,14 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             if (this.purchasedIds.contains(course.getId())) {
                 if (course.getPrice().equals("-3")) {
                     courseViewHolder.courseBinding.courseButton.setVisibility(8);
+                } else {
+                    courseViewHolder.courseBinding.courseButton.setVisibility(View.VISIBLE);
                 }
                 courseViewHolder.courseBinding.courseButton.setBackgroundResource(R.drawable.buy_now);
                 courseViewHolder.courseBinding.courseButton.setText(this.activity.getResources().getString(R.string.buy_course));
                 courseViewHolder.courseBinding.viewDetails.setVisibility(View.VISIBLE);
             } else {
+                courseViewHolder.courseBinding.courseButton.setVisibility(View.VISIBLE);
                 courseViewHolder.courseBinding.courseButton.setText(this.activity.getResources().getString(R.string.view_course));
                 courseViewHolder.courseBinding.viewDetails.setVisibility(View.GONE);
             }
@@ -221,6 +229,8 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             courseViewHolder.courseBinding.emiButton.setVisibility(8);
             if (course.getPrice().equals("-3")) {
                 courseViewHolder.courseBinding.courseButton.setVisibility(8);
+            } else {
+                courseViewHolder.courseBinding.courseButton.setVisibility(View.VISIBLE);
             }
             courseViewHolder.courseBinding.courseButton.setBackgroundResource(R.drawable.buy_now);
             courseViewHolder.courseBinding.courseButton.setText(this.activity.getResources().getString(R.string.buy_course));
