@@ -89,6 +89,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
             if(classModel.getPdf_link().equalsIgnoreCase("0") || classModel.getPdf_link().isEmpty()){
                 liveholder.pdfButton.setVisibility(View.INVISIBLE);
             } else{
+                liveholder.pdfButton.setVisibility(View.VISIBLE);
                 liveholder.pdfButton.setOnClickListener(new ActionClickListener2(this,classModel,9));
             }
 
