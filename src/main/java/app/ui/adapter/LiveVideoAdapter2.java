@@ -57,7 +57,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<LiveVideoAdapt
         ((LinearLayout) holder.binding.youtubeVideoButton).setOnClickListener(new ClickDispatcher(this, 6));
 
         if (liveVideo.getPdfLink() != null && !"0".equals(liveVideo.getPdfLink()) && !liveVideo.getPdfLink().isEmpty()) {
-            holder.binding.viewPdfButton.setVisibility(View.INVISIBLE);
+            holder.binding.viewPdfButton.setVisibility(View.VISIBLE);
 
             holder.binding.viewPdfButton.setOnClickListener(new ClickDispatcher3(this, liveVideo, 24));
         } else {
