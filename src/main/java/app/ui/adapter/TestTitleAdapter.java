@@ -276,7 +276,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Logger.log(ViewInflater.describe(e, android.support.v4.media.c_2.g("Exception : ")));
                     e.printStackTrace();
                 }
-                boolean upcomingDateTime = System.currentTimeMillis() > upcomingDateTimeStampDate.getTime();
+                boolean upcomingDateTime = upcomingDateTimeStampDate == null || System.currentTimeMillis() > upcomingDateTimeStampDate.getTime();
                 if (upcomingDateTime) {
                     testHolder.binding.card.setVisibility(View.VISIBLE);
                     testHolder.binding.upcomingLayout.setVisibility(View.GONE);
@@ -293,6 +293,9 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         e.printStackTrace();
                     }
                 }
+            } else {
+                testHolder.binding.card.setVisibility(View.VISIBLE);
+                testHolder.binding.upcomingLayout.setVisibility(View.GONE);
             }
 
             long dateStampDate = AppUtils.parseMillis(testTitle.getDateTime(), serverDateFormat);
