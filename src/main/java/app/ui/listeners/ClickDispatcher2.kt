@@ -346,7 +346,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             23 -> {
                 val holder = target as CurrentAffairsAdapter.CaViewHolder
                 val adapter = holder.bindingAdapter as CurrentAffairsAdapter
-                if (ContextCompat.checkSelfPermission(
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(
                         adapter.context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == 0
