@@ -47,7 +47,7 @@ public final class CourseFetchCallback implements kl.d_2<SliderCourseResponse> {
             }
             return;
         }
-        if (response.b.getData() != null) {
+        if (response.b.getData() != null && !response.b.getData().isEmpty()) {
             this.activity.course = (CourseModel) response.b.getData().get(0);
             if (AppUtils.isBlank(this.activity.course.getCourseDemoVideo())) {
                 this.activity.videoLayout.setVisibility(8);
