@@ -44,6 +44,9 @@ public final class DeepLinkHandler implements ResultCallback {
             String testId;
             if (pathSegments != null && !pathSegments.isEmpty()) {
                 type = pathSegments.get(0);
+                if (pathSegments.size() < 2) {
+                    return;
+                }
                 switch (type) {
                     case "test-series":
                         testId = pathSegments.get(1);
@@ -68,7 +71,7 @@ public final class DeepLinkHandler implements ResultCallback {
                 }
             } else {
                 String queryParameter = url.getQueryParameter("type");
-                switch (queryParameter) {
+                switch (queryParameter == null ? "" : queryParameter) {
                     case "course":
                         courseId = url.getQueryParameter("course");
                         bookId = "";
