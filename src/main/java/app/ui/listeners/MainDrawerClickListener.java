@@ -51,9 +51,13 @@ public final class MainDrawerClickListener implements View.OnClickListener {
             case 3:
                 Context context2 = activity;
                 Objects.requireNonNull(context2);
-                Intent intent2 = new Intent("android.intent.action.DIAL");
-                intent2.setData(Uri.parse("tel:"));
-                context2.startActivity(intent2);
+                try {
+                    Intent intent2 = new Intent("android.intent.action.DIAL");
+                    intent2.setData(Uri.parse("tel:"));
+                    context2.startActivity(intent2);
+                } catch (Exception e) {
+                    Toast.makeText(context2, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 return;
             case 4:
                 activity.couponBinding.couponLayout.setVisibility(View.VISIBLE);
