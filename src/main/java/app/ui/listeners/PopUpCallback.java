@@ -32,6 +32,10 @@ public final class PopUpCallback implements kl.d_2<PopUpResponseModel> {
     @Override
     public final void onResponse(kl.b_2<PopUpResponseModel> call, kl.x_2<PopUpResponseModel> response) {
         if (!response.a()) {
+            if (401 == response.a.z) {
+                this.activity.handleSessionTimeout();
+                return;
+            }
             Toast.makeText(this.activity.getApplication(), this.activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
             return;
         }
