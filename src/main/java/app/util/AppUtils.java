@@ -281,10 +281,11 @@ public final class AppUtils {
 			Calendar messageTime = Calendar.getInstance();
 			messageTime.setTimeInMillis(time);
 			Calendar now = Calendar.getInstance();
-			if (now.get(Calendar.DATE) == messageTime.get(Calendar.DATE)) {
+			if (now.get(Calendar.YEAR) == messageTime.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == messageTime.get(Calendar.DAY_OF_YEAR)) {
 				return android.text.format.DateFormat.format("h:mm aa", messageTime).toString();
 			}
-			if (now.get(Calendar.DATE) - messageTime.get(Calendar.DATE) == 1) {
+			now.add(Calendar.DATE, -1);
+			if (now.get(Calendar.YEAR) == messageTime.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == messageTime.get(Calendar.DAY_OF_YEAR)) {
 				return "Yesterday";
 			}
 			if (now.get(Calendar.YEAR) == messageTime.get(Calendar.YEAR)) {
@@ -379,7 +380,7 @@ public final class AppUtils {
 	
 	public static boolean isExpiredYearFirst(@NonNull String date) {
 		try {
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
 			Date d = sdf.parse(date);
 			return System.currentTimeMillis() > d.getTime();
 		} catch (Exception e) {
@@ -390,7 +391,7 @@ public final class AppUtils {
 	
 	public static boolean isBeforeDate(@NonNull String date) {
 		try {
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
 			Date d = sdf.parse(date);
 			return System.currentTimeMillis() < d.getTime();
 		} catch (Exception e) {
