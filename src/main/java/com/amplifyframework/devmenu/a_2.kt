@@ -408,6 +408,10 @@ class a_2(
                             "-1"
                         )
                     }
+                    if (!AppUtils.isBlank(activity.encryptionKey)) {
+                        model1.encryption = "1"
+                        model1.key = activity.encryptionKey
+                    }
                     activity.downloadManager.latestPdfDownloadModel = model1
                     val intent = Intent(activity, DownloadsActivity::class.java)
                     intent.putExtra("tab", 1)
