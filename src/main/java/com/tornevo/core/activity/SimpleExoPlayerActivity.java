@@ -50,6 +50,7 @@ public class SimpleExoPlayerActivity extends PaymentActivity {
     public static final int INITIAL_STATE = 0;
     public boolean fullscreen = false;
     public k_2 player;
+    public boolean playOnReturn;
     public ImageView fullscreenIcon;
 
     @Override
@@ -186,17 +187,35 @@ public class SimpleExoPlayerActivity extends PaymentActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        if (d0_2.a >= 24 && player != null && playOnReturn)
+            player.y(true);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (d0_2.a < 24 && player != null && playOnReturn)
+            player.y(true);
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
-        if (d0_2.a < 24)
-            releasePlayer();
+        if (d0_2.a < 24 && player != null) {
+            playOnReturn = player.m();
+            player.y(false);
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (d0_2.a >= 24)
-            releasePlayer();
+        if (d0_2.a >= 24 && player != null) {
+            playOnReturn = player.m();
+            player.y(false);
+        }
     }
 
     @Override
