@@ -174,6 +174,10 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
         binding.coursePrice.setText(model.getPrice());
         binding.courseDescription.setText(model.getCourseDescription());
         Glide.with(this).load(model.getCourseThumbnail()).into(binding.courseImage);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         if (!AppUtils.isBlank(model.getCourseDemoVideo())) {
             player = new ExoPlayer.Builder(this).build();
             playerView.setPlayer(player);
@@ -225,6 +229,15 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
 
     public ExoPlayer f5() {
         return player;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     public void exitFullscreen() {
