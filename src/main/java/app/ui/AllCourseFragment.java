@@ -237,6 +237,7 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
             dynamicLinkTitle = title;
             dynamicLinkSubtitle = message;
             dynamicLinkUrl = sharableLink;
+            pendingShareText = null;
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
         }
     }

@@ -101,6 +101,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
             pendingLinkTitle = title;
             pendingLinkSubject = subject;
             pendingLinkUrl = url;
+            pendingDownloadName = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     9);
         }

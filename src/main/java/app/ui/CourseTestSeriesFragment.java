@@ -242,6 +242,7 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Cour
             this.pendingLinkUrl = downloadUrl;
             this.pendingLinkTitle = str2;
             this.pendingLinkImage = str3;
+            this.pendingDownloadName = null;
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
         }
     }

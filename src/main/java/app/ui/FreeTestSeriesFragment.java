@@ -161,6 +161,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements DiscountCall
       pendingDynamicTitle = title;
       pendingDynamicDescription = description;
       pendingDynamicImage = image;
+      pendingDownloadTitle = null;
       requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
     }
   }

@@ -187,6 +187,7 @@ public class MyTestSeriesFragment extends BaseFragment implements DiscountCallba
             pendingLinkParam1 = courseId;
             pendingLinkParam2 = courseName;
             pendingLinkParam3 = courseImage;
+            pendingDownloadName = null;
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
         }
     }
