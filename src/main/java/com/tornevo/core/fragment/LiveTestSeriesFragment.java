@@ -202,7 +202,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesAd
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if(pendingPdfName == null && pendingTitle != null && pendingUrl != null && pendingFileName != null) {
                     throw null;
                 }
