@@ -108,6 +108,8 @@ public class EbookFragment extends BaseFragment implements StudyView {
         ebookList.setVisibility(View.VISIBLE);
         if (studyMaterials.isEmpty()) {
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 }

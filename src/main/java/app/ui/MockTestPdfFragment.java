@@ -103,6 +103,8 @@ public class MockTestPdfFragment extends BaseFragment implements StudyView {
             recyclerView.setVisibility(View.VISIBLE);
             if (studyList.isEmpty()) {
                 noItemLayout.setVisibility(View.VISIBLE);
+            } else {
+                noItemLayout.setVisibility(View.GONE);
             }
         } else {
             noDataText.setText(getContext().getResources().getString(R.string.no_data_available));

@@ -82,6 +82,8 @@ public class StudyMaterialFragment extends BaseFragment implements StudyView {
 
         if (studyMaterials.isEmpty()) {
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 

@@ -74,6 +74,8 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyView {
 
         if (studyMaterials.isEmpty()) {
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 

@@ -204,6 +204,7 @@ DownloadListener {
             ((RecyclerView)this.testSeriesBinding.list).setVisibility(8);
             ((LinearLayout)this.testSeriesBinding.secondary).setVisibility(8);
         } else {
+            ((LinearLayout)this.testSeriesBinding.image).setVisibility(8);
             ((RecyclerView)this.testSeriesBinding.list).setVisibility(0);
             ((LinearLayout)this.testSeriesBinding.secondary).setVisibility(8);
             ((SwipeRefreshLayout)this.testSeriesBinding.holder).setRefreshing(false);
