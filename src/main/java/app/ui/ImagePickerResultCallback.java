@@ -57,7 +57,13 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                         fragment2.imageUri = intent.getData();
                         Uri uri = fragment2.imageUri;
                         if (uri != null) {
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment2.requireActivity().getContentResolver(), uri);
+                            Bitmap bitmap;
+                            try {
+                                bitmap = MediaStore.Images.Media.getBitmap(fragment2.requireActivity().getContentResolver(), uri);
+                            } catch (java.io.IOException e) {
+                                Toast.makeText(fragment2.requireActivity(), "Failed to get the photo", 0).show();
+                                return;
+                            }
                             Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             …                        )");
                             ValuePair encodeBitmapToBase64 = ImagePickerFragment.encodeBitmapToBase64(fragment2, bitmap, fragment2.jpegQuality);
                             try {

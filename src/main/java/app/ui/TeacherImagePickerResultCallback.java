@@ -57,7 +57,13 @@ public final class TeacherImagePickerResultCallback implements ActivityResultCal
                         fragment2.photoUri = intent.getData();
                         Uri uri = fragment2.photoUri;
                         if (uri != null) {
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment2.requireActivity().getContentResolver(), uri);
+                            Bitmap bitmap;
+                            try {
+                                bitmap = MediaStore.Images.Media.getBitmap(fragment2.requireActivity().getContentResolver(), uri);
+                            } catch (java.io.IOException e) {
+                                Toast.makeText(fragment2.requireActivity(), "Failed to get the photo", 0).show();
+                                return;
+                            }
                             Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             …                        )");
                             sj.f_2 compressBitmap = DoubtImageFragment.compressBitmap(fragment2, bitmap, fragment2.jpegQuality);
                             try {

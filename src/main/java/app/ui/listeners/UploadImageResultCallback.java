@@ -41,7 +41,13 @@ public final class UploadImageResultCallback implements androidx.activity.result
                         if (activity.imageUri != null) {
                             ContentResolver contentResolver = activity.getContentResolver();
                             Uri imageUri = activity.imageUri;
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri);
+                            Bitmap bitmap;
+                            try {
+                                bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri);
+                            } catch (java.io.IOException e) {
+                                Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Bitmap finalImage = activity.resizeBitmap(bitmap);
                             sj.f_2 b = UploadImageActivity.compressBitmap(activity, finalImage, activity.imageQuality);
                             try {
