@@ -328,6 +328,7 @@ class HomeFragment2 : BaseFragment(), CourseCategoryView2,
                 newCourseAdapter.courses = courseList!! as MutableList<CourseModel>
                 newCourseAdapter.notifyDataSetChanged()
             } else {
+                courseAdapter.items.clear()
                 courseAdapter.addCourses(courseList!!)
             }
         } else {
