@@ -88,6 +88,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     || mainModel.getPdf_link().isEmpty()){
                 ((TextView) youtubeLiveViewHolder.binding.executorProvider).setVisibility(View.GONE);
             }else {
+                ((TextView) youtubeLiveViewHolder.binding.executorProvider).setVisibility(View.VISIBLE);
                 ((TextView) youtubeLiveViewHolder.binding.executorProvider).setOnClickListener(new ItemClickListener(this, mainModel, 13));
             }
         }else {
