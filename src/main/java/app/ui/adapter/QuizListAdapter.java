@@ -31,7 +31,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final QuizView host;
     public final OnQuizClickListener listener;
     public final ArrayList<QuizTitleModel> items;
-    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
 
     public static final class QuizViewHolder extends RecyclerView.ViewHolder {
         public final QuizListItemBinding binding;
