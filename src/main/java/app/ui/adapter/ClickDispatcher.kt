@@ -79,7 +79,7 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                 val caViewHolder = target as CaAdapter.CaViewHolder
                 val caAdapter = caViewHolder.bindingAdapter as CaAdapter
                 val context = caAdapter.context
-                if (d0.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= 33 || d0.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     val shareContent: String = (if (caAdapter.period.equals("Daily", true)) {
                         caAdapter.context.resources.getString(R.string.daily_article_l, "Example Academy")
                     } else {
