@@ -2,6 +2,7 @@ package app.ui;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -20,7 +21,7 @@ public final class UploadOrTutorialClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         if (type == 0) {
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 fragment.showImageChooser();
             } else {
                 fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10011);
