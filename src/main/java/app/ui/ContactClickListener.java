@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.AppUtils;
 
@@ -34,9 +35,13 @@ public final class ContactClickListener implements View.OnClickListener {
             default: {
                 HomeFragment2 fragment = this.host;
                 int position = HomeFragment2.INITIAL_POSITION;
-                Intent intent = new Intent("android.intent.action.DIAL");
-                intent.setData(Uri.parse("tel:"));
-                fragment.startActivity(intent);
+                try {
+                    Intent intent = new Intent("android.intent.action.DIAL");
+                    intent.setData(Uri.parse("tel:"));
+                    fragment.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(fragment.requireContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
         }

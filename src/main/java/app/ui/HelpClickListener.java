@@ -59,9 +59,13 @@ public final class HelpClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Intent intent = new Intent("android.intent.action.DIAL");
-                intent.setData(Uri.parse("tel:"));
-                this.fragment.startActivity(intent);
+                try {
+                    Intent intent = new Intent("android.intent.action.DIAL");
+                    intent.setData(Uri.parse("tel:"));
+                    this.fragment.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(this.fragment.requireContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 return;
         }
     }

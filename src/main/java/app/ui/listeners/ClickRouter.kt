@@ -342,7 +342,11 @@ class ClickRouter(
 
             // OpeningActivity — opens the dialer
             14 -> (target as OpeningActivity).let { act ->
-                act.startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:") })
+                try {
+                    act.startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:") })
+                } catch (e: Exception) {
+                    Toast.makeText(act, "No App Found", Toast.LENGTH_SHORT).show()
+                }
             }
 
             // PDFNotesDynamicActivity — shows the loading view
@@ -359,16 +363,24 @@ class ClickRouter(
 
             // SignUpActivity — opens the dialer with the support number
             17 -> (target as SignUpActivity).let { act ->
-                act.startActivity(Intent(Intent.ACTION_DIAL).apply {
-                    data = Uri.parse("tel:5550000000")
-                })
+                try {
+                    act.startActivity(Intent(Intent.ACTION_DIAL).apply {
+                        data = Uri.parse("tel:5550000000")
+                    })
+                } catch (e: Exception) {
+                    Toast.makeText(act, "No App Found", Toast.LENGTH_SHORT).show()
+                }
             }
 
             // SignUpWithExtraFieldsActivity — opens the dialer with the support number
             18 -> (target as SignUpWithExtraFieldsActivity).let { act ->
-                act.startActivity(Intent(Intent.ACTION_DIAL).apply {
-                    data = Uri.parse("tel:5550000000")
-                })
+                try {
+                    act.startActivity(Intent(Intent.ACTION_DIAL).apply {
+                        data = Uri.parse("tel:5550000000")
+                    })
+                } catch (e: Exception) {
+                    Toast.makeText(act, "No App Found", Toast.LENGTH_SHORT).show()
+                }
             }
 
             // SliderCourseHolder — stores the course and opens the installment screen

@@ -306,9 +306,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         break;
                     case PHONE:
-                        Intent starts = new Intent("android.intent.action.DIAL");
-                        starts.setData(Uri.parse("tel:"));
-                        ((CardView) binding.cardView).getContext().startActivity(starts);
+                        try {
+                            Intent starts = new Intent("android.intent.action.DIAL");
+                            starts.setData(Uri.parse("tel:"));
+                            ((CardView) binding.cardView).getContext().startActivity(starts);
+                        } catch (Exception e) {
+                            Toast.makeText(((CardView) binding.cardView).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                        }
                         break;
                     default:
                         String text = model_3.getText();

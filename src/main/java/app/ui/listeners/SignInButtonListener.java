@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.activity.SignInActivity;
@@ -36,9 +37,13 @@ public final class SignInButtonListener implements View.OnClickListener {
                 break;
             case 1:
                 SignInActivity context2 = activity;
-                Intent intent2 = new Intent(Intent.ACTION_DIAL);
-                intent2.setData(Uri.parse("tel:"));
-                context2.startActivity(intent2);
+                try {
+                    Intent intent2 = new Intent(Intent.ACTION_DIAL);
+                    intent2.setData(Uri.parse("tel:"));
+                    context2.startActivity(intent2);
+                } catch (Exception e) {
+                    Toast.makeText(context2, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 2:
                 AppUtils.openUrl(activity, "");

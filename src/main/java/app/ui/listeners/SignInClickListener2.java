@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.tornevo.core.activity.ForgotPasswordActivity;
 import com.tornevo.core.activity.SignInActivity;
@@ -32,9 +33,13 @@ public final class SignInClickListener2 implements View.OnClickListener {
                 AppUtils.openEmail(activity);
                 break;
             default:
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:"));
-                activity.startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:"));
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(activity, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }

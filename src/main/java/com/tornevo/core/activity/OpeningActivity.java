@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
@@ -25,7 +26,13 @@ public class OpeningActivity extends PaymentActivity {
                 startActivityForResult(new Intent(this, SignUpActivity.class), 111);
             }
         });
-        findViewById(R.id.call).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:"))));
+        findViewById(R.id.call).setOnClickListener(v -> {
+            try {
+                startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:")));
+            } catch (Exception e) {
+                Toast.makeText(this, "No App Found", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override

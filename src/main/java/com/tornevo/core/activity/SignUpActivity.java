@@ -114,7 +114,13 @@ public class SignUpActivity extends PaymentActivity implements BaseView {
         binding.back.setOnClickListener(new SignUpClickListener(this, 0));
         binding.terms.setOnClickListener(new SignUpClickListener(this, 1));
         binding.signIn.setOnClickListener(new com.amplifyframework.devmenu.ViewClickRouter(this, 26));
-        binding.call.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:"))));
+        binding.call.setOnClickListener(v -> {
+            try {
+                startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:")));
+            } catch (Exception e) {
+                Toast.makeText(this, "No App Found", Toast.LENGTH_SHORT).show();
+            }
+        });
         binding.signUpButton.setOnClickListener(v -> signUp());
         binding.googleSignUp.setOnClickListener(v -> {
             googleSignInClient.signOut();

@@ -84,7 +84,13 @@ public class SignUpWithExtraFieldsActivity extends PaymentActivity {
         binding.back.setOnClickListener(new SignUpClickListener2(this, 0));
         binding.terms.setOnClickListener(new SignUpClickListener2(this, 1));
         binding.signIn.setOnClickListener(new com.amplifyframework.devmenu.ViewClickRouter(this, 27));
-        binding.call.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"))));
+        binding.call.setOnClickListener(v -> {
+            try {
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:")));
+            } catch (Exception e) {
+                Toast.makeText(this, "No App Found", Toast.LENGTH_SHORT).show();
+            }
+        });
         binding.signUpButton.setOnClickListener(v -> signUp());
     }
 
