@@ -284,7 +284,7 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
             unattemptedFragment = new AttemptListFragment(AttemptType.unattempted, attemptQuestions.get(AttemptType.unattempted));
         }
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         tabPagerAdapter.addFragment(overviewFragment, getActivity().getResources().getString(R.string.overview));
 
         if (seriesViewModel.getHideSolution() || (testPaper == null ? true : false) || !(testPaper == null ? true : false) && AppUtils.isListEmpty(testPaper.getTestSectionModelArrayList())) {
