@@ -52,6 +52,9 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
 
     public CourseListFragment2(String categoryName) {
         this.categoryName = categoryName;
+        Bundle args = new Bundle();
+        args.putString("category", categoryName);
+        setArguments(args);
     }
 
     public CourseListFragment2(CourseCategoryItem item) {}
@@ -226,6 +229,9 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (categoryName == null && getArguments() != null) {
+            categoryName = getArguments().getString("category");
+        }
         try{
             isSubscription = getArguments().getBoolean("course_subscription", false);
         } catch (Exception e){

@@ -50,6 +50,9 @@ public class MyCourseFragment extends BaseFragment implements CourseView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            classNumber = savedInstanceState.getInt("classNumber", classNumber);
+        }
         self = this;
         myCourseListener = this;
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -113,5 +116,11 @@ public class MyCourseFragment extends BaseFragment implements CourseView {
     @Override
     public void onCourseClicked(CourseModel course) {
         viewModel.setSelectedCourse(course);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("classNumber", classNumber);
     }
 }
