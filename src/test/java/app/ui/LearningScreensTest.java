@@ -3,6 +3,7 @@ package app.ui;
 import static com.tornevo.core.activity.SignInActivityTest.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
@@ -149,9 +150,14 @@ public class LearningScreensTest {
         TestSeriesActivity series = tile("Test Series", "TEST_SERIES", TestSeriesActivity.class);
         tapText(series, "SSC Mock Series");
         waitFor(() -> showsText(laidOut(series), "Mock 1"));
-        SimpleExoPlayerActivity player = Robolectric.buildActivity(SimpleExoPlayerActivity.class, tap(series, R.id.solution)).setup().get();
+        org.robolectric.android.controller.ActivityController<SimpleExoPlayerActivity> screen = Robolectric.buildActivity(SimpleExoPlayerActivity.class, tap(series, R.id.solution)).setup();
+        SimpleExoPlayerActivity player = screen.get();
         assertEquals("Mock 1", ((TextView) player.binding.description).getText().toString());
         assertEquals("https://cdn.example/mock1.mp4", player.player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        screen.pause().stop(); // the user leaves the app and comes back: the video plays on
+        assertFalse(player.player.exoPlayer.getPlayWhenReady());
+        screen.start().resume();
+        assertTrue(player.player.exoPlayer.getPlayWhenReady());
     }
 
     @Test

@@ -184,6 +184,8 @@ public class MaterialAndClassScreensTest {
         });
         assertTrue(server.sent("/get/current_affairs_byte"), server.sent("/get/current_affairs_byte").contains("start=4"));
         assertEquals(2, pager.getCurrentItem());
+        ScreenServer.tap(bytes, R.id.go_to_top); // the first batch again, in place of the ones read
+        waitFor(() -> pager.getAdapter().getCount() == 4 && pager.getCurrentItem() == 0);
     }
 
     @Test

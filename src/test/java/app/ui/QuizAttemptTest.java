@@ -71,6 +71,11 @@ public class QuizAttemptTest {
 
     // Opens the daily quiz from the home screen's tile, attempts the first quiz and returns its overview
     private QuizOverviewFragment attemptFirstQuiz(int... choices) throws Exception {
+        QuizFragment2 quiz = openFirstQuiz();
+        return attempt(quiz.requireActivity(), quiz, choices);
+    }
+
+    private QuizFragment2 openFirstQuiz() throws Exception {
         server.serve("/get/configuration", "{\"status\":200,\"data\":" + CONFIG + "}");
         Intent intent = ScreenServer.tapText(server.home("{\"title\":\"Daily Quiz\",\"type\":\"DAILY_QUIZ\"}"), "Daily Quiz");
         FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
@@ -79,7 +84,7 @@ public class QuizAttemptTest {
         View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Polity Daily Quiz", ((TextView) first.findViewById(R.id.quiz_title)).getText().toString());
         ScreenServer.tapText(activity, activity.getString(R.string.attempt_quiz));
-        return attempt(activity, (QuizFragment2) activity.getSupportFragmentManager().findFragmentByTag("QuizFragment"), choices);
+        return (QuizFragment2) activity.getSupportFragmentManager().findFragmentByTag("QuizFragment");
     }
 
     // answers the quiz's questions with the given options (0: none), submits it and returns its overview
@@ -117,6 +122,17 @@ public class QuizAttemptTest {
         FragmentActivity activity = overview.getActivity();
         ScreenServer.tapText(activity, overview.getString(R.string.back_to_home));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSkippedQuestionOpensAgainFromTheNextOne() throws Exception {
+        QuizFragment2 quiz = openFirstQuiz();
+        FragmentActivity activity = quiz.requireActivity();
+        ScreenServer.waitFor(() -> quiz.questions != null);
+        ScreenServer.tap(activity, R.id.skip);
+        ScreenServer.waitFor(() -> "Q2".contentEquals(quiz.binding.questionText.getText()));
+        ScreenServer.tap(activity, R.id.previous);
+        assertEquals("Q1", quiz.binding.questionText.getText().toString());
     }
 
     @Test
