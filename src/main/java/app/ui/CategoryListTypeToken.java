@@ -1,9 +1,10 @@
 package app.ui;
 
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseCategoryItem;
 
 import java.util.List;
 
-class CategoryListTypeToken extends af.a_2<List<CourseCategoryItem>> {
+class CategoryListTypeToken extends TypeToken<List<CourseCategoryItem>> {
     public CategoryListTypeToken() { }
 }

@@ -1,10 +1,11 @@
 package app.ui;
 
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.SliderModel;
 
 import java.util.List;
 
-public final class SliderListToken extends af.a_2<List<? extends SliderModel>> {
+public final class SliderListToken extends TypeToken<List<? extends SliderModel>> {
     public SliderListToken() {
     }
 }

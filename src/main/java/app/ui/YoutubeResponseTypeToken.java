@@ -1,10 +1,11 @@
 package app.ui;
 
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.YoutubeApiResponseItem;
 
 import java.util.List;
 
-class YoutubeResponseTypeToken extends af.a_2<List<YoutubeApiResponseItem>> {
+class YoutubeResponseTypeToken extends TypeToken<List<YoutubeApiResponseItem>> {
     public YoutubeResponseTypeToken() {
     }
 }

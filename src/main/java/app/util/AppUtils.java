@@ -53,6 +53,7 @@ import app.ui.listeners.ReferralCreditsCheckListener;
 
 import b8.v_2;
 
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.ConfigurationModel;
@@ -476,7 +477,7 @@ public final class AppUtils {
 	
 	@NonNull
 	public static PurchaseNotificationModel getPurchaseNotification(Context context) {
-		Type type = new af.a_2<PurchaseNotificationModel>() {
+		Type type = new TypeToken<PurchaseNotificationModel>() {
 		}.getType();
 		PurchaseNotificationModel purchaseNotificationModel = new JsonHelper().fromJson(getAppPreferences(context).getString("PURCHASE_NOTIFICATION_MODEL", ""), type);
 		
@@ -542,7 +543,7 @@ public final class AppUtils {
 			return list;
 		}
 		
-		Type type = new af.a_2<List<Integer>>() {
+		Type type = new TypeToken<List<Integer>>() {
 		}.getType();
 		return new JsonHelper().fromJson(rawIds, type);
 	}
