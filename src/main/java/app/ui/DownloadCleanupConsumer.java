@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class DownloadCleanupConsumer implements oi.m_2 {
         VideoDownloadFragment fragment = this.fragment;
         List downloads = (List) object;
         ArrayList sorted = new ArrayList<>(downloads);
-        Collections.sort(sorted, Comparator$_CC.comparingLong(fi.b_2::H0));
+        Collections.sort(sorted, Comparator.comparingLong(fi.b_2::H0));
         for (fi.b_2 download : (ArrayList<fi.b_2>) sorted) {
             ol.a_2.b(download.toString());
             if (new File(download.getFile()).exists()) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.tornevo.core.model.DoubtExamDataModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ExamNameMapper implements Function {
 

@@ -3,7 +3,7 @@ package app.ui;
 import callbacks.Consumer2;
 import drive.DriveModel;
 import fi.d_2;
-import j$.util.function.Function;
+import java.util.function.Function;
 import logging.Logger;
 import wrapper.DriveModelWrapper;
 

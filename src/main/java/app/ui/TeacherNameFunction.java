@@ -2,7 +2,7 @@ package app.ui;
 
 import com.tornevo.core.model.TeacherModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class TeacherNameFunction implements Function {
     public static final TeacherNameFunction NAME_GETTER = new TeacherNameFunction();

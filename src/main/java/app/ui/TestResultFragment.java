@@ -38,7 +38,6 @@ import app.config.AppConfig;
 import app.navigation.FragmentNavigator;
 import logging.Logger;
 
-import j$.util.DesugarArrays;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -201,7 +200,7 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
                             if (selected.size() > 0) {
                                 isCorrectAnswer = true;
                                 for (int ans : selected) {
-                                    if (DesugarArrays.stream(answers).noneMatch(String.valueOf(ans)::equals)) {
+                                    if (Arrays.stream(answers).noneMatch(String.valueOf(ans)::equals)) {
                                         isCorrectAnswer = false;
                                     } else {
                                         totalRightAnswers++;

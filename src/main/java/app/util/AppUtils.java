@@ -71,9 +71,9 @@ import com.tornevo.core.utils.SeeMoreTextView;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
 
-import j$.util.DesugarTimeZone;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.TimeZone;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -956,7 +956,7 @@ public final class AppUtils {
 	@NonNull
 	public static String getTimeAgo(@NonNull String getUploadedAt) {
 		SimpleDateFormat sp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		sp.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+		sp.setTimeZone(TimeZone.getTimeZone("IST"));
 		Date date = null;
 		try {
 			date = sp.parse(getUploadedAt);

@@ -1,6 +1,6 @@
 package app.util;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class NonEmptyStringPredicate implements Predicate {
     public static final NonEmptyStringPredicate NON_EMPTY = new NonEmptyStringPredicate();

@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import app.util.ImageLoader;
 import views.ViewFinder;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -41,9 +41,9 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         String dateTime = userHelpDataModel.getDateTime();
         // Stored times are UTC; shown in Indian time
         DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        utcFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat displayFormat = new SimpleDateFormat("dd MMM hh:mm aa");
-        displayFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        displayFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String postedOn;
         try {
             Date date = utcFormat.parse(dateTime);

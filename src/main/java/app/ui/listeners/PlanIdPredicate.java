@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.tornevo.core.model.CoursePricingPlansModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class PlanIdPredicate implements Predicate<CoursePricingPlansModel> {
     public final String planId;
