@@ -190,7 +190,7 @@ public final class AllCoursesRefreshListener
                     cameraPermission.launch("android.permission.CAMERA");
                 }
                 if (!(Boolean) object) {
-                    Toast.makeText(activity, "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public final class AllCoursesRefreshListener
                 g5.f_2.m(fragment, "this$0");
                 boolean booleanValue = (Boolean) object;
                 if (!booleanValue) {
-                    Toast.makeText(fragment.requireContext(), str, 0).show();
+                    Toast.makeText(fragment.requireContext(), str, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public final class AllCoursesRefreshListener
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                         fragment.startActivityForResult(intent, 203);
                     } else {
-                        Toast.makeText(fragment.requireContext(), str, 0).show();
+                        Toast.makeText(fragment.requireContext(), str, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -246,7 +246,7 @@ public final class AllCoursesRefreshListener
                     cameraPermission.launch("android.permission.CAMERA");
                 }
                 if (!(Boolean) object) {
-                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -227,7 +228,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                             Logger.log("Empty Input Stream");
                         }
                     } else {
-                        Toast.makeText(uploadImageActivity, "Failed to take a photo", 0).show();
+                        Toast.makeText(uploadImageActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
@@ -237,7 +238,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                     int defaultCode = VideoDoubtFragment.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
                     if (!bool.booleanValue()) {
-                        Toast.makeText(videoDoubtFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(videoDoubtFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
@@ -270,12 +271,12 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                             int parseInt = size == null ? 0 : Integer.parseInt(size);
                             Logger.log(android.support.v4.media.c_2.g("Size : ").append(parseInt / 1024).append(" KB").toString());
                             if (parseInt > 5242880) {
-                                Toast.makeText(customDoubtExpandedFragment.requireContext(), "Please select a file below 5 MB", 0).show();
+                                Toast.makeText(customDoubtExpandedFragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                                 break;
                             } else {
                                 FragmentCustomDoubtExpandedBinding fragmentCustomDoubtExpandedBinding = customDoubtExpandedFragment.binding;
                                 if (fragmentCustomDoubtExpandedBinding != null) {
-                                    fragmentCustomDoubtExpandedBinding.selectedFileLayout.setVisibility(0);
+                                    fragmentCustomDoubtExpandedBinding.selectedFileLayout.setVisibility(View.VISIBLE);
                                     FragmentCustomDoubtExpandedBinding fragmentCustomDoubtExpandedBinding2 = customDoubtExpandedFragment.binding;
                                     if (fragmentCustomDoubtExpandedBinding2 != null) {
                                         TextView selectedFileName = fragmentCustomDoubtExpandedBinding2.selectedFileName;
@@ -303,7 +304,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                                 }
                             }
                         } else {
-                            Toast.makeText(customDoubtExpandedFragment.requireContext(), "Failed to get the audio", 0).show();
+                            Toast.makeText(customDoubtExpandedFragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
@@ -332,7 +333,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                             customDoubtsFragment.startActivityForResult(cropIntent, 203);
                             break;
                         } else {
-                            Toast.makeText(customDoubtsFragment.requireContext(), "Failed to get the photo", 0).show();
+                            Toast.makeText(customDoubtsFragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
@@ -406,7 +407,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                             }
                         }
                     }
-                    Toast.makeText(doubtImageFragment.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(doubtImageFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 default: {
@@ -415,7 +416,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                     int defaultState = ImagePickerFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                     if (!bool.booleanValue()) {
-                        Toast.makeText(imagePickerFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(imagePickerFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
@@ -515,7 +516,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                     homeFragment3.startActivity(intent);
                     break;
                 }
-                Toast.makeText(homeFragment3.getContext(), homeFragment3.attachedContext.getString(R.string.telegram_not_installed), 0).show();
+                Toast.makeText(homeFragment3.getContext(), homeFragment3.attachedContext.getString(R.string.telegram_not_installed), Toast.LENGTH_SHORT).show();
                 break;
             case 24:
                 homeFragment3.startActivity(new Intent(homeFragment3.getContext(), HomeStoreActivity.class));

@@ -328,7 +328,7 @@ public final class DispatchAdapter implements SwipeRefreshLayout.OnRefreshListen
                         fragment.startActivity(intent);
                         break;
                     }
-                    Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.telegram_not_installed), 0).show();
+                    Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.telegram_not_installed), Toast.LENGTH_SHORT).show();
                     break;
                 case 22:
                     fragment.startActivity(new Intent(fragment.getContext(), MockTestPDFActivity.class));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -492,7 +493,7 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
           ((HomeFragment2)this.target).startActivity(intent);
           break;
         }
-        Toast.makeText(((HomeFragment2)this.target).getContext(), (CharSequence)((HomeFragment2)this.target).getResources().getString(R.string.telegram_not_installed), 0).show();
+        Toast.makeText(((HomeFragment2)this.target).getContext(), (CharSequence)((HomeFragment2)this.target).getResources().getString(R.string.telegram_not_installed), Toast.LENGTH_SHORT).show();
         break;
       case 22:
         ((HomeFragment2)this.target).startActivity(new Intent(((HomeFragment2)this.target).getContext(), (Class)MockTestPDFActivity.class));
@@ -580,7 +581,7 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
           final UploadImageActivity activity = (UploadImageActivity)this.target;
           final Boolean granted = (Boolean)o;
           if (!granted) {
-            Toast.makeText(activity, "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
           }
           return;
         }
@@ -593,7 +594,7 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
             cameraPermission.launch("android.permission.CAMERA");
           }
           if (!granted) {
-            Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+            Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
           }
           return;
         }
@@ -602,7 +603,7 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
           final Fragment fragment = (CustomDoubtExpandedFragment)this.target;
           final Boolean granted = (Boolean)o;
           if (!granted) {
-            Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
           }
           return;
         }
@@ -611,7 +612,7 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
           final Fragment fragment = (DoubtImageFragment)this.target;
           final Boolean granted = (Boolean)o;
           if (!granted) {
-            Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
           }
           return;
         }
@@ -645,9 +646,9 @@ public final class Dispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshList
 
   public void showExtendedFab() {
     final PdfViewerActivity activity = (PdfViewerActivity)this.target;
-    ((ExtendedFloatingActionButton)activity.binding.primaryFab).setVisibility(0);
-    ((ExtendedFloatingActionButton)activity.binding.secondaryFab).setVisibility(8);
-    ((ProgressBar)activity.binding.progressBar).setVisibility(8);
+    ((ExtendedFloatingActionButton)activity.binding.primaryFab).setVisibility(View.VISIBLE);
+    ((ExtendedFloatingActionButton)activity.binding.secondaryFab).setVisibility(View.GONE);
+    ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
   }
 
   public void f(final Display display) {

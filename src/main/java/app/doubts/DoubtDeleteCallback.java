@@ -19,7 +19,7 @@ public final class DoubtDeleteCallback implements OnCompleteListener {
         DataView doubtsListener = this.doubtsListener;
         app.view.BaseView commentsListener = this.commentsListener;
         if (task.isSuccessful()) {
-            Toast.makeText(context, "Doubt deleted Successfully", 0).show();
+            Toast.makeText(context, "Doubt deleted Successfully", Toast.LENGTH_SHORT).show();
             if (doubtsListener != null) {
                 doubtsListener.onDataLoaded();
             }

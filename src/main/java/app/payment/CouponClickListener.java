@@ -49,7 +49,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
                 if (ViewUtils.textLength(paymentsDialogBinding.couponText) == 0) {
                     Context context = paymentSheetPresenter.context;
-                    Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     paymentViewModel.discount(downloadListener, new DiscountRequestModel(paymentsDialogBinding.couponText.getText().toString(), "", String.valueOf(PurchaseType.TestSeries.getKey()), testSeriesModel.getId()));
@@ -68,7 +68,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
                 if (ViewUtils.textLength(paymentsDialogBinding2.couponText) == 0) {
                     Context context2 = paymentSheetPresenter2.context;
-                    Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     paymentViewModel2.discount(downloadListener2, new DiscountRequestModel(paymentsDialogBinding2.couponText.getText().toString(), "", "3", quizTestSeriesDataModel.getId()));

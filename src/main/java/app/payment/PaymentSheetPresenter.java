@@ -51,12 +51,12 @@ public final class PaymentSheetPresenter {
         if (paymentViewModel.isDiscountEnabled()) {
             paymentsDialogBinding.couponMessage.setText("");
             paymentsDialogBinding.couponText.setText("");
-            paymentsDialogBinding.couponMessageLayout.setVisibility(8);
-            paymentsDialogBinding.applyCoupon.setVisibility(0);
+            paymentsDialogBinding.couponMessageLayout.setVisibility(View.GONE);
+            paymentsDialogBinding.applyCoupon.setVisibility(View.VISIBLE);
         } else {
-            paymentsDialogBinding.applyCoupon.setVisibility(8);
+            paymentsDialogBinding.applyCoupon.setVisibility(View.GONE);
         }
-        paymentsDialogBinding.razorpayLayout.setVisibility(0);
+        paymentsDialogBinding.razorpayLayout.setVisibility(View.VISIBLE);
         View view = paymentsDialogBinding.bharatxLayout;
         String installmentAmount = testSeriesModel.getInstallmentAmount();
         // BharatX is offered only when a real installment amount is set

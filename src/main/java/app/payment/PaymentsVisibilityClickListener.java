@@ -20,12 +20,12 @@ public final class PaymentsVisibilityClickListener implements View.OnClickListen
             case 0:
                 PaymentsDialogBinding paymentsDialogBinding = this.paymentsBinding;
                 Intrinsics.checkNotNullParameter(paymentsDialogBinding, "$paymentsBinding");
-                paymentsDialogBinding.couponLayout.setVisibility(0);
+                paymentsDialogBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 PaymentsDialogBinding paymentsDialogBinding2 = this.paymentsBinding;
                 Intrinsics.checkNotNullParameter(paymentsDialogBinding2, "$paymentsBinding");
-                paymentsDialogBinding2.couponLayout.setVisibility(0);
+                paymentsDialogBinding2.couponLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 1: {
                 final CourseDetailFragment2 courseDetailFragment = (CourseDetailFragment2)this.target;
                 if (ViewUtils.isEmpty(courseDetailFragment.couponEditText)) {
-                    Toast.makeText(courseDetailFragment.getActivity(), courseDetailFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(courseDetailFragment.getActivity(), courseDetailFragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     courseDetailFragment.paymentViewModel.discount(courseDetailFragment.detailFragment, new DiscountRequestModel(courseDetailFragment.couponEditText.getText().toString(), "", "1", courseDetailFragment.course.getId()));
@@ -76,7 +76,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 3: {
                 final TestSubjectiveUploadFragment uploadFragment = (TestSubjectiveUploadFragment)this.target;
                 if (AppUtils.isBlank(uploadFragment.encodedFile)) {
-                    Toast.makeText(uploadFragment.activity, uploadFragment.activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
+                    Toast.makeText(uploadFragment.activity, uploadFragment.activity.getResources().getString(R.string.please_select_the_file_to_upload), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     uploadFragment.activity.showProgressDialog();
@@ -88,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final CourseDetailFragment5 courseDetailFragment5 = (CourseDetailFragment5)this.target;
                 final PaymentsDialogBinding paymentsDialogBinding = courseDetailFragment5.paymentsBinding;
                 if (ViewUtils.textLength(paymentsDialogBinding.couponText) == 0) {
-                    Toast.makeText(courseDetailFragment5.context, courseDetailFragment5.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(courseDetailFragment5.context, courseDetailFragment5.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final PaymentViewModel paymentViewModel = courseDetailFragment5.paymentViewModel6;
@@ -103,7 +103,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 5: {
                 final VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment)this.target;
                 if (videoDoubtFragment.isNotPurchased()) {
-                    Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(videoDoubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 }
                 else if (AppUtils.hasCameraPermission(videoDoubtFragment.requireActivity())) {
                     if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(videoDoubtFragment.requireActivity().getPackageManager()) != null) {

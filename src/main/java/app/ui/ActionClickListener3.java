@@ -28,7 +28,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 com.google.android.exoplayer2.k_2 player = videoPlayerFragment.player;
                 Intrinsics.checkNotNull(player);
                 player.y(true);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             case 1: {

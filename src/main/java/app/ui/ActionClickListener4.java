@@ -36,7 +36,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Type type = new QuizQuestionsTypeToken().getType();
                 List list = (List) new JsonHelper().fromJson(quizData, type);
                 if (list == null || list.isEmpty()) {
-                    Toast.makeText(testSeriesFragment2.context, "No solutions available right now", 0).show();
+                    Toast.makeText(testSeriesFragment2.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 QuizSolutionsFragment quizSolutionsFragment = new QuizSolutionsFragment(list);

@@ -134,16 +134,16 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
     public void showCourses(List<CourseModel> list) {
         ((SwipeRefreshLayout) this.binding.courseSwipeRefresh).setRefreshing(false);
         if (AppUtils.isListEmpty(list)) {
-            ((RecyclerView) this.binding.courseList).setVisibility(8);
-            ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
-            ((LinearLayout) this.binding.noCourseLayout).setVisibility(0);
+            ((RecyclerView) this.binding.courseList).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.noNetworkLayout).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.noCourseLayout).setVisibility(View.VISIBLE);
             dismissProgress();
             return;
         }
 
-        ((RecyclerView) this.binding.courseList).setVisibility(0);
-        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
-        ((LinearLayout) this.binding.noCourseLayout).setVisibility(8);
+        ((RecyclerView) this.binding.courseList).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.noNetworkLayout).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.noCourseLayout).setVisibility(View.GONE);
 
         RecyclerView recyclerView = (RecyclerView) this.binding.courseList;
         getContext();
@@ -175,9 +175,9 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
     public void showFilteredCourses(List<CourseModel> list) {
         ((SwipeRefreshLayout) binding.courseSwipeRefresh).setRefreshing(false);
         if (list == null || list.isEmpty()) {
-            ((RecyclerView) binding.courseList).setVisibility(8);
-            ((LinearLayout) binding.noNetworkLayout).setVisibility(8);
-            ((LinearLayout) binding.noCourseLayout).setVisibility(0);
+            ((RecyclerView) binding.courseList).setVisibility(View.GONE);
+            ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
+            ((LinearLayout) binding.noCourseLayout).setVisibility(View.VISIBLE);
             dismissProgress();
             return;
         }
@@ -221,8 +221,8 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
     @Override
     public void hideShimmer() {
         ((SwipeRefreshLayout) binding.courseSwipeRefresh).setRefreshing(false);
-        ((RecyclerView) binding.courseList).setVisibility(8);
-        ((LinearLayout) binding.noNetworkLayout).setVisibility(0);
+        ((RecyclerView) binding.courseList).setVisibility(View.GONE);
+        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 intent.setPackage(helpFragment.getString(R.string.telegram_package));
                 helpFragment.startActivity(intent);
             } else {
-                Toast.makeText(helpFragment.getContext(), helpFragment.getString(R.string.telegram_not_installed), 0).show();
+                Toast.makeText(helpFragment.getContext(), helpFragment.getString(R.string.telegram_not_installed), Toast.LENGTH_SHORT).show();
             }
         } else {
             HelpFragment helpFragment2 = this.fragment;
@@ -41,7 +41,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 intent2.setType("image/*");
                 helpFragment2.startActivityForResult(intent2, 1);
             } else {
-                Toast.makeText(helpFragment2.getActivity(), helpFragment2.getResources().getString(R.string.no_activity_found), 0).show();
+                Toast.makeText(helpFragment2.getActivity(), helpFragment2.getResources().getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
             }
             helpFragment2.dialog.dismiss();
         }

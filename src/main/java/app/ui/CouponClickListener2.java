@@ -32,9 +32,9 @@ public final class CouponClickListener2 implements View.OnClickListener {
                 courseDetailFragment3.couponStatusIcon = (ImageView) courseDetailFragment3.bottomSheetDialog.findViewById(R.id.coupon_icon);
                 courseDetailFragment3.couponMessageText = (TextView) courseDetailFragment3.bottomSheetDialog.findViewById(R.id.coupon_message);
                 if (courseDetailFragment3.paymentViewModel.isDiscountEnabled()) {
-                    courseDetailFragment3.couponStatusText.setVisibility(0);
+                    courseDetailFragment3.couponStatusText.setVisibility(View.VISIBLE);
                 } else {
-                    courseDetailFragment3.couponStatusText.setVisibility(8);
+                    courseDetailFragment3.couponStatusText.setVisibility(View.GONE);
                 }
                 courseDetailFragment3.couponStatusText.setOnClickListener(new RequestDialogClickListener(courseDetailFragment3, 1));
                 courseDetailFragment3.couponInputLayout.setOnClickListener(new CouponClickListener2(courseDetailFragment3, 1));
@@ -47,7 +47,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
             default:
                 CourseDetailFragment3 detailFragment = this.fragment;
                 if (ViewUtils.isEmpty(detailFragment.couponInput)) {
-                    Toast.makeText(detailFragment.mainActivity, detailFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(detailFragment.mainActivity, detailFragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (detailFragment.isTeacher) {
                     detailFragment.paymentViewModel.discount(detailFragment.fragment, new DiscountRequestModel(detailFragment.couponInput.getText().toString(), "", "1", detailFragment.course.getId()));

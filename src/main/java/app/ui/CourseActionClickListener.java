@@ -80,7 +80,7 @@ public final class CourseActionClickListener implements View.OnClickListener
             }
             default: {
                 Logger.log("Apply Coupon");
-                this.fragment.paymentBinding.couponLayout.setVisibility(0);
+                this.fragment.paymentBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -88,7 +88,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         hideProgress();
         if (discountModel == null) {
             linearLayout = couponInputLayout;
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         
             couponResultLayout.setVisibility(View.VISIBLE);
             couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_clear_red));
@@ -96,7 +96,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             couponMessageView.setText(getActivity().getResources().getString(R.string.invalid_coupon));
         } else {
             linearLayout = couponInputLayout;
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             
             couponResultLayout.setVisibility(View.VISIBLE);
             couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_check_green));

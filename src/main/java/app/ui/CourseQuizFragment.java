@@ -52,15 +52,15 @@ QuizListAdapter.OnQuizClickListener {
     @Override
     public void showQuizTitles(List<? extends QuizTitleModel> quizTitleModels) {
         if (AppUtils.isListEmpty(quizTitleModels)) {
-            ((NoDataLayoutProvider)this.binding.noDataLayout).asRelativeLayout().setVisibility(0);
-            ((RecyclerView)this.binding.quizList).setVisibility(8);
+            ((NoDataLayoutProvider)this.binding.noDataLayout).asRelativeLayout().setVisibility(View.VISIBLE);
+            ((RecyclerView)this.binding.quizList).setVisibility(View.GONE);
             TextView textView = (TextView)((NoDataLayoutProvider)this.binding.noDataLayout).noDataText;
             String string2 = "No Quizzes";
             textView.setText(string2);
         } else {
             QuizListAdapter quizListAdapter;
-            ((NoDataLayoutProvider)this.binding.noDataLayout).asRelativeLayout().setVisibility(8);
-            ((RecyclerView)this.binding.quizList).setVisibility(0);
+            ((NoDataLayoutProvider)this.binding.noDataLayout).asRelativeLayout().setVisibility(View.GONE);
+            ((RecyclerView)this.binding.quizList).setVisibility(View.VISIBLE);
             this.adapter = quizListAdapter = new QuizListAdapter(this, this);
             quizListAdapter.addItems((List) quizTitleModels);
             ((RecyclerView)this.binding.quizList).setLayoutManager(new LinearLayoutManager(this.requireContext()));

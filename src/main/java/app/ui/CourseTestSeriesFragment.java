@@ -160,8 +160,8 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Cour
             throw null;
         }
 
-        ((LinearLayout) binding.noNetworkLayout).setVisibility(8);
-        ((RecyclerView) binding.testSeriesRecycler).setVisibility(0);
+        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
+        ((RecyclerView) binding.testSeriesRecycler).setVisibility(View.VISIBLE);
         CourseTestSeriesBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -206,14 +206,14 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Cour
             throw null;
         }
 
-        ((RecyclerView) binding2.testSeriesRecycler).setVisibility(8);
+        ((RecyclerView) binding2.testSeriesRecycler).setVisibility(View.GONE);
         CourseTestSeriesBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((LinearLayout) binding3.noNetworkLayout).setVisibility(0);
+        ((LinearLayout) binding3.noNetworkLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -272,7 +272,7 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Cour
                     AppUtils.shareLogo(getActivity(), s);
                 }
             } else {
-                Toast.makeText(context, requireActivity().getResources().getString(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(context, requireActivity().getResources().getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -126,21 +126,21 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                 throw null;
             }
 
-            ((FrameLayout) viewBinding.buyLayout).setVisibility(0);
+            ((FrameLayout) viewBinding.buyLayout).setVisibility(View.VISIBLE);
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((TabLayout) viewBinding.imageView).setVisibility(8);
+            ((TabLayout) viewBinding.imageView).setVisibility(View.GONE);
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ViewPager2) viewBinding.priceView).setVisibility(8);
+            ((ViewPager2) viewBinding.priceView).setVisibility(View.GONE);
             Context context = this.requireContext();
             PdfNoteItemBinding containerBinding = this.binding;
             if (containerBinding == null) {
@@ -171,21 +171,21 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
                 throw null;
             }
 
-            ((FrameLayout) tabsBinding.buyLayout).setVisibility(8);
+            ((FrameLayout) tabsBinding.buyLayout).setVisibility(View.GONE);
             tabsBinding = this.binding;
             if (tabsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((TabLayout) tabsBinding.imageView).setVisibility(0);
+            ((TabLayout) tabsBinding.imageView).setVisibility(View.VISIBLE);
             tabsBinding = this.binding;
             if (tabsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ViewPager2) tabsBinding.priceView).setVisibility(0);
+            ((ViewPager2) tabsBinding.priceView).setVisibility(View.VISIBLE);
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             Lifecycle lifecycle = this.getLifecycle();

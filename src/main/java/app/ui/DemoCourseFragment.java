@@ -82,15 +82,15 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
             ((RecyclerView) binding.list).setAdapter(recordAdapter);
             ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(getContext()));
             recordAdapter.notifyDataSetChanged();
-            binding.title.setVisibility(8);
-            binding.secondary.setVisibility(8);
-            binding.list.setVisibility(0);
+            binding.title.setVisibility(View.GONE);
+            binding.secondary.setVisibility(View.GONE);
+            binding.list.setVisibility(View.VISIBLE);
             return;
         }
         binding.title.setText(getResources().getString(R.string.no_data_available));
-        binding.title.setVisibility(0);
-        binding.secondary.setVisibility(8);
-        binding.list.setVisibility(8);
+        binding.title.setVisibility(View.VISIBLE);
+        binding.secondary.setVisibility(View.GONE);
+        binding.list.setVisibility(View.GONE);
     }
 
     @Override
@@ -147,10 +147,10 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
         ((RecyclerView) this.binding.list).setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
         dialog = new Dialog(this.attachedContext);
         this.binding.title.setText(this.getActivity().getResources().getString(R.string.please_wait_));
-        ((TextView) this.binding.holder).setVisibility(8);
-        this.binding.list.setVisibility(8);
-        this.binding.secondary.setVisibility(8);
-        this.binding.title.setVisibility(0);
+        ((TextView) this.binding.holder).setVisibility(View.GONE);
+        this.binding.list.setVisibility(View.GONE);
+        this.binding.secondary.setVisibility(View.GONE);
+        this.binding.title.setVisibility(View.VISIBLE);
         this.recordedViewModel.getFreeContent(this.courseId, this);
         ((SwipeRefreshLayout) this.binding.image).setOnRefreshListener(new DispatchAdapter(this, 16));
         final String selectedStack = this.prefs.getString("SELECTED_STACK", "");
@@ -204,10 +204,10 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
     public void onCouponFetched(String s) {
         ((SwipeRefreshLayout) this.binding.image).setRefreshing(false);
         ((TextView) this.binding.secondary).setText(s);
-        this.binding.title.setVisibility(8);
-        this.binding.secondary.setVisibility(0);
-        ((TextView) this.binding.holder).setVisibility(8);
-        this.binding.list.setVisibility(8);
+        this.binding.title.setVisibility(View.GONE);
+        this.binding.secondary.setVisibility(View.VISIBLE);
+        ((TextView) this.binding.holder).setVisibility(View.GONE);
+        this.binding.list.setVisibility(View.GONE);
     }
 
     @Override

@@ -17,20 +17,20 @@ public final class DemoPhoneClickListener implements View.OnClickListener {
    public void onClick(View view) {
       switch(this.clickType) {
       case 0:
-         this.fragment.couponLayout.setVisibility(0);
+         this.fragment.couponLayout.setVisibility(View.VISIBLE);
          break;
       default:
          CourseDetailFragment2 requestFragment = this.fragment;
          AppCompatActivity activity;
          if (ViewUtils.isEmpty(requestFragment.demoNumberEditText)) {
             activity = this.fragment.courseActivity;
-            Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
          } else if (ViewUtils.textLength(this.fragment.demoNumberEditText) == 10) {
             this.fragment.demoDialog.dismiss();
             this.fragment.courseViewModel.requestDemo(this.fragment.detailFragment, this.fragment.course.getId(), this.fragment.demoNumberEditText.getText().toString());
          } else {
             activity = this.fragment.courseActivity;
-            Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
          }
       }
 

@@ -22,7 +22,7 @@ public final class DoubtClickListener implements View.OnClickListener {
             default: {
                 CustomDoubtExpandedFragment fragment = this.owner;
                 FragmentCustomDoubtExpandedBinding fragmentCustomDoubtExpandedBinding = fragment.binding;
-                fragmentCustomDoubtExpandedBinding.imageLayout.setVisibility(8);
+                fragmentCustomDoubtExpandedBinding.imageLayout.setVisibility(View.GONE);
                 fragment.imageUri = null;
                 return;
             }

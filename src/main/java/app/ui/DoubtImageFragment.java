@@ -264,7 +264,7 @@ public final class DoubtImageFragment extends BaseFragment {
                 g5.f_2.v("binding");
                 courseEBookBinding = null;
             }
-            ((View) courseEBookBinding.scratchX).setVisibility(0);
+            ((View) courseEBookBinding.scratchX).setVisibility(View.VISIBLE);
             CourseEBookBinding courseEBookBinding2 = this.binding;
             if (courseEBookBinding2 == null) {
                 g5.f_2.v("binding");
@@ -277,7 +277,7 @@ public final class DoubtImageFragment extends BaseFragment {
                 g5.f_2.v("binding");
                 courseEBookBinding3 = null;
             }
-            ((View) courseEBookBinding3.scratchX).setVisibility(8);
+            ((View) courseEBookBinding3.scratchX).setVisibility(View.GONE);
             CourseEBookBinding courseEBookBinding4 = this.binding;
             if (courseEBookBinding4 == null) {
                 g5.f_2.v("binding");

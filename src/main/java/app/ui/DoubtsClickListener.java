@@ -41,9 +41,9 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 intent.putExtra("isVideoDoubt", true);
                 fragment2.startActivity(intent);
                 ProfileFormBinding binding = fragment2.binding;
-                ((RelativeLayout) binding.firstPanel).setVisibility(8);
+                ((RelativeLayout) binding.firstPanel).setVisibility(View.GONE);
                 ProfileFormBinding binding2 = fragment2.binding;
-                ((LinearLayout) binding2.optionsLayout).setVisibility(0);
+                ((LinearLayout) binding2.optionsLayout).setVisibility(View.VISIBLE);
                 fragment2.imageUri = null;
                 ProfileFormBinding binding3 = fragment2.binding;
                 ImageView imageView = (ImageView) binding3.secondPanel;

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.util.ArrayMap
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -253,7 +254,7 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
         paymentDialog!!.setCanceledOnTouchOutside(true)
         paymentsBinding.bharatxLayout.visibility =
             if (courseModel.price.startsWith("EMI - ")) 0 else 8
-        paymentsBinding.razorpayLayout.visibility = 0
+        paymentsBinding.razorpayLayout.visibility = View.VISIBLE
         val details = PaymentDetailsModel(
             courseModel.priceKicker, courseModel.courseThumbnail
         )
@@ -280,10 +281,10 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
         if (paymentViewModel.isDiscountEnabled()) {
             paymentsBinding.couponMessage.setText("")
             paymentsBinding.couponText.setText("")
-            paymentsBinding.couponMessageLayout.visibility = 8
-            paymentsBinding.applyCoupon.visibility = 0
+            paymentsBinding.couponMessageLayout.visibility = View.GONE
+            paymentsBinding.applyCoupon.visibility = View.VISIBLE
         } else {
-            paymentsBinding.applyCoupon.visibility = 8
+            paymentsBinding.applyCoupon.visibility = View.GONE
         }
         paymentsBinding.applyCoupon.setOnClickListener(ClickDispatcher2(this, 9))
         paymentsBinding.submitCoupon.setOnClickListener(
@@ -325,8 +326,8 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
     }
 
     private fun showEmptyState() {
-        binding.primaryView.visibility = 8
-        (binding.secondaryView as NoDataLayoutProvider).asRelativeLayout().visibility = 0
+        binding.primaryView.visibility = View.GONE
+        (binding.secondaryView as NoDataLayoutProvider).asRelativeLayout().visibility = View.VISIBLE
         ((binding.secondaryView as NoDataLayoutProvider).noDataText as TextView).text = "No Courses"
     }
 
@@ -343,8 +344,8 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
                     return
                 }
             }
-            binding.primaryView.visibility = 0
-            (binding.secondaryView as NoDataLayoutProvider).asRelativeLayout().visibility = 8
+            binding.primaryView.visibility = View.VISIBLE
+            (binding.secondaryView as NoDataLayoutProvider).asRelativeLayout().visibility = View.GONE
             // drop the loading placeholder row
             if (newUICourseAdapter!!.itemCount != 0) {
                 newUICourseAdapter!!.courses!!.removeAt(
@@ -364,8 +365,8 @@ class FolderAllCoursesFragment : BaseFragment(), DiscountView,
                     return
                 }
             }
-            binding.primaryView.visibility = 0
-            (binding.secondaryView as NoDataLayoutProvider).asRelativeLayout().visibility = 8
+            binding.primaryView.visibility = View.VISIBLE
+            (binding.secondaryView as NoDataLayoutProvider).asRelativeLayout().visibility = View.GONE
             // drop the loading placeholder row
             if (courseAdapter!!.itemCount != 0) {
                 courseAdapter!!.items!!.removeAt(courseAdapter!!.itemCount - 1)

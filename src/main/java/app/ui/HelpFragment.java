@@ -65,7 +65,7 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
         this.imageUri = null;
         String state = Environment.getExternalStorageState();
         if (!state.equals("mounted") || state.equals("checking")) {
-            Toast.makeText(getActivity(), getResources().getString(R.string.no_activity_found), 0).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
             return;
         }
         Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -104,8 +104,8 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         Bitmap bitmap;
         super.onActivityResult(requestCode, resultCode, data);
-        this.binding.image.setVisibility(8);
-        ((CircleImageView) this.binding.newImage).setVisibility(0);
+        this.binding.image.setVisibility(View.GONE);
+        ((CircleImageView) this.binding.newImage).setVisibility(View.VISIBLE);
         Logger.log("onActivityResult");
         if ((requestCode == 1888 || requestCode == 1) && resultCode == -1) {
             Uri selectedImageUri = null;
@@ -232,7 +232,7 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
     public final void onRequestPermissionsResult(int requestCode, String[] strings, int[] grantResults) {
         if (requestCode == 10011) {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(getActivity(), getResources().getString(R.string.allow_permission), 0).show();
+                Toast.makeText(getActivity(), getResources().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
                 return;
             }
             showImageChooser();
@@ -256,8 +256,8 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
                 this.paymentFailed = false;
             }
         }
-        this.binding.image.setVisibility(8);
-        ((CircleImageView) this.binding.newImage).setVisibility(8);
+        this.binding.image.setVisibility(View.GONE);
+        ((CircleImageView) this.binding.newImage).setVisibility(View.GONE);
         this.progressDialog6 = new ProgressDialog(getActivity());
         this.issueOptions.add(getActivity().getResources().getString(R.string.select_issue));
         this.issueOptions.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));

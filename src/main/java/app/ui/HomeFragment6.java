@@ -108,7 +108,7 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
         StringBuilder builder = new StringBuilder("No ");
         String title = this.currentTileTitle;
         String lowerTitle = title.toLowerCase(Locale.ROOT);
-        Toast.makeText(this.getActivity(), builder.append(lowerTitle).toString(), 0).show();
+        Toast.makeText(this.getActivity(), builder.append(lowerTitle).toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -533,8 +533,8 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
         else {
             ((TextView)this.binding.textView).setText(this.getResources().getString(R.string.hello_blank));
         }
-        ((RelativeLayout)this.binding.actionButton).setVisibility(8);
-        ((FrameLayout)this.binding.groupView).setVisibility(8);
+        ((RelativeLayout)this.binding.actionButton).setVisibility(View.GONE);
+        ((FrameLayout)this.binding.groupView).setVisibility(View.GONE);
         ((RelativeLayout)this.binding.actionButton).setOnClickListener(new ClickDispatcher(this, 25));
         TilesModel tilesModel = new Gson().fromJson(this.userPrefs.getString("TILES_CONFIG", null), TilesModel.class);
         if(tilesModel != null) {

@@ -141,7 +141,7 @@ public class HomeFragment7 extends BaseFragment implements CourseCategoryView2, 
       this.categoryNames = new ArrayList();
       this.categoryIcons = new ArrayList();
       this.categoryBackgrounds = new ArrayList();
-      ((RelativeLayout)this.binding.contentView).setVisibility(8);
+      ((RelativeLayout)this.binding.contentView).setVisibility(View.GONE);
       ((RelativeLayout)this.binding.contentView).setOnClickListener(new ClickDispatcher2(this, 18));
       this.onNavigateBack();
       this.categoryNames.add("Live");

@@ -49,7 +49,7 @@ implements ActivityResultCallback<Object> {
                             try {
                                 bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
                             } catch (IOException e) {
-                                Toast.makeText(fragment.requireActivity(), "Failed to get the photo", 0).show();
+                                Toast.makeText(fragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             Pair scaled = VideoDoubtFragment.compressBitmap(fragment, bitmap, fragment.compressQuality);
@@ -84,7 +84,7 @@ implements ActivityResultCallback<Object> {
                                 fragment.startActivityForResult(intent, 203);
                             }
                         } else {
-                            Toast.makeText(fragment.requireActivity(), "Failed to get the photo", 0).show();
+                            Toast.makeText(fragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -98,7 +98,7 @@ implements ActivityResultCallback<Object> {
                         launcher.launch("android.permission.CAMERA");
                     }
                     if (!granted) {
-                        Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -154,14 +154,14 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((android.widget.RelativeLayout) binding.preview).setVisibility(0);
+                    ((android.widget.RelativeLayout) binding.preview).setVisibility(View.VISIBLE);
 
                     ContentBinding binding1 = this.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((android.widget.LinearLayout) binding1.optionsLayout).setVisibility(8);
+                    ((android.widget.LinearLayout) binding1.optionsLayout).setVisibility(View.GONE);
 
                     InputStream inputStream = this.requireActivity().getContentResolver().openInputStream(cropResult.x);
 
@@ -251,7 +251,7 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.lock).setVisibility(0);
+            ((ImageView) binding.lock).setVisibility(View.VISIBLE);
 
             ContentBinding binding1 = this.binding;
             if (binding1 == null) {
@@ -265,7 +265,7 @@ public final class ImagePickerFragment extends app.ui.BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((android.widget.ImageView) binding.lock).setVisibility(8);
+            ((android.widget.ImageView) binding.lock).setVisibility(View.GONE);
 
             ContentBinding binding1 = this.binding;
             if (binding1 == null) {

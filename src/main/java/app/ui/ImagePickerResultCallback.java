@@ -43,7 +43,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                         }
                     }
                     if (!bool.booleanValue()) {
-                        Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -61,7 +61,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                             try {
                                 bitmap = MediaStore.Images.Media.getBitmap(fragment2.requireActivity().getContentResolver(), uri);
                             } catch (java.io.IOException e) {
-                                Toast.makeText(fragment2.requireActivity(), "Failed to get the photo", 0).show();
+                                Toast.makeText(fragment2.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             …                        )");
@@ -98,7 +98,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                                 return;
                             }
                         }
-                        Toast.makeText(fragment2.requireActivity(), "Failed to get the photo", 0).show();
+                        Toast.makeText(fragment2.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

@@ -30,7 +30,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback<
                 final CustomDoubtExpandedFragment fragment = this.fragment;
                 final Boolean granted = (Boolean)o;
                 if (!granted) {
-                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -54,7 +54,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback<
                     fragment2.startActivityForResult(intent, 203);
                 }
                 else {
-                    Toast.makeText(fragment2.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(fragment2.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

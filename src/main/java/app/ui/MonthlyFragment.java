@@ -41,9 +41,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
 
     public static void showNoData(MonthlyFragment monthlyFragment) {
         monthlyFragment.noDataView.setText(monthlyFragment.resources.getString(R.string.no_data_available));
-        monthlyFragment.noDataView.setVisibility(0);
-        monthlyFragment.noInternetView.setVisibility(8);
-        monthlyFragment.recyclerView.setVisibility(8);
+        monthlyFragment.noDataView.setVisibility(View.VISIBLE);
+        monthlyFragment.noInternetView.setVisibility(View.GONE);
+        monthlyFragment.recyclerView.setVisibility(View.GONE);
     }
 
     public final void loadMonthlyData() {
@@ -53,18 +53,18 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
         if (Boolean.valueOf(connected).booleanValue()) {
             this.refreshLayout.setRefreshing(true);
             this.noDataView.setText(this.resources.getString(R.string.please_wait_));
-            this.recyclerView.setVisibility(8);
-            this.noInternetView.setVisibility(8);
-            this.noDataView.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.noInternetView.setVisibility(View.GONE);
+            this.noDataView.setVisibility(View.VISIBLE);
             this.models = new ArrayList<>();
             ApiClient.getInstance().getApi().getCurrentAffairs("-1").I(new kl.d_2<CaResponse>() {
                 @Override
                 public void onFailure(kl.b_2<CaResponse> call, Throwable th) {
                     MonthlyFragment.this.refreshLayout.setRefreshing(false);
                     MonthlyFragment.this.noDataView.setText(MonthlyFragment.this.resources.getString(R.string.server_not_responding));
-                    MonthlyFragment.this.noDataView.setVisibility(0);
-                    MonthlyFragment.this.noInternetView.setVisibility(8);
-                    MonthlyFragment.this.recyclerView.setVisibility(8);
+                    MonthlyFragment.this.noDataView.setVisibility(View.VISIBLE);
+                    MonthlyFragment.this.noInternetView.setVisibility(View.GONE);
+                    MonthlyFragment.this.recyclerView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -83,9 +83,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                                 MonthlyFragment monthlyFragment2 = MonthlyFragment.this;
                                 monthlyFragment2.recyclerView.setAdapter(monthlyFragment2.adapter);
                                 MonthlyFragment.this.adapter.notifyDataSetChanged();
-                                MonthlyFragment.this.noDataView.setVisibility(8);
-                                MonthlyFragment.this.noInternetView.setVisibility(8);
-                                MonthlyFragment.this.recyclerView.setVisibility(0);
+                                MonthlyFragment.this.noDataView.setVisibility(View.GONE);
+                                MonthlyFragment.this.noInternetView.setVisibility(View.GONE);
+                                MonthlyFragment.this.recyclerView.setVisibility(View.VISIBLE);
                                 MonthlyFragment monthlyFragment3 = MonthlyFragment.this;
                                 monthlyFragment3.adapter.listener = monthlyFragment3.fragment;
                             } else {
@@ -99,9 +99,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                         MonthlyFragment.this.handleSessionTimeout();
                     } else {
                         MonthlyFragment.this.noDataView.setText(MonthlyFragment.this.resources.getString(R.string.no_response_from_server));
-                        MonthlyFragment.this.noDataView.setVisibility(0);
-                        MonthlyFragment.this.noInternetView.setVisibility(8);
-                        MonthlyFragment.this.recyclerView.setVisibility(8);
+                        MonthlyFragment.this.noDataView.setVisibility(View.VISIBLE);
+                        MonthlyFragment.this.noInternetView.setVisibility(View.GONE);
+                        MonthlyFragment.this.recyclerView.setVisibility(View.GONE);
                     }
                     MonthlyFragment.this.refreshLayout.setRefreshing(false);
                 }
@@ -110,9 +110,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
         }
         this.refreshLayout.setRefreshing(false);
         this.noInternetView.setText(this.resources.getString(R.string.no_internet_));
-        this.noDataView.setVisibility(8);
-        this.noInternetView.setVisibility(0);
-        this.recyclerView.setVisibility(8);
+        this.noDataView.setVisibility(View.GONE);
+        this.noInternetView.setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -72,21 +72,21 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseRespons
         Logger.log("onResume");
         // Purchases are split into course and test series tabs only when the config asks for it
         if (!(AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false)) {
-            binding.tabs.setVisibility(8);
-            binding.viewPager.setVisibility(8);
-            binding.purchases.setVisibility(0);
+            binding.tabs.setVisibility(View.GONE);
+            binding.viewPager.setVisibility(View.GONE);
+            binding.purchases.setVisibility(View.VISIBLE);
             if (com.paytm.pgsdk.e.H(requireContext())) {
                 ApiClient.getInstance().getApi().getAllPurchases(courseUtils.getUserId()).enqueue(new PurchaseResponseCallback(this));
                 return;
             }
-            binding.noPurchaseContainer.setVisibility(0);
-            binding.purchases.setVisibility(8);
-            Toast.makeText(getActivity(), this.getActivity().getResources().getString(R.string.check_internet_connection), 0).show();
+            binding.noPurchaseContainer.setVisibility(View.VISIBLE);
+            binding.purchases.setVisibility(View.GONE);
+            Toast.makeText(getActivity(), this.getActivity().getResources().getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
             return;
         }
-        binding.tabs.setVisibility(0);
-        binding.viewPager.setVisibility(0);
-        binding.purchases.setVisibility(8);
+        binding.tabs.setVisibility(View.VISIBLE);
+        binding.viewPager.setVisibility(View.VISIBLE);
+        binding.purchases.setVisibility(View.GONE);
         tabTitles.clear();
         tabTitles.add("Courses");
         tabTitles.add("Test Series");

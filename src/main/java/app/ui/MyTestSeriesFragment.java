@@ -228,7 +228,7 @@ public class MyTestSeriesFragment extends BaseFragment implements DiscountCallba
                     AppUtils.shareLogo(getActivity(), text);
                 }
             } else {
-                Toast.makeText(getContext(), getActivity().getResources().getString(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(getContext(), getActivity().getResources().getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

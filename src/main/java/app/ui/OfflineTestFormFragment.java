@@ -66,7 +66,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
 
     @Override
     public void showNoNetwork() {
-        Toast.makeText(requireActivity(), "Posted Successfully!", 0).show();
+        Toast.makeText(requireActivity(), "Posted Successfully!", Toast.LENGTH_SHORT).show();
         try {
             FragmentNavigator.goBack(requireActivity());
         } catch (NullPointerException unused) {

@@ -104,15 +104,15 @@ public final class OnlyBooksFragment extends BaseFragment {
             }
         }
         if (storeOnly) {
-            ((LinearLayout) this.binding.root).setVisibility(8);
-            ((FrameLayout) this.binding.title).setVisibility(0);
+            ((LinearLayout) this.binding.root).setVisibility(View.GONE);
+            ((FrameLayout) this.binding.title).setVisibility(View.VISIBLE);
             Context context = this.context;
             int id2 = ((FrameLayout) this.binding.title).getId();
             FragmentNavigator.replaceFragment(context, id2, new StoreFragment(), "StoreFragment");
             return;
         }
-        ((LinearLayout) this.binding.root).setVisibility(0);
-        ((FrameLayout) this.binding.title).setVisibility(8);
+        ((LinearLayout) this.binding.root).setVisibility(View.VISIBLE);
+        ((FrameLayout) this.binding.title).setVisibility(View.GONE);
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass7 = this.tabOrderingClass;
         if (onlyBooksTabOrderingClass7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");

@@ -69,7 +69,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 if (this$0.paymentViewModel.isDiscountEnabled()) {
                                     PaymentsDialogBinding paymentsDialogBinding2 = this$0.paymentBinding;
                                     if (paymentsDialogBinding2 != null) {
-                                        paymentsDialogBinding2.applyCoupon.setVisibility(0);
+                                        paymentsDialogBinding2.applyCoupon.setVisibility(View.VISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                         throw null;
@@ -77,7 +77,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 } else {
                                     PaymentsDialogBinding paymentsDialogBinding3 = this$0.paymentBinding;
                                     if (paymentsDialogBinding3 != null) {
-                                        paymentsDialogBinding3.applyCoupon.setVisibility(8);
+                                        paymentsDialogBinding3.applyCoupon.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                                         throw null;
@@ -94,7 +94,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                             paymentsDialogBinding6.razorpayLayout.setOnClickListener(new TestSeriesClickListener3(this$0, 1));
                                             PaymentsDialogBinding paymentsDialogBinding7 = this$0.paymentBinding;
                                             if (paymentsDialogBinding7 != null) {
-                                                paymentsDialogBinding7.razorpayLayout.setVisibility(0);
+                                                paymentsDialogBinding7.razorpayLayout.setVisibility(View.VISIBLE);
                                                 PaymentsDialogBinding paymentsDialogBinding8 = this$0.paymentBinding;
                                                 if (paymentsDialogBinding8 != null) {
                                                     View bharatXLayout = paymentsDialogBinding8.bharatxLayout;
@@ -175,7 +175,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                         throw null;
                     }
-                    Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");

@@ -26,7 +26,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                 CustomDoubtsFragment doubtsFragment = this.fragment;
                 Boolean granted = (Boolean) obj;
                 if (!granted) {
-                    Toast.makeText(doubtsFragment.requireContext(), "Need Storage Permission to upload images / audio", 0).show();
+                    Toast.makeText(doubtsFragment.requireContext(), "Need Storage Permission to upload images / audio", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                     doubtsFragment.startActivityForResult(intent, 203);
                     return;
                 }
-                Toast.makeText(doubtsFragment.requireActivity(), "Failed to take a photo", 0).show();
+                Toast.makeText(doubtsFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 public final class PlayerVisibilityListener implements com.google.android.youtube.player.a_2.c_2 {
     public final VideoPlayerInitListener fragment;
 
@@ -13,7 +15,7 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
 
     @Override
     public final void I2() {
-        this.fragment.binding.playerView.setVisibility(8);
+        this.fragment.binding.playerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -22,11 +24,11 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
 
     @Override
     public final void Y() {
-        this.fragment.binding.playerView.setVisibility(0);
+        this.fragment.binding.playerView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void j() {
-        this.fragment.binding.playerView.setVisibility(0);
+        this.fragment.binding.playerView.setVisibility(View.VISIBLE);
     }
 }

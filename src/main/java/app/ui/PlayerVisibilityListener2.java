@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 public final class PlayerVisibilityListener2 implements com.google.android.youtube.player.a_2.c_2 {
     public final CourseDetailFragment2 owner;
 
@@ -13,7 +15,7 @@ public final class PlayerVisibilityListener2 implements com.google.android.youtu
 
     @Override // com.google.android.youtube.player.a_2.c_2
     public final void I2() {
-        this.owner.youtubeViewLayout.setVisibility(8);
+        this.owner.youtubeViewLayout.setVisibility(View.GONE);
     }
 
     @Override // com.google.android.youtube.player.a_2.c_2
@@ -22,11 +24,11 @@ public final class PlayerVisibilityListener2 implements com.google.android.youtu
 
     @Override // com.google.android.youtube.player.a_2.c_2
     public final void Y() {
-        this.owner.youtubeViewLayout.setVisibility(0);
+        this.owner.youtubeViewLayout.setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.youtube.player.a_2.c_2
     public final void j() {
-        this.owner.youtubeViewLayout.setVisibility(0);
+        this.owner.youtubeViewLayout.setVisibility(View.VISIBLE);
     }
 }

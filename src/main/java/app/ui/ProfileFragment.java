@@ -88,8 +88,8 @@ public class ProfileFragment extends BaseFragment {
         ((EditText) this.binding.name).setText(this.util.getName());
         ((EditText) this.binding.mobileNo).setText(this.util.getPhone());
         this.binding.email.setText(this.util.getEmail());
-        ((RelativeLayout) this.binding.nameLayout).setVisibility(0);
-        this.binding.emailLayout.setVisibility(8);
+        ((RelativeLayout) this.binding.nameLayout).setVisibility(View.VISIBLE);
+        this.binding.emailLayout.setVisibility(View.GONE);
         this.binding.submit.setOnClickListener(new ProfileClickListener(this, 25));
     }
 

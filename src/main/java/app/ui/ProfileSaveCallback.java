@@ -24,7 +24,7 @@ public final class ProfileSaveCallback implements d_2<StatusResponseModel> {
     @Override
     public final void onFailure(b_2<StatusResponseModel> call, Throwable t) {
         this.progressDialog.dismiss();
-        Toast.makeText(this.fragment.getActivity(), t.getMessage(), 0).show();
+        Toast.makeText(this.fragment.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ProfileSaveCallback implements d_2<StatusResponseModel> {
             if (response.b != null) {
                 this.fragment.util.setName(((EditText) this.fragment.binding.name).getText().toString());
                 this.fragment.util.setEmail(((EditText) this.fragment.binding.email).getText().toString());
-                Toast.makeText(this.fragment.getActivity(), response.b.getMessage(), 1).show();
+                Toast.makeText(this.fragment.getActivity(), response.b.getMessage(), Toast.LENGTH_LONG).show();
                 this.fragment.getActivity().getSupportFragmentManager().popBackStack();
                 FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
                 a_2 transaction = new a_2(fragmentManager);
@@ -45,7 +45,7 @@ public final class ProfileSaveCallback implements d_2<StatusResponseModel> {
         } else if (401 == response.a.z) {
             this.fragment.handleSessionTimeout();
         } else {
-            Toast.makeText(this.fragment.getActivity(), "error " + response.c.toString(), 0).show();
+            Toast.makeText(this.fragment.getActivity(), "error " + response.c.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

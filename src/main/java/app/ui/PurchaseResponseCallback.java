@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import app.ui.adapter.PurchaseAdapter;
 
 import com.tornevo.core.model.MyPurchaseModel;
@@ -24,8 +25,8 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
          StringBuilder message = android.support.v4.media.c_2.g("Size : ");
          message.append(((MyPurchaseResponse)response.body()).getData().size());
          Logger.log(message.toString());
-         this.fragment.binding.noPurchaseContainer.setVisibility(8);
-         this.fragment.binding.purchases.setVisibility(0);
+         this.fragment.binding.noPurchaseContainer.setVisibility(View.GONE);
+         this.fragment.binding.purchases.setVisibility(View.VISIBLE);
          PurchaseAdapter adapter = this.fragment.purchaseAdapter;
          List data = ((MyPurchaseResponse)response.body()).getData();
          List merged = new ArrayList();
@@ -63,8 +64,8 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
          android.support.v4.media.c_2.l(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
          this.fragment.handleSessionTimeout();
       } else {
-         this.fragment.binding.noPurchaseContainer.setVisibility(0);
-         this.fragment.binding.purchases.setVisibility(8);
+         this.fragment.binding.noPurchaseContainer.setVisibility(View.VISIBLE);
+         this.fragment.binding.purchases.setVisibility(View.GONE);
       }
 
    }

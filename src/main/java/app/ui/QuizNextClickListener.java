@@ -21,8 +21,8 @@ public final class QuizNextClickListener implements View.OnClickListener {
             default:
                 {
                     QuizFragment2 quizFragment = this.quizFragment;
-                    quizFragment.binding.solutionLayout.setVisibility(0);
-                    quizFragment.binding.explanation.setVisibility(8);
+                    quizFragment.binding.solutionLayout.setVisibility(View.VISIBLE);
+                    quizFragment.binding.explanation.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -42,7 +42,7 @@ public final class RequestDialogClickListener implements View.OnClickListener {
                 courseDetailFragment.confirmButton.setOnClickListener(new RefreshClickListener(courseDetailFragment, 27));
                 return;
             default:
-                this.owner.couponFormLayout.setVisibility(0);
+                this.owner.couponFormLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

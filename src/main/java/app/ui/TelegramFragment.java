@@ -76,13 +76,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        recyclerBinding.recyclerView.setVisibility(8);
+        recyclerBinding.recyclerView.setVisibility(View.GONE);
         RecyclerBinding recyclerBinding2 = this.binding;
         if (recyclerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        recyclerBinding2.labelLayout.setVisibility(0);
+        recyclerBinding2.labelLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -93,13 +93,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        recyclerBinding.labelLayout.setVisibility(8);
+        recyclerBinding.labelLayout.setVisibility(View.GONE);
         RecyclerBinding recyclerBinding2 = this.binding;
         if (recyclerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        recyclerBinding2.recyclerView.setVisibility(0);
+        recyclerBinding2.recyclerView.setVisibility(View.VISIBLE);
         Context context = getContext();
         DispatchAdapter dispatchAdapter = new DispatchAdapter(this, 23);
         this.telegramAdapter = new TelegramAdapter(context, (List) telegramModelList, this);
@@ -175,7 +175,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         if (AppUtils.isPackageInstalled(string, packageManager)) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
         } else {
-            Toast.makeText(getContext(), getString(R.string.telegram_not_installed), 0).show();
+            Toast.makeText(getContext(), getString(R.string.telegram_not_installed), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -35,7 +35,7 @@ public final class TestAttemptClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Toast.makeText(courseContentsFragment.getActivity(), courseContentsFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(courseContentsFragment.getActivity(), courseContentsFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }

@@ -105,9 +105,9 @@ DownloadListener {
     public void showNetworkError() {
         this.dismissProgress();
         ((SwipeRefreshLayout)this.testSeriesBinding.holder).setRefreshing(false);
-        ((RecyclerView)this.testSeriesBinding.list).setVisibility(8);
-        ((LinearLayout)this.testSeriesBinding.image).setVisibility(8);
-        ((LinearLayout)this.testSeriesBinding.secondary).setVisibility(0);
+        ((RecyclerView)this.testSeriesBinding.list).setVisibility(View.GONE);
+        ((LinearLayout)this.testSeriesBinding.image).setVisibility(View.GONE);
+        ((LinearLayout)this.testSeriesBinding.secondary).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -161,7 +161,7 @@ DownloadListener {
                     AppUtils.shareLogo(this.getContext(), string2);
                 }
             } else {
-                Toast.makeText(this.getContext(), this.getActivity().getResources().getString(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(this.getContext(), this.getActivity().getResources().getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -200,13 +200,13 @@ DownloadListener {
         this.dismissProgress();
         if (list.size() == 0) {
             ((SwipeRefreshLayout)this.testSeriesBinding.holder).setRefreshing(false);
-            ((LinearLayout)this.testSeriesBinding.image).setVisibility(0);
-            ((RecyclerView)this.testSeriesBinding.list).setVisibility(8);
-            ((LinearLayout)this.testSeriesBinding.secondary).setVisibility(8);
+            ((LinearLayout)this.testSeriesBinding.image).setVisibility(View.VISIBLE);
+            ((RecyclerView)this.testSeriesBinding.list).setVisibility(View.GONE);
+            ((LinearLayout)this.testSeriesBinding.secondary).setVisibility(View.GONE);
         } else {
-            ((LinearLayout)this.testSeriesBinding.image).setVisibility(8);
-            ((RecyclerView)this.testSeriesBinding.list).setVisibility(0);
-            ((LinearLayout)this.testSeriesBinding.secondary).setVisibility(8);
+            ((LinearLayout)this.testSeriesBinding.image).setVisibility(View.GONE);
+            ((RecyclerView)this.testSeriesBinding.list).setVisibility(View.VISIBLE);
+            ((LinearLayout)this.testSeriesBinding.secondary).setVisibility(View.GONE);
             ((SwipeRefreshLayout)this.testSeriesBinding.holder).setRefreshing(false);
             ArrayList<TestSeriesModel> arrayList = new ArrayList<>();
             for (TestSeriesModel model : list) {

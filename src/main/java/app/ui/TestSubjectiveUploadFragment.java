@@ -113,7 +113,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
                 }
                 encodedFile = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
                 final androidx.appcompat.app.AppCompatActivity mActivity = activity;
-                Toast.makeText(mActivity, mActivity.getResources().getString(R.string.file_selected_successfully), 0).show();
+                Toast.makeText(mActivity, mActivity.getResources().getString(R.string.file_selected_successfully), Toast.LENGTH_SHORT).show();
                 final String string = data2.toString();
                 final File file = new File(string);
                 String displayName = null;

@@ -38,7 +38,7 @@ public final class VideoMuteClickListener implements View.OnClickListener {
                         g5.f_2.v("paymentsBinding");
                         throw null;
                     }
-                    paymentsDialogBinding.couponLayout.setVisibility(0);
+                    paymentsDialogBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 }
         }

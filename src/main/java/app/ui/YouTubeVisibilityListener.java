@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 public final class YouTubeVisibilityListener implements com.google.android.youtube.player.a_2.c_2
 {
     public final PlayerInitListener owner;
@@ -25,7 +27,7 @@ public final class YouTubeVisibilityListener implements com.google.android.youtu
     
     @Override
     public final void I2() {
-        layout().setVisibility(8);
+        layout().setVisibility(View.GONE);
     }
     
     @Override
@@ -34,11 +36,11 @@ public final class YouTubeVisibilityListener implements com.google.android.youtu
     
     @Override
     public final void Y() {
-        layout().setVisibility(0);
+        layout().setVisibility(View.VISIBLE);
     }
     
     @Override
     public final void j() {
-        layout().setVisibility(0);
+        layout().setVisibility(View.VISIBLE);
     }
 }

@@ -39,7 +39,7 @@ public final class AppBlockHelper {
         if (!AppState.isScreenshotBlocked || (activity.getWindow().getAttributes().flags & 8192) != 0) {
             return false;
         }
-        Toast.makeText(activity, AppUtils.getResourceString(R.string.please_disable_screenshot), 0).show();
+        Toast.makeText(activity, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
         return true;
     }
 

@@ -250,7 +250,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CustomOrderModel order = (CustomOrderModel) this.second;
                 PaymentsDialogBinding binding = fragment.paymentsBinding;
                 if (ViewUtils.textLength(binding.couponText) == 0) {
-                    Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel model = fragment.paymentViewModel;
                     String coupon = fragment.paymentsBinding.couponText.getText().toString();

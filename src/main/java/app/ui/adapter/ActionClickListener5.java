@@ -76,7 +76,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         i = 0;
                     }
                     if (i != 0 || "0".equals(pdfListFragment.purchaseStatus)) {
-                        Toast.makeText(pdfListFragment.context, "You have to purchase the course to view this PDF", 0).show();
+                        Toast.makeText(pdfListFragment.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -215,7 +215,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     testSeriesViewModel.getTestAttempt(quizTestPdfFragment, testTitleModel);
                     return;
                 } else {
-                    Toast.makeText(quizTestPdfFragment.context, quizTestPdfFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(quizTestPdfFragment.context, quizTestPdfFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 10:
@@ -227,7 +227,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     testSeriesViewModel2.getTestAttempt(quizSubjectiveFragment, testTitleModel2);
                     return;
                 } else {
-                    Toast.makeText(quizSubjectiveFragment.context, quizSubjectiveFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(quizSubjectiveFragment.context, quizSubjectiveFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 11:

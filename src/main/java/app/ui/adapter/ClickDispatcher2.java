@@ -131,8 +131,8 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 ImagePickerFragment this$04 = (ImagePickerFragment)target;
                 {
                     int i3 = ImagePickerFragment.DEFAULT_STATE;
-                    ((RelativeLayout)this$04.binding.preview).setVisibility(8);
-                    ((LinearLayout)this$04.binding.optionsLayout).setVisibility(0);
+                    ((RelativeLayout)this$04.binding.preview).setVisibility(View.GONE);
+                    ((LinearLayout)this$04.binding.optionsLayout).setVisibility(View.VISIBLE);
                 }
                 break;
 
@@ -177,7 +177,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 FolderAllCoursesFragment this$07 = (FolderAllCoursesFragment)target;
                 {
                     int i3 = FolderAllCoursesFragment.INITIAL_VALUE;
-                    this$07.paymentsBinding.couponLayout.setVisibility(0);
+                    this$07.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 }
                 break;
 
@@ -205,7 +205,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                     } else {
                         CourseModel courseModel6 = this$08.courseModel;
                         if("0".equals(courseModel6.getIsPaid().toString())) {
-                            Toast.makeText(this$08.getActivity(), AppUtils.getResourceString(R.string.price_invalid), 0).show();
+                            Toast.makeText(this$08.getActivity(), AppUtils.getResourceString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
                         } else {
                             this$08.showPricingPlans();
                         }
@@ -236,9 +236,9 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 {
                     ((EditText)this$011.binding.messageInput).setText("");
                     this$011.courseViewModel23.getInstructorCourses(this$011, this$011.teacherId);
-                    ((FrameLayout)this$011.binding.optionsLayout).setVisibility(0);
-                    ((FrameLayout)this$011.binding.submitButton).setVisibility(8);
-                    this$011.courseRecycler.setVisibility(0);
+                    ((FrameLayout)this$011.binding.optionsLayout).setVisibility(View.VISIBLE);
+                    ((FrameLayout)this$011.binding.submitButton).setVisibility(View.GONE);
+                    this$011.courseRecycler.setVisibility(View.VISIBLE);
                 }
                 break;
 
@@ -249,8 +249,8 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                     Intent intent2 = new Intent(this$012.requireActivity(), CourseLiveDoubtsActivity.class);
                     intent2.putExtra("isVideoDoubt", false);
                     this$012.startActivity(intent2);
-                    ((RelativeLayout)this$012.binding.tmpMatrix).setVisibility(8);
-                    ((LinearLayout)this$012.binding.scratchA).setVisibility(0);
+                    ((RelativeLayout)this$012.binding.tmpMatrix).setVisibility(View.GONE);
+                    ((LinearLayout)this$012.binding.scratchA).setVisibility(View.VISIBLE);
                     this$012.photoUri = null;
                     ThreadLocal<TypedValue> typedValueCache = ResourceCompat.tempTypedValue;
                     ((ImageView)this$012.binding.scratchY).setImageDrawable(ResourceCompat.DrawableLoader.getDrawable(this$012.getResources(), R.drawable.sample_image_placeholder, this$012.getResources().newTheme()));
@@ -345,9 +345,9 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                     } else {
                         this$018.refreshLayout.setRefreshing(false);
                         this$018.noInternetView.setText(this$018.activity.getResources().getString(R.string.no_internet_));
-                        this$018.noDataView.setVisibility(8);
-                        this$018.noInternetView.setVisibility(0);
-                        this$018.internetLayout.setVisibility(8);
+                        this$018.noDataView.setVisibility(View.GONE);
+                        this$018.noInternetView.setVisibility(View.VISIBLE);
+                        this$018.internetLayout.setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -41,7 +41,7 @@ extends RecyclerView.Adapter {
         CourseModel course = this.differ.getCurrentList().get(position);
         CourseCardBinding courseCardBinding = viewHolder.binding;
         Context context = courseCardBinding.rootView.getContext();
-        courseCardBinding.shareLayout.setVisibility(8);
+        courseCardBinding.shareLayout.setVisibility(View.GONE);
         courseCardBinding.name.setText(course.getCourseName());
         courseCardBinding.name.setSelected(true);
         courseCardBinding.coursePrice.setText(course.getPrice());
@@ -50,33 +50,33 @@ extends RecyclerView.Adapter {
         courseCardBinding.feature3.setText(course.getCourseFeature3());
         courseCardBinding.feature4.setText(course.getCourseFeature4());
         courseCardBinding.feature5.setText(course.getCourseFeature5());
-        courseCardBinding.priceLayout.setVisibility(8);
+        courseCardBinding.priceLayout.setVisibility(View.GONE);
         ImageLoader.loadImage(context, courseCardBinding.thumbnail, course.getCourseThumbnail());
         ImageLoader.loadImage(context, courseCardBinding.examLogo, course.getExamLogo());
         if (course.getLiveClassCount() != null) {
             String liveClassCount = course.getLiveClassCount();
             if (Integer.parseInt(liveClassCount) > 0) {
-                courseCardBinding.liveCourse.setVisibility(0);
+                courseCardBinding.liveCourse.setVisibility(View.VISIBLE);
             } else {
-                courseCardBinding.liveCourse.setVisibility(8);
+                courseCardBinding.liveCourse.setVisibility(View.GONE);
             }
         } else {
-            courseCardBinding.liveCourse.setVisibility(8);
+            courseCardBinding.liveCourse.setVisibility(View.GONE);
         }
         if (!AppUtils.isBlank(course.getGifdisplay())) {
             if ("0".equals(course.getGifdisplay())) {
-                courseCardBinding.liveTag.setVisibility(8);
+                courseCardBinding.liveTag.setVisibility(View.GONE);
             } else {
-                courseCardBinding.liveTag.setVisibility(0);
+                courseCardBinding.liveTag.setVisibility(View.VISIBLE);
             }
         }
-        courseCardBinding.courseInstallment.setVisibility(8);
-        courseCardBinding.teacherLayout.setVisibility(8);
-        courseCardBinding.courseButton.setVisibility(0);
-        courseCardBinding.viewDetails.setVisibility(8);
-        courseCardBinding.viewCourse.setVisibility(8);
-        courseCardBinding.liveCourse.setVisibility(8);
-        courseCardBinding.liveTag.setVisibility(8);
+        courseCardBinding.courseInstallment.setVisibility(View.GONE);
+        courseCardBinding.teacherLayout.setVisibility(View.GONE);
+        courseCardBinding.courseButton.setVisibility(View.VISIBLE);
+        courseCardBinding.viewDetails.setVisibility(View.GONE);
+        courseCardBinding.viewCourse.setVisibility(View.GONE);
+        courseCardBinding.liveCourse.setVisibility(View.GONE);
+        courseCardBinding.liveTag.setVisibility(View.GONE);
         courseCardBinding.courseButton.setText("1".equals(this.isPaid) ? "View Course" : "View Demo");
         courseCardBinding.courseButton.setOnClickListener(new ActionClickListener(context, course, this, 18));
         courseCardBinding.cardView.setOnClickListener(new ClickDispatcher(courseCardBinding, 13));

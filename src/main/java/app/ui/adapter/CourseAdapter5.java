@@ -116,8 +116,8 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             if (AppConfig.showDemoButton()) {
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
                     Logger.log("1");
-                    courseViewHolder.allCourseBinding.viewDetails.setVisibility(8);
-                    courseViewHolder.allCourseBinding.emiButton.setVisibility(8);
+                    courseViewHolder.allCourseBinding.viewDetails.setVisibility(View.GONE);
+                    courseViewHolder.allCourseBinding.emiButton.setVisibility(View.GONE);
                     courseViewHolder.allCourseBinding.courseButton.setText(this.activity.getResources().getString(R.string.view));
                 } else {
                     courseViewHolder.allCourseBinding.emiButton.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             } else if (course.getIsPaid().equals("1")) {
                 if (this.purchasedIds.contains(course.getId())) {
                     if (course.getPrice().equals("-3")) {
-                        courseViewHolder.allCourseBinding.courseButton.setVisibility(8);
+                        courseViewHolder.allCourseBinding.courseButton.setVisibility(View.GONE);
                     } else {
                         courseViewHolder.allCourseBinding.courseButton.setVisibility(View.VISIBLE);
                     }
@@ -141,11 +141,11 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
                     courseViewHolder.allCourseBinding.courseButton.setText(this.activity.getResources().getString(R.string.view_course));
                     courseViewHolder.allCourseBinding.viewDetails.setVisibility(View.GONE);
                 }
-                courseViewHolder.allCourseBinding.emiButton.setVisibility(8);
+                courseViewHolder.allCourseBinding.emiButton.setVisibility(View.GONE);
             } else {
-                courseViewHolder.allCourseBinding.emiButton.setVisibility(8);
+                courseViewHolder.allCourseBinding.emiButton.setVisibility(View.GONE);
                 if (course.getPrice().equals("-3")) {
-                    courseViewHolder.allCourseBinding.courseButton.setVisibility(8);
+                    courseViewHolder.allCourseBinding.courseButton.setVisibility(View.GONE);
                 } else {
                     courseViewHolder.allCourseBinding.courseButton.setVisibility(View.VISIBLE);
                 }
@@ -200,8 +200,8 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         if (AppConfig.showDemoButton()) {
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
                 Logger.log("1");
-                courseViewHolder.courseBinding.viewDetails.setVisibility(8);
-                courseViewHolder.courseBinding.emiButton.setVisibility(8);
+                courseViewHolder.courseBinding.viewDetails.setVisibility(View.GONE);
+                courseViewHolder.courseBinding.emiButton.setVisibility(View.GONE);
                 courseViewHolder.courseBinding.courseButton.setText(this.activity.getResources().getString(R.string.view));
             } else {
                 courseViewHolder.courseBinding.emiButton.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         } else if (course.getIsPaid().equals("1")) {
             if (this.purchasedIds.contains(course.getId())) {
                 if (course.getPrice().equals("-3")) {
-                    courseViewHolder.courseBinding.courseButton.setVisibility(8);
+                    courseViewHolder.courseBinding.courseButton.setVisibility(View.GONE);
                 } else {
                     courseViewHolder.courseBinding.courseButton.setVisibility(View.VISIBLE);
                 }
@@ -224,11 +224,11 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
                 courseViewHolder.courseBinding.courseButton.setText(this.activity.getResources().getString(R.string.view_course));
                 courseViewHolder.courseBinding.viewDetails.setVisibility(View.GONE);
             }
-            courseViewHolder.courseBinding.emiButton.setVisibility(8);
+            courseViewHolder.courseBinding.emiButton.setVisibility(View.GONE);
         } else {
-            courseViewHolder.courseBinding.emiButton.setVisibility(8);
+            courseViewHolder.courseBinding.emiButton.setVisibility(View.GONE);
             if (course.getPrice().equals("-3")) {
-                courseViewHolder.courseBinding.courseButton.setVisibility(8);
+                courseViewHolder.courseBinding.courseButton.setVisibility(View.GONE);
             } else {
                 courseViewHolder.courseBinding.courseButton.setVisibility(View.VISIBLE);
             }
@@ -270,7 +270,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             return;
         }
         AppCompatActivity context = this.activity;
-        Toast.makeText(context, context.getResources().getString(R.string.price_invalid), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
     }
 
     public static final class CourseViewHolder extends RecyclerView.ViewHolder {

@@ -67,10 +67,10 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
             Glide.with(this.context).load(item.getLogo()).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(courseCategoryHolder.logo);
         }
         if (!AppUtils.isBlank(item.getGifDisplay()) && item.getGifDisplay().equals("1")) {
-            courseCategoryHolder.newBatchBadge.setVisibility(0);
+            courseCategoryHolder.newBatchBadge.setVisibility(View.VISIBLE);
             Glide.with(this.context).asGif().load(R.drawable.newbatch).into(courseCategoryHolder.newBatchBadge);
         } else
-            courseCategoryHolder.newBatchBadge.setVisibility(8);
+            courseCategoryHolder.newBatchBadge.setVisibility(View.GONE);
         courseCategoryHolder.topicText.setText(item.getExamCategory());
         courseCategoryHolder.card.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, item, 6));
     }

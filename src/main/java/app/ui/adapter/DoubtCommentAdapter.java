@@ -46,22 +46,22 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
         ((TextView) pdfNoteItemBinding.imageView).setText(doubtCommentDataModel.getComment());
         ((TextView) pdfNoteItemBinding.priceView).setText(AppUtils.getTimeAgo(doubtCommentDataModel.getDatetime()));
         if (AppUtils.isBlank(doubtCommentDataModel.getComment())) {
-            ((TextView) pdfNoteItemBinding.imageView).setVisibility(8);
+            ((TextView) pdfNoteItemBinding.imageView).setVisibility(View.GONE);
         } else {
-            ((TextView) pdfNoteItemBinding.imageView).setVisibility(0);
+            ((TextView) pdfNoteItemBinding.imageView).setVisibility(View.VISIBLE);
         }
 
         if (AppUtils.isBlank(doubtCommentDataModel.getImage())) {
-            ((ImageView) pdfNoteItemBinding.thumbnail).setVisibility(8);
+            ((ImageView) pdfNoteItemBinding.thumbnail).setVisibility(View.GONE);
         } else {
             Glide.with((CardView) pdfNoteItemBinding.titleView).load(doubtCommentDataModel.getImage()).into((ImageView) pdfNoteItemBinding.thumbnail);
-            ((ImageView) pdfNoteItemBinding.thumbnail).setVisibility(0);
+            ((ImageView) pdfNoteItemBinding.thumbnail).setVisibility(View.VISIBLE);
         }
 
         if (Intrinsics.areEqual(doubtCommentDataModel.getUserId(), SessionManager.getInstance().getUserId())) {
-            ((ImageView) pdfNoteItemBinding.viewButton).setVisibility(0);
+            ((ImageView) pdfNoteItemBinding.viewButton).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) pdfNoteItemBinding.viewButton).setVisibility(8);
+            ((ImageView) pdfNoteItemBinding.viewButton).setVisibility(View.GONE);
         }
 
         ((ImageView) pdfNoteItemBinding.viewButton).setOnClickListener(new ItemClickListener(this, doubtCommentDataModel, 9));
@@ -69,9 +69,9 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
         ((ImageView) pdfNoteItemBinding.thumbnail).setOnClickListener(new ViewClickDispatcher(pdfNoteItemBinding, doubtCommentDataModel, 11));
 
         if (AppUtils.isBlank(doubtCommentDataModel.getAudio())) {
-            ((ImageView) pdfNoteItemBinding.mrpView).setVisibility(8);
+            ((ImageView) pdfNoteItemBinding.mrpView).setVisibility(View.GONE);
         } else {
-            ((ImageView) pdfNoteItemBinding.mrpView).setVisibility(0);
+            ((ImageView) pdfNoteItemBinding.mrpView).setVisibility(View.VISIBLE);
             ((ImageView) pdfNoteItemBinding.mrpView).setOnClickListener(new
                     com.amplifyframework.devmenu.b_2(doubtCommentDataModel, this, 8));
         }

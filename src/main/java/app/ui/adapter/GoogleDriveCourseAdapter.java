@@ -150,7 +150,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter<Recycle
 
             courseButton = view.findViewById(R.id.course_button);
             shareLayout = view.findViewById(R.id.share_layout);
-            shareLayout.setVisibility(8);
+            shareLayout.setVisibility(View.GONE);
 
         }
     }

@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 video = (AllRecordModel) item;
 
                 if (locked) {
-                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.openSecondaryPdf(video);
                 }

@@ -78,9 +78,9 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
             Glide.with(host).load(AppUtils.getMaxResThumbnailUrl(substring)).error(Glide.with(host).load(AppUtils.getHqThumbnailUrl(substring))).diskCacheStrategy(o3.l_2.a).placeholder(R.drawable.app_logo).into(liveClassViewHolder.thumbnail);
         }
         if (AppUtils.isBlank(navigationLiveClassDataModel.getDateAndTime())) {
-            liveClassViewHolder.examView.setVisibility(8);
+            liveClassViewHolder.examView.setVisibility(View.GONE);
         } else {
-            liveClassViewHolder.examView.setVisibility(0);
+            liveClassViewHolder.examView.setVisibility(View.VISIBLE);
             liveClassViewHolder.examView.setText(navigationLiveClassDataModel.getDateAndTime());
         }
         if (!this.featured) {
@@ -91,9 +91,9 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
             }
         }
         if (navigationLiveClassDataModel.getLiveStatus().equals("1")) {
-            liveClassViewHolder.liveTag.setVisibility(0);
+            liveClassViewHolder.liveTag.setVisibility(View.VISIBLE);
         } else {
-            liveClassViewHolder.liveTag.setVisibility(8);
+            liveClassViewHolder.liveTag.setVisibility(View.GONE);
         }
         liveClassViewHolder.watchButton.setOnClickListener(new ViewClickDispatcher(this, navigationLiveClassDataModel, 24));
         liveClassViewHolder.rowLayout.setOnClickListener(new ClickDispatcher(liveClassViewHolder, 7));

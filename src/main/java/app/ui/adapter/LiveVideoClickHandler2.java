@@ -28,7 +28,7 @@ public final class LiveVideoClickHandler2 implements View.OnClickListener {
                     return;
                 }
                 if (holder.isLocked(video)) {
-                    Toast.makeText(holder.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(holder.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     holder.openPdfAlternate(video);

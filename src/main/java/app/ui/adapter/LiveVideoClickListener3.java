@@ -27,12 +27,12 @@ public final class LiveVideoClickListener3 implements android.view.View.OnClickL
         switch(action) {
             case 0: {
                 if(presenter.recordListener.isScreenshotAllowed()) {
-                    Toast.makeText(presenter.activity, AppUtils.getResourceString(R.string.please_disable_screenshot), 0).show();
+                    Toast.makeText(presenter.activity, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else if(AppConfig.isPurchaseCheckEnabled()) {
                     if(!presenter.isLocked(video)) {
                         presenter.openLiveLink(video);
                     } else {
-                        Toast.makeText(presenter.activity, "You have to purchase the course to view this video", 0).show();
+                        Toast.makeText(presenter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     presenter.openLiveLink(video);
@@ -45,7 +45,7 @@ public final class LiveVideoClickListener3 implements android.view.View.OnClickL
                     if(!presenter.isLocked(video)) {
                         presenter.openPdf(video);
                     } else {
-                        Toast.makeText(presenter.activity, "You have to purchase the course to view this PDF", 0).show();
+                        Toast.makeText(presenter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     presenter.openPdf(video);

@@ -73,12 +73,12 @@ public final class OfflineCenterCoursesAdapter extends RecyclerView.Adapter {
             } else {
                 offlineCenterCourseViewHolder.binding.offlineCenterCourseButton.setText(this.activity.getResources().getString(R.string.view_course));
             }
-            offlineCenterCourseViewHolder.binding.offlineCenterCourseEMI.setVisibility(8);
+            offlineCenterCourseViewHolder.binding.offlineCenterCourseEMI.setVisibility(View.GONE);
         } else {
             if ("1".equals(offlineCenterCourseModel.getEmiEnabled())) {
-                offlineCenterCourseViewHolder.binding.offlineCenterCourseEMI.setVisibility(0);
+                offlineCenterCourseViewHolder.binding.offlineCenterCourseEMI.setVisibility(View.VISIBLE);
             } else {
-                offlineCenterCourseViewHolder.binding.offlineCenterCourseEMI.setVisibility(8);
+                offlineCenterCourseViewHolder.binding.offlineCenterCourseEMI.setVisibility(View.GONE);
             }
             offlineCenterCourseViewHolder.binding.offlineCenterCourseButton.setBackgroundResource(R.drawable.round_button_blue);
             offlineCenterCourseViewHolder.binding.offlineCenterCourseButton.setText(this.activity.getResources().getString(R.string.buy_course));
@@ -89,9 +89,9 @@ public final class OfflineCenterCoursesAdapter extends RecyclerView.Adapter {
         offlineCenterCourseViewHolder.binding.offlineCenterCourseViewDetails.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, offlineCenterCourseModel, 27));
         offlineCenterCourseViewHolder.binding.offlineCenterCourseShareLayout.setOnClickListener(new ClickDispatcher(this, position, 4));
         if (offlineCenterCourseModel.getLiveClassCount() == 0 || offlineCenterCourseModel.getLiveClassCount() <= 0) {
-            offlineCenterCourseViewHolder.binding.offlineCenterCourseLive.setVisibility(8);
+            offlineCenterCourseViewHolder.binding.offlineCenterCourseLive.setVisibility(View.GONE);
         } else {
-            offlineCenterCourseViewHolder.binding.offlineCenterCourseLive.setVisibility(0);
+            offlineCenterCourseViewHolder.binding.offlineCenterCourseLive.setVisibility(View.VISIBLE);
         }
     }
 

@@ -57,22 +57,22 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (studyModel.getFreeStatus() == null) {
                 productRowHolder.binding.viewButton.setText(this.context.getResources().getString(R.string.view_pdf));
                 productRowHolder.binding.viewButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(productRowHolder, studyModel, 29));
-                productRowHolder.binding.buyButton.setVisibility(8);
+                productRowHolder.binding.buyButton.setVisibility(View.GONE);
             } else if (Integer.parseInt(studyModel.getFreeStatus()) == 1 || Integer.parseInt(studyModel.getPurchasedStatus()) == 1) {
                 productRowHolder.binding.viewButton.setText(this.context.getResources().getString(R.string.view_pdf));
                 productRowHolder.binding.viewButton.setOnClickListener(new ActionClickListener2(productRowHolder, studyModel, 0));
-                productRowHolder.binding.buyButton.setVisibility(8);
+                productRowHolder.binding.buyButton.setVisibility(View.GONE);
             } else {
                 String price = studyModel.getPrice();
                 productRowHolder.binding.viewButton.setText(this.context.getResources().getString(R.string.rs) + " " + price);
-                productRowHolder.binding.buyButton.setVisibility(0);
+                productRowHolder.binding.buyButton.setVisibility(View.VISIBLE);
                 if (!AppUtils.isBlank(studyModel.getMrp()) && !AppUtils.isBlank(studyModel.getPrice()) && Integer.parseInt(studyModel.getMrp()) > Integer.parseInt(studyModel.getPrice()) && Integer.parseInt(studyModel.getMrp()) > 0 && Integer.parseInt(studyModel.getPrice()) > 0) {
-                    productRowHolder.binding.mrpText.setVisibility(0);
+                    productRowHolder.binding.mrpText.setVisibility(View.VISIBLE);
                     StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                     productRowHolder.binding.mrpText.setText(String.format("MRP : %s %s", this.context.getResources().getString(R.string.rs), studyModel.getMrp()), TextView.BufferType.SPANNABLE);
                     ((Spannable) productRowHolder.binding.mrpText.getText()).setSpan(strikethroughSpan, 6, productRowHolder.binding.mrpText.getText().toString().length(), 33);
                 } else {
-                    productRowHolder.binding.mrpText.setVisibility(8);
+                    productRowHolder.binding.mrpText.setVisibility(View.GONE);
                 }
             }
             productRowHolder.binding.buyButton.setOnClickListener(new ActionClickListener4(productRowHolder, studyModel, 4));
@@ -93,28 +93,28 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) pdfProductHolder.binding.courseList).setText(studyModel2.getTitle());
             Glide.with(context).load(studyModel2.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(pdfProductHolder.binding.noCourseImage);
             if (AppUtils.isBlank(studyModel2.getPrice()) || studyModel2.getPrice().equals("0")) {
-                ((TextView) pdfProductHolder.binding.noCourseLayout).setVisibility(8);
+                ((TextView) pdfProductHolder.binding.noCourseLayout).setVisibility(View.GONE);
             } else {
-                ((TextView) pdfProductHolder.binding.noCourseLayout).setVisibility(0);
+                ((TextView) pdfProductHolder.binding.noCourseLayout).setVisibility(View.VISIBLE);
                 ((TextView) pdfProductHolder.binding.noCourseLayout).setText("₹ " + studyModel2.getPrice());
                 if (!AppUtils.isBlank(studyModel2.getMrp()) && !AppUtils.isBlank(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getMrp()) > Integer.parseInt(studyModel2.getPrice()) && Integer.parseInt(studyModel2.getMrp()) > 0 && Integer.parseInt(studyModel2.getPrice()) > 0) {
-                    pdfProductHolder.binding.browseCourse.setVisibility(0);
+                    pdfProductHolder.binding.browseCourse.setVisibility(View.VISIBLE);
                     StrikethroughSpan strikethroughSpan2 = new StrikethroughSpan();
                     pdfProductHolder.binding.browseCourse.setText(String.format("%s %s", this.context.getResources().getString(R.string.rs), studyModel2.getMrp()), TextView.BufferType.SPANNABLE);
                     ((Spannable) pdfProductHolder.binding.browseCourse.getText()).setSpan(strikethroughSpan2, 0, pdfProductHolder.binding.browseCourse.getText().toString().length(), 33);
                 } else {
-                    pdfProductHolder.binding.browseCourse.setVisibility(8);
+                    pdfProductHolder.binding.browseCourse.setVisibility(View.GONE);
                 }
             }
             if ("1".equals(studyModel2.getFreeStatus())) {
-                ((Button) pdfProductHolder.binding.noNetworkLayout).setVisibility(8);
-                ((Button) pdfProductHolder.binding.noPurchaseText).setVisibility(0);
+                ((Button) pdfProductHolder.binding.noNetworkLayout).setVisibility(View.GONE);
+                ((Button) pdfProductHolder.binding.noPurchaseText).setVisibility(View.VISIBLE);
             } else if ("1".equals(studyModel2.getPurchasedStatus())) {
-                ((Button) pdfProductHolder.binding.noNetworkLayout).setVisibility(8);
-                ((Button) pdfProductHolder.binding.noPurchaseText).setVisibility(0);
+                ((Button) pdfProductHolder.binding.noNetworkLayout).setVisibility(View.GONE);
+                ((Button) pdfProductHolder.binding.noPurchaseText).setVisibility(View.VISIBLE);
             } else {
-                ((Button) pdfProductHolder.binding.noNetworkLayout).setVisibility(0);
-                ((Button) pdfProductHolder.binding.noPurchaseText).setVisibility(8);
+                ((Button) pdfProductHolder.binding.noNetworkLayout).setVisibility(View.VISIBLE);
+                ((Button) pdfProductHolder.binding.noPurchaseText).setVisibility(View.GONE);
             }
             ((Button) pdfProductHolder.binding.noPurchaseText).setOnClickListener(new ActionClickListener4(pdfProductHolder, studyModel2, 5));
             ((Button) pdfProductHolder.binding.noNetworkLayout).setOnClickListener(new ItemClickListener(pdfProductHolder, studyModel2, 29));

@@ -51,16 +51,16 @@ extends RecyclerView.Adapter {
         }
         ((ProgressBar) layoutHolder.videoPlain).setMax((int) this.totalVotes);
         ((TextView) layoutHolder.section3).setText(livePollOptionModel.getOption().toString());
-        ((ImageView) layoutHolder.section2).setVisibility(8);
+        ((ImageView) layoutHolder.section2).setVisibility(View.GONE);
         if (this.selectedPosition >= 0) {
             ((ImageView) layoutHolder.section2).setVisibility(this.selectedPosition == position ? 0 : 8);
             int percentage = (int) ((float) livePollOptionModel.getVoted() / this.totalVotes * 100);
             Logger.debug(livePollOptionModel.getOption() + " - " + percentage + " %");
-            ((TextView) layoutHolder.section1).setVisibility(0);
+            ((TextView) layoutHolder.section1).setVisibility(View.VISIBLE);
             ((TextView) layoutHolder.section1).setText(percentage + " %");
             ((ProgressBar) layoutHolder.videoPlain).setProgress((int) livePollOptionModel.getVoted());
         } else {
-            ((TextView) layoutHolder.section1).setVisibility(8);
+            ((TextView) layoutHolder.section1).setVisibility(View.GONE);
         }
         layoutHolder.getRoot2().setOnClickListener(new OptionClickListener(this, livePollOptionModel, position));
     }

@@ -47,9 +47,9 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
         QuizQuestionsModel quizQuestionsModel = this.questions.get(position);
         ((MathView) quizSolutionViewHolder.binding.sectionE).setText(String.format("%s) %s", Integer.valueOf(position + 1), quizQuestionsModel.getQuestion()));
         if (AppUtils.isBlank(quizQuestionsModel.getQuestionImage())) {
-            ((ImageView) quizSolutionViewHolder.binding.sectionH).setVisibility(8);
+            ((ImageView) quizSolutionViewHolder.binding.sectionH).setVisibility(View.GONE);
         } else {
-            ((ImageView) quizSolutionViewHolder.binding.sectionH).setVisibility(0);
+            ((ImageView) quizSolutionViewHolder.binding.sectionH).setVisibility(View.VISIBLE);
             ImageLoader.loadImage(this.context, (ImageView) quizSolutionViewHolder.binding.sectionH, quizQuestionsModel.getQuestionImage());
         }
         String answer = quizQuestionsModel.getAnswer();
@@ -104,9 +104,9 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
         }
         ((MathView) quizSolutionViewHolder.binding.sectionD).setText(str.trim());
         if (AppUtils.isBlank(str2)) {
-            ((ImageView) quizSolutionViewHolder.binding.sectionK).setVisibility(8);
+            ((ImageView) quizSolutionViewHolder.binding.sectionK).setVisibility(View.GONE);
         } else {
-            ((ImageView) quizSolutionViewHolder.binding.sectionK).setVisibility(0);
+            ((ImageView) quizSolutionViewHolder.binding.sectionK).setVisibility(View.VISIBLE);
             ImageLoader.loadImage(this.context, (ImageView) quizSolutionViewHolder.binding.sectionK, str2);
         }
         View videoButton = (Button) quizSolutionViewHolder.binding.sectionG;
@@ -116,22 +116,22 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
         String trim = quizQuestionsModel.getSolutionText().trim();
         String trim2 = quizQuestionsModel.getSolutionHeading().trim();
         if (!AppUtils.isBlank(trim2)) {
-            ((MathView) quizSolutionViewHolder.binding.sectionI).setVisibility(0);
+            ((MathView) quizSolutionViewHolder.binding.sectionI).setVisibility(View.VISIBLE);
             ((MathView) quizSolutionViewHolder.binding.sectionI).setText(trim2);
         } else {
-            ((MathView) quizSolutionViewHolder.binding.sectionI).setVisibility(8);
+            ((MathView) quizSolutionViewHolder.binding.sectionI).setVisibility(View.GONE);
         }
         if (!AppUtils.isBlank(trim)) {
-            ((MathView) quizSolutionViewHolder.binding.sectionC).setVisibility(0);
+            ((MathView) quizSolutionViewHolder.binding.sectionC).setVisibility(View.VISIBLE);
             ((MathView) quizSolutionViewHolder.binding.sectionC).setText(trim);
         } else {
-            ((MathView) quizSolutionViewHolder.binding.sectionC).setVisibility(8);
+            ((MathView) quizSolutionViewHolder.binding.sectionC).setVisibility(View.GONE);
         }
         if (AppUtils.isBlank(quizQuestionsModel.getSolutionImage())) {
-            ((ImageView) quizSolutionViewHolder.binding.sectionJ).setVisibility(8);
+            ((ImageView) quizSolutionViewHolder.binding.sectionJ).setVisibility(View.GONE);
             return;
         }
-        ((ImageView) quizSolutionViewHolder.binding.sectionJ).setVisibility(0);
+        ((ImageView) quizSolutionViewHolder.binding.sectionJ).setVisibility(View.VISIBLE);
         ImageLoader.loadImage(this.context, (ImageView) quizSolutionViewHolder.binding.sectionJ, quizQuestionsModel.getSolutionImage());
     }
 

@@ -26,12 +26,12 @@ public final class RecordClickListener3 implements View.OnClickListener {
                 if (!locked) {
                     adapter.listener.onMaterialSelected(record.getId(), false);
                 } else {
-                    Toast.makeText(adapter.context, "Purchase the course to view the content", 0).show();
+                    Toast.makeText(adapter.context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
                 if (locked) {
-                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.openPdf(record);
                 }

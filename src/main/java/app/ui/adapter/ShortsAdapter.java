@@ -59,15 +59,15 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
         ShortsDataModel data = this.items.get(i10);
         NoNetworkBinding binding = holder.binding;
         if (AppUtils.isBlank(data.getImageUrl())) {
-            ((ImageView) binding.thumbnail).setVisibility(8);
+            ((ImageView) binding.thumbnail).setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.thumbnail).setVisibility(0);
+            ((ImageView) binding.thumbnail).setVisibility(View.VISIBLE);
             Glide.with((RelativeLayout) binding.root).load(data.getImageUrl()).into((ImageView) binding.thumbnail);
         }
         if (AppUtils.isBlank(data.getVideoUrl())) {
-            Toast.makeText(((RelativeLayout) binding.root).getContext(), "Empty video url", 0).show();
+            Toast.makeText(((RelativeLayout) binding.root).getContext(), "Empty video url", Toast.LENGTH_SHORT).show();
         } else {
-            ((ProgressBar) binding.loading).setVisibility(0);
+            ((ProgressBar) binding.loading).setVisibility(View.VISIBLE);
             ((VideoView) binding.videoView).setVideoPath(data.getVideoUrl());
             ((VideoView) binding.videoView).setOnPreparedListener(new VideoPreparedListener(binding));
             ((VideoView) binding.videoView).setOnCompletionListener(VideoCompletionListener.INSTANCE);

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,35 +68,35 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         }
         if (this.isCombined) {
             if (this.combinedOptions.get(i2).getOption().contains("</math>")) {
-                ((MathView) optionViewHolder.binding.textMaths).setVisibility(0);
-                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(8);
+                ((MathView) optionViewHolder.binding.textMaths).setVisibility(View.VISIBLE);
+                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(View.GONE);
                 ((MathView) optionViewHolder.binding.textMaths).setText(this.combinedOptions.get(i2).getOption());
             } else {
-                ((MathView) optionViewHolder.binding.textMaths).setVisibility(8);
-                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(0);
+                ((MathView) optionViewHolder.binding.textMaths).setVisibility(View.GONE);
+                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(View.VISIBLE);
                 ((AdvancedWebView) optionViewHolder.binding.text).loadHtml(this.combinedOptions.get(i2).getOption());
             }
             if (this.combinedOptions.get(i2).getOptionImage().isEmpty() || this.combinedOptions.get(i2).getOptionImage().equals("0")) {
-                ((ImageView) optionViewHolder.binding.image).setVisibility(8);
+                ((ImageView) optionViewHolder.binding.image).setVisibility(View.GONE);
             } else {
                 ImageLoader.loadImage(this.activity, (ImageView) optionViewHolder.binding.image, this.combinedOptions.get(i2).getOptionImage());
-                ((ImageView) optionViewHolder.binding.image).setVisibility(0);
+                ((ImageView) optionViewHolder.binding.image).setVisibility(View.VISIBLE);
             }
         } else {
             if (testOptionModel.getOption().contains("</math>")) {
-                ((MathView) optionViewHolder.binding.textMaths).setVisibility(0);
-                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(8);
+                ((MathView) optionViewHolder.binding.textMaths).setVisibility(View.VISIBLE);
+                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(View.GONE);
                 ((MathView) optionViewHolder.binding.textMaths).setText(testOptionModel.getOption());
             } else {
-                ((MathView) optionViewHolder.binding.textMaths).setVisibility(8);
-                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(0);
+                ((MathView) optionViewHolder.binding.textMaths).setVisibility(View.GONE);
+                ((AdvancedWebView) optionViewHolder.binding.text).setVisibility(View.VISIBLE);
                 ((AdvancedWebView) optionViewHolder.binding.text).loadHtml(testOptionModel.getOption());
             }
             if (testOptionModel.getOptionImage().isEmpty() || testOptionModel.getOptionImage().equals("0")) {
-                ((ImageView) optionViewHolder.binding.image).setVisibility(8);
+                ((ImageView) optionViewHolder.binding.image).setVisibility(View.GONE);
             } else {
                 ImageLoader.loadImage(this.activity, (ImageView) optionViewHolder.binding.image, testOptionModel.getOptionImage());
-                ((ImageView) optionViewHolder.binding.image).setVisibility(0);
+                ((ImageView) optionViewHolder.binding.image).setVisibility(View.VISIBLE);
             }
         }
         if (testOptionModel.isSelected()) {

@@ -109,7 +109,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        ((LinearLayout) previewBinding.shareLayout).setVisibility(8);
+        ((LinearLayout) previewBinding.shareLayout).setVisibility(View.GONE);
         ((LinearLayout) previewBinding.container).setOnClickListener(
                 new ClickDispatcher3(this, courseTestSeriesDataModel, 11));
         ((LinearLayout) previewBinding.shareLayout).setOnClickListener(new ItemClickListener(this, courseTestSeriesDataModel, 8));

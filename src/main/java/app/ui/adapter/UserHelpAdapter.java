@@ -57,10 +57,10 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         ((TextView) userHelpViewHolder.binding.timeLeftLayout).setText(String.format("Query : %s", userHelpDataModel.getReasonSelect()));
         ((TextView) userHelpViewHolder.binding.toolbar).setText(String.format("Response : %s", AppUtils.isBlank(userHelpDataModel.getResponse()) ? "" : userHelpDataModel.getResponse()));
         if (AppUtils.isBlank(userHelpDataModel.getPhoto())) {
-            ((ImageView) userHelpViewHolder.binding.playerView).setVisibility(8);
+            ((ImageView) userHelpViewHolder.binding.playerView).setVisibility(View.GONE);
             return;
         }
-        ((ImageView) userHelpViewHolder.binding.playerView).setVisibility(0);
+        ((ImageView) userHelpViewHolder.binding.playerView).setVisibility(View.VISIBLE);
         ImageLoader.loadImageWithView(userHelpViewHolder.binding.getCard(), (ImageView) userHelpViewHolder.binding.playerView, userHelpDataModel.getPhoto());
     }
 

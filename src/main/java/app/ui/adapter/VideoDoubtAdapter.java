@@ -51,7 +51,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         HomeBinding binding = videoDoubtViewHolder.binding;
         String lowerCase = model.getStatusText().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        ((LinearLayout) binding.teacherLayout).setVisibility(8);
+        ((LinearLayout) binding.teacherLayout).setVisibility(View.GONE);
         applyTextColor(binding.exam, R.color.black, (CardView) binding.root);
         applyTextColor((TextView) binding.subject, R.color.black, (CardView) binding.root);
         applyTextColor((TextView) binding.topic, R.color.black, (CardView) binding.root);
@@ -84,29 +84,29 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         }
 
         if (!AppUtils.isBlank(model.getReason())) {
-            ((LinearLayout) binding.reasonLayout).setVisibility(0);
+            ((LinearLayout) binding.reasonLayout).setVisibility(View.VISIBLE);
             ((TextView) binding.reason).setText(model.getReason());
         } else {
-            ((LinearLayout) binding.reasonLayout).setVisibility(8);
+            ((LinearLayout) binding.reasonLayout).setVisibility(View.GONE);
         }
 
         // Pending and rejected doubts show their status row.
         if (Intrinsics.areEqual(lowerCase, "pending") || StringUtils2.contains(lowerCase, "rejected", false)) {
-            ((LinearLayout) binding.statusLayout).setVisibility(0);
+            ((LinearLayout) binding.statusLayout).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) binding.statusLayout).setVisibility(8);
+            ((LinearLayout) binding.statusLayout).setVisibility(View.GONE);
         }
 
         if (!Intrinsics.areEqual(lowerCase, "solved") || AppUtils.isBlank(model.getVideoUrl())) {
-            binding.viewSolution.setVisibility(8);
+            binding.viewSolution.setVisibility(View.GONE);
         } else {
-            binding.viewSolution.setVisibility(0);
+            binding.viewSolution.setVisibility(View.VISIBLE);
         }
 
         if (Intrinsics.areEqual(lowerCase, "accepted")) {
-            ((TextView) binding.info).setVisibility(0);
+            ((TextView) binding.info).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.info).setVisibility(8);
+            ((TextView) binding.info).setVisibility(View.GONE);
         }
 
         ((ImageView) binding.image).setOnClickListener(new ActionClickListener3(binding, model, 10));

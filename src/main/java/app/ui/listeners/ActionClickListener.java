@@ -302,11 +302,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
         if (reportIssues[0]) {
             AppCompatActivity activity2 = activity.activity;
-            Toast.makeText(activity2, activity2.getResources().getString(R.string.report_content_moderator), 1).show();
+            Toast.makeText(activity2, activity2.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
             reportDialog.dismiss();
         } else {
             AppCompatActivity activity3 = activity.activity;
-            Toast.makeText(activity3, activity3.getResources().getString(R.string.select_an_issue), 1).show();
+            Toast.makeText(activity3, activity3.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -318,11 +318,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
         if (reportIssues[0]) {
             AppCompatActivity activity2 = activity.activity;
-            Toast.makeText(activity2, activity2.getResources().getString(R.string.report_content_moderator), 1).show();
+            Toast.makeText(activity2, activity2.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
             reportContentDialog.dismiss();
         } else {
             AppCompatActivity activity3 = activity.activity;
-            Toast.makeText(activity3, activity3.getResources().getString(R.string.select_an_issue), 1).show();
+            Toast.makeText(activity3, activity3.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
         }
     }
 

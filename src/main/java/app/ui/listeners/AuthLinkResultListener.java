@@ -41,7 +41,7 @@ public final class AuthLinkResultListener implements OnCompleteListener {
                 }
                 ol.a_2.d(task.getException(), "linkWithCredential:failure");
                 signUpActivity.loadingDialog.cancel();
-                Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), 0).show();
+                Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -89,7 +90,7 @@ public final class ChatObserver implements Observer {
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) this.owner;
                 LiveChatModel liveChatModel = (LiveChatModel) value;
                 if (liveChatModel != null) {
-                    videoDownloadActivity.binding.commentLayout.getCardRoot().setVisibility(0);
+                    videoDownloadActivity.binding.commentLayout.getCardRoot().setVisibility(View.VISIBLE);
                     ((TextView) videoDownloadActivity.binding.commentLayout.name).setText(liveChatModel.getUserName());
                     ((TextView) videoDownloadActivity.binding.commentLayout.comment).setText(liveChatModel.getUserComment());
                     ((TextView) videoDownloadActivity.binding.commentLayout.time).setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModel.getPostedAt())));
@@ -99,13 +100,13 @@ public final class ChatObserver implements Observer {
                     ((TextView) videoDownloadActivity.binding.commentLayout.name).setTextColor(videoDownloadActivity.getResources().getColor(R.color.green_900));
                     return;
                 }
-                videoDownloadActivity.binding.commentLayout.getCardRoot().setVisibility(8);
+                videoDownloadActivity.binding.commentLayout.getCardRoot().setVisibility(View.GONE);
                 return;
             case 2:
                 YoutubePlayerActivity youtubePlayerActivity = (YoutubePlayerActivity) this.owner;
                 LiveChatModel liveChatModel2 = (LiveChatModel) value;
                 if (liveChatModel2 != null) {
-                    ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardRoot().setVisibility(0);
+                    ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardRoot().setVisibility(View.VISIBLE);
                     ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).name).setText(liveChatModel2.getUserName());
                     ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).comment).setText(liveChatModel2.getUserComment());
                     ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).time).setText(ImageLoader.formatTimestamp(String.valueOf(liveChatModel2.getPostedAt())));
@@ -115,7 +116,7 @@ public final class ChatObserver implements Observer {
                     ((TextView) ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).name).setTextColor(youtubePlayerActivity.getResources().getColor(R.color.green_900));
                     return;
                 }
-                ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardRoot().setVisibility(8);
+                ((CommentItemBinding) youtubePlayerActivity.binding.commentLayout).getCardRoot().setVisibility(View.GONE);
                 return;
             case 3:
                 TeacherCourseFragment teacherCourseFragment = (TeacherCourseFragment) this.owner;

@@ -36,7 +36,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int i = itemId;
                 int i2 = typeId;
                 if (ViewUtils.isEmpty(categorizedCourseActivity.couponBinding.couponInput)) {
-                    Toast.makeText(categorizedCourseActivity.context, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(categorizedCourseActivity.context, categorizedCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 categorizedCourseActivity.paymentViewModel.discount(categorizedCourseActivity.context, new DiscountRequestModel(categorizedCourseActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
@@ -55,7 +55,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int i = itemId;
                 int i2 = typeId;
                 if (ViewUtils.isEmpty(offlineCenterCoursesActivity.couponEditText)) {
-                    Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 offlineCenterCoursesActivity.paymentViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
@@ -66,7 +66,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int i = itemId;
                 int i2 = typeId;
                 if (ViewUtils.isEmpty(pDFNotesDynamicActivity.couponEditText)) {
-                    Toast.makeText(pDFNotesDynamicActivity, pDFNotesDynamicActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(pDFNotesDynamicActivity, pDFNotesDynamicActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 pDFNotesDynamicActivity.paymentViewModel.discount(pDFNotesDynamicActivity, new DiscountRequestModel(pDFNotesDynamicActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
@@ -85,7 +85,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int i = itemId;
                 int i2 = typeId;
                 if (ViewUtils.isEmpty(storeActivity.couponEditText)) {
-                    Toast.makeText(storeActivity.context, storeActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(storeActivity.context, storeActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 storeActivity.paymentViewModel.discount(storeActivity.context, new DiscountRequestModel(storeActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));
@@ -96,7 +96,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int i = itemId;
                 int i2 = typeId;
                 if (ViewUtils.isEmpty(studyMaterialActivity.couponBinding.couponInput)) {
-                    Toast.makeText(studyMaterialActivity.context, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(studyMaterialActivity.context, studyMaterialActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 studyMaterialActivity.paymentViewModel.discount(studyMaterialActivity.context, new DiscountRequestModel(studyMaterialActivity.couponBinding.couponInput.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));

@@ -33,13 +33,13 @@ public final class DemoRequestDialogListener implements View.OnClickListener {
         SliderCourseActivity sliderCourseActivity = this.activity;
         try {
             if (sliderCourseActivity.courseModel.getId() == null) {
-                Toast.makeText(sliderCourseActivity, sliderCourseActivity.getString(R.string.error_request_demo), 0).show();
+                Toast.makeText(sliderCourseActivity, sliderCourseActivity.getString(R.string.error_request_demo), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
         catch (Exception exception) {
             exception.printStackTrace();
-            Toast.makeText(sliderCourseActivity, sliderCourseActivity.getString(R.string.error_request_demo), 0).show();
+            Toast.makeText(sliderCourseActivity, sliderCourseActivity.getString(R.string.error_request_demo), Toast.LENGTH_SHORT).show();
             return;
         }
         sliderCourseActivity.demoDialog = new Dialog(sliderCourseActivity);

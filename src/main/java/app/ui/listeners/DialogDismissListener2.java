@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.tornevo.core.activity.ExoLiveActivity;
@@ -37,7 +38,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
         }
         ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
         exoLiveActivity.binding.chatRoom.chatList.scrollToPosition(exoLiveActivity.chatMessages.size() - 1);
-        exoLiveActivity.binding.chatRoom.bottomLayout.setVisibility(0);
+        exoLiveActivity.binding.chatRoom.bottomLayout.setVisibility(View.VISIBLE);
         ((InputMethodManager) exoLiveActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
     }
 }

@@ -25,7 +25,7 @@ public final class DiscountClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (ViewUtils.isEmpty(this.activity.couponText)) {
             TeacherDetailsActivity teacherDetailsActivity = this.activity;
-            Toast.makeText(teacherDetailsActivity.context, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
+            Toast.makeText(teacherDetailsActivity.context, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.paymentViewModel.discount(this.activity.context, new DiscountRequestModel(this.activity.couponText.getText().toString(), "", String.valueOf(this.type), String.valueOf(this.amount)));

@@ -16,7 +16,7 @@ public final class ExampurStyleClickListener implements View.OnClickListener {
                 this.activity.paymentDialog.dismiss();
                 return;
             default:
-                this.activity.paymentsBinding.couponLayout.setVisibility(0);
+                this.activity.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -34,10 +34,10 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity = this.activity;
                 if (exoLiveActivity.binding.chatRoom.liveChat.getVisibility() == 0) {
                     exoLiveActivity.binding.chatRoom.hideText.setText(AppUtils.getResourceString(R.string.show));
-                    exoLiveActivity.binding.chatRoom.liveChat.setVisibility(8);
+                    exoLiveActivity.binding.chatRoom.liveChat.setVisibility(View.GONE);
                 } else {
                     exoLiveActivity.binding.chatRoom.hideText.setText(AppUtils.getResourceString(R.string.hide));
-                    exoLiveActivity.binding.chatRoom.liveChat.setVisibility(0);
+                    exoLiveActivity.binding.chatRoom.liveChat.setVisibility(View.VISIBLE);
                 }
                 TextView hideText = exoLiveActivity.binding.chatRoom.hideText;
                 // underline the show/hide label
@@ -47,12 +47,12 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             case 2: {
                 ExoLiveActivity exoLiveActivity = this.activity;
                 if (((RecyclerView) exoLiveActivity.binding.chatPanel.chatRecycler).getVisibility() == 0) {
-                    ((RecyclerView) exoLiveActivity.binding.chatPanel.chatRecycler).setVisibility(8);
-                    ((RelativeLayout) exoLiveActivity.binding.chatPanel.chatInputLayout).setVisibility(8);
+                    ((RecyclerView) exoLiveActivity.binding.chatPanel.chatRecycler).setVisibility(View.GONE);
+                    ((RelativeLayout) exoLiveActivity.binding.chatPanel.chatInputLayout).setVisibility(View.GONE);
                     com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load(R.drawable.ic_chat).into((ImageView) exoLiveActivity.binding.chatPanel.chatToggleIcon);
                 } else {
-                    ((RecyclerView) exoLiveActivity.binding.chatPanel.chatRecycler).setVisibility(0);
-                    ((RelativeLayout) exoLiveActivity.binding.chatPanel.chatInputLayout).setVisibility(0);
+                    ((RecyclerView) exoLiveActivity.binding.chatPanel.chatRecycler).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) exoLiveActivity.binding.chatPanel.chatInputLayout).setVisibility(View.VISIBLE);
                     com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load(R.drawable.ic_close_white).into((ImageView) exoLiveActivity.binding.chatPanel.chatToggleIcon);
                 }
                 return;

@@ -73,7 +73,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (kotlin.jvm.internal.Intrinsics.areEqual("0", courseModelDialog6.getIsPaid().toString())) {
-                        Toast.makeText(this$0, AppUtils.getResourceString(R.string.price_invalid), 0).show();
+                        Toast.makeText(this$0, AppUtils.getResourceString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -85,7 +85,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$1, "this$0");
                 PaymentsDialogBinding paymentsDialogBinding = this$1.paymentsBinding;
                 if (paymentsDialogBinding != null) {
-                    paymentsDialogBinding.couponLayout.setVisibility(0);
+                    paymentsDialogBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -75,7 +75,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                     activity.proceedToPayment();
                     return;
                 } else {
-                    Toast.makeText(activity, AppUtils.getResourceString(R.string.price_invalid), 0).show();
+                    Toast.makeText(activity, AppUtils.getResourceString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -84,7 +84,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 PaymentsDialogBinding paymentsDialogBinding = activity2.paymentsBinding;
                 if (paymentsDialogBinding != null) {
-                    paymentsDialogBinding.couponLayout.setVisibility(0);
+                    paymentsDialogBinding.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -32,7 +32,7 @@ public final class FullscreenOrSubmitListener implements View.OnClickListener {
                 SliderCourseActivity sliderCourseActivity = this.activity;
                 if (ViewUtils.isEmpty(sliderCourseActivity.phoneInput)) {
                     context = sliderCourseActivity.context;
-                    Toast.makeText(context, context.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (ViewUtils.textLength(sliderCourseActivity.phoneInput) == 10) {
@@ -41,7 +41,7 @@ public final class FullscreenOrSubmitListener implements View.OnClickListener {
                     return;
                 }
                 context = sliderCourseActivity.context;
-                Toast.makeText(context, context.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                Toast.makeText(context, context.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 return;
             }
         }

@@ -32,6 +32,6 @@ public final class GoogleLinkCallback implements OnCompleteListener<AuthResult> 
         this.activity.loadingDialog.cancel();
         ol.a_2.b("linkWithCredential:failure %s", task.getException());
         SignInActivity signInActivity = this.activity;
-        Toast.makeText(signInActivity, signInActivity.getString(R.string.social_auth_failed), 0).show();
+        Toast.makeText(signInActivity, signInActivity.getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,7 +20,7 @@ public final class InsertLeadCallback implements Callback<PaymentResponse> {
     @Override
     public void onFailure(Call<PaymentResponse> call, Throwable throwable) {
         Logger.log("insertLead onFailure " + throwable);
-        Toast.makeText(activity, throwable.getMessage(), 1).show();
+        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

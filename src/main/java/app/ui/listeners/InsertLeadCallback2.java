@@ -17,7 +17,7 @@ public final class InsertLeadCallback2 implements kl.d_2<PaymentResponse> {
     @Override
     public final void onFailure(kl.b_2<PaymentResponse> call, Throwable t) {
         ol.a_2.b(ViewInflater.appendMessage(t, android.support.v4.media.c_2.g("insertLead onFailure ")));
-        Toast.makeText(this.activity, t.getMessage(), 1).show();
+        Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

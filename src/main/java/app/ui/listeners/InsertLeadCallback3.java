@@ -23,7 +23,7 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("insertLead onFailure ");
         Logger.log(ViewInflater.appendMessage(throwable, stringBuilder));
-        Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
+        Toast.makeText(this.activity.context, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

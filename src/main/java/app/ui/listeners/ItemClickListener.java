@@ -131,7 +131,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // An empty coupon field shows an alert instead of requesting a discount.
                 if (ViewUtils.textLength(paymentsBinding.couponText) == 0) {
-                    Toast.makeText(newCourseDetailActivity, newCourseDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(newCourseDetailActivity, newCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final PaymentViewModel paymentViewModel = newCourseDetailActivity.paymentViewModel;
@@ -335,7 +335,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 if (liveCourseAdapter.isLocked(liveVideo)) {
-                    Toast.makeText(liveCourseAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveCourseAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 liveCourseAdapter.openPdf(liveVideo);
@@ -478,7 +478,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final RecordAdapter.QuizViewHolder quizHolder = (RecordAdapter.QuizViewHolder) this.owner;
                 final AllRecordModel quizRecord = (AllRecordModel) this.item;
                 if (quizHolder.adapter.isFreeRecord(quizRecord)) {
-                    Toast.makeText(quizHolder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(quizHolder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 quizHolder.adapter.recordCallback.showError(quizRecord.getQuizTitleId());
@@ -487,7 +487,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final RecordAdapter.RecordViewHolder pdfHolder = (RecordAdapter.RecordViewHolder) this.owner;
                 final AllRecordModel pdfRecord = (AllRecordModel) this.item;
                 if (pdfHolder.adapter.isFreeRecord(pdfRecord)) {
-                    Toast.makeText(pdfHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(pdfHolder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 RecordAdapter.openPrimaryPdf(pdfHolder.adapter, pdfRecord);
@@ -496,7 +496,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final RecordAdapter.TestViewHolder testHolder = (RecordAdapter.TestViewHolder) this.owner;
                 final AllRecordModel testRecord = (AllRecordModel) this.item;
                 if (testHolder.adapter.isFreeRecord(testRecord)) {
-                    Toast.makeText(testHolder.adapter.activity, "You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(testHolder.adapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 testHolder.adapter.recordCallback.openUrl(testRecord.getQuizTitleId(), false);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.tornevo.core.model.QuizQuestionsModel;
@@ -25,7 +26,7 @@ public final class LinksOrQuizObserver implements Observer {
             default:
                 QuizFragment2 fragment = (QuizFragment2) target;
                 QuizQuestionsModel questionsModel = fragment.currentQuestion = (QuizQuestionsModel) obj;
-                fragment.binding.loadingBar.setVisibility(8);
+                fragment.binding.loadingBar.setVisibility(View.GONE);
                 fragment.showQuestion(questionsModel);
                 break;
         }

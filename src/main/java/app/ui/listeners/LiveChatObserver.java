@@ -52,7 +52,7 @@ public final class LiveChatObserver implements Observer {
                     ((TextView) coreYoutubePlayer2Activity.binding.pinnedComment.userName).setTextColor(coreYoutubePlayer2Activity.getResources().getColor(R.color.green_900));
                     return;
                 }
-                coreYoutubePlayer2Activity.binding.pinnedComment.getRoot().setVisibility(8);
+                coreYoutubePlayer2Activity.binding.pinnedComment.getRoot().setVisibility(View.GONE);
                 return;
             case 2:
                 StreamingActivity streamingActivity = (StreamingActivity) target;
@@ -68,7 +68,7 @@ public final class LiveChatObserver implements Observer {
                     ((TextView) streamingActivity.binding.pinnedComment.userName).setTextColor(streamingActivity.getResources().getColor(R.color.green_900));
                     return;
                 }
-                streamingActivity.binding.pinnedComment.getRoot().setVisibility(8);
+                streamingActivity.binding.pinnedComment.getRoot().setVisibility(View.GONE);
                 return;
             case 3:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) target;

@@ -40,7 +40,7 @@ public final class LiveChatPanelListener implements View.OnClickListener {
                 livePlayer1Activity.commentDialog.getWindow().setGravity(80);
                 ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).commentBox.setEnabled(false);
                 ((ImageButton) livePlayer1Activity.commentDialogView.sendButton).setOnClickListener(new LiveChatPanelListener(livePlayer1Activity, 3));
-                ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).bottomLayout.setVisibility(8);
+                ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).bottomLayout.setVisibility(View.GONE);
                 livePlayer1Activity.commentDialog.show();
                 ((EditText) livePlayer1Activity.commentDialogView.commentInput).postDelayed(new DelayedAction(livePlayer1Activity, 7), 200L);
                 return;
@@ -49,10 +49,10 @@ public final class LiveChatPanelListener implements View.OnClickListener {
                 LivePlayer1Activity livePlayer1Activity = this.activity;
                 if (((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).liveChat.getVisibility() == 0) {
                     ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).hideText.setText(AppUtils.getResourceString(R.string.show));
-                    ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).liveChat.setVisibility(8);
+                    ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).liveChat.setVisibility(View.GONE);
                 } else {
                     ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).hideText.setText(AppUtils.getResourceString(R.string.hide));
-                    ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).liveChat.setVisibility(0);
+                    ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).liveChat.setVisibility(View.VISIBLE);
                 }
                 TextView hideText = ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).hideText;
                 // underline the show/hide label
@@ -61,21 +61,21 @@ public final class LiveChatPanelListener implements View.OnClickListener {
             }
             case 2: {
                 LivePlayer1Activity livePlayer1Activity = this.activity;
-                ((RelativeLayout) ((ScoreReviewBinding) livePlayer1Activity.binding.scoreReview).mainLayout).setVisibility(8);
-                ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).chatLayout.setVisibility(0);
+                ((RelativeLayout) ((ScoreReviewBinding) livePlayer1Activity.binding.scoreReview).mainLayout).setVisibility(View.GONE);
+                ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).chatLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 LivePlayer1Activity livePlayer1Activity = this.activity;
                 String string2 = ViewInflater.textOf((EditText) livePlayer1Activity.commentDialogView.commentInput);
                 if (AppUtils.isBlank(string2)) {
-                    Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((EditText) livePlayer1Activity.commentDialogView.commentInput).setText("");
                 livePlayer1Activity.commentDialog.dismiss();
                 if (livePlayer1Activity.chatViewModel.isUserBlocked()) {
-                    Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                 } else if (string2.length() > 0) {
                     if (livePlayer1Activity.canSendComment) {
                         livePlayer1Activity.canSendComment = false;
@@ -89,12 +89,12 @@ public final class LiveChatPanelListener implements View.OnClickListener {
                             livePlayer1Activity.chatViewModel.sendComment(model, livePlayer1Activity.liveChatId);
                         }
                     } else {
-                        Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.please_wait_30_secs), 0).show();
+                        Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.please_wait_30_secs), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 }
-                ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).bottomLayout.setVisibility(0);
+                ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).bottomLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -43,11 +43,11 @@ public final class LiveChatSendListener implements View.OnClickListener {
         LivePlayer1Activity livePlayer1Activity = this.activity;
         if (livePlayer1Activity.chatViewModel.isUserBlocked()) {
             ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).commentBox.setText("");
-            Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.comment_disabled), 0).show();
+            Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
             return;
         }
         if (((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).commentBox.getText().toString().trim().length() <= 0) {
-            Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.enter_comment_first), 0).show();
+            Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
             return;
         }
         if (livePlayer1Activity.canSendComment) {
@@ -64,6 +64,6 @@ public final class LiveChatSendListener implements View.OnClickListener {
             ((ChatRoomBinding) livePlayer1Activity.binding.chatRoom).chatList.scrollToPosition(livePlayer1Activity.chatMessages.size() - 1);
             return;
         }
-        Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.please_wait_30_secs), 0).show();
+        Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources().getString(R.string.please_wait_30_secs), Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,7 +17,7 @@ public final class PaymentLeadCallback  implements kl.d_2<PaymentResponse> {
     @Override
     public final void onFailure(kl.b_2<PaymentResponse> call, Throwable throwable) {
         ol.a_2.b(ViewInflater.withMessage(throwable, android.support.v4.media.c_2.g("insertLead onFailure ")));
-        Toast.makeText(this.activity, throwable.getMessage(), 1).show();
+        Toast.makeText(this.activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

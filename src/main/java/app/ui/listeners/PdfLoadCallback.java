@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ public final class PdfLoadCallback implements DownloadCallback {
 
     @Override
     public void onFailure(Exception exc) {
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class PdfLoadCallback implements DownloadCallback {
             throw null;
         }
         ((VerticalPdfViewPager) commentItemBinding.pdfViewPager).setAdapter(pdfPagerAdapter);
-        ((ImageView) commentItemBinding.placeholderImage).setVisibility(8);
-        ((ProgressBar) commentItemBinding.progressBar).setVisibility(8);
+        ((ImageView) commentItemBinding.placeholderImage).setVisibility(View.GONE);
+        ((ProgressBar) commentItemBinding.progressBar).setVisibility(View.GONE);
         String saveFlag = this.activity.saveFlag;
         if (saveFlag == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
@@ -46,15 +47,15 @@ public final class PdfLoadCallback implements DownloadCallback {
         }
         // Shown for save flag "1" or "0", hidden for any other value
         if (kotlin.jvm.internal.Intrinsics.areEqual("1", saveFlag) || kotlin.jvm.internal.Intrinsics.areEqual("0", saveFlag)) {
-            ((ExtendedFloatingActionButton) commentItemBinding.saveFlagFab).setVisibility(0);
+            ((ExtendedFloatingActionButton) commentItemBinding.saveFlagFab).setVisibility(View.VISIBLE);
         } else {
-            ((ExtendedFloatingActionButton) commentItemBinding.saveFlagFab).setVisibility(8);
+            ((ExtendedFloatingActionButton) commentItemBinding.saveFlagFab).setVisibility(View.GONE);
         }
-        ((ExtendedFloatingActionButton) commentItemBinding.actionFab).setVisibility(0);
+        ((ExtendedFloatingActionButton) commentItemBinding.actionFab).setVisibility(View.VISIBLE);
         if (kotlin.jvm.internal.Intrinsics.areEqual("1", saveFlag)) {
-            ((ExtendedFloatingActionButton) commentItemBinding.savedModeFab).setVisibility(0);
+            ((ExtendedFloatingActionButton) commentItemBinding.savedModeFab).setVisibility(View.VISIBLE);
         } else {
-            ((ExtendedFloatingActionButton) commentItemBinding.savedModeFab).setVisibility(8);
+            ((ExtendedFloatingActionButton) commentItemBinding.savedModeFab).setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -72,7 +73,7 @@ public final class ReferralCreditsCheckListener
                     AppUtils.getAppPreferences(paymentsDialogBinding2.rootLayout.getContext())
                             .edit()
                             .putString("CURRENT_REFERRAL_CREDITS", String.valueOf(amount)).apply();
-                    paymentsDialogBinding2.totalLayout.setVisibility(0);
+                    paymentsDialogBinding2.totalLayout.setVisibility(View.VISIBLE);
                     paymentsDialogBinding2.total.setText(
                             AppUtils.formatRupees(balance - amount));
                     return;
@@ -86,7 +87,7 @@ public final class ReferralCreditsCheckListener
                             paymentDetailsModel.getKicker().
                                     equals("0") || paymentDetailsModel.getKicker().
                             contains("-")) {
-                        paymentsDialogBinding2.totalLayout.setVisibility(8);
+                        paymentsDialogBinding2.totalLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;

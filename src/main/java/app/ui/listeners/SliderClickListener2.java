@@ -20,7 +20,7 @@ public final class SliderClickListener2 implements View.OnClickListener {
                 this.activity.imageDialog.dismiss();
                 return;
             default:
-                this.activity.binding.contentLayout.setVisibility(0);
+                this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class StudyMaterialPaymentCallback implements Callback<PaymentRespo
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable th) {
-        Toast.makeText(activity, th.getMessage(), 1).show();
+        Toast.makeText(activity, th.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

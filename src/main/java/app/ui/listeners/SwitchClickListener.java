@@ -370,14 +370,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.preview).setVisibility(8);
+                ((RelativeLayout) binding.preview).setVisibility(View.GONE);
 
                 ContentBinding binding2 = imagePickerFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding2.optionsLayout).setVisibility(0);
+                ((LinearLayout) binding2.optionsLayout).setVisibility(View.VISIBLE);
 
                 imagePickerFragment.imageUri = null;
 
@@ -503,7 +503,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtFragment, "this$0");
 
                 if (doubtFragment.isLocked()) {
-                    Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(doubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else {
                     FragmentActivity activity = doubtFragment.requireActivity();
 

@@ -14,6 +14,6 @@ public final class TeacherDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.couponLayout.setVisibility(0);
+        this.activity.couponLayout.setVisibility(View.VISIBLE);
     }
 }

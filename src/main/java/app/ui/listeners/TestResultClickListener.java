@@ -38,7 +38,7 @@ public final class TestResultClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Toast.makeText(folderCoursesContentsActivity, folderCoursesContentsActivity.getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(folderCoursesContentsActivity, folderCoursesContentsActivity.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }

@@ -18,7 +18,7 @@ public final class TestSeriesPaymentCallback implements Callback<PaymentResponse
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
-        Toast.makeText(this.activity, throwable.getMessage(), 1).show();
+        Toast.makeText(this.activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

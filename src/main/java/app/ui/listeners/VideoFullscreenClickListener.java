@@ -35,10 +35,10 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                 activity.playerContainer.getLayoutParams().height = -1;
                 activity.playerContainer.getLayoutParams().width = -1;
                 activity.playerContainer.requestLayout();
-                activity.fullscreenButton.setVisibility(8);
-                activity.exitFullscreenButton.setVisibility(0);
-                activity.fullScreenControls.setVisibility(0);
-                activity.detailsLayout.setVisibility(4);
+                activity.fullscreenButton.setVisibility(View.GONE);
+                activity.exitFullscreenButton.setVisibility(View.VISIBLE);
+                activity.fullScreenControls.setVisibility(View.VISIBLE);
+                activity.detailsLayout.setVisibility(View.INVISIBLE);
                 return;
             }
             case 1: {

@@ -147,12 +147,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             int teacherInitialValue = UpTeacherDetailsActivity.initialValue;
             Objects.requireNonNull(teacherActivity);
             if (phoneInput.getText().toString().isEmpty()) {
-               Toast.makeText(teacherActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+               Toast.makeText(teacherActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
             } else if (ViewUtils.textLength(phoneInput) == 10) {
-               Toast.makeText(teacherActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+               Toast.makeText(teacherActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                teacherActivity.requestDialog.dismiss();
             } else {
-               Toast.makeText(teacherActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+               Toast.makeText(teacherActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
             }
             break;
          case 4:
@@ -212,14 +212,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                   throw null;
                }
 
-               paymentsBinding.couponMessageLayout.setVisibility(8);
+               paymentsBinding.couponMessageLayout.setVisibility(View.GONE);
                paymentsBinding = counsellingActivity.paymentsBinding;
                if (paymentsBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                   throw null;
                }
 
-               paymentsBinding.applyCoupon.setVisibility(0);
+               paymentsBinding.applyCoupon.setVisibility(View.VISIBLE);
             } else {
                paymentsBinding = counsellingActivity.paymentsBinding;
                if (paymentsBinding == null) {
@@ -227,7 +227,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                   throw null;
                }
 
-               paymentsBinding.applyCoupon.setVisibility(8);
+               paymentsBinding.applyCoupon.setVisibility(View.GONE);
             }
 
             paymentsBinding = counsellingActivity.paymentsBinding;
@@ -278,7 +278,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                throw null;
             }
 
-            paymentsBinding.razorpayLayout.setVisibility(0);
+            paymentsBinding.razorpayLayout.setVisibility(View.VISIBLE);
             paymentsBinding = counsellingActivity.paymentsBinding;
             if (paymentsBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -354,7 +354,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
 
             if (liveAdapter.isLocked(liveVideo)) {
-               Toast.makeText(liveAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+               Toast.makeText(liveAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                break;
             }
 

@@ -38,7 +38,7 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
                     return;
                 }
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.activity.storagePermissionRequestCode);
@@ -52,8 +52,8 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
         com.google.android.youtube.player.a_2 player = coreYoutubePlayer2Activity.youTubePlayer;
         if (player != null) {
             ((com.google.android.youtube.player.internal.k_2) player).c();
-            coreYoutubePlayer2Activity.pauseButton.setVisibility(8);
-            coreYoutubePlayer2Activity.playButton.setVisibility(0);
+            coreYoutubePlayer2Activity.pauseButton.setVisibility(View.GONE);
+            coreYoutubePlayer2Activity.playButton.setVisibility(View.VISIBLE);
             return;
         }
     }

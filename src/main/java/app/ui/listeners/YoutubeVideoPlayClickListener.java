@@ -39,7 +39,7 @@ public final class YoutubeVideoPlayClickListener implements View.OnClickListener
                     return;
                 }
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.activity.storagePermissionRequestCode);
@@ -48,8 +48,8 @@ public final class YoutubeVideoPlayClickListener implements View.OnClickListener
             default: {
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = this.activity;
                 if (coreYoutubePlayer2Activity.youTubePlayer != null) {
-                    coreYoutubePlayer2Activity.playButton.setVisibility(8);
-                    coreYoutubePlayer2Activity.pauseButton.setVisibility(0);
+                    coreYoutubePlayer2Activity.playButton.setVisibility(View.GONE);
+                    coreYoutubePlayer2Activity.pauseButton.setVisibility(View.VISIBLE);
                     com.google.android.youtube.player.internal.k_2 player = (com.google.android.youtube.player.internal.k_2) coreYoutubePlayer2Activity.youTubePlayer;
                     try {
                         player.b.g();

@@ -173,7 +173,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             String t = AppUtils.getSelectableInstallments(courseModel.getInstallationModels());
             Intrinsics.checkNotNullExpressionValue(t, "getCurrentInstallmentId(…Model.installationModels)");
             if (t.length() == 0) {
-                Toast.makeText(obj, "Your installments are up to date", 0).show();
+                Toast.makeText(obj, "Your installments are up to date", Toast.LENGTH_SHORT).show();
             } else {
                 CourseModel courseModel2 = obj.courseModel;
                 if (courseModel2 == null) {
@@ -328,7 +328,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             final CourseLiveDoubtsActivity obj = (CourseLiveDoubtsActivity) this.target;
             Intrinsics.checkNotNullParameter(obj, "this$0");
             if (AppUtils.isBlank(obj.courseId) || AppUtils.isBlank(obj.liveId) || AppUtils.isBlank(obj.doubtMessage)) {
-                Toast.makeText(obj, "Incomplete Data", 0).show();
+                Toast.makeText(obj, "Incomplete Data", Toast.LENGTH_SHORT).show();
             } else {
                 String str3 = obj.courseId;
                 String str4 = obj.liveId;
@@ -379,7 +379,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         case 9: {
             final EligibilityCalculatorActivity obj = (EligibilityCalculatorActivity) this.target;
             if (obj.stateInput.getText().toString().equals("") || !obj.states.contains(obj.stateInput.getText().toString())) {
-                Toast.makeText(obj, "Please select a state", 0).show();
+                Toast.makeText(obj, "Please select a state", Toast.LENGTH_SHORT).show();
             } else {
                 obj.eligibilityModel.setState(obj.stateInput.getText().toString());
                 if (v != null) {
@@ -455,7 +455,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ((EditText) allCourseBinding.courseSwipeRefresh).setText("");
                 AllCourseBinding allCourseBinding2 = obj.binding;
                 if (allCourseBinding2 != null) {
-                    ((LinearLayout) allCourseBinding2.noCourseLayout).setVisibility(0);
+                    ((LinearLayout) allCourseBinding2.noCourseLayout).setVisibility(View.VISIBLE);
                     AllCourseBinding allCourseBinding3 = obj.binding;
                     if (allCourseBinding3 != null) {
                         ((RecyclerView) allCourseBinding3.noPurchaseText).setVisibility(View.GONE);
@@ -524,7 +524,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     }
                     CourseDetailBinding courseDetailBinding5 = obj.binding;
                     if (courseDetailBinding5 != null) {
-                        ((ProgressBar) courseDetailBinding5.progressBar).setVisibility(0);
+                        ((ProgressBar) courseDetailBinding5.progressBar).setVisibility(View.VISIBLE);
                         CourseDetailBinding courseDetailBinding6 = obj.binding;
                         if (courseDetailBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -608,7 +608,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 if (false) {
                     throw (IOException) null;
                 }
-                Toast.makeText(obj, "Downloading File", 1).show();
+                Toast.makeText(obj, "Downloading File", Toast.LENGTH_LONG).show();
                 obj.downloadFile();
                 break;
             } catch (IOException e) {
@@ -632,7 +632,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             String phone = ((EditText) obj.binding.phoneInput).getText().toString();
             obj.phone = phone;
             if (AppUtils.isBlank(phone) || obj.phone.length() != 10) {
-                Toast.makeText(obj, "Invalid Phone Number", 0).show();
+                Toast.makeText(obj, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
             } else {
                 obj.viewModel.getOTP(obj.phone, obj);
                 obj.progressDialog.setMessage("Sending OTP...");

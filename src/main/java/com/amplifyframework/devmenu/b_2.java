@@ -509,7 +509,7 @@ public final class b_2 implements View.OnClickListener {
                 RecordAdapter.PdfViewHolder pdfViewHolder2 = (RecordAdapter.PdfViewHolder) owner;
                 AllRecordModel allRecordModel = (AllRecordModel) payload;
                 if (pdfViewHolder2.adapter.isFreeRecord(allRecordModel)) {
-                    Toast.makeText(pdfViewHolder2.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(pdfViewHolder2.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     RecordAdapter.openPrimaryPdf(pdfViewHolder2.adapter, allRecordModel);
