@@ -88,7 +88,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaListener {
     }
 
     public final void loadCaList() {
-        context4.getSharedPreferences("login-check", 0).edit();
+        context4.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
 
         ConnectivityManager connMgr = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 

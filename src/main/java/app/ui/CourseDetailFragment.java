@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -200,7 +201,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         LinearLayout pdfLayout = view.findViewById(R.id.pdf_layout);
         LinearLayout testLayout = view.findViewById(R.id.test_layout);
         this.courseViewModel.getSelectedGDCourse(self);
-        getContext().getSharedPreferences("login-check", 0).edit();
+        getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         this.playVideoButton = view.findViewById(R.id.playVideo);
         this.buyCourseLayout.setOnClickListener(new SwitchClickListener(this, 21));
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -282,7 +283,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailC
         testLayout = view.findViewById(R.id.test_layout);
         playVideoButton = view.findViewById(R.id.playVideo);
         courseViewModel.getSelectedTeacherCourse(detailFragment);
-        getContext().getSharedPreferences("login-check", 0).edit();
+        getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         buyCourseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -349,7 +350,7 @@ public class CourseDetailFragment3 extends BaseFragment implements CourseDetailC
     ) {
         otpDialog = new Dialog(mainActivity);
         otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         otpDialog.setContentView(R.layout.dialog_otp_check);
         otpDialog.setCancelable(false);
 

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -19,6 +20,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -347,9 +349,9 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
 
         requestDemoDialog = new Dialog(host);
 
-        requestDemoDialog.requestWindowFeature(1);
+        requestDemoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         requestDemoDialog.setContentView(requestDemoBinding.getRoot());
 
@@ -643,7 +645,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
 
         this.detailFragment = this;
         progressDialog9 = new ProgressDialog(getActivity());
-        SharedPreferences sharedPreferences1 = getContext().getSharedPreferences("IS_DEEP_LINK", 0);
+        SharedPreferences sharedPreferences1 = getContext().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE);
         paymentSheet = new BottomSheetDialog(getActivity());
         host = getActivity();
         ((PaymentActivity) host).dismissProgressDialog();
@@ -689,8 +691,8 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
     public final void showEmpty() {
         otpBinding = DialogOtpCheckBinding.inflate(getLayoutInflater());
         otpDialog = new Dialog(host);
-        otpDialog.requestWindowFeature(1);
-        otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         otpDialog.setContentView(otpBinding.getRoot());
         otpDialog.setCancelable(false);
         otpBinding.timer.setText(getResources().getString(R.string.otp_message));

@@ -3,11 +3,13 @@ package app.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -176,9 +178,9 @@ BaseFragment implements FolderCoursesListener, CourseContentAdapter.ContentActio
     @Override
     public void onTestSelectionChanged(TestTitleModel testTitleModel, boolean lock) {
         final Dialog dialog = new Dialog(requireActivity());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WatermarkDialogBinding binding1 = WatermarkDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(binding1.root);
 

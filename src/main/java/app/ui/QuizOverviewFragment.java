@@ -255,7 +255,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
         this.progressDialog3 = new ProgressDialog(this.context);
         this.popupDialog = new Dialog(this.context);
         this.popupBinding = PopUpBinding.inflate(this.getLayoutInflater());
-        this.popupDialog.requestWindowFeature(1);
+        this.popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final Window window = this.popupDialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(-1));

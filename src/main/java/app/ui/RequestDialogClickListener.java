@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -29,8 +31,8 @@ public final class RequestDialogClickListener implements View.OnClickListener {
 
                 Objects.requireNonNull(courseDetailFragment);
                 courseDetailFragment.checkoutDialog = new Dialog(courseDetailFragment.mainActivity);
-                courseDetailFragment.checkoutDialog.requestWindowFeature(1);
-                courseDetailFragment.checkoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                courseDetailFragment.checkoutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                courseDetailFragment.checkoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 courseDetailFragment.checkoutDialog.setContentView(R.layout.dialog_request_demo);
                 courseDetailFragment.otpInput = (EditText) courseDetailFragment.checkoutDialog.findViewById(R.id.number);
                 courseDetailFragment.confirmButton = (Button) courseDetailFragment.checkoutDialog.findViewById(R.id.submit_request);

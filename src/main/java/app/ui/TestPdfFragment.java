@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -167,7 +168,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
                 }
             }
             Intent intent2 = new Intent(this.context, TestActivity.class);
-            String string = requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false");
+            String string = requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false");
             if (string != null && Intrinsics.areEqual(string, "true")) {
                 intent2.putExtra("isdeeplink", true);
             }

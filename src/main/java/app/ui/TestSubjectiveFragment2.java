@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public final class TestSubjectiveFragment2 extends BaseFragment implements TestS
             context.startActivity(intent);
         } else {
             intent = new Intent(context, TestActivity.class);
-            String str = requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false");
+            String str = requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false");
             if (Intrinsics.areEqual(str, "true")) {
                 intent.putExtra("isdeeplink", true);
             }

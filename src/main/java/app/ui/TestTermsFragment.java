@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public class TestTermsFragment extends BaseFragment {
 
         this.activity = this.getActivity();
 
-        SharedPreferences lc = getActivity().getSharedPreferences("login-check", 0);
+        SharedPreferences lc = getActivity().getSharedPreferences("login-check", Context.MODE_PRIVATE);
         SharedPreferences.Editor lc_ed = lc.edit();
 
         TestViewModel viewModel = new ViewModelProvider(this).get(TestViewModel.class);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.ui.adapter.ConfigurableLongClickListener;
@@ -54,7 +55,7 @@ public class WebViewFragment extends BaseFragment {
         (webView = (WebView) view.findViewById(R.id.webView)).getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setCacheMode(1);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         if (url == null && getArguments() != null) {
             url = getArguments().getString("url");
         }

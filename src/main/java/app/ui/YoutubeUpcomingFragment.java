@@ -73,7 +73,7 @@ public class YoutubeUpcomingFragment extends BaseFragment{
     }
 
     public void loadClasses() {
-        context.getSharedPreferences("login-check", 0).edit();
+        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         if (NetworkUtils.isNetworkAvailable(context)) {
             this.swipeRefresh.setRefreshing(true);
             this.noDataText.setText(this.resources.getString(R.string.please_wait_));

@@ -17,7 +17,7 @@ public final class SessionManager {
 
     public SessionManager(Context context) {
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("login-check", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("login-check", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         this.editor = sharedPreferences.edit();
     }

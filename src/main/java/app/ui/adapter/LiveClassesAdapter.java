@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
         this.host = activity;
         this.featured = false;
         if (activity != null) {
-            activity.getApplicationContext().getSharedPreferences("login-check", 0).edit();
+            activity.getApplicationContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
             this.playerIntent = new Intent(activity.getApplicationContext(), YoutubePlayerActivity.class);
         }
     }

@@ -34,7 +34,7 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter {
         this.courses = courses;
         this.context = context;
         this.callback = activity;
-        this.context.getSharedPreferences("login-check", 0).edit();
+        this.context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         firstViewType = true;
         this.activity = teacherCourseActivity1;
     }

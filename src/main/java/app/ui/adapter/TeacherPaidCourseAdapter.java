@@ -40,7 +40,7 @@ public final class TeacherPaidCourseAdapter extends RecyclerView.Adapter {
     this.listener = listener;
     this.headerMode = true;
 
-    context.getSharedPreferences("login-check", 0).edit();
+    context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
 
     this.activity = activity;
 

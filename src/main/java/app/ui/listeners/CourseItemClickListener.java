@@ -167,7 +167,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 int i10 = position;
                 Objects.requireNonNull(youtubeVideoAdapter);
                 Intent intent5 = new Intent(youtubeVideoAdapter.context, YoutubePlayerActivity.class);
-                intent5.setFlags(268435456);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent5.putExtra("videoId", youtubeVideoAdapter.videos.get(i10).getId().getVideoId());
                 intent5.putExtra("title", youtubeVideoAdapter.videos.get(i10).getYoutubeChannelVideoSnippetModel().getTitle());
                 youtubeVideoAdapter.context.startActivity(intent5);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
@@ -103,7 +104,7 @@ public final class DeepLinkHandler implements ResultCallback {
                 Logger.b("path: %s", iterator.next());
             }
 
-            activity.sharedPreferences = activity.getSharedPreferences("IS_DEEP_LINK", 0);
+            activity.sharedPreferences = activity.getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE);
             ViewInflater.putString(activity.sharedPreferences, "isdeeplink", "true");
             activity.sharedPreferences.edit().putString("DEEP_LINK", url.toString()).apply();
             activity.sharedPreferences.edit().putString("type", type).apply();

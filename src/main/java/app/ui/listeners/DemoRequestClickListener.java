@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -29,9 +31,9 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                     FitAppSliderCourseActivity dialogHost = activity;
                     dialogHost.demoDialog = new Dialog(dialogHost);
                     FitAppSliderCourseActivity featureHost = activity;
-                    featureHost.demoDialog.requestWindowFeature(1);
+                    featureHost.demoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     FitAppSliderCourseActivity windowHost = activity;
-                    windowHost.demoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    windowHost.demoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     FitAppSliderCourseActivity contentHost = activity;
                     contentHost.demoDialog.setContentView(R.layout.dialog_request_demo);
                     FitAppSliderCourseActivity inputHost = activity;

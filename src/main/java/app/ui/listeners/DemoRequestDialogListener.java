@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -43,8 +45,8 @@ public final class DemoRequestDialogListener implements View.OnClickListener {
             return;
         }
         sliderCourseActivity.demoDialog = new Dialog(sliderCourseActivity);
-        sliderCourseActivity.demoDialog.requestWindowFeature(1);
-        sliderCourseActivity.demoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        sliderCourseActivity.demoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        sliderCourseActivity.demoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sliderCourseActivity.demoDialog.setContentView(R.layout.dialog_request_demo);
         sliderCourseActivity.phoneInput = (EditText) sliderCourseActivity.demoDialog.findViewById(R.id.number);
         sliderCourseActivity.submitButton = (Button) sliderCourseActivity.demoDialog.findViewById(R.id.submit_request);

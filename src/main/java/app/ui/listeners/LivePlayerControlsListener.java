@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class LivePlayerControlsListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(livePlayer2Activity2.context);
                 dialog.setCancelable(true);
                 Drawable warningIcon = ContextCompat.getDrawable(livePlayer2Activity2, R.drawable.ic_warning);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 livePlayer2Activity2.reportBinding = CourseTestSeriesBinding.inflate(livePlayer2Activity2.getLayoutInflater());
                 dialog.setContentView(livePlayer2Activity2.reportBinding.getRoot());
                 ((TextView) livePlayer2Activity2.reportBinding.optionOne).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);

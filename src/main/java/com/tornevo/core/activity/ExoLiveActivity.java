@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -215,7 +216,7 @@ public class ExoLiveActivity extends PaymentActivity {
         }
 
         commentDialog = new Dialog(this);
-        commentDialog.requestWindowFeature(1);
+        commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commentDialog.setContentView(R.layout.activity_exo_live_comment);
         commentDialogBinding = new CommentDialogViews(commentDialog.findViewById(R.id.comment_dialog_root));
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -274,7 +275,7 @@ public class FitAppSliderCourseActivity extends PaymentActivity implements Cours
     @Override
     public void showOtpDialog() {
         dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_otp_check);
         otpManager = dialog.findViewById(R.id.otp_view);
         dialog.findViewById(R.id.otp_submit).setOnClickListener(new SliderClickListener(this, 0));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -143,7 +144,7 @@ public class LivePlayer1Activity extends PaymentActivity implements a_2.b_2 {
         }
 
         commentDialog = new Dialog(this);
-        commentDialog.requestWindowFeature(1);
+        commentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         commentDialog.setContentView(R.layout.activity_exo_live_comment);
         commentDialogView = new CommentDialogViews(commentDialog.findViewById(R.id.comment_dialog_root));
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -211,7 +212,7 @@ public class SliderCourseActivity extends PaymentActivity implements CourseActio
     @Override
     public void showOtpDialog() {
         otpDialog = new Dialog(this);
-        otpDialog.requestWindowFeature(1);
+        otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         otpDialog.setContentView(R.layout.dialog_otp_check);
         otpView = otpDialog.findViewById(R.id.otp_view);
         otpDialog.findViewById(R.id.otp_submit).setOnClickListener(new SliderDemoClickListener(this, 0));
