@@ -79,6 +79,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import o0.b0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback object; {@code kind} selects which screen the callback acts on
@@ -113,11 +114,11 @@ public final class AllCoursesRefreshListener
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CourseDetailFragment5 fragment = (CourseDetailFragment5) this.target;
         int i = CourseDetailFragment5.defaultFlag;
-        g5.f_2.m(fragment, "this$0");
-        g5.f_2.m(nestedScrollView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
         CourseDetailBinding binding = fragment.binding;
         if (binding == null) {
-            g5.f_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = (PlayerView) binding.loginButton;
@@ -180,11 +181,11 @@ public final class AllCoursesRefreshListener
             case 6: {
                 UploadImageActivity activity = (UploadImageActivity) this.target;
                 int i = UploadImageActivity.defaultFlag;
-                g5.f_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!AppUtils.hasCameraPermission(activity)) {
                     androidx.activity.result.ActivityResultLauncher<String> cameraPermission = activity.cameraPermission;
                     if (cameraPermission == null) {
-                        g5.f_2.v("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     cameraPermission.launch("android.permission.CAMERA");
@@ -198,7 +199,7 @@ public final class AllCoursesRefreshListener
                 String str = "Need Camera Permission to upload images";
                 Fragment fragment = (CustomDoubtsFragment) this.target;
                 int i = CustomDoubtsFragment.DEFAULT_ID;
-                g5.f_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean booleanValue = (Boolean) object;
                 if (!booleanValue) {
                     Toast.makeText(fragment.requireContext(), str, Toast.LENGTH_SHORT).show();
@@ -210,7 +211,7 @@ public final class AllCoursesRefreshListener
                 Fragment fragment = (CustomDoubtExpandedFragment) this.target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
                 int i = CustomDoubtExpandedFragment.DEFAULT_CODE;
-                g5.f_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent data = result.getData();
                 if (data != null) {
                     Uri imageUri = data.getData();
@@ -236,11 +237,11 @@ public final class AllCoursesRefreshListener
             default: {
                 DoubtImageFragment fragment = (DoubtImageFragment) this.target;
                 int i = DoubtImageFragment.DEFAULT_VALUE;
-                g5.f_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     androidx.activity.result.ActivityResultLauncher<String> cameraPermission = fragment.cameraPermission;
                     if (cameraPermission == null) {
-                        g5.f_2.v("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     cameraPermission.launch("android.permission.CAMERA");
@@ -296,8 +297,8 @@ public final class AllCoursesRefreshListener
     public final void f(ImageView imageView, String imageUrl) {
         FolderCourseChatActivity activity = (FolderCourseChatActivity) this.target;
         int i = FolderCourseChatActivity.defaultFlag;
-        g5.f_2.m(activity, "this$0");
-        g5.f_2.m(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (!AppUtils.isBlank(imageUrl)) {
             com.bumptech.glide.c_2.e(activity).i(activity).load(imageUrl).into(imageView);
         }
@@ -359,11 +360,11 @@ public final class AllCoursesRefreshListener
             case 13: {
                 FolderAllCoursesFragment fragment = (FolderAllCoursesFragment) this.target;
                 int i = FolderAllCoursesFragment.INITIAL_VALUE;
-                g5.f_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (AppConfig.isNewUi()) {
                     CourseListAdapter courseListAdapter = fragment.newUICourseAdapter;
                     if (courseListAdapter == null) {
-                        g5.f_2.v("newUICourseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
                         throw null;
                     }
                     courseListAdapter.courses.clear();
@@ -371,7 +372,7 @@ public final class AllCoursesRefreshListener
                 } else {
                     CourseListAdapter2 courseListAdapter2 = fragment.courseAdapter;
                     if (courseListAdapter2 == null) {
-                        g5.f_2.v("courseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                         throw null;
                     }
                     courseListAdapter2.items.clear();
@@ -379,7 +380,7 @@ public final class AllCoursesRefreshListener
                 }
                 FolderCourseViewModel folderCourseViewModel = fragment.folderCourseViewModel;
                 if (folderCourseViewModel == null) {
-                    g5.f_2.v("folderCourseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                     throw null;
                 }
                 folderCourseViewModel.getFolderCourses(fragment, 0);
@@ -424,15 +425,15 @@ public final class AllCoursesRefreshListener
             case 21: {
                 QuizTestTitleFragment fragment = (QuizTestTitleFragment) this.target;
                 int i = QuizTestTitleFragment.defaultFlag;
-                g5.f_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
                 if (testSeriesViewModel == null) {
-                    g5.f_2.v("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 QuizTestSeriesDataModel testSeriesModel = fragment.testSeriesModel;
                 if (testSeriesModel == null) {
-                    g5.f_2.v("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String courseItemId = testSeriesModel.getId();
@@ -443,17 +444,17 @@ public final class AllCoursesRefreshListener
             case 22: {
                 RecentClassesFragment fragment = (RecentClassesFragment) this.target;
                 int i = RecentClassesFragment.INITIAL_VALUE;
-                g5.f_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RecordAdapter recordAdapter = fragment.adapter;
                 if (recordAdapter == null) {
-                    g5.f_2.v("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 recordAdapter.records.clear();
                 recordAdapter.notifyDataSetChanged();
                 RecordedViewModel viewModel = fragment.recordedViewModel;
                 if (viewModel == null) {
-                    g5.f_2.v("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.getRecentClasses(fragment, 0);

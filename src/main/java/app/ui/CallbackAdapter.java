@@ -13,6 +13,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAdapter implements ActivityResultCallback, w6.a_2.a_3, v6.q.c_2, v8.l_2.a_2, uc.b_2, ge.a_2.a_3, qi.a_2.b_2  {
     public final int type;
@@ -33,7 +34,7 @@ public final class CallbackAdapter implements ActivityResultCallback, w6.a_2.a_3
             if (launcher != null) {
                 AppUtils.requestCameraPermission(launcher);
             } else {
-                g5.f_2.v("cameraPermission");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                 throw null;
             }
         }

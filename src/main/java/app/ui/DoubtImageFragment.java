@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubtImageFragment extends BaseFragment {
 
@@ -107,21 +108,21 @@ public final class DoubtImageFragment extends BaseFragment {
     }
 
     public final boolean isLocked() {
-        return !AppUtils.isBlank(this.isPurchased) && g5.f_2.e(this.isPurchased, "0");
+        return !AppUtils.isBlank(this.isPurchased) && Intrinsics.areEqual(this.isPurchased, "0");
     }
 
     public final void requestStoragePermissions() {
         if(Build.VERSION.SDK_INT >= 33) {
             ActivityResultLauncher<String> launcher = this.readStoragePermission;
             if(launcher == null) {
-                g5.f_2.v("readStoragePermission");
+                Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                 throw null;
             }
             launcher.launch("android.permission.READ_MEDIA_IMAGES");
         } else {
             ActivityResultLauncher<String> launcher = this.readStoragePermission;
             if(launcher == null) {
-                g5.f_2.v("readStoragePermission");
+                Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                 throw null;
             }
             launcher.launch("android.permission.READ_EXTERNAL_STORAGE");
@@ -130,7 +131,7 @@ public final class DoubtImageFragment extends BaseFragment {
         if(Build.VERSION.SDK_INT <= 28) {
             ActivityResultLauncher<String> launcher = this.writeStoragePermission;
             if(launcher == null) {
-                g5.f_2.v("writeStoragePermission");
+                Intrinsics.throwUninitializedPropertyAccessException("writeStoragePermission");
                 throw null;
             }
             launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -143,7 +144,7 @@ public final class DoubtImageFragment extends BaseFragment {
 
         String path = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "Compressed_" + System.currentTimeMillis(), null);
         Uri parse = Uri.parse(path.toString());
-        g5.f_2.l(parse, "parse(path.toString())");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(path.toString())");
         return parse;
     }
 
@@ -156,13 +157,13 @@ public final class DoubtImageFragment extends BaseFragment {
                 if(result == -1) {
                     CourseEBookBinding binding = this.binding;
                     if(binding == null) {
-                        g5.f_2.v("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RelativeLayout) binding.tmpMatrix).setVisibility(View.VISIBLE);
                     binding = this.binding;
                     if(binding == null) {
-                        g5.f_2.v("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding.scratchA).setVisibility(View.GONE);
@@ -172,7 +173,7 @@ public final class DoubtImageFragment extends BaseFragment {
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     binding = this.binding;
                     if(binding == null) {
-                        g5.f_2.v("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding.scratchY).setImageBitmap(bitmap);
@@ -191,7 +192,7 @@ public final class DoubtImageFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g5.f_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = getLayoutInflater().inflate(R.layout.fragment_live_doubts, null, false);
 
@@ -228,7 +229,7 @@ public final class DoubtImageFragment extends BaseFragment {
                                                 binding = new CourseEBookBinding((RelativeLayout) view, linearLayout, linearLayout1, imageView, linearLayout2, imageButton, relativeLayout, imageView2, button, imageButton2, button1);
 
                                                 View root = binding.getRoot();
-                                                g5.f_2.l(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -253,7 +254,7 @@ public final class DoubtImageFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g5.f_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         try {
             this.isPurchased = requireArguments().getString("isPurchased");
@@ -261,67 +262,67 @@ public final class DoubtImageFragment extends BaseFragment {
         if (isLocked()) {
             CourseEBookBinding courseEBookBinding = this.binding;
             if (courseEBookBinding == null) {
-                g5.f_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 courseEBookBinding = null;
             }
             ((View) courseEBookBinding.scratchX).setVisibility(View.VISIBLE);
             CourseEBookBinding courseEBookBinding2 = this.binding;
             if (courseEBookBinding2 == null) {
-                g5.f_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 courseEBookBinding2 = null;
             }
             ((View) courseEBookBinding2.contentMatrix).setAlpha(0.6f);
         } else {
             CourseEBookBinding courseEBookBinding3 = this.binding;
             if (courseEBookBinding3 == null) {
-                g5.f_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 courseEBookBinding3 = null;
             }
             ((View) courseEBookBinding3.scratchX).setVisibility(View.GONE);
             CourseEBookBinding courseEBookBinding4 = this.binding;
             if (courseEBookBinding4 == null) {
-                g5.f_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 courseEBookBinding4 = null;
             }
             ((View) courseEBookBinding4.contentMatrix).setAlpha(1.0f);
         }
         ActivityResultLauncher<String> readLauncher = registerForActivityResult(new d.c_2(), new TeacherImagePickerResultCallback(this, 0));
-        g5.f_2.l(readLauncher, "registerForActivityResul…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(readLauncher, "registerForActivityResul…          }\n            }");
         this.readStoragePermission = readLauncher;
         ActivityResultLauncher<String> writeLauncher = registerForActivityResult(new d.c_2(), new AllCoursesRefreshListener(this, 16));
-        g5.f_2.l(writeLauncher, "registerForActivityResul…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(writeLauncher, "registerForActivityResul…          }\n            }");
         this.writeStoragePermission = writeLauncher;
         ActivityResultLauncher<String> cameraLauncher = registerForActivityResult(new d.c_2(), new Dispatcher(this, 16));
-        g5.f_2.l(cameraLauncher, "registerForActivityResul…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(cameraLauncher, "registerForActivityResul…          }\n            }");
         this.cameraPermission = cameraLauncher;
         ActivityResultLauncher<Uri> imageLauncher = registerForActivityResult(new d.e(), new ActionRouter(this, 16));
-        g5.f_2.l(imageLauncher, "registerForActivityResul…)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(imageLauncher, "registerForActivityResul…)\n            }\n        }");
         this.pickImageLauncher = imageLauncher;
         ActivityResultLauncher<Intent> photoLauncher = registerForActivityResult(new d.d_2(), new TeacherImagePickerResultCallback(this, 1));
-        g5.f_2.l(photoLauncher, "registerForActivityResul…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(photoLauncher, "registerForActivityResul…          }\n            }");
         this.takePhotoLauncher = photoLauncher;
         requestStoragePermissions();
         CourseEBookBinding courseEBookBinding5 = this.binding;
         if (courseEBookBinding5 == null) {
-            g5.f_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             courseEBookBinding5 = null;
         }
         ((View) courseEBookBinding5.invertMatrix).setOnClickListener(new SwitchClickListener(this, 22));
         CourseEBookBinding courseEBookBinding6 = this.binding;
         if (courseEBookBinding6 == null) {
-            g5.f_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             courseEBookBinding6 = null;
         }
         ((View) courseEBookBinding6.scratchB).setOnClickListener(new ClickDispatcher(this, 24));
         CourseEBookBinding courseEBookBinding7 = this.binding;
         if (courseEBookBinding7 == null) {
-            g5.f_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             courseEBookBinding7 = null;
         }
         ((View) courseEBookBinding7.point).setOnClickListener(new ClickListener(this, 19));
         CourseEBookBinding courseEBookBinding8 = this.binding;
         if (courseEBookBinding8 == null) {
-            g5.f_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             courseEBookBinding8 = null;
         }
         ((View) courseEBookBinding8.rectMatrix).setOnClickListener(new ClickDispatcher2(this, 14));

@@ -31,6 +31,7 @@ import views.ViewUtils;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DownloadManagerFragment extends BaseFragment implements 
         DownloadActionListener, DownloadActionsListener {
@@ -47,8 +48,8 @@ public class DownloadManagerFragment extends BaseFragment implements
     public final fi.a_2 downloadListener = new fi.a_2() {
         @Override
         public void e(@NotNull fi.b_2 download, @NotNull fi.d_2 error, @Nullable Throwable throwable) {
-            g5.f_2.n(download, "download");
-            g5.f_2.n(error, "error");
+            Intrinsics.checkParameterIsNotNull(download, "download");
+            Intrinsics.checkParameterIsNotNull(error, "error");
 
             DownloadManagerFragment.this.refreshDownload(download);
         }

@@ -21,6 +21,7 @@ import app.util.AppUtils;
 import app.view.MarkerViewC;
 import app.config.AppConfig;
 import app.ui.binding.NewDownloadBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DownloadTabsFragment extends BaseFragment implements MarkerViewC {
 
@@ -61,10 +62,10 @@ public class DownloadTabsFragment extends BaseFragment implements MarkerViewC {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         tabTitles = new ArrayList();
-        boolean showVideosInDownloads = !AppConfig.isConfigLoaded() || g5.f_2.e("1", AppConfig.getConfig().getBasic().getVIDEOS_IN_DOWNLOADS());
+        boolean showVideosInDownloads = !AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getVIDEOS_IN_DOWNLOADS());
         if (showVideosInDownloads)
             tabTitles.add(AppUtils.getResourceString(R.string.video));
-        boolean showPdfsInDownloads = !AppConfig.isConfigLoaded() || g5.f_2.e("1", AppConfig.getConfig().getBasic().getPDF_IN_DOWNLOADS());
+        boolean showPdfsInDownloads = !AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getPDF_IN_DOWNLOADS());
         if (showPdfsInDownloads)
             tabTitles.add(AppUtils.getResourceString(R.string.pdfs));
         DownloadsPagerAdapter adapter = new DownloadsPagerAdapter(getChildFragmentManager());

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestAttemptClickListener implements View.OnClickListener {
 
@@ -23,15 +24,15 @@ public final class TestAttemptClickListener implements View.OnClickListener {
         boolean solution = showSolution;
         Dialog dialog = this.dialog;
         int i = FolderCourseContentsFragment.DEFAULT_INDEX;
-        g5.f_2.m(courseContentsFragment, "this$0");
-        g5.f_2.m(dialog, "$dialog");
-        g5.f_2.j(testTitleModel);
+        Intrinsics.checkNotNullParameter(courseContentsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNull(testTitleModel);
         if ("1".equals(testTitleModel.getShowResult())) {
             VideoQuizViewModel videoQuizViewModel = courseContentsFragment.videoQuizViewModel;
             if (videoQuizViewModel != null) {
                 videoQuizViewModel.getTestAttempt(courseContentsFragment, testTitleModel, solution);
             } else {
-                g5.f_2.v("videoQuizViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                 throw null;
             }
         } else {

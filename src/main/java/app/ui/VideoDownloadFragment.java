@@ -30,6 +30,7 @@ import app.view.DownloadActionsListener;
 import app.view.MarkerViewC;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public class VideoDownloadFragment extends BaseFragment implements DownloadActionListener, DownloadActionsListener {
 
@@ -161,8 +162,8 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         @Override
         public void e(@NonNull fi.b_2 download, @NonNull fi.d_2 error, @Nullable Throwable throwable) {
             ol.a_2.b("onError");
-            g5.f_2.n(download, "download");
-            g5.f_2.n(error, "error");
+            Intrinsics.checkParameterIsNotNull(download, "download");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             refreshDownload(download);
         }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.ui.binding.PaymentsDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoMuteClickListener implements View.OnClickListener {
     public final int action;
@@ -20,7 +21,7 @@ public final class VideoMuteClickListener implements View.OnClickListener {
                 {
                     VideoPlayerFragment videoPlayerFragment = this.videoFragment;
                     int defaultFlag = VideoPlayerFragment.defaultFlag;
-                    g5.f_2.m(videoPlayerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
                     if (videoPlayerFragment.prefs.getBoolean("VIDEO_MUTE", false)) {
                         videoPlayerFragment.setMuted(false);
                     } else {
@@ -32,10 +33,10 @@ public final class VideoMuteClickListener implements View.OnClickListener {
                 {
                     VideoPlayerFragment videoPlayerFragment = this.videoFragment;
                     int defaultFlag = VideoPlayerFragment.defaultFlag;
-                    g5.f_2.m(videoPlayerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(videoPlayerFragment, "this$0");
                     PaymentsDialogBinding paymentsDialogBinding = videoPlayerFragment.paymentsBinding;
                     if (paymentsDialogBinding == null) {
-                        g5.f_2.v("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsDialogBinding.couponLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YouTubeControlClickListener implements View.OnClickListener {
     public final int type;
@@ -11,7 +12,7 @@ public final class YouTubeControlClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 com.google.android.youtube.player.a_2 youTubePlayer = this.youTubePlayer;
-                g5.f_2.m(youTubePlayer, "$youTubePlayer");
+                Intrinsics.checkNotNullParameter(youTubePlayer, "$youTubePlayer");
                 ((com.google.android.youtube.player.internal.k_2) youTubePlayer).c();
                 return;
             default:

@@ -19,6 +19,7 @@ import java.util.List;
 import app.ui.adapter.RecordListAdapter;
 import app.ui.binding.StudyItemHolder;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseRecordClickListener implements View.OnClickListener {
     public final int action;
@@ -55,7 +56,7 @@ public final class CourseRecordClickListener implements View.OnClickListener {
                         Toast.makeText(ctx, AppUtils.getResourceString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                     } else {
                         List<QualityModel> qualities = video.getDownload_links();
-                        if (!AppUtils.isBlank(video.getRecordingType()) && g5.f_2.e(video.getRecordingType(), "3") && !(AppUtils.isListEmpty(qualities))) {
+                        if (!AppUtils.isBlank(video.getRecordingType()) && Intrinsics.areEqual(video.getRecordingType(), "3") && !(AppUtils.isListEmpty(qualities))) {
                             ol.a_2.b("Playing DRM");
                             adapter.showQualityDialog(qualities, video);
                         } else if (!AppUtils.isBlank(video.getEmbedUrl())) {

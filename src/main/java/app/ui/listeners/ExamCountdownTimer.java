@@ -7,6 +7,7 @@ import com.tornevo.core.activity.TimerActivity;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.ui.binding.ContainerBinding2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExamCountdownTimer extends CountDownTimer {
 
@@ -20,11 +21,11 @@ public final class ExamCountdownTimer extends CountDownTimer {
     public void onFinish() {
         this.activity.timerFinished = true;
         if (this.activity.firebaseViewModel == null) {
-            g5.f_2.v("firebaseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
             throw null;
         }
         if (this.activity.firebaseNode == null) {
-            g5.f_2.v("firebaseNode");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
         this.activity.firebaseViewModel.setTimerFinished(this.activity.firebaseNode);
@@ -33,7 +34,7 @@ public final class ExamCountdownTimer extends CountDownTimer {
     public void onTick(long j) {
         ContainerBinding2 binding = this.activity.binding;
         if (binding == null) {
-            g5.f_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) binding.secondaryView;

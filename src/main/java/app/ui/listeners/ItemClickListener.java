@@ -88,6 +88,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; actionId selects which owner/item pair is handled.
 public final class ItemClickListener implements View.OnClickListener {
@@ -108,11 +109,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 final FolderCourseDetailActivity courseDetailActivity = (FolderCourseDetailActivity) this.owner;
                 final CustomOrderModel orderModel = (CustomOrderModel) this.item;
                 final int i = FolderCourseDetailActivity.CLASS_ID;
-                g5.f_2.m(courseDetailActivity, "this$0");
-                g5.f_2.m(orderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(courseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 final AppCompatDialog paymentDialog = courseDetailActivity.paymentDialog;
                 if (paymentDialog == null) {
-                    g5.f_2.v("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 paymentDialog.dismiss();
@@ -122,11 +123,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 final FolderNewCourseDetailActivity newCourseDetailActivity = (FolderNewCourseDetailActivity) this.owner;
                 final CustomOrderModel newOrderModel = (CustomOrderModel) this.item;
                 final int i2 = FolderNewCourseDetailActivity.CLASS_ID;
-                g5.f_2.m(newCourseDetailActivity, "this$0");
-                g5.f_2.m(newOrderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(newCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newOrderModel, "$orderModel");
                 final PaymentsDialogBinding paymentsBinding = newCourseDetailActivity.paymentsBinding;
                 if (paymentsBinding == null) {
-                    g5.f_2.v("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // An empty coupon field shows an alert instead of requesting a discount.
@@ -140,7 +141,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     paymentViewModel.discount(newCourseDetailActivity, new DiscountRequestModel(discountBinding.couponText.getText().toString(), "", String.valueOf(newOrderModel.getItemType()), String.valueOf(newOrderModel.getItemId())));
                     return;
                 }
-                g5.f_2.v("paymentsBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                 throw null;
             case 2:
                 final MainActivity mainActivity = (MainActivity) this.owner;
@@ -172,10 +173,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 final SliderModel sliderModel = (SliderModel) this.owner;
                 final SliderItemBinding sliderBinding = (SliderItemBinding) this.item;
-                g5.f_2.m(sliderModel, "$model");
-                g5.f_2.m(sliderBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(sliderModel, "$model");
+                Intrinsics.checkNotNullParameter(sliderBinding, "$this_apply");
                 if (!AppUtils.isBlank(sliderModel.getTypeflag())) {
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 1) {
                         final Context sliderCourseContext = ((CardView) sliderBinding.container).getContext();
                         final Intent sliderCourseIntent = new Intent(sliderCourseContext, SliderCourseActivity.class);
@@ -186,7 +187,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ((CardView) sliderBinding.container).getContext().startActivity(sliderCourseIntent);
                         return;
                     }
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 2) {
                         final Context testSeriesContext = ((CardView) sliderBinding.container).getContext();
                         final Intent testSeriesIntent = new Intent(testSeriesContext, SliderTestSeriesActivity.class);
@@ -196,7 +197,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ((CardView) sliderBinding.container).getContext().startActivity(testSeriesIntent);
                         return;
                     }
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 3) {
                         final Context youtubeContext = ((CardView) sliderBinding.container).getContext();
                         final Intent youtubeIntent = new Intent(youtubeContext, YoutubePlayerActivity.class);
@@ -207,14 +208,14 @@ public final class ItemClickListener implements View.OnClickListener {
                         ((CardView) sliderBinding.container).getContext().startActivity(youtubeIntent);
                         return;
                     }
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 4) {
                         final Context courseListContext = ((CardView) sliderBinding.container).getContext();
                         final Intent courseListIntent = new Intent(courseListContext, CourseActivity.class);
                         ((CardView) sliderBinding.container).getContext().startActivity(courseListIntent);
                         return;
                     }
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 5) {
                         final Context webContext = ((CardView) sliderBinding.container).getContext();
                         final Intent webIntent = new Intent(webContext, WebViewActivity.class);
@@ -223,7 +224,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ((CardView) sliderBinding.container).getContext().startActivity(webIntent);
                         return;
                     }
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 6) {
                         final Context liveContext = ((CardView) sliderBinding.container).getContext();
                         final Intent liveIntent = new Intent(liveContext, ExoLiveActivity.class);
@@ -244,7 +245,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ((CardView) sliderBinding.container).getContext().startActivity(liveIntent);
                         return;
                     }
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 7) {
                         final Context folderContext = ((CardView) sliderBinding.container).getContext();
                         final Intent folderIntent = new Intent(folderContext, FolderNewCourseDetailActivity.class);
@@ -252,22 +253,22 @@ public final class ItemClickListener implements View.OnClickListener {
                         ((CardView) sliderBinding.container).getContext().startActivity(folderIntent);
                         return;
                     }
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 10) {
                         final Context studyContext = ((CardView) sliderBinding.container).getContext();
                         final Intent studyIntent = new Intent(studyContext, StudyMaterialActivity.class);
                         ((CardView) sliderBinding.container).getContext().startActivity(studyIntent);
                         return;
                     }
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 11) {
                         ol.a_2.b("moveToSpecialClass");
                         return;
                     }
-                    g5.f_2.l(sliderModel.getTypeflag(), "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 20) {
                         Intent storeIntent;
-                        if (g5.f_2.e("0", sliderModel.getItemid())) {
+                        if (Intrinsics.areEqual("0", sliderModel.getItemid())) {
                             final Context bookContext = ((CardView) sliderBinding.container).getContext();
                             final Intent bookIntent = new Intent(bookContext, StudyMaterialActivity.class);
                             bookIntent.putExtra("isBook", false);
@@ -343,8 +344,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8:
                 final TestSeriesAdapter testSeriesAdapter = (TestSeriesAdapter) this.owner;
                 final CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) this.item;
-                g5.f_2.m(testSeriesAdapter, "this$0");
-                g5.f_2.m(singleItem, "$singleItem");
+                Intrinsics.checkNotNullParameter(testSeriesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(singleItem, "$singleItem");
                 if (AppConfig.isTestSeriesEnabled()) {
                     testSeriesAdapter.dynamicLinkListener.showDetails(singleItem.getId(), singleItem.getTitle(), "test-series");
                     return;
@@ -354,15 +355,15 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9:
                 final DoubtCommentAdapter doubtCommentAdapter = (DoubtCommentAdapter) this.owner;
                 final DoubtCommentDataModel doubtComment = (DoubtCommentDataModel) this.item;
-                g5.f_2.m(doubtCommentAdapter, "this$0");
-                g5.f_2.m(doubtComment, "$item");
+                Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doubtComment, "$item");
                 doubtCommentAdapter.listener.onCommentSelected(doubtComment.getId());
                 return;
             case 10:
                 final NoDataLayoutProvider facultyBinding = (NoDataLayoutProvider) this.owner;
                 final FacultyDataModel facultyModel = (FacultyDataModel) this.item;
-                g5.f_2.m(facultyBinding, "$this_apply");
-                g5.f_2.m(facultyModel, "$model");
+                Intrinsics.checkNotNullParameter(facultyBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(facultyModel, "$model");
                 final Context facultyContext = ((CardView) facultyBinding.rootView).getContext();
                 final Intent facultyIntent = new Intent(facultyContext, FacultyActivity.class);
                 facultyIntent.putExtra("faculty", facultyModel);
@@ -371,15 +372,15 @@ public final class ItemClickListener implements View.OnClickListener {
             case 11:
                 final CourseListAdapter2 courseListAdapter = (CourseListAdapter2) this.owner;
                 final CourseModel listCourse = (CourseModel) this.item;
-                g5.f_2.m(courseListAdapter, "this$0");
-                g5.f_2.m(listCourse, "$course");
+                Intrinsics.checkNotNullParameter(courseListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(listCourse, "$course");
                 courseListAdapter.listener.onViewDetail(listCourse);
                 return;
             case 12:
                 final CourseContentAdapter contentAdapter = (CourseContentAdapter) this.owner;
                 final AllRecordModel contentRecord = (AllRecordModel) this.item;
-                g5.f_2.m(contentAdapter, "this$0");
-                g5.f_2.m(contentRecord, "$model");
+                Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contentRecord, "$model");
                 contentAdapter.listener.onMaterialSelected(contentRecord.getQuizTitleId(), true);
                 return;
             case 13:
@@ -449,8 +450,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 22:
                 final FolderCourseAdapter folderCourseAdapter = (FolderCourseAdapter) this.owner;
                 final CourseModel folder = (CourseModel) this.item;
-                g5.f_2.m(folderCourseAdapter, "this$0");
-                g5.f_2.m(folder, "$folder");
+                Intrinsics.checkNotNullParameter(folderCourseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(folder, "$folder");
                 folderCourseAdapter.listener.onFolderClick(folder);
                 return;
             case 23:
