@@ -80,6 +80,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import o0.b0;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Shared callback object; {@code kind} selects which screen the callback acts on
@@ -172,7 +173,7 @@ public final class AllCoursesRefreshListener
             reference.set(reference.getReference(), true);
         }
         keys.b();
-        ol.a_2.b("PDF LOAD ERROR : %s", throwable.toString());
+        Timber.d("PDF LOAD ERROR : %s", throwable.toString());
     }
 
     @Override

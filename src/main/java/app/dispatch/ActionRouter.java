@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.AllTestSeriesFragment;
 import app.ui.CourseListFragment2;
 import app.ui.CustomDoubtExpandedFragment;
@@ -225,7 +225,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                             bundle2.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions2);
                             intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle2);
                             uploadImageActivity.startActivityForResult(intent2, 203);
-                            Logger.log("Empty Input Stream");
+                            Timber.d("Empty Input Stream");
                         }
                     } else {
                         Toast.makeText(uploadImageActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
@@ -269,7 +269,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                             }
                             cursor.close();
                             int parseInt = size == null ? 0 : Integer.parseInt(size);
-                            Logger.log(android.support.v4.media.c_2.g("Size : ").append(parseInt / 1024).append(" KB").toString());
+                            Timber.d(android.support.v4.media.c_2.g("Size : ").append(parseInt / 1024).append(" KB").toString());
                             if (parseInt > 5242880) {
                                 Toast.makeText(customDoubtExpandedFragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                                 break;
@@ -358,7 +358,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
-                            Logger.log(builder.append(str1).toString());
+                            Timber.d(builder.append(str1).toString());
                             String str2 = doubtImageFragment.savedImageBase64;
                             if (str2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
@@ -402,7 +402,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
                                 bundle2.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions2);
                                 intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle2);
                                 doubtImageFragment.startActivityForResult(intent2, 203);
-                                Logger.log("Empty Input Stream");
+                                Timber.d("Empty Input Stream");
                                 return;
                             }
                         }

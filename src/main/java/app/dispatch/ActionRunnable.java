@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import app.ui.listeners.DownloadQualityTextUpdater;
 import app.ui.listeners.QualityLabelUpdater;
+import timber.log.Timber;
 
 public final class ActionRunnable implements Runnable {
 
@@ -86,7 +87,7 @@ public final class ActionRunnable implements Runnable {
                     (WebViewPlayerActivity) argument;
                 VideoDownloadQuality quality = (VideoDownloadQuality) extra;
                 try {
-                    ol.a_2.b("Url :" + url);
+                    Timber.d("Url :" + url);
                     URL value = new URL(url);
                     URLConnection connection = value.openConnection();
                     connection.connect();

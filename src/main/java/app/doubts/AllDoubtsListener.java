@@ -9,6 +9,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import timber.log.Timber;
 
 public final class AllDoubtsListener implements ValueEventListener {
     public final MutableLiveData doubtsData;
@@ -25,7 +26,7 @@ public final class AllDoubtsListener implements ValueEventListener {
                 arrayList.add(doubtsModel);
             }
         }
-        ol.a_2.b("getAllDoubts : " + i);
+        Timber.d("getAllDoubts : " + i);
         Collections.reverse(arrayList);
         this.doubtsData.setValue(arrayList);
     }

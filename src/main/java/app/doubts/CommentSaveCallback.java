@@ -2,6 +2,7 @@ package app.doubts;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
 public final class CommentSaveCallback implements OnCompleteListener {
     public static final CommentSaveCallback SUCCESS_CHECK = new CommentSaveCallback(0);
@@ -16,9 +17,9 @@ public final class CommentSaveCallback implements OnCompleteListener {
                 return;
             default:
                 if (task.isSuccessful()) {
-                    ol.a_2.b("Comment Saved");
+                    Timber.d("Comment Saved");
                 } else {
-                    ol.a_2.b("Error Saving Comment: %s", task.getException().getMessage());
+                    Timber.d("Error Saving Comment: %s", task.getException().getMessage());
                 }
                 return;
         }

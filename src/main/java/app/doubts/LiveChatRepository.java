@@ -19,6 +19,7 @@ import app.view.DataView;
 import java.util.ArrayList;
 
 import app.ui.listeners.AuthLinkResultListener;
+import timber.log.Timber;
 
 public final class LiveChatRepository {
     public final DatabaseReference pinnedMessagesRef;
@@ -82,12 +83,12 @@ public final class LiveChatRepository {
     }
 
     public final void pushLiveData(LiveChatModel liveChatModel, String videoId) {
-        ol.a_2.b("pushToAllLiveData : " + liveChatModel.toString());
+        Timber.d("pushToAllLiveData : " + liveChatModel.toString());
         this.youtubeDataRef.child(videoId).push().setValue(liveChatModel).addOnCompleteListener(ResultLogCallback.PUSH_LIVE_DATA);
     }
 
     public final void removeDoubtListener(String str) {
-        ol.a_2.b("%s", str);
+        Timber.d("%s", str);
         if (this.doubtListener != null) {
             this.pinnedMessagesRef.child(str).removeEventListener(this.doubtListener);
             this.doubtListener = null;
@@ -95,7 +96,7 @@ public final class LiveChatRepository {
     }
 
     public final void removeLiveChatListener(String videoId) {
-        ol.a_2.b("%s", videoId);
+        Timber.d("%s", videoId);
         if (this.liveChatListener != null) {
             this.youtubeDataRef.child(videoId).removeEventListener(this.liveChatListener);
             this.liveChatListener = null;
@@ -103,12 +104,12 @@ public final class LiveChatRepository {
     }
 
     public final void removeLiveUser(String videoId, String userId) {
-        ol.a_2.b("removeLiveUser : Video ID " + videoId + " User ID " + userId);
+        Timber.d("removeLiveUser : Video ID " + videoId + " User ID " + userId);
         this.liveViewDataRef.child(videoId).child(userId).setValue(null).addOnCompleteListener(ResultLogCallback.REMOVE_LIVE_USER);
     }
 
     public final void setLiveUser(String videoId, String userId) {
-        ol.a_2.b("setLiveUser : Video ID " + videoId + " User ID " + userId);
+        Timber.d("setLiveUser : Video ID " + videoId + " User ID " + userId);
         this.liveViewDataRef.child(videoId).child(userId).setValue(Boolean.TRUE).addOnCompleteListener(ActionCallback.SET_LIVE_USER);
     }
 }

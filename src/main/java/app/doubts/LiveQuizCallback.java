@@ -3,6 +3,7 @@ package app.doubts;
 import com.tornevo.core.viewmodel.LiveQuizViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
 public final class LiveQuizCallback implements OnCompleteListener {
     public static final LiveQuizCallback NO_OP = new LiveQuizCallback(0);
@@ -21,7 +22,7 @@ public final class LiveQuizCallback implements OnCompleteListener {
                 break;
             case 2:
                 if (task.isSuccessful()) {
-                    ol.a_2.b("Created new Entry Successfully");
+                    Timber.d("Created new Entry Successfully");
                 }
                 return;
             default:

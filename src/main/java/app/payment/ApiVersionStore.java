@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 
 import views.ViewUtils;
 import app.util.AppUtils;
-import logging.Logger;
+import timber.log.Timber;
 import json.JsonHelper;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -48,7 +48,7 @@ public final class ApiVersionStore {
             this.preferences.edit().putString(key, new JsonHelper().toJson(apiVersionModel)).apply();
             return;
         }
-        Logger.debug(ViewUtils.concat(key, " - Same Version"));
+        Timber.d(ViewUtils.concat(key, " - Same Version"));
     }
 
     public final void applyNewVersion(String key) {
@@ -60,7 +60,7 @@ public final class ApiVersionStore {
         }
         apiVersionModel.setOldVersion(apiVersionModel.getNewVersion());
         this.preferences.edit().putString(key, new JsonHelper().toJson(apiVersionModel)).apply();
-        Logger.debug("Api Success - " + key);
+        Timber.d("Api Success - " + key);
     }
 
     public final void resetVersion(String key) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import views.ViewUtils;
 import app.util.AppUtils;
-import logging.Logger;
+import timber.log.Timber;
 import json.JsonHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,11 +31,11 @@ public final class TopicSubscriptionManager {
         if (AppUtils.isListEmpty(list)) {
             return;
         }
-        Logger.info(ViewUtils.concat("Subscribing - ", key));
+        Timber.i(ViewUtils.concat("Subscribing - ", key));
         Intrinsics.checkNotNull(list);
         for (String topic : (List<String>) list) {
             FirebaseMessaging.getInstance().subscribeToTopic(topic);
-            Logger.info(topic);
+            Timber.i(topic);
         }
         this.preferences.edit().putString(key, new JsonHelper().toJson(list)).apply();
     }
@@ -47,11 +47,11 @@ public final class TopicSubscriptionManager {
         if (AppUtils.isListEmpty(list)) {
             return;
         }
-        Logger.info(ViewUtils.concat("Unsubscribing - ", key));
+        Timber.i(ViewUtils.concat("Unsubscribing - ", key));
         Intrinsics.checkNotNull(list);
         for (String topic : (List<String>) list) {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
-            Logger.info(topic);
+            Timber.i(topic);
         }
         this.preferences.edit().putString(key, new JsonHelper().toJson(list)).apply();
     }

@@ -39,6 +39,7 @@ import app.util.AppUtils;
 import app.view.CourseView;
 import app.view.MessageView;
 import app.view.StudyPassListView;
+import timber.log.Timber;
 
 public class AllCourseFragment extends BaseFragment implements CourseView, MessageView, StudyPassListView {
     public final ArrayList courseList;
@@ -85,7 +86,7 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
         String selectedStack = prefs.getString("SELECTED_STACK", "");
         if (AppUtils.isBlank(selectedStack)) {
             if (classNumber != -1) {
-                ol.a_2.b("AllCourseFragment: Class Number. %s", classNumber);
+                Timber.d("AllCourseFragment: Class Number. %s", classNumber);
                 showProgress3();
                 viewModel.fetchAllCoursesByClass(classNumber, this);
                 ((SwipeRefreshLayout) binding.courseSwipeRefresh).setOnRefreshListener(new DispatchAdapter(this, 9));
@@ -125,7 +126,7 @@ public class AllCourseFragment extends BaseFragment implements CourseView, Messa
             }
         }
 
-        ol.a_2.b("filterCourseList : %s", new Object[]{Integer.valueOf(list.size())});
+        Timber.d("filterCourseList : %s", new Object[]{Integer.valueOf(list.size())});
         return filteredList;
     }
 

@@ -15,7 +15,7 @@ import app.payment.PaymentSheetPresenter;
 import app.ui.adapter.TestSeriesAdapter3;
 import app.ui.binding.PaymentsDialogBinding;
 import app.dispatch.ActionRouter;
-import logging.Logger;
+import timber.log.Timber;
 import app.view.DiscountCallback;
 import app.view.DownloadListener;
 import app.view.TestSeriesHost;
@@ -78,7 +78,7 @@ public class AllTestSeriesFragment extends BaseFragment implements DiscountCallb
 
     @Override
     public void showTestSeries(List<TestSeriesModel> allTestSeriesList) {
-        Logger.log("setTestSeries");
+        Timber.d("setTestSeries");
 
         if (allTestSeriesList.size() == 0) {
             refreshLayout.setRefreshing(false);
@@ -123,7 +123,7 @@ public class AllTestSeriesFragment extends BaseFragment implements DiscountCallb
 
     @Override
     public void showNoConnectionLayout() {
-        Logger.log("setLayoutForNoConnection");
+        Timber.d("setLayoutForNoConnection");
 
         refreshLayout.setRefreshing(false);
         testSeriesList.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class AllTestSeriesFragment extends BaseFragment implements DiscountCallb
 
     @Override public void onResume() {
         super.onResume();
-        Logger.log("onResume");
+        Timber.d("onResume");
         showTestSeries(viewModel.getAllTestSeries());
     }
 

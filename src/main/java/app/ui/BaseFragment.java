@@ -32,10 +32,10 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import f0.f_2;
-import ol.a_2;
 import ue.j_2;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public class BaseFragment extends Fragment implements BaseView, BharatXPaymentListener {
     public Context context;
@@ -89,7 +89,7 @@ public class BaseFragment extends Fragment implements BaseView, BharatXPaymentLi
                 binding.total.setText(AppUtils.formatRupees(totalPrice));
 
                 applyKicker(binding, totalPrice, Double.parseDouble(price));
-                a_2.b("Total Price - %s", totalPrice);
+                Timber.d("Total Price - %s", totalPrice);
             } else if (!AppUtils.isBlank(coupon.getPercentOff()) && !coupon.getPercentOff().equals("0")) {
                 binding.discountLayout.setVisibility(View.VISIBLE);
                 binding.totalLayout.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class BaseFragment extends Fragment implements BaseView, BharatXPaymentLi
                 binding.total.setText(AppUtils.formatRupees(totalPrice));
 
                 applyKicker(binding, totalPrice, Double.parseDouble(price));
-                a_2.b("Total Price - %s", totalPrice);
+                Timber.d("Total Price - %s", totalPrice);
             }
 
             double referral = 0;
@@ -145,8 +145,8 @@ public class BaseFragment extends Fragment implements BaseView, BharatXPaymentLi
             double kickerPercent = 100.0 / originalPrice * kicker;
             double kickerOnDiscount = Math.ceil(kickerPercent / 100.0 * totalPrice);
             double priceAfterDiscount = totalPrice - kicker;
-            a_2.b("Calculated Kicker - %s | Kicker Percentage - %s | Kicker on discount - %s", kicker, kickerPercent, kickerOnDiscount);
-            a_2.b("Price after discount - %s", priceAfterDiscount);
+            Timber.d("Calculated Kicker - %s | Kicker Percentage - %s | Kicker on discount - %s", kicker, kickerPercent, kickerOnDiscount);
+            Timber.d("Price after discount - %s", priceAfterDiscount);
             binding.kickerLayout.setVisibility(View.VISIBLE);
             binding.totalLayout.setVisibility(View.VISIBLE);
             binding.kicker.setText("+ " + AppUtils.formatRupees(kickerOnDiscount));

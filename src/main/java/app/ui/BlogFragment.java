@@ -30,6 +30,7 @@ import app.dispatch.Dispatcher;
 import app.ui.adapter.CaAdapter;
 import app.ui.binding.TabbedLayoutBinding;
 import app.util.AppUtils;
+import timber.log.Timber;
 
 public class BlogFragment extends BaseFragment implements CaAdapter.CaListener {
 
@@ -111,7 +112,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaListener {
                 public void onResponse(kl.b_2<CaResponse> apiCall, kl.x_2<CaResponse> apiResponse) {
                     if (apiResponse.a()) {
                         if (apiResponse.b.getData() != null) {
-                            ol.a_2.b("Hi : " + apiResponse.b.getData());
+                            Timber.d("Hi : " + apiResponse.b.getData());
 
                             for (CaModel item : apiResponse.b.getData()) {
                                 models.add(item);

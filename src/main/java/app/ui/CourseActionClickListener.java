@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.tornevo.core.activity.EmiActivity;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.listeners.PaymentActivity;
 import views.ViewUtils;
 
@@ -79,7 +79,7 @@ public final class CourseActionClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                Logger.log("Apply Coupon");
+                Timber.d("Apply Coupon");
                 this.fragment.paymentBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             }

@@ -42,7 +42,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public class CourseDetailFragment2 extends BaseFragment implements CourseDetailCallback, DownloadListener {
 
@@ -136,7 +136,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailC
         youtubePlayerFragment.P(
                 Constants.YOUTUBE_API_KEY,
                 playerListener);
-        Logger.log("Hi  " + model.getCourseDemoVideo());
+        Timber.d("Hi  " + model.getCourseDemoVideo());
 
         courseNameView.setText(model.getCourseName());
         AppUtils.setHtmlContent(model.getCourseDescription(), descriptionView);

@@ -43,7 +43,7 @@ import app.util.YouTubeConfig;
 import app.view.CheckoutCallback;
 import app.view.CourseDetailCallback;
 import app.view.DownloadListener;
-import logging.Logger;
+import timber.log.Timber;
 import youtube.InitializationResult;
 
 public class CourseDetailFragment3 extends BaseFragment implements CourseDetailCallback, DownloadListener {
@@ -270,7 +270,7 @@ public class CourseDetailFragment3 extends BaseFragment implements CourseDetailC
 
 
         youtubePlayerFragment.P(YouTubeConfig.API_KEY, playerInitListener);
-        Logger.log("Hi  " + course.getCourseDemoVideo());
+        Timber.d("Hi  " + course.getCourseDemoVideo());
         courseNameText.setText(course.getCourseName());
         AppUtils.setHtmlContent(course.getCourseDescription(), descriptionView);
         videoCountText.setText(String.format("%s Videos", course.getVideoCount()));

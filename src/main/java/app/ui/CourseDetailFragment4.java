@@ -91,7 +91,7 @@ import datasource.DataSourceFactory;
 import views.ViewInflater;
 import json.JsonHelper;
 import app.ui.binding.BottomSheetBinding;
-import logging.Logger;
+import timber.log.Timber;
 import media.ProgressiveSource;
 import compat.ResourceCompat;
 import views.ViewUtils;
@@ -377,7 +377,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
             }
         } catch (Exception e) {
             Toast.makeText(getContext(), getActivity().getResources().getString(R.string.error_payment_init), Toast.LENGTH_SHORT).show();
-            Logger.error("Error: %s", e.getMessage());
+            Timber.e("Error: %s", e.getMessage());
         }
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import compat.PermissionChecker;
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 
 public class CourseListFragment2 extends BaseFragment implements CourseView, MessageView, StudyPassListView {
 
@@ -146,7 +146,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseView, Mes
                 ((RecyclerView) binding.courseList).setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
-                Logger.info("Trending - %s", filterCourses(courses, "").size());
+                Timber.i("Trending - %s", filterCourses(courses, "").size());
                 if (!AppUtils.isListEmpty(filterCourses(courses, "")))
                 {
                     RecyclerView.Adapter<CourseAdapter3.CourseViewHolder> adapter = new CourseAdapter3(getActivity(), courseFragment,

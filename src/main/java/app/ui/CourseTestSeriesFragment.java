@@ -20,7 +20,7 @@ import app.ui.adapter.TestSeriesAdapter;
 import app.ui.binding.CourseTestSeriesBinding;
 import app.callbacks.RefreshCallback;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 import app.util.AppUtils;
 import app.view.CourseTestSeriesView;
 import app.view.FreeClassListener;
@@ -99,7 +99,7 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Cour
             arguments.getString("testid");
             isPurchased = arguments.getString("isPurchased");
         } catch (Exception ex) {
-            Logger.error(ex);
+            Timber.e(ex);
             courseId = "-1";
         }
 

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import views.ViewFinder;
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import app.navigation.FragmentNavigator;
 import app.ui.adapter.SliderAdapter;
 import app.ui.adapter.SliderAdapter2;
@@ -378,7 +378,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Navi
             setupTabs();
         }
 
-        Logger.log("CourseWithSliderFragment");
+        Timber.d("CourseWithSliderFragment");
     }
 
     @Override

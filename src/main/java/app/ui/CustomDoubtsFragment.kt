@@ -27,7 +27,7 @@ import app.util.AppUtils
 import app.view.DoubtView
 import app.dispatch.ActionRouter
 import app.dispatch.DispatchAdapter
-import logging.Logger
+import timber.log.Timber
 import com.tornevo.core.activity.DoubtCommentActivity
 import com.tornevo.core.activity.StreamingActivity
 import com.tornevo.core.model.AddDoubtModel
@@ -96,7 +96,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtLi
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.log("isMyDoubts - " + isMyDoubts)
+        Timber.d("isMyDoubts - " + isMyDoubts)
         currentFragment = this
         if (isMyDoubts) {
             binding.doubtsHeading.text = AppUtils.getResourceString(R.string.my_doubts)

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.AppConfig;
 import app.dispatch.DispatchAdapter;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.RecordAdapter;
 import app.ui.binding.ItemCardBinding;
@@ -69,7 +69,7 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
                 // keep only the records whose date check passes
                 ArrayList<AllRecordModel> filtered = new ArrayList<>();
                 for (AllRecordModel model : list) {
-                    Logger.debug(model.toString());
+                    Timber.d(model.toString());
                     if (AppUtils.isExpiredDayFirst(model.getDateAndTime())) {
                         filtered.add(model);
                     }
@@ -95,7 +95,7 @@ public class DemoCourseFragment extends BaseFragment implements RecordedView, Re
 
     @Override
     public void showRecordProgress(AllRecordModel allRecordModel, List<Progressive> list) {
-        Logger.debug(list.toString());
+        Timber.d(list.toString());
         allRecordModel.setCurrentUrl(list.get(0).getUrl());
         saveCurrentRecord(allRecordModel);
         startActivity(new Intent(this.attachedContext, StreamingActivity.class));

@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 public final class DownloadCleanupConsumer implements oi.m_2 {
     private final VideoDownloadFragment fragment;
@@ -22,7 +23,7 @@ public final class DownloadCleanupConsumer implements oi.m_2 {
         ArrayList sorted = new ArrayList<>(downloads);
         Collections.sort(sorted, Comparator.comparingLong(fi.b_2::H0));
         for (fi.b_2 download : (ArrayList<fi.b_2>) sorted) {
-            ol.a_2.b(download.toString());
+            Timber.d(download.toString());
             if (new File(download.getFile()).exists()) {
                 fragment.adapter.addDownload(download);
                 continue;

@@ -32,6 +32,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public class DownloadManagerFragment extends BaseFragment implements 
         DownloadActionListener, DownloadActionsListener {
@@ -65,11 +66,11 @@ public class DownloadManagerFragment extends BaseFragment implements
 
         @Override
         public void i(@NotNull fi.b_2 download) {
-            ol.a_2.b("onCompleted : %s", download.getId());
+            Timber.d("onCompleted : %s", download.getId());
 
             NewDownloadModel downloadModel = DownloadManagerFragment.this.getDownloadModelByUrl(download.getUrl());
             if (downloadModel != null) {
-                ol.a_2.b(download.toString());
+                Timber.d(download.toString());
                 DownloadManagerFragment.this.downloadAdapter.updateProgress(download, -1L, 0L);
                 // A finished file under 1 KB is treated as a failed download
                 if (download.J() < 1024) {
@@ -114,7 +115,7 @@ public class DownloadManagerFragment extends BaseFragment implements
 
             NewDownloadModel downloadModel = DownloadManagerFragment.this.getDownloadModelByUrl(download.getUrl());
             if (downloadModel != null) {
-                ol.a_2.b(download.toString());
+                Timber.d(download.toString());
                 File file = new File(download.getFile());
                 if (file.exists()) {
                     DownloadManagerFragment.this.downloadAdapter.addDownload(download);
@@ -154,8 +155,8 @@ public class DownloadManagerFragment extends BaseFragment implements
         ((RecyclerView) this.binding.section1).setAdapter(this.downloadAdapter);
 
         downloadLatestPdf();
-        ol.a_2.b("GROUP_PDF_ID : %s", 1590154417);
-        ol.a_2.b("onViewCreated");
+        Timber.d("GROUP_PDF_ID : %s", 1590154417);
+        Timber.d("onViewCreated");
     }
 
     @Nullable
@@ -188,7 +189,7 @@ public class DownloadManagerFragment extends BaseFragment implements
     @Override
     public final void onResume() {
         super.onResume();
-        ol.a_2.b("onResume");
+        Timber.d("onResume");
         // 1590154417 is the download group used for PDFs
         this.downloadManager.m(1590154417, new PdfDownloadCleaner(this)).k(this.downloadListener);
         updateEmptyState();
@@ -197,8 +198,8 @@ public class DownloadManagerFragment extends BaseFragment implements
     public final void downloadLatestPdf() {
         NewDownloadModel newDownloadModel = this.downloadViewModel.getLatestPdfDownloadModel();
         if (newDownloadModel != null) {
-            ol.a_2.b(newDownloadModel.toString());
-            ol.a_2.b("GROUP_PDF_ID : %s", 1590154417);
+            Timber.d(newDownloadModel.toString());
+            Timber.d("GROUP_PDF_ID : %s", 1590154417);
             if (this.downloadViewModel.isDownloadAlreadyPresentUsingURL(newDownloadModel.getDownloadLink(), "PDF_DOWNLOAD_LIST")) {
                 FragmentActivity activity = this.activity;
                 android.support.v4.media.c_2.l(activity, R.string.already_in_downloads, activity, 0);
@@ -219,7 +220,7 @@ public class DownloadManagerFragment extends BaseFragment implements
         if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == 0) {
             downloadLatestPdf();
         } else {
-            ol.a_2.b("onRequestPermissionsResult");
+            Timber.d("onRequestPermissionsResult");
             FragmentActivity activity = this.activity;
             android.support.v4.media.c_2.l(activity, R.string.permission_not_enabled, activity, 0);
         }
@@ -232,19 +233,19 @@ public class DownloadManagerFragment extends BaseFragment implements
 
     @Override
     public final void onRetryDownload(int id) {
-        ol.a_2.b("onRetryDownload : %s", id);
+        Timber.d("onRetryDownload : %s", id);
         this.downloadManager.p(id);
     }
 
     @Override
     public final void onResumeDownload(int id) {
-        ol.a_2.b("onResumeDownload : %s", id);
+        Timber.d("onResumeDownload : %s", id);
         this.downloadManager.n(id);
     }
 
     @Override
     public final void onPauseDownload(int id) {
-        ol.a_2.b("onPauseDownload : %s", id);
+        Timber.d("onPauseDownload : %s", id);
         this.downloadManager.l(id);
     }
 
@@ -253,7 +254,7 @@ public class DownloadManagerFragment extends BaseFragment implements
 
         NewDownloadModel downloadModel = getDownloadModelByUrl(download.getUrl());
         if (downloadModel != null) {
-            ol.a_2.b(download.toString());
+            Timber.d(download.toString());
             this.downloadManager.remove(download.getId());
             File file = new File(download.getFile());
             if (file.exists()) {
@@ -271,7 +272,7 @@ public class DownloadManagerFragment extends BaseFragment implements
 
     @Override
     public final void onDownloadEncrypted(fi.b_2 download) {
-        ol.a_2.b("Encrypted : Called");
+        Timber.d("Encrypted : Called");
 
         NewDownloadModel downloadModel = this.downloadViewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST");
         if (!this.networkHelper.isTester() && downloadModel != null) {
@@ -281,7 +282,7 @@ public class DownloadManagerFragment extends BaseFragment implements
                 encryptionHelper.scrambleFileDefault(download.getFile());
             }
             this.downloadViewModel.setEncryptFile(download.getUrl(), "PDF_DOWNLOAD_LIST");
-            ol.a_2.b("Encrypted : %s", download.getFile());
+            Timber.d("Encrypted : %s", download.getFile());
         }
     }
 
@@ -289,7 +290,7 @@ public class DownloadManagerFragment extends BaseFragment implements
 
         NewDownloadModel downloadModel = getDownloadModelByUrl(download.getUrl());
         if (downloadModel != null) {
-            ol.a_2.b(download.toString());
+            Timber.d(download.toString());
             this.downloadAdapter.updateProgress(download, -1L, 0L);
         }
     }

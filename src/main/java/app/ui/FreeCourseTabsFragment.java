@@ -27,7 +27,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import app.navigation.FragmentNavigator;
 import views.ViewFinder;
 
@@ -106,7 +106,7 @@ public class FreeCourseTabsFragment extends BaseFragment implements FreeClassesV
     }
 
     public final void populateTabs() {
-        Logger.debug("Populating Fragments - %s", this.tabOrdering.toString());
+        Timber.d("Populating Fragments - %s", this.tabOrdering.toString());
         if (this.recordedOnly) {
             ((TabLayout) this.binding.primaryView).setVisibility(View.GONE);
             ((ViewPager) this.binding.secondaryView).setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.adapter.CourseSectionAdapter2;
 import app.ui.binding.NoDataLayoutProvider;
 import app.util.AppUtils;
@@ -115,7 +115,7 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
 
             }
 
-            Logger.debug("Exam Title Size : %s", examTitle.size());
+            Timber.d("Exam Title Size : %s", examTitle.size());
 
             for (Map.Entry<String, ArrayList<YoutubeClassExamListModel>> entry : sectionHashMap.entrySet()) {
                 sectionList.add(new SectionModel(entry.getKey(), entry.getValue()));

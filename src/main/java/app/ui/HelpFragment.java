@@ -40,7 +40,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewFinder;
 
 import java.io.ByteArrayOutputStream;
@@ -108,11 +108,11 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
         super.onActivityResult(requestCode, resultCode, data);
         this.binding.image.setVisibility(View.GONE);
         ((CircleImageView) this.binding.newImage).setVisibility(View.VISIBLE);
-        Logger.log("onActivityResult");
+        Timber.d("onActivityResult");
         if ((requestCode == 1888 || requestCode == 1) && resultCode == -1) {
             Uri selectedImageUri = null;
             if (data == null || requestCode != 1) {
-                Logger.log("Image Null");
+                Timber.d("Image Null");
             } else {
                 selectedImageUri = data.getData();
             }
@@ -130,42 +130,42 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
                     } else if (orientation == 8) {
                         this.rotate = 270;
                     }
-                    Logger.log("Rotate Choose  : %s", this.rotate);
+                    Timber.d("Rotate Choose  : %s", this.rotate);
                 } catch (IOException e) {
-                    Logger.log("Rotation Error :%s", e.getMessage());
+                    Timber.d("Rotation Error :%s", e.getMessage());
                     e.printStackTrace();
                 }
             } else {
-                Logger.log("Image Null 2");
+                Timber.d("Image Null 2");
             }
             try {
                 bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(selectedImageUri));
                 Matrix matrix = new Matrix();
                 matrix.postRotate(this.rotate);
-                Logger.log("Rotate : %s", this.rotate);
+                Timber.d("Rotate : %s", this.rotate);
                 if (bitmap != null) {
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 }
             } catch (FileNotFoundException e) {
-                Logger.log("CatchActivityResult%s", e.getMessage());
+                Timber.d("CatchActivityResult%s", e.getMessage());
                 bitmap = null;
             }
             if (bitmap != null) {
                 this.binding.image.setImageBitmap(bitmap);
                 ((CircleImageView) this.binding.newImage).setImageBitmap(bitmap);
-                Logger.log("ImageLoadedDone Loading Image");
+                Timber.d("ImageLoadedDone Loading Image");
                 try {
                     Bitmap bitmap2 = ((BitmapDrawable) this.binding.image.getDrawable()).getBitmap();
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     this.imageBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
-                    Logger.log(this.imageBase64);
+                    Timber.d(this.imageBase64);
                 } catch (Exception e2) {
-                    Logger.log("OnActivityResultException : %s", e2.toString());
+                    Timber.d("OnActivityResultException : %s", e2.toString());
                 }
             }
         } else {
-            Logger.log("ErrorOccurredActivityResult");
+            Timber.d("ErrorOccurredActivityResult");
         }
     }
 

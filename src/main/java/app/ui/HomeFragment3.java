@@ -58,6 +58,7 @@ import app.view.CounsellingListener;
 import app.view.CourseCategoryView;
 import app.view.CourseCategoryView2;
 import app.view.NavigationView;
+import timber.log.Timber;
 
 public class HomeFragment3 extends BaseFragment implements CourseCategoryView2, NavigationView, CounsellingListener, CourseCategoryView {
     public HomeFragment3 self;
@@ -243,7 +244,7 @@ public class HomeFragment3 extends BaseFragment implements CourseCategoryView2, 
         apiKeyList = (List<YoutubeApiResponseItem>) new ue.j_2().c(preferences.getString("YOUTUBE_API_LIST", null), type);
         if (apiKeyList == null)
             apiKeyList = new ArrayList<>();
-        ol.a_2.b("API List");
+        Timber.d("API List");
     }
 @Override
     public final void onNavigateBack() {

@@ -80,7 +80,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import app.prefs.PreferenceHelper;
 import app.ui.adapter.ClickDispatcher;
 import app.ui.adapter.HomeTileAdapter;
@@ -476,7 +476,7 @@ public final class HomeFragment6 extends BaseFragment implements CourseCategoryV
             this.context.startActivity(intent);
         }
         catch(Exception exception) {
-            Logger.logError(exception);
+            Timber.e(exception);
         }
     }
 

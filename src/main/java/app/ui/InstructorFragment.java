@@ -44,7 +44,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.SearchViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewFinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -176,7 +176,7 @@ public class InstructorFragment extends BaseFragment implements CourseActionView
     public void performSearch() {
         if (!ViewUtils.isEmpty((EditText) binding.messageInput)) {
             SearchRequestModel model = new SearchRequestModel(((EditText) binding.messageInput).getText().toString(), "Dashboard", "", "", "", DEFAULT_VALUE, teacherId);
-            Logger.log(model.toString());
+            Timber.d(model.toString());
             searchViewModel.search(this, model);
         } else
             Toast.makeText(activity, getResources().getString(R.string.please_enter_text_to_search_), Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.callbacks.AllCoursesRefreshListener;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.adapter.LiveClassesAdapter;
 import app.util.AppUtils;
 import app.view.CourseListener;
@@ -140,7 +140,7 @@ public final class LiveClassFragment extends
 
     @Override
     public void showLoading(boolean isLoading) {
-        Logger.debug("loadingData : " + isLoading);
+        Timber.d("loadingData : " + isLoading);
         if (isLoading) {
             loadingDialog = new ProgressDialog(getActivity());
             loadingDialog.setMessage(getActivity().getResources().getString(R.string.loading));

@@ -32,7 +32,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewFinder;
 
 public class LiveUpcomingFragment extends BaseFragment implements CourseTabListener, MarkerViewP, RecordStore {
@@ -88,7 +88,7 @@ public class LiveUpcomingFragment extends BaseFragment implements CourseTabListe
     public final List<LiveVideoModel> filterLiveVideos(List<LiveVideoModel> models) {
         ArrayList<LiveVideoModel> liveVideosList = new ArrayList<>();
         for (LiveVideoModel x : models) {
-            Logger.log(x.toString());
+            Timber.d(x.toString());
             if (!x.getAppStatus().equals("0")) {
                 liveVideosList.add(x);
             }

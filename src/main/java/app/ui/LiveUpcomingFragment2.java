@@ -29,6 +29,7 @@ import app.view.MarkerViewM;
 import app.callbacks.AllCoursesRefreshListener;
 
 import java.util.List;
+import timber.log.Timber;
 
 public class LiveUpcomingFragment2 extends BaseFragment implements FreeClassesView, MarkerViewM {
     public ScoreReviewBinding binding;
@@ -41,7 +42,7 @@ public class LiveUpcomingFragment2 extends BaseFragment implements FreeClassesVi
     @Override
     public final void showNoData() {
         dismissProgress();
-        ol.a_2.b("noData: ");
+        Timber.d("noData: ");
         ((SwipeRefreshLayout) this.binding.yourScore).setRefreshing(false);
         ((TextView) this.binding.review).setVisibility(View.VISIBLE);
         ((RelativeLayout) this.binding.score).setVisibility(View.VISIBLE);

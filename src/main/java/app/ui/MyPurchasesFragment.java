@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ApiClient;
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.adapter.PurchaseAdapter;
 import app.ui.binding.TabbedDataBinding;
 import app.util.SessionManager;
@@ -69,7 +69,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseRespons
     public final void onResume()
     {
         super.onResume();
-        Logger.log("onResume");
+        Timber.d("onResume");
         // Purchases are split into course and test series tabs only when the config asks for it
         if (!(AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false)) {
             binding.tabs.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import downloads.Download;
-import logging.Logger;
+import timber.log.Timber;
 import callbacks.Consumer2;
 
 public final class PdfDownloadCleaner implements Consumer2, oi.m_2 {
@@ -32,7 +32,7 @@ public final class PdfDownloadCleaner implements Consumer2, oi.m_2 {
         ArrayList<Download> downloadList = new ArrayList<>(list);
         Collections.sort(downloadList, Comparator.comparingLong(Download::getTimestamp));
         for (Download download : downloadList) {
-            Logger.log(download.toString());
+            Timber.d(download.toString());
             if (new File(download.getFile()).exists()) {
                 fragment.downloadAdapter.addDownload((fi.b_2) download);
             } else {

@@ -27,6 +27,7 @@ import java.util.StringTokenizer;
 
 import app.ui.adapter.ClickDispatcher2;
 import app.util.AppUtils;
+import timber.log.Timber;
 
 public class ProductInfoFragment extends BaseFragment {
     public static final int ZERO = 0;
@@ -137,7 +138,7 @@ public class ProductInfoFragment extends BaseFragment {
         quantitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ol.a_2.b("onItemSelected: %s", parent.getSelectedItem());
+                Timber.d("onItemSelected: %s", parent.getSelectedItem());
                 selectedQuantity = String.valueOf(parent.getSelectedItem());
                 quantityText.setText(String.valueOf(parent.getSelectedItem()));
                 int totalPrice = Integer.parseInt(product.getPrice());

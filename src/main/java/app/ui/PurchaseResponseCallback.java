@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,7 +24,7 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
       if (response.isSuccessful() && response.body() != null && ((MyPurchaseResponse)response.body()).getData().size() > 0) {
          StringBuilder message = android.support.v4.media.c_2.g("Size : ");
          message.append(((MyPurchaseResponse)response.body()).getData().size());
-         Logger.log(message.toString());
+         Timber.d(message.toString());
          this.fragment.binding.noPurchaseContainer.setVisibility(View.GONE);
          this.fragment.binding.purchases.setVisibility(View.VISIBLE);
          PurchaseAdapter adapter = this.fragment.purchaseAdapter;
@@ -33,7 +33,7 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
          message = new StringBuilder();
          message.append(data.size());
          message.append(" ");
-         Logger.log(message.toString());
+         Timber.d(message.toString());
          Iterator iterator = data.iterator();
 
          while(iterator.hasNext()) {
@@ -71,7 +71,7 @@ public final class PurchaseResponseCallback implements Callback<MyPurchaseRespon
    }
 
    public void onFailure(Call<MyPurchaseResponse> call, Throwable throwable) {
-      Logger.log("onFailure: " + throwable);
+      Timber.d("onFailure: " + throwable);
    }
 
    public PurchaseResponseCallback(MyPurchasesFragment fragment) {

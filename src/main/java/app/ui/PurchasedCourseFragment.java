@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ViewLookup;
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.adapter.ClickDispatcher2;
 import app.ui.binding.OptionItemBinding;
 import app.util.AppUtils;
@@ -98,7 +98,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         ((TabLayout) binding.image).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.layout));
         courseModel = courseViewModel.getSelectedCourseModel();
         showProgress3();
-        Logger.log("OrderingTabsFromBuild");
+        Timber.d("OrderingTabsFromBuild");
         ordering = AppUtils.buildTabOrdering(testId, isPurchased, courseModel);
         if (isAdded()) {
             liveViewModel.getLiveUpcomingClass(courseId, this);
@@ -115,9 +115,9 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
     }
 
     public void onLiveUpcomingLoaded(UpcomingLiveModel liveUpcomingClassModel) {
-        Logger.log("isLiveAndUpcomingDataEmpty: %s", hasLiveOrUpcoming(liveUpcomingClassModel));
+        Timber.d("isLiveAndUpcomingDataEmpty: %s", hasLiveOrUpcoming(liveUpcomingClassModel));
         ordering.setRecordedAsFirst(hasLiveOrUpcoming(liveUpcomingClassModel));
-        Logger.log("Populating Fragments - %s", ordering.toString());
+        Timber.d("Populating Fragments - %s", ordering.toString());
         if (ordering.getDemoAsFirst()) {
             tabTitles.add("Demo");
         }
@@ -170,7 +170,7 @@ public class PurchasedCourseFragment extends BaseFragment implements CourseTabLi
         }
 
         dismissProgress();
-        Logger.log("Setting Adapter");
+        Timber.d("Setting Adapter");
         ((ViewPager) binding.layout).setAdapter(pagerAdapter);
         if (pagerAdapter.c() > 3) {
             TabLayout tabLayout = (TabLayout) binding.image;

@@ -55,7 +55,7 @@ import app.ui.listeners.SwitchClickListener;
 import app.config.AppConfig;
 import app.view.QuizView;
 import json.JsonHelper;
-import logging.Logger;
+import timber.log.Timber;
 
 public class QuizFragment2 extends BaseFragment implements QuizView {
 
@@ -90,7 +90,7 @@ public class QuizFragment2 extends BaseFragment implements QuizView {
     }
 
     public QuizFragment2(QuizTitleModel quizTitle, int attemptLimit, boolean reviewMode) {
-        Logger.debug(quizTitle.toString());
+        Timber.d(quizTitle.toString());
         this.quizId = Integer.parseInt(quizTitle.getId());
         this.exam = quizTitle.getExam();
         this.attemptLimit = attemptLimit;
@@ -163,7 +163,7 @@ public class QuizFragment2 extends BaseFragment implements QuizView {
         binding.submit.setOnClickListener(new QuizSubmitClickListener(this, 1));
         binding.explanation.setOnClickListener(new QuizNextClickListener(this, 1));
 
-        Logger.debug("timerLength : %s", timerLength);
+        Timber.d("timerLength : %s", timerLength);
 
         if (timerLength>0) {
             binding.time.setVisibility(View.VISIBLE);

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import timber.log.Timber;
 
 public final class QuizOverviewFragment extends BaseFragment implements PopUpCallback {
 
@@ -132,7 +133,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
 
     @Override
     public final void onTopScorersLoaded(final List<TopScorerItem> topScorers) {
-        ol.a_2.b(topScorers.toString());
+        Timber.d(topScorers.toString());
         FragmentNavigator.showFragment(this.context, this.containerId, new QuizTopScorerFragment(this.quizTitle, topScorers), "QuizTopScorerFragment");
     }
 
@@ -304,7 +305,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PopUpCal
         if (AppConfig.isConfigLoaded() && "1".equals(AppConfig.getConfig().getQuiz().getQUIZ_RANK_ENABLED())) {
             this.binding.messageText.setVisibility(View.VISIBLE);
             this.binding.subtitle.setVisibility(View.VISIBLE);
-            ol.a_2.b("Total : %s", this.totalMarks);
+            Timber.d("Total : %s", this.totalMarks);
         } else {
             this.binding.messageText.setVisibility(View.GONE);
             this.binding.subtitle.setVisibility(View.GONE);

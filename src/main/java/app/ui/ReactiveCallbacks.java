@@ -4,7 +4,7 @@ import callbacks.Consumer2;
 import drive.DriveModel;
 import fi.d_2;
 import java.util.function.Function;
-import logging.Logger;
+import timber.log.Timber;
 import wrapper.DriveModelWrapper;
 
 public final class ReactiveCallbacks implements Consumer2, Function {
@@ -19,6 +19,6 @@ public final class ReactiveCallbacks implements Consumer2, Function {
     @Override
     public void accept(Object o) {
         d_2 e = (d_2) o;
-        Logger.log(e.toString());
+        Timber.d(e.toString());
     }
 }

@@ -19,7 +19,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import java.util.List;
 
 import app.dispatch.DispatchAdapter;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.adapter.StudyMaterialAdapter;
 import app.util.AppUtils;
 import app.view.StudyView;
@@ -71,7 +71,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyView {
     public final void showStudyItems(List<StudyModel> list) {
         swipeRefreshLayout.setRefreshing(false);
         studyMaterials = list;
-        Logger.log(studyMaterials.toString());
+        Timber.d(studyMaterials.toString());
         adapter = new StudyMaterialAdapter(getActivity(), studyMaterials);
         recyclerView.setAdapter(adapter);
         adapter.refresh();

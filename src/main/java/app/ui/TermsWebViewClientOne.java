@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.tornevo.core.model.TestTermsResponse;
 import retrofit2.Response;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class TermsWebViewClientOne extends WebViewClient {
 
@@ -29,18 +29,18 @@ public final class TermsWebViewClientOne extends WebViewClient {
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        Logger.debug("onReceivedError : " + error);
+        Timber.d("onReceivedError : " + error);
     }
 
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        Logger.debug("onReceivedHttpError : " + errorResponse);
+        Timber.d("onReceivedHttpError : " + errorResponse);
     }
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         super.onReceivedSslError(view, handler, error);
-        Logger.debug("onReceivedSslError : " + error);
+        Timber.d("onReceivedSslError : " + error);
     }
 }

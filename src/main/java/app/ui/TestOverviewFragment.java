@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.adapter.ActionClickListener3;
 import app.ui.adapter.SectionOverviewAdapter;
 import app.ui.listeners.ClickListener;
@@ -131,7 +131,7 @@ public class TestOverviewFragment extends BaseFragment implements TestOverviewVi
         testActivity.onOverviewShown();
         if (overviewEntity != null) {
 
-            Logger.debug(overviewEntity.toString());
+            Timber.d(overviewEntity.toString());
 
 
             double correctPercent = overviewEntity.correct > 0 ? overviewEntity.correct * 100. / (overviewEntity.correct + overviewEntity.incorrect) : 0.0;

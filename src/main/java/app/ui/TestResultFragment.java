@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.config.AppConfig;
 import app.navigation.FragmentNavigator;
-import logging.Logger;
+import timber.log.Timber;
 
 
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public class TestResultFragment extends BaseFragment implements QuestionSelectio
                             }
                         }
                         score = AppUtils.roundToTwoDecimals(score);
-                        Logger.log(questionModel.getQuestionId() + " -- type - " + questionModel.getQuestionType() + " -- selected : " + selected.toString() + " --- answers : " + Arrays.toString(answers) + " --- isCorrectAnswer : " + isCorrectAnswer + " ---- totalRightAnswers : " + totalRightAnswers + " -- score : " + score);
+                        Timber.d(questionModel.getQuestionId() + " -- type - " + questionModel.getQuestionType() + " -- selected : " + selected.toString() + " --- answers : " + Arrays.toString(answers) + " --- isCorrectAnswer : " + isCorrectAnswer + " ---- totalRightAnswers : " + totalRightAnswers + " -- score : " + score);
                         overview.totalTimeConsumed = overview.totalTimeConsumed + questionModel.getTimeConsumed();
                         sectionOverviewEntity.totalTimeConsumed = sectionOverviewEntity.totalTimeConsumed + questionModel.getTimeConsumed();
                     }

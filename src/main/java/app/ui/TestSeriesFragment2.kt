@@ -27,7 +27,7 @@ import app.util.ImageLoader
 import app.callbacks.AllCoursesRefreshListener
 import app.resources.ColorResolver
 import compat.ResourceCompat
-import logging.Logger
+import timber.log.Timber
 
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
@@ -248,7 +248,7 @@ class TestSeriesFragment2 : BaseFragment(), TestSeriesView, DownloadListener,
         this.testSeriesModel = testSeriesModel
         testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.id, subjectId ?: "-1")
 
-        Logger.debug("Quiz Test Series : %s", testSeriesModel.toString())
+        Timber.d("Quiz Test Series : %s", testSeriesModel.toString())
 
         binding.name.text = testSeriesModel.title
         binding.offerPrice.text = AppUtils.prefixRupee(testSeriesModel.offerPrice)

@@ -38,6 +38,7 @@ import io.github.kexanie.library.MathView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 public class TestSolutionFragment extends BaseFragment {
     public static final int initialValue = 0;
@@ -92,7 +93,7 @@ public class TestSolutionFragment extends BaseFragment {
     }
     private void initializePlayer() {
         String videoUrl = solution.getSolutionVideo();
-        ol.a_2.b("initializePlayer : " + videoUrl);
+        Timber.d("initializePlayer : " + videoUrl);
 
         if (player != null) {
             player.release();
@@ -191,12 +192,12 @@ public class TestSolutionFragment extends BaseFragment {
             com.bumptech.glide.c_2.j(activity).load(q.getImageLink3()).into(questionImage3);
         }
         if(!AppUtils.isBlank(solution.getSolution_image_1())) {
-            ol.a_2.b("Solution 1 Image Present");
+            Timber.d("Solution 1 Image Present");
             solutionImage1.setVisibility(View.VISIBLE);
             com.bumptech.glide.c_2.j(activity).load(solution.getSolution_image_1()).into(solutionImage1);
         }
         if(!AppUtils.isBlank(solution.getSolution_image_2())) {
-            ol.a_2.b("Solution 2 Image Present");
+            Timber.d("Solution 2 Image Present");
             solutionImage2.setVisibility(View.VISIBLE);
             com.bumptech.glide.c_2.j(activity).load(solution.getSolution_image_2()).into(solutionImage2);
         }
@@ -287,7 +288,7 @@ public class TestSolutionFragment extends BaseFragment {
             playerContainer.requestLayout();
         } else if (getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_PORTRAIT) {
-            ol.a_2.b("setPortrait");
+            Timber.d("setPortrait");
             DisplayMetrics displaymetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             playerContainer.getLayoutParams().height = this.getResources().getDimensionPixelSize(R.dimen.potrairtsize2);

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.adapter.ActionClickListener3;
 import app.ui.binding.MultiLayoutBinding;
 import app.view.ActivityNavigator;
@@ -97,7 +97,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.log("uy");
+        Timber.d("uy");
         if (requestCode == 100 && resultCode == -1 && data != null) {
             final Uri data2 = data.getData();
             try {
@@ -135,7 +135,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
                     displayName = file.getName();
                 }
                 binding.contentView.setText(displayName);
-                Logger.log(encodedFile);
+                Timber.d(encodedFile);
             }
             catch (Exception ex) {
                 ex.printStackTrace();

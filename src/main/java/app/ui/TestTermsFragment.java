@@ -26,7 +26,7 @@ import views.ViewUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import logging.Logger;
+import timber.log.Timber;
 
 import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.model.TestTitleModel;
@@ -139,10 +139,10 @@ public class TestTermsFragment extends BaseFragment {
                     Integer.parseInt(selectedTest.getId())).enqueue(new Callback<TestTermsResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<TestTermsResponse> call, @NonNull Response<TestTermsResponse> response) {
-                    Logger.debug("on Response " + response.code());
+                    Timber.d("on Response " + response.code());
                     if (response.isSuccessful()) {
                         if (response.body().getData() != null) {
-                            Logger.debug("Response : " + response.body().toString());
+                            Timber.d("Response : " + response.body().toString());
 
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.setWebChromeClient(new WebChromeClient());
@@ -193,10 +193,10 @@ public class TestTermsFragment extends BaseFragment {
                     Integer.parseInt(selectedTest.getId())).enqueue(new Callback<TestTermsResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<TestTermsResponse> call, @NonNull Response<TestTermsResponse> response) {
-                    Logger.debug("on Response " + response.code());
+                    Timber.d("on Response " + response.code());
                     if (response.isSuccessful()) {
                         if (response.body().getData() != null) {
-                            Logger.debug("Response : " + response.body().toString());
+                            Timber.d("Response : " + response.body().toString());
 
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.setWebChromeClient(new WebChromeClient());

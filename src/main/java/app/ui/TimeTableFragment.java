@@ -28,11 +28,11 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import kl.b_2;
 import kl.d_2;
 import kl.x_2;
-import ol.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import timber.log.Timber;
 
 public class TimeTableFragment extends BaseFragment implements RecordStore {
     public FragmentActivity activity;
@@ -96,7 +96,7 @@ public class TimeTableFragment extends BaseFragment implements RecordStore {
                                 // keep only the first entry for each title
                                 List<LiveVideoModel> isPresent = new ArrayList<>();
                                 for (LiveVideoModel liveVideo : liveVideos) {
-                                    a_2.b(liveVideo.toString());
+                                    Timber.d(liveVideo.toString());
                                     boolean found = false;
                                     for (LiveVideoModel existing : isPresent)
                                         if (existing.getTitle().equals(liveVideo.getTitle())) {
@@ -134,14 +134,14 @@ public class TimeTableFragment extends BaseFragment implements RecordStore {
 
                 @Override
                 public void onFailure(b_2<TimeTableResponse> call,  Throwable t) {
-                    a_2.b("Failure: ");
+                    Timber.d("Failure: ");
                     refreshLayout.setRefreshing(false);
                     noNetworkLayout.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                 }
             });
         } else {
-            a_2.b("No Net: ");
+            Timber.d("No Net: ");
             refreshLayout.setRefreshing(false);
             noNetworkLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import app.view.MarkerViewJ;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public class TopScorersFragment extends BaseFragment implements MarkerViewJ {
     
@@ -61,7 +61,7 @@ public class TopScorersFragment extends BaseFragment implements MarkerViewJ {
         noItemsLayout.setVisibility(View.VISIBLE);
 
         scorersList.setVisibility(View.GONE);
-        Logger.log(prefs.getString("TOP_SCORERS_LIST",""));
+        Timber.d(prefs.getString("TOP_SCORERS_LIST",""));
 
     }
 

@@ -31,6 +31,7 @@ import app.view.MarkerViewC;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public class VideoDownloadFragment extends BaseFragment implements DownloadActionListener, DownloadActionsListener {
 
@@ -84,14 +85,14 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
         adapter = new DownloadAdapter2(activity, this, fragment);
         ((RecyclerView) binding.section1).setAdapter(adapter);
         startLatestDownload();
-        ol.a_2.b("GROUP_VIDEO_ID : %s", -864271238);
-        ol.a_2.b("onViewCreated");
+        Timber.d("GROUP_VIDEO_ID : %s", -864271238);
+        Timber.d("onViewCreated");
     }
 
     public final void startLatestDownload() {
         NewDownloadModel model = viewModel.getLatestVideoDownloadModel();
         if (model == null) return;
-        ol.a_2.b(model.toString());
+        Timber.d(model.toString());
         if (viewModel.isDownloadAlreadyPresent(model.getId(), model.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
             Toast.makeText(activity, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
         } else {
@@ -116,30 +117,30 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
     @Override
     public void onPauseDownload(int id) {
-        ol.a_2.b("onPauseDownload : %s", id);
+        Timber.d("onPauseDownload : %s", id);
         fetch.l(id);
     }
 
     @Override
     public void onRetryDownload(int id) {
-        ol.a_2.b("onRetryDownload : %s", id);
+        Timber.d("onRetryDownload : %s", id);
         fetch.p(id);
     }
 
     @Override
     public void onResumeDownload(int id) {
-        ol.a_2.b("onResumeDownload : %s", id);
+        Timber.d("onResumeDownload : %s", id);
         fetch.n(id);
     }
 
     @Override
     public void onDownloadEncrypted(fi.b_2 download) {
-        ol.a_2.b("Encrypted : Called");
+        Timber.d("Encrypted : Called");
         NewDownloadModel model = getDownloadModelByUrl(download.getUrl());
         if (!sessionManager.isTester() && model != null && "0".equals(model.getEncryption())) {
             EncryptionHelper.getInstance().scrambleFileDefault(download.getFile());
             viewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
-            ol.a_2.b("Encrypted : %s", download.getFile());
+            Timber.d("Encrypted : %s", download.getFile());
         }
     }
 
@@ -147,7 +148,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     public void deleteDownload(fi.b_2 download) {
         NewDownloadModel downloadModel = getDownloadModelByUrl(download.getUrl());
         if (downloadModel != null) {
-            ol.a_2.b(download.toString());
+            Timber.d(download.toString());
             fetch.remove(download.getId());
             File file = new File(download.getFile());
             if (file.exists()) file.delete();
@@ -161,7 +162,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
         @Override
         public void e(@NonNull fi.b_2 download, @NonNull fi.d_2 error, @Nullable Throwable throwable) {
-            ol.a_2.b("onError");
+            Timber.d("onError");
             Intrinsics.checkParameterIsNotNull(download, "download");
             Intrinsics.checkParameterIsNotNull(error, "error");
             refreshDownload(download);
@@ -169,14 +170,14 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
         @Override
         public void f(@NonNull fi.b_2 download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-            ol.a_2.b("onProgress");
+            Timber.d("onProgress");
             if (getDownloadModelByUrl(download.getUrl()) == null) return;
             adapter.updateProgress(download, etaInMilliSeconds, downloadedBytesPerSecond);
         }
 
         @Override
         public void x(@NonNull fi.b_2 download) {
-            ol.a_2.b("onAdded");
+            Timber.d("onAdded");
             if (getDownloadModelByUrl(download.getUrl()) == null) return;
             File file = new File(download.getFile());
             if (file.exists()) {
@@ -189,9 +190,9 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
         @Override
         public void i(@NonNull fi.b_2 download) {
-            ol.a_2.b("onCompleted : %s", download.getId());
+            Timber.d("onCompleted : %s", download.getId());
             if (getDownloadModelByUrl(download.getUrl()) == null) return;
-            ol.a_2.b(download.toString());
+            Timber.d(download.toString());
             adapter.updateProgress(download, -1L, 0L);
             if (download.J() < 1024L) {
                 Toast.makeText(activity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
@@ -201,37 +202,37 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
         @Override
         public void m(@NonNull fi.b_2 download) {
-            ol.a_2.b("onRemoved");
+            Timber.d("onRemoved");
             adapter.updateProgress(download, -1L, 0L);
         }
 
         @Override
         public void q(@NonNull fi.b_2 download) {
-            ol.a_2.b("onPaused");
+            Timber.d("onPaused");
             refreshDownload(download);
         }
 
         @Override
         public void r(@NonNull fi.b_2 download) {
-            ol.a_2.b("onDeleted");
+            Timber.d("onDeleted");
             adapter.updateProgress(download, -1L, 0L);
         }
 
         @Override
         public void s(@NonNull fi.b_2 download) {
-            ol.a_2.b("onResumed");
+            Timber.d("onResumed");
             refreshDownload(download);
         }
 
         @Override
         public void t(@NonNull fi.b_2 download, boolean newRequest) {
-            ol.a_2.b("onQueued");
+            Timber.d("onQueued");
             refreshDownload(download);
         }
 
         @Override
         public void z(@NonNull fi.b_2 download) {
-            ol.a_2.b("onCancelled");
+            Timber.d("onCancelled");
             refreshDownload(download);
         }
 
@@ -240,7 +241,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
     @Override
     public void onResume() {
         super.onResume();
-        ol.a_2.b("onResume");
+        Timber.d("onResume");
         fetch.m(-864271238, new DownloadCleanupConsumer(this)).k(fetchListener);
         updateEmptyState();
     }
@@ -273,7 +274,7 @@ public class VideoDownloadFragment extends BaseFragment implements DownloadActio
 
     public final void refreshDownload(fi.b_2 download) {
         if (getDownloadModelByUrl(download.getUrl()) == null) return;
-        ol.a_2.b(download.toString());
+        Timber.d(download.toString());
         adapter.updateProgress(download, -1L, 0L);
     }
 }

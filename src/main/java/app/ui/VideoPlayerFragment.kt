@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.Extensions
 import compat.ResourceCompat
 import json.JsonHelper
-import logging.Logger
+import timber.log.Timber
 import app.binding.ViewLookup
 import app.player.control.BufferingPolicy
 import app.player.selection.TrackSelectionHelper
@@ -460,7 +460,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
                     R.string.error_payment_init
                 ), Toast.LENGTH_SHORT
             ).show()
-            Logger.log("Error: %s", e.message)
+            Timber.d("Error: %s", e.message)
         }
     }
 
@@ -510,7 +510,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
                 (binding.courseDetailVideo as CardView).visibility = View.GONE
             } else {
                 (binding.courseDetailVideo as CardView).visibility = View.VISIBLE
-                Logger.log("initializePlayer : $uri")
+                Timber.d("initializePlayer : $uri")
                 if (player != null) {
                     player!!.release()
                 }
@@ -541,7 +541,7 @@ class VideoPlayerFragment : BaseFragment(), CourseActionView,
             }
         } catch (e: Exception) {
             (binding.courseDetailVideo as CardView).visibility = View.GONE
-            Logger.log("onCreate: $e")
+            Timber.d("onCreate: $e")
         }
     }
 

@@ -103,7 +103,7 @@ import lombok.SneakyThrows;
 
 import app.dispatch.w_2;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.config.AppConfig;
 
@@ -455,7 +455,7 @@ public final class AppUtils {
 		}
 		
 		Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", pictureFile);
-		Logger.debug(uri.toString());
+		Timber.d(uri.toString());
 		Intent shareIntent = new Intent();
 		shareIntent.setAction(Intent.ACTION_SEND);
 		shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -691,7 +691,7 @@ public final class AppUtils {
 		TilesModel tilesModel = new JsonHelper().fromJson(prefs.getString("TILES_CONFIG", null),
 				TilesModel.class);
 		if (tilesModel == null || tilesModel.isActive() != 1) {
-			Logger.debug("Folder From Gradle - %s", Boolean.FALSE);
+			Timber.d("Folder From Gradle - %s", Boolean.FALSE);
 			return false;
 		}
 		
@@ -704,7 +704,7 @@ public final class AppUtils {
 			}
 		}
 		
-		Logger.debug("Folder From App Settings - %s", hasFolder);
+		Timber.d("Folder From App Settings - %s", hasFolder);
 		return hasFolder;
 	}
 	
@@ -842,7 +842,7 @@ public final class AppUtils {
 			}
 			if (!isBlank(model.getKicker()) && !model.getKicker().equals("0") && !model.getKicker().contains("-")
 					&& !model.getKicker().equals("0.00")) {
-				Logger.debug("Kicker - %s", model.getKicker());
+				Timber.d("Kicker - %s", model.getKicker());
 				double kickerAmount = Math.ceil(Double.parseDouble(model.getKicker()) / 100.0 * listPrice);
 				paymentsDialogBinding.kickerLayout.setVisibility(View.VISIBLE);
 				paymentsDialogBinding.totalLayout.setVisibility(View.VISIBLE);

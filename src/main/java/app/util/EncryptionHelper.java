@@ -5,7 +5,7 @@ import java.io.RandomAccessFile;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class EncryptionHelper {
     public static EncryptionHelper instance;
@@ -27,7 +27,7 @@ public final class EncryptionHelper {
             scramblePathHeader(path, key);
             return true;
         } catch (Exception e) {
-            Logger.log(e.getMessage());
+            Timber.d(e.getMessage());
             e.printStackTrace();
             return false;
         }

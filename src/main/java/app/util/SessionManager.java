@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.SignInModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class SessionManager {
     public static SessionManager instance;
@@ -81,7 +81,7 @@ public final class SessionManager {
     }
 
     public final void saveSignIn(SignInModel signInModel) {
-        Logger.log(signInModel.toString());
+        Timber.d(signInModel.toString());
         markLoggedOut();
         String appCategory = signInModel.getAppCategory();
         this.editor.putString("app_category", appCategory);

@@ -50,7 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import views.ViewUtils;
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 
 // Click handler shared by several screens; caseId selects which action runs on the two stored objects.
 public final class ActionClickListener3 implements View.OnClickListener{
@@ -140,7 +140,7 @@ public final class ActionClickListener3 implements View.OnClickListener{
 						Toast.makeText(adapter4.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
 						return;
 					}
-					Logger.log(model2.toString());
+					Timber.d(model2.toString());
 					Intent intent4 = new Intent(adapter4.context, PdfViewerActivity.class);
 					intent4.putExtra("title", model2.getTitle());
 					intent4.putExtra("save_flag", model2.getSaveFlag());

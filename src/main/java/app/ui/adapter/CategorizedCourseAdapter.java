@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class CategorizedCourseAdapter extends RecyclerView.Adapter<CategorizedCourseAdapter.CourseViewHolder> {
     public final CategorizedCourseActivity activity;
@@ -129,7 +129,7 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter<Categor
             if ("1".equals(model.getIsPaid()) || "0".equals(model.getPrice()) || model.getPrice().equals("-3")) {
                 holder.binding.courseButton.setVisibility(View.GONE);
                 holder.binding.viewCourse.setText(activity.getResources().getString(R.string.view_course));
-                Logger.log("1");
+                Timber.d("1");
                 holder.binding.viewDetails.setVisibility(View.GONE);
             } else {
                 holder.binding.viewCourse.setText(activity.getResources().getString(R.string.view_demo));

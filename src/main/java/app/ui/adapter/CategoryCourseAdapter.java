@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewInflater;
-import logging.Logger;
+import timber.log.Timber;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.CourseCategoryItem;
@@ -55,8 +55,8 @@ public final class CategoryCourseAdapter extends RecyclerView.Adapter {
 
         List<CourseModel> courseModels = new ArrayList<>();
         for(CourseModel model : courses){
-            Logger.log(model.toString());
-            Logger.log(category.toString());
+            Timber.d(model.toString());
+            Timber.d(category.toString());
             if (!AppUtils.isBlank(model.getCategories()) && !AppUtils.isBlank(model.getExamCategory()) && !AppUtils.isBlank(category.getExamCategory()) && !AppUtils.isBlank(category.getId())) {
                 if (model.getCategories().contains(category.getId()) || model.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
                     courseModels.add(model);

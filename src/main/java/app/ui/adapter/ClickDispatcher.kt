@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
-import logging.Logger
+import timber.log.Timber
 import app.navigation.FragmentNavigator
 import app.ui.CourseDetailFragment
 import app.ui.CustomDoubtExpandedFragment
@@ -85,8 +85,8 @@ class ClickDispatcher(target: Any, kind: Int) : View.OnClickListener {
                     } else {
                         caAdapter.context.resources.getString(R.string.monthly_article_l)
                     }) + " \"" + caAdapter.items[caViewHolder.bindingAdapterPosition].title + "\" \n" + caAdapter.items[caViewHolder.bindingAdapterPosition].pdfLink + "\n" + caAdapter.context.resources.getString(R.string.download_the)
-                    Logger.info("Link - %s", caAdapter.items[caViewHolder.bindingAdapterPosition].pdfLink)
-                    Logger.info("text - %s", shareContent)
+                    Timber.i("Link - %s", caAdapter.items[caViewHolder.bindingAdapterPosition].pdfLink)
+                    Timber.i("text - %s", shareContent)
                     AppUtils.shareLogo(caAdapter.context, shareContent)
                 } else {
                     val activity = caAdapter.activity

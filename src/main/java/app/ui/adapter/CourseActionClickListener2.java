@@ -12,7 +12,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
-import logging.Logger;
+import timber.log.Timber;
 import json.JsonHelper;
 
 public final class CourseActionClickListener2 implements View.OnClickListener {
@@ -69,7 +69,7 @@ public void onClick(View v) {
                 return;
 
             default:
-                Logger.log(this.course.toString());
+                Timber.d(this.course.toString());
                 host.itemListener.onCourseClicked(this.course);
                 host.activity.openCourseDetailPage();
                 return;

@@ -10,7 +10,7 @@ import com.tornevo.core.model.PurchaseType;
 
 import app.util.AppUtils;
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import json.JsonHelper;
 
 public final class CourseActionListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class CourseActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Logger.log(course.toString());
+                Timber.d(course.toString());
                 owner.itemListener.onCourseClicked(course);
                 owner.activity.openCourseDetailPage();
                 break;

@@ -43,7 +43,7 @@ import app.view.CourseView;
 import app.view.MessageView;
 import views.ViewInflater;
 import app.ui.binding.BottomSheetBinding;
-import logging.Logger;
+import timber.log.Timber;
 import app.config.AppConfig;
 
 import java.util.ArrayList;
@@ -325,7 +325,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             teacherActivity.paymentDialog = new BottomSheetDialog(teacherActivity);
             teacherActivity.paymentDialog.setContentView(R.layout.dialog_payments);
             teacherActivity.paymentDialog.setCanceledOnTouchOutside(true);
-            Logger.log("ItemType: %s", itemType);
+            Timber.d("ItemType: %s", itemType);
             teacherActivity.paymentMethod = 1;
             ((LinearLayout) teacherActivity.paymentDialog.findViewById(R.id.razorpay_layout))
                     .setOnClickListener(new PaymentClickListener5(teacherActivity, courseId, itemType, courseName, price, this.activity, 0, 0, 3));

@@ -31,7 +31,7 @@ import app.view.CourseView;
 import app.view.MessageView;
 import app.ui.binding.BottomSheetBinding;
 import o3.l_2;
-import logging.Logger;
+import timber.log.Timber;
 import app.config.AppConfig;
 import views.ViewFinder;
 
@@ -115,7 +115,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             }
             if (AppConfig.showDemoButton()) {
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                    Logger.log("1");
+                    Timber.d("1");
                     courseViewHolder.allCourseBinding.viewDetails.setVisibility(View.GONE);
                     courseViewHolder.allCourseBinding.emiButton.setVisibility(View.GONE);
                     courseViewHolder.allCourseBinding.courseButton.setText(this.activity.getResources().getString(R.string.view));
@@ -199,7 +199,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         }
         if (AppConfig.showDemoButton()) {
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                Logger.log("1");
+                Timber.d("1");
                 courseViewHolder.courseBinding.viewDetails.setVisibility(View.GONE);
                 courseViewHolder.courseBinding.emiButton.setVisibility(View.GONE);
                 courseViewHolder.courseBinding.courseButton.setText(this.activity.getResources().getString(R.string.view));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.CourseModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class CourseClickListener3 implements View.OnClickListener{
 	public final int caseId;
@@ -34,7 +34,7 @@ public final class CourseClickListener3 implements View.OnClickListener{
 				if("1".equals(course.getIsPaid())) {
 					adapter.activity.openCourse(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
 				}else{
-					Logger.log(course.toString());
+					Timber.d(course.toString());
 					adapter.listener.onCourseClicked(course);
 					adapter.activity.refreshCourses();
 				}

@@ -44,6 +44,7 @@ import app.view.HlsQualityCallback;
 import app.view.StatusView;
 import app.util.AppUtils;
 import app.util.ImageLoader;
+import timber.log.Timber;
 
 public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HlsQualityCallback, QualityAdapter2.QualityListener, QualityAdapter.QualityListener {
 
@@ -470,7 +471,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         model.setCurrentUrl(url1);
         model.setSecondaryUrl(url2);
         model.setImageUrl(getThumbnailUrl(model));
-        ol.a_2.b(model.toString());
+        Timber.d(model.toString());
         listener.onRecordOpened(model);
         activity.startActivity(new Intent(activity, StreamingActivity.class));
     }

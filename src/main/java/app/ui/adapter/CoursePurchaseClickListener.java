@@ -17,7 +17,7 @@ import app.ui.listeners.CouponClickListener;
 import listeners.CouponSubmitClickListener;
 import app.ui.listeners.CourseAmountClickListener;
 import app.ui.listeners.CoursePaymentClickListener;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class CoursePurchaseClickListener implements View.OnClickListener {
     public final GoogleDriveCourseModel courseModel;
@@ -42,7 +42,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 googleDriveCourseActivity.paymentsDialog = new BottomSheetDialog(googleDriveCourseActivity);
                 googleDriveCourseActivity.paymentsDialog.setContentView(R.layout.dialog_payments);
                 googleDriveCourseActivity.paymentsDialog.setCanceledOnTouchOutside(true);
-                Logger.log("ItemType: %s", 6);
+                Timber.d("ItemType: %s", 6);
                 googleDriveCourseActivity.itemType = 6;
                 ((LinearLayout) googleDriveCourseActivity.paymentsDialog.findViewById(R.id.razorpay_layout)).setOnClickListener(new CourseAmountClickListener(googleDriveCourseActivity, courseId, 6, title, model, activity, 0));
                 googleDriveCourseActivity.applyCoupon = (TextView) googleDriveCourseActivity.paymentsDialog.findViewById(R.id.apply_coupon);
@@ -72,7 +72,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 teacherDetailsActivity.paymentsDialog = new BottomSheetDialog(teacherDetailsActivity.activityContext);
                 teacherDetailsActivity.paymentsDialog.setContentView(R.layout.dialog_payments);
                 teacherDetailsActivity.paymentsDialog.setCanceledOnTouchOutside(true);
-                Logger.log("ItemType: %s", 6);
+                Timber.d("ItemType: %s", 6);
                 teacherDetailsActivity.itemType = 6;
                 ((LinearLayout) teacherDetailsActivity.paymentsDialog.findViewById(R.id.razorpay_layout)).setOnClickListener(new CoursePaymentClickListener(teacherDetailsActivity, courseId, title, model, activity));
                 teacherDetailsActivity.applyCoupon = (TextView) teacherDetailsActivity.paymentsDialog.findViewById(R.id.apply_coupon);

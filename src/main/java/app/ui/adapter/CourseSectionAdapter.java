@@ -15,7 +15,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 import app.util.AppUtils;
 import views.ViewFinder;
 
@@ -33,7 +33,7 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseSectionViewHolder sectionViewHolder = (CourseSectionViewHolder) holder;
         MyCourseModel model = this.sections.get(position);
-        Logger.debug("onBindViewHolder: %s", model.toString());
+        Timber.d("onBindViewHolder: %s", model.toString());
 
         if (!AppUtils.isBlank(model.getSectionLabel())) {
             ((TextView) sectionViewHolder.binding.z).setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.PopUpBinding;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.ModelClickListener;
-import logging.Logger;
+import timber.log.Timber;
 import app.util.AppUtils;
 import views.ViewFinder;
 
@@ -69,7 +69,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holderItem, int position) {
         FeaturedViewHolder featuredViewHolder = (FeaturedViewHolder) holderItem;
         NavigationLiveClassDataModel model = this.items.get(position);
-        Logger.log(model.getVideoId());
+        Timber.d(model.getVideoId());
         if (model.getVideoId().startsWith("https://")) {
             ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getMaxResThumbnailUrl(model.getVideoId().substring(24)))
                     .error(Glide.with(this.activity).load(AppUtils.getHqThumbnailUrl(model.getVideoId().substring(24))))
@@ -95,7 +95,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
     
     public final void openPlayer(NavigationLiveClassDataModel item) {
         Intent intent = new Intent(activity, YoutubePlayerActivity.class);
-        Logger.log(item.toString());
+        Timber.d(item.toString());
         intent.putExtra("videoId", item.getVideoId());
         intent.putExtra("title", item.getTitle());
         activity.startActivity(intent);

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import com.tornevo.core.model.GoogleDriveCourseModel;
 
@@ -12,7 +12,7 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Logger.log(this.course.toString());
+        Timber.d(this.course.toString());
         this.owner.listener.onFileClicked(this.course);
 
         if (!owner.shareEnabled) {

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import com.tornevo.core.model.GoogleDriveCourseModel;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class GoogleDriveClickListener2 implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class GoogleDriveClickListener2 implements View.OnClickListener {
                 this.owner.teacherActivity.openPurchasedCourse(this.course.getId(), "0");
             }
         } else {
-            Logger.log(this.course.toString());
+            Timber.d(this.course.toString());
             this.owner.listener.onFileClicked(this.course);
             if (!this.owner.shareEnabled) {
                 this.owner.activity.showCourses();

@@ -32,7 +32,7 @@ import java.util.List;
 import app.ui.InstructorFragment;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.listeners.ItemClickListener;
 import json.JsonHelper;
 
@@ -103,7 +103,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
             JsonHelper jsonHelper = new JsonHelper();
             Type userInstructor = new InstructorListAdapter().getType();
             InstructorDataItem oldInstructorDataItem = (InstructorDataItem) jsonHelper.fromJson(iStr, userInstructor);
-            Logger.log("Selected: %s , current %s", instructorDataItem.getId(), iStr);
+            Timber.d("Selected: %s , current %s", instructorDataItem.getId(), iStr);
 
             if (oldInstructorDataItem.getId().equals(instructorDataItem.getId())) {
                 // User interact with same instructor, do nothing

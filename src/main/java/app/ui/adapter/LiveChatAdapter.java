@@ -14,7 +14,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 import app.util.ImageLoader;
 
 public final class LiveChatAdapter extends RecyclerView.Adapter {
@@ -55,7 +55,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveChatViewHolder holder = (LiveChatViewHolder) viewHolder;
         LiveChatModel liveChatModels = this.messages.get(position);
-        Logger.debug(liveChatModels.toString());
+        Timber.d(liveChatModels.toString());
         holder.nameView.setText(liveChatModels.getUserName());
         holder.commentView.setText(liveChatModels.getUserComment());
         if (!(liveChatModels.getPostedAt() == null)) {

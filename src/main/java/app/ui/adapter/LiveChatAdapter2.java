@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.ImageLoader;
 import com.tornevo.core.model.LiveChatModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChatViewHolder holder = (ChatViewHolder) viewHolder;
         LiveChatModel liveChatModel = this.messages.get(position);
-        Logger.log(liveChatModel.toString());
+        Timber.d(liveChatModel.toString());
         holder.userName.setText(liveChatModel.getUserName());
         holder.comment.setText(liveChatModel.getUserComment());
         if (liveChatModel.getPostedAt() != null) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.Logger;
+import timber.log.Timber;
 import app.res.DrawableResources;
 import app.ui.listeners.ViewClickDispatcher;
 import app.util.AppUtils;
@@ -67,7 +67,7 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveClassViewHolder liveClassViewHolder = (LiveClassViewHolder) viewHolder;
         NavigationLiveClassDataModel navigationLiveClassDataModel = items.get(position);
-        Logger.log(navigationLiveClassDataModel.toString());
+        Timber.d(navigationLiveClassDataModel.toString());
         liveClassViewHolder.titleView.setText(navigationLiveClassDataModel.getTitle());
         String videoId = navigationLiveClassDataModel.getVideoId();
         if (videoId.startsWith("https://")) {

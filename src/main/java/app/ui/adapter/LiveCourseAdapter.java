@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.LiveUpcomingFragment;
 import app.util.AppUtils;
 import app.util.ImageLoader;
@@ -65,9 +65,9 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
         } else if (model.getYtFlag() == 0 && "2".equals(model.getLiveType())) {
             activity.startActivity(new Intent(activity, LiveInteractiveActivity.class));
         } else if (model.getYtFlag() == 2 && model.getFileLink().contains("vimeo.com")) {
-            Logger.log(model.toString());
-            Logger.log(model.toString());
-            Logger.log(model.getFileLink());
+            Timber.d(model.toString());
+            Timber.d(model.toString());
+            Timber.d(model.getFileLink());
 
             if(model.getFileLink().contains("event")){
                 Intent intent = new Intent(activity, WebViewActivity.class);
@@ -136,7 +136,7 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
     }
 
     public final void openStreaming(LiveVideoModel model) {
-        Logger.log(model.toString());
+        Timber.d(model.toString());
         AllRecordModel dummyRecordModel = new AllRecordModel(model.getChatStatus(), model.getQuizTitleId(), "", model.getId(), model.getTitle(), model.getDownloadLink2(), model.getDownloadLink(), model.getThumbnail());
         recordListener.onRecordSelected(dummyRecordModel);
         Intent intent = new Intent(activity, StreamingActivity.class);
@@ -226,7 +226,7 @@ public final class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdap
     @Override
     public void onBindViewHolder(@NonNull LiveViewHolder holder, int position) {
         LiveVideoModel model = models.get(position);
-        Logger.log(model.toString());
+        Timber.d(model.toString());
         if (AppConfig.isContentLockEnabled()) {
             if (isLocked(model)) {
                 holder.binding.courseSwipeRefresh.setAlpha(0.8f);

@@ -27,7 +27,7 @@ import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QualityModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void startExoLive(final LiveVideoModel item, String path, String bestVideoQuality, boolean showQualities) {
-        Logger.log(item.toString());
+        Timber.d(item.toString());
         Intent intent = new Intent(context, ExoLiveActivity.class);
         intent.putExtra("url", path);
         intent.putExtra("chatID", item.getRecordingSchedule());

@@ -24,7 +24,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import views.ViewInflater;
 import listeners.OnLiveItemClickListener;
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewFinder;
 
 import java.util.List;
@@ -230,14 +230,14 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         model.setYtFlag(liveVideoModel.getYtFlag());
         model.setCourseId(liveVideoModel.getCourseId());
         this.recordStore.onRecordSelected(model);
-        Logger.log(model.toString());
+        Timber.d(model.toString());
         Intent intent = new Intent(this.activity, StreamingActivity.class);
         intent.putExtra("specialClass", false);
         this.activity.startActivity(intent);
     }
 
     public final void openLiveActivity(LiveVideoModel liveVideoModel, String url, String quality, boolean qualitySelectionEnabled) {
-        Logger.log(liveVideoModel.toString());
+        Timber.d(liveVideoModel.toString());
         Intent intent = new Intent(this.activity, ExoLiveActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("courseID", liveVideoModel.getCourseId());

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.listeners.SwitchClickListener;
 import app.util.AppUtils;
 
@@ -51,7 +51,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                             adapter.playButton.setOnClickListener(new SwitchClickListener(adapter, 14));
                             adapter.dialog.show();
                         } else {
-                            Logger.log(video.toString());
+                            Timber.d(video.toString());
                             Intent intent = new Intent(adapter.context, StreamingActivity.class);
                             intent.putExtra("url", video.getDownloadLink());
                             intent.putExtra("id", video.getId());

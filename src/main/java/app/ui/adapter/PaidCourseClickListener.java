@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class PaidCourseClickListener implements View.OnClickListener {
     public final TeacherPaidCourseAdapter owner;
@@ -17,7 +17,7 @@ public final class PaidCourseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Logger.debug(this.course.toString());
+        Timber.d(this.course.toString());
         this.owner.listener.onTeacherCourseSelected(this.course);
         this.owner.activity.onCourseSelectionDone();
     }

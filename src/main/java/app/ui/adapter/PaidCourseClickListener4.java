@@ -13,7 +13,7 @@ import app.ui.listeners.CourseAmountClickListener;
 import app.ui.listeners.DiscountClickListener;
 import app.ui.listeners.TeacherDetailsClickListener;
 import app.util.AppUtils;
-import logging.Logger;
+import timber.log.Timber;
 
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -49,7 +49,7 @@ public final class PaidCourseClickListener4 implements View.OnClickListener {
 
             int itemType = 1;
 
-            Logger.log("ItemType: %s", itemType);
+            Timber.d("ItemType: %s", itemType);
 
             detailsActivity.itemType = itemType;
             detailsActivity.paymentDialog.findViewById(R.id.razorpay_layout).setOnClickListener(new CourseAmountClickListener(detailsActivity, courseId, itemType, courseName, _course, activity, detailsActivity.itemType));

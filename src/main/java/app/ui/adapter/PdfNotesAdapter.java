@@ -16,7 +16,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.ui.binding.PdfNoteItemBinding;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.MultiActionClickListener;
-import logging.Logger;
+import timber.log.Timber;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter {
         PdfNotesViewHolder h = (PdfNotesViewHolder) holder;
         PDFNotesDynamicListDataModel model = notes.get(position);
 
-        Logger.debug(model.toString());
+        Timber.d(model.toString());
 
         switch (position % 2) {
             case 0:

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.model.StudyModel;
 import com.bumptech.glide.Glide;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewFinder;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class PdfProductAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int itemViewType = getItemViewType(i);
-        Logger.debug(this.models.get(i).toString());
+        Timber.d(this.models.get(i).toString());
         if (itemViewType == 0) {
             ProductRowHolder productRowHolder = (ProductRowHolder) holder;
             StudyModel studyModel = this.models.get(i);

@@ -14,7 +14,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import views.ViewUtils;
 import app.view.ProgressView;
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewFinder;
 import app.ui.binding.LayoutHolder;
 
@@ -55,7 +55,7 @@ extends RecyclerView.Adapter {
         if (this.selectedPosition >= 0) {
             ((ImageView) layoutHolder.section2).setVisibility(this.selectedPosition == position ? 0 : 8);
             int percentage = (int) ((float) livePollOptionModel.getVoted() / this.totalVotes * 100);
-            Logger.debug(livePollOptionModel.getOption() + " - " + percentage + " %");
+            Timber.d(livePollOptionModel.getOption() + " - " + percentage + " %");
             ((TextView) layoutHolder.section1).setVisibility(View.VISIBLE);
             ((TextView) layoutHolder.section1).setText(percentage + " %");
             ((ProgressBar) layoutHolder.videoPlain).setProgress((int) livePollOptionModel.getVoted());

@@ -20,7 +20,7 @@ import app.ui.binding.CourseItemBindingBase;
 import app.ui.binding.PurchasedCourseItemBinding;
 import listeners.HolderClickListener;
 import app.ui.listeners.ViewClickDispatcher;
-import logging.Logger;
+import timber.log.Timber;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 
@@ -86,7 +86,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 PurchasedCourseModel item = (PurchasedCourseModel) model.getCourse().get(0);
 
-                Logger.debug(item.toString());
+                Timber.d(item.toString());
 
                 courseHolder.binding.watchButton.setVisibility(AppUtils.isBlank(model.getDownloadLink()) ? View.GONE : View.VISIBLE);
                 courseHolder.binding.watchButton.setOnClickListener(new HolderClickListener(courseHolder, model, 18));

@@ -16,7 +16,7 @@ import java.util.List;
 
 import views.ViewInflater;
 import listeners.QualityClickListener;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class QualityAdapter extends RecyclerView.Adapter {
 
@@ -53,7 +53,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final QualityViewHolder viewHolder = (QualityViewHolder) holder;
-        Logger.debug(this.qualities.get(position).getQuality());
+        Timber.d(this.qualities.get(position).getQuality());
         viewHolder.qualityButton.setText(this.qualities.get(position).getQuality());
         viewHolder.qualityButton.setOnClickListener(new QualityClickListener(this, position, 4));
     }

@@ -16,7 +16,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import views.ViewInflater;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewFinder;
 import app.ui.binding.TabbedLayoutBinding;
 
@@ -41,7 +41,7 @@ extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuickLinkViewHolder quickLinkViewHolder = (QuickLinkViewHolder) holder;
         QuickLinkDataModel model = this.items.get(position);
-        Logger.debug("");
+        Timber.d("");
         quickLinkViewHolder.binding.title.setText(model.getTitle());
         TabbedLayoutBinding binding = quickLinkViewHolder.binding;
         ImageLoader.loadImageWithView((CardView) binding.root, (ImageView) binding.content, model.getImage());

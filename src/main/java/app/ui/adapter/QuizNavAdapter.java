@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ui.QuizFragment2;
 import app.view.QuizNavListener;
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewFinder;
 
 public final class QuizNavAdapter extends RecyclerView.Adapter {
@@ -46,7 +46,7 @@ public final class QuizNavAdapter extends RecyclerView.Adapter {
         QuizQuestionResponseModel responseModel = null;
         for (QuizQuestionResponseModel model : responses) {
             if (question.getId().equals(model.getQid())) {
-                Logger.log("Attempt : " + model.toString());
+                Timber.d("Attempt : " + model.toString());
                 responseModel = model;
             }
         }

@@ -29,7 +29,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.config.AppConfig;
 import json.JsonHelper;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.binding.AttemptItemBinding;
 import app.ui.binding.CalendarStyleHolder;
 import app.ui.binding.PdfItemBinding;
@@ -273,7 +273,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         record.setCurrentUrl(currentUrl);
         record.setSecondaryUrl(secondaryUrl);
         record.setImageUrl(resolveThumbnail(record));
-        Logger.debug(record.toString());
+        Timber.d(record.toString());
         recordCallback.saveCurrentRecord(record);
         activity.startActivity(new Intent(activity, StreamingActivity.class));
     }
@@ -337,10 +337,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             List<QualityModel> qualityModels = item.getDownload_links();
             if (!AppUtils.isBlank(item.getRecordingType()) && item.getRecordingType().equals("3") && !AppUtils.isListEmpty(qualityModels)) {
-                Logger.debug("Playing DRM");
+                Timber.d("Playing DRM");
                 adapter.showQualityPicker(qualityModels, item);
             } else if (!AppUtils.isBlank(item.getEmbedUrl())) {
-                Logger.debug("Playing Webview");
+                Timber.d("Playing Webview");
                 if (adapter.trackingListener != null) {
                     adapter.trackingListener.showStatus(item.getId(), item.getYtFlag());
                 }
@@ -348,19 +348,19 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 adapter.recordCallback.saveCurrentRecord(item);
                 adapter.activity.startActivity(new Intent(adapter.activity, WebViewPlayerActivity.class));
             } else if (!AppUtils.isBlank(item.getMediaId())) {
-                Logger.debug("Playing Media ID");
+                Timber.d("Playing Media ID");
                 adapter.recordCallback.loadMediaId(item.getMediaId(), adapter);
             } else if (!AppUtils.isListEmpty(qualityModels)) {
-                Logger.debug("Playing Qualities");
+                Timber.d("Playing Qualities");
                 adapter.showQualityPicker(qualityModels, item);
             } else if (item.getYtFlag() == 2 && item.getFileLink().contains("vimeo.com") && adapter.isDownloadLinkMissing(item)) {
-                Logger.debug("Playing Vimeo");
+                Timber.d("Playing Vimeo");
                 adapter.playVimeo(item);
             } else if (item.getYtFlag() == 1) {
-                Logger.debug("Playing Popup");
+                Timber.d("Playing Popup");
                 adapter.showPlayerChooser(item);
             } else {
-                Logger.debug("Playing direct");
+                Timber.d("Playing direct");
                 adapter.startStreaming(item, item.getDownloadLink(), item.getDownloadLink2(), true);
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
@@ -30,7 +30,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 RecordAdapter.RecordViewHolder recordViewHolder = this.owner;
                 AllRecordModel allRecordModel = this.record;
                 Objects.requireNonNull(recordViewHolder);
-                Logger.log("onClick: %s", allRecordModel.toString());
+                Timber.d("onClick: %s", allRecordModel.toString());
                 if (AppConfig.isContentLockEnabled()) {
                     if ("0".equals(allRecordModel.getLiveStatus())) {
                         Context context = recordViewHolder.adapter.activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class TeacherCourseClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
     if ("1".equals(String.valueOf(this.course.getIsPaid()))) {
       adapter.activity.openPurchasedCourse(this.course.getId(), this.course.getTestSeriesId());
     } else {
-      Logger.debug(this.course.toString());
+      Timber.d(this.course.toString());
       adapter.listener.onTeacherCourseSelected(this.course);
       adapter.activity.startPurchase();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class TeacherCourseClickListener2 implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class TeacherCourseClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Logger.debug(model.toString());
+        Timber.d(model.toString());
 
         this.presenter.callback.onTeacherCourseSelected(model);
         this.presenter.activity.openCourseDetailPage();

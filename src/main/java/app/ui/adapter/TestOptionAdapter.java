@@ -15,7 +15,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.binding.OptionItemBinding;
 import app.ui.listeners.LongClickListener;
 import app.ui.listeners.TestLongClickListener;
@@ -59,7 +59,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder c0, final int i2) {
         final OptionViewHolder optionViewHolder = (OptionViewHolder) c0;
         final TestOptionModel testOptionModel = this.options.get(i2);
-        Logger.log(testOptionModel.toString());
+        Timber.d(testOptionModel.toString());
         ((AdvancedWebView) optionViewHolder.binding.text).setOnLongClickListener(LongClickListener.noOpLongClickTwo);
         ((MathView) optionViewHolder.binding.textMaths).setOnLongClickListener(TestLongClickListener.SECOND_CLICK);
         ((TextView) optionViewHolder.binding.number).setText(AppUtils.getAlphabetLabel(testOptionModel.getOptionNumber()));

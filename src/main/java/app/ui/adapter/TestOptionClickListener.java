@@ -9,7 +9,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class TestOptionClickListener implements View.OnClickListener {
     public final TestOptionAdapter owner;
@@ -27,7 +27,7 @@ public final class TestOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        Logger.log("Question Type : " + owner.question.getQuestionType());
+        Timber.d("Question Type : " + owner.question.getQuestionType());
         TestActivity activity = owner.activity;
         if (activity != null) {
             int i = owner.question.getQuestionNumber();

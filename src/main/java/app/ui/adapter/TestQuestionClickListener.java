@@ -7,7 +7,7 @@ import chat.ChatMessageAuthor;
 
 import com.tornevo.core.model.TestQuestionModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class TestQuestionClickListener
         implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class TestQuestionClickListener
             TestQuestionModel question = (TestQuestionModel) payload;
             int position = index;
 
-            Logger.log("Test : " + question.toString() + " " + position);
+            Timber.d("Test : " + question.toString() + " " + position);
 
             if (self.attemptListener != null) {
                 TestQuestionModel model =

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TestQuestionCombinedModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class TestQuestionClickListener2 implements View.OnClickListener {
     public final QuizAttemptAdapter presenter;
@@ -24,7 +24,7 @@ public final class TestQuestionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Logger.log("Test : " + this.question.toString() + " " + this.position);
+        Timber.d("Test : " + this.question.toString() + " " + this.position);
         if (this.presenter.attemptListener == null) {
             return;
         }

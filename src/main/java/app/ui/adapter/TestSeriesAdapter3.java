@@ -21,7 +21,7 @@ import app.view.MessageView;
 import app.view.ProductView;
 import app.view.TestSeriesHost;
 import views.ViewInflater;
-import logging.Logger;
+import timber.log.Timber;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 
@@ -123,7 +123,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
             productView.setSwipeRefresh(!"0".equals(testSeries.isPaid()));
             testSeries.setPaid("true".equals(testSeries.isPaid()) ? "1" : "0");
             productView.onTestSeriesClicked(testSeries);
-            Logger.debug("test series id: %s", testSeries.getId());
+            Timber.d("test series id: %s", testSeries.getId());
             productView.showNoData();
         }
     }

@@ -25,7 +25,7 @@ import app.config.AppConfig;
 import app.ui.binding.TestTitleItemBinding;
 import views.ViewInflater;
 import app.ui.listeners.MultiActionClickListener;
-import logging.Logger;
+import timber.log.Timber;
 import app.view.BaseView;
 import app.view.TestSeriesView;
 import app.util.AppUtils;
@@ -172,7 +172,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TestViewHolder testHolder = (TestViewHolder) holder;
             final TestTitleModel testTitle = items.get(position);
 
-            Logger.log(testTitle.toString());
+            Timber.d(testTitle.toString());
 
             if(testSeries!=null) {
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.c_2.k(context).load(testSeries.getLogo())
@@ -273,7 +273,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     upcomingDateTimeStampDate = format.parse(upcomingDateTimeStr);
                 } catch (Exception e) {
-                    Logger.log(ViewInflater.describe(e, android.support.v4.media.c_2.g("Exception : ")));
+                    Timber.d(ViewInflater.describe(e, android.support.v4.media.c_2.g("Exception : ")));
                     e.printStackTrace();
                 }
                 boolean upcomingDateTime = upcomingDateTimeStampDate == null || System.currentTimeMillis() > upcomingDateTimeStampDate.getTime();
@@ -302,9 +302,9 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             long endDateStampDate = AppUtils.parseMillis(testTitle.getEndDateTime(), serverDateFormat);
             long dateCurrentLocale = System.currentTimeMillis();
 
-            Logger.log(ViewInflater.formatLabel("start : ",dateStampDate));
-            Logger.log("end : " + endDateStampDate);
-            Logger.log("current : " + dateCurrentLocale);
+            Timber.d(ViewInflater.formatLabel("start : ",dateStampDate));
+            Timber.d("end : " + endDateStampDate);
+            Timber.d("current : " + dateCurrentLocale);
 
             if ((dateCurrentLocale >= dateStampDate && dateCurrentLocale <= endDateStampDate) || (dateStampDate == endDateStampDate) || (dateCurrentLocale >= dateStampDate && dateStampDate > endDateStampDate)) {
                 testHolder.binding.testStatus.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QualityModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 import text.KotlinStrings;
 
 import java.util.List;
@@ -50,11 +50,11 @@ public final class VideoClickListener implements View.OnClickListener {
             }
             List<QualityModel> download_links = allRecordModel.getDownload_links();
             if (!AppUtils.isBlank(allRecordModel.getRecordingType()) && Intrinsics.areEqual(allRecordModel.getRecordingType(), "3") && !AppUtils.isListEmpty(download_links)) {
-                Logger.debug("Playing DRM");
+                Timber.d("Playing DRM");
                 Intrinsics.checkNotNullExpressionValue(download_links, "qualities");
                 adapter.showQualityList(download_links, allRecordModel);
             } else if (!AppUtils.isBlank(allRecordModel.getEmbedUrl())) {
-                Logger.debug("Playing Webview");
+                Timber.d("Playing Webview");
                 StatusView statusView = adapter.recordListener;
                 if (statusView != null) {
                     statusView.showStatus(allRecordModel.getId(), allRecordModel.getYtFlag());
@@ -63,13 +63,13 @@ public final class VideoClickListener implements View.OnClickListener {
                 adapter.listener.onRecordOpened(allRecordModel);
                 adapter.activity.startActivity(new Intent(adapter.activity, WebViewPlayerActivity.class));
             } else if (!AppUtils.isBlank(allRecordModel.getMediaId())) {
-                Logger.debug("Playing Media ID");
+                Timber.d("Playing Media ID");
                 CourseContentAdapter.ContentActionListener contentActionListener = adapter.listener;
                 String mediaId = allRecordModel.getMediaId();
                 Intrinsics.checkNotNullExpressionValue(mediaId, "model.mediaId");
                 contentActionListener.showQualityDialog(mediaId, adapter);
             } else if (!AppUtils.isListEmpty(download_links)) {
-                Logger.debug("Playing Qualities");
+                Timber.d("Playing Qualities");
                 Intrinsics.checkNotNullExpressionValue(download_links, "qualities");
                 adapter.showQualityList(download_links, allRecordModel);
             } else {
@@ -77,16 +77,16 @@ public final class VideoClickListener implements View.OnClickListener {
                     String fileLink = allRecordModel.getFileLink();
                     Intrinsics.checkNotNullExpressionValue(fileLink, "model.fileLink");
                     if (KotlinStrings.contains(fileLink, "vimeo.com", false) && adapter.hasNoValidDownloadLink(allRecordModel)) {
-                        Logger.debug("Playing Vimeo");
+                        Timber.d("Playing Vimeo");
                         adapter.openWebView(allRecordModel);
                         return;
                     }
                 }
                 if (allRecordModel.getYtFlag() == 1) {
-                    Logger.debug("Playing Popup");
+                    Timber.d("Playing Popup");
                     adapter.showPlayerChooser(allRecordModel);
                 } else {
-                    Logger.debug("Playing direct");
+                    Timber.d("Playing direct");
                     adapter.startStreaming(allRecordModel, allRecordModel.getDownloadLink(), allRecordModel.getDownloadLink2(), true);
                 }
             }

@@ -15,7 +15,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.Objects;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class VideoItemClickListener implements android.view.View.OnClickListener {
 
@@ -59,7 +59,7 @@ public final class VideoItemClickListener implements android.view.View.OnClickLi
                 } else {
                     RecordAdapter2 recordAdapter = holder.adapter;
                     Objects.requireNonNull(recordAdapter);
-                    Logger.debug("openPlayer3 : " + model.getDownload_link());
+                    Timber.d("openPlayer3 : " + model.getDownload_link());
                     AllRecordModel allRecordModel = new AllRecordModel(model, model.getDownload_link(), "", model.getThumbnail());
                     recordAdapter.pdfCallback.setSelectedRecord(allRecordModel);
                     recordAdapter.activity.startActivity(new Intent(recordAdapter.activity, StreamingActivity.class));

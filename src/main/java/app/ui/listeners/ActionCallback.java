@@ -25,6 +25,7 @@ import app.ui.binding.LayoutHolder;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
 public final class ActionCallback
         implements ja.e {
@@ -88,7 +89,7 @@ public final class ActionCallback
                 Objects.requireNonNull(googleLinkCallback);
                 String token = tokenResult.getToken();
                 googleLinkCallback.activity.loginManager.setToken(token);
-                ol.a_2.b("FireBaseToken received");
+                Timber.d("FireBaseToken received");
                 SignInActivity signInActivity = googleLinkCallback.activity;
                 AuthenticationViewModel authenticationViewModel = signInActivity.authenticationViewModel;
                 authenticationViewModel.socialSignIn(signInActivity,
@@ -101,10 +102,10 @@ public final class ActionCallback
                         googleLinkCallback.activity.signInListener,
                         0, googleSignInAccount, null);
                 if (token != null) {
-                    ol.a_2.b("Token Generated Successfully");
+                    Timber.d("Token Generated Successfully");
                     return;
                 } else {
-                    ol.a_2.b("User Token Null");
+                    Timber.d("User Token Null");
                     return;
                 }
             case 2:
@@ -115,13 +116,13 @@ public final class ActionCallback
                 Objects.requireNonNull(signUpActivity);
                 String token2 = tokenResult2.getToken();
                 signUpActivity.sessionManager.setToken(token2);
-                ol.a_2.b("FireBaseToken received");
+                Timber.d("FireBaseToken received");
                 signUpActivity.authenticationViewModel.socialSignIn(signUpActivity, signUpActivity.sessionManager.getDeviceId(), signUpActivity.sessionManager.getDeviceModel(), signUpActivity.sessionManager.getOsVersion(), signUpActivity.sessionManager.getAppVersion(), signUpActivity.sessionManager, signUpActivity.binding.referralInput, signUpActivity.signInListener, 0, googleSignInAccount2, null);
                 if (token2 != null) {
-                    ol.a_2.b("Token Generated Successfully");
+                    Timber.d("Token Generated Successfully");
                     return;
                 } else {
-                    ol.a_2.b("User Token Null");
+                    Timber.d("User Token Null");
                     return;
                 }
             default:

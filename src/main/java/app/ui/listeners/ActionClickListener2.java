@@ -46,7 +46,7 @@ import app.ui.adapter.StudyMaterialAdapter2;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -170,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AllRecordModel recordModel = (AllRecordModel) extra;
                 ImageView imageView = (ImageView) model;
                 Objects.requireNonNull(adapter);
-                Logger.log(recordModel.toString());
+                Timber.d(recordModel.toString());
                 imageView.callOnClick();
                 adapter.startStreaming(recordModel, recordModel.getDownloadLink(), recordModel.getDownloadLink2(), true);
                 return;
@@ -182,7 +182,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recordModel, "$model");
                 Intrinsics.checkNotNullParameter(imageView, "$close");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Logger.log(recordModel.toString());
+                Timber.d(recordModel.toString());
                 imageView.callOnClick();
                 adapter.startStreaming(recordModel, recordModel.getDownloadLink(), recordModel.getDownloadLink2(), true);
                 return;

@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
+import timber.log.Timber;
 
 public final class AuthLinkResultListener implements OnCompleteListener {
     public final int kind;
@@ -33,13 +34,13 @@ public final class AuthLinkResultListener implements OnCompleteListener {
                 SignUpActivity signUpActivity = (SignUpActivity) this.owner;
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.payload;
                 if (task.isSuccessful()) {
-                    ol.a_2.b("linkWithCredential:success");
+                    Timber.d("linkWithCredential:success");
                     FirebaseUser user = ((AuthResult) task.getResult()).getUser();
                     signUpActivity.firebaseUser = user;
                     FirebaseAuth.getInstance(user.K0()).e(user, true).addOnSuccessListener(new ActionCallback(signUpActivity, googleSignInAccount, 2)).addOnFailureListener(TaskFailureListener.signUpTokenErrorLogger);
                     return;
                 }
-                ol.a_2.d(task.getException(), "linkWithCredential:failure");
+                Timber.w(task.getException(), "linkWithCredential:failure");
                 signUpActivity.loadingDialog.cancel();
                 Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
                 return;

@@ -28,7 +28,7 @@ import app.ui.QuizFragment2;
 import app.ui.TeacherCourseFragment;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ChatObserver implements Observer {
 
@@ -57,7 +57,7 @@ public final class ChatObserver implements Observer {
                     if (adminUserChatModel.getUserFlag() != null && adminUserChatModel.getUserFlag().equalsIgnoreCase("0")) {
                         if (!adminUserChatModel.getUserId().equals(adminUserChatActivity.loginManager.getUserId())) {
                             adminUserChatModel.setReadStatus("1");
-                            Logger.debug("Key - %s", messageKey.getKey());
+                            Timber.d("Key - %s", messageKey.getKey());
                             adminUserChatActivity.chatViewModel.setReadStatus();
                             adminUserChatActivity.chatViewModel.updateReadStatus(messageKey.getKey());
                         }
@@ -68,7 +68,7 @@ public final class ChatObserver implements Observer {
                     adminUserChatActivity.preferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply();
                 }
                 if (!AppUtils.isListEmpty(arrayList)) {
-                    Logger.debug("getAdminUserChats : %s", arrayList.toString());
+                    Timber.d("getAdminUserChats : %s", arrayList.toString());
                     com.stfalcon.chatkit.messages.c_2 messagesListAdapter = adminUserChatActivity.messagesAdapter;
                     ArrayList data = messagesListAdapter.d;
                     if (data != null) {

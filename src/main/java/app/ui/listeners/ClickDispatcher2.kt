@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 import app.config.AppConfig
-import logging.Logger
+import timber.log.Timber
 import app.text.TextInputs
 import app.ui.adapter.ComboAdapter
 import app.ui.adapter.CourseAdapter5
@@ -300,7 +300,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     while (it.moveToNext()) {
                         val name = it.getString(nameColumn)
                         val size = it.getInt(sizeColumn)
-                        Logger.debug("$name - $size")
+                        Timber.d("$name - $size")
                         fileToUpload = MediaModel(name, size)
                     }
                 }
@@ -359,8 +359,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     } else {
                         adapter.context.resources.getString(R.string.monthly_article_l)
                     }) + " \"${adapter.items[holder.bindingAdapterPosition].title}\" \n${adapter.items[holder.bindingAdapterPosition].pdfLink}\n${adapter.context.resources.getString(R.string.download_the)}"
-                    Logger.debug("Link - %s", adapter.items[holder.bindingAdapterPosition].pdfLink)
-                    Logger.debug("text - %s", text)
+                    Timber.d("Link - %s", adapter.items[holder.bindingAdapterPosition].pdfLink)
+                    Timber.d("text - %s", text)
                     AppUtils.shareLogo(adapter.context, text)
                 } else {
                     ActivityCompat.requestPermissions(

@@ -85,7 +85,7 @@ import app.util.AppUtils;
 import androidx.core.app.ActivityCompat;
 import app.config.AppConfig;
 import json.JsonHelper;
-import logging.Logger;
+import timber.log.Timber;
 import androidx.core.content.ContextCompat;
 import views.ViewUtils;
 
@@ -171,7 +171,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
                 MainActivity t=(MainActivity)target;
                 PopUpModel model=(PopUpModel)item;
                t.popUpDialog.dismiss();
-               Logger.log(model.toString());
+               Timber.d(model.toString());
                if(Integer.parseInt(model.getTypeFlag())==1){ // Course
                    Intent intent = new Intent(t, SliderCourseActivity.class);
                    intent.putExtra("type",model.getTypeFlag());
@@ -283,7 +283,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
             case 9:{
                 CategorizedCourseAdapter t=(CategorizedCourseAdapter)target;
                 CourseModel c=(CourseModel)item;
-                Logger.log(c.toString());
+                Timber.d(c.toString());
                 t.listener.onCourseClicked(c);
                 t.activity.refreshCourses();
                return;
@@ -315,7 +315,7 @@ public final class ClickDispatcher3 implements View.OnClickListener{
             case 13:{
                 FeaturedVideoAdapter2 t=(FeaturedVideoAdapter2)target;
                 NavigationLiveClassDataModel m=(NavigationLiveClassDataModel)item;
-                Logger.log(m.toString());
+                Timber.d(m.toString());
                 t.playerIntent.putExtra("model.getVideoId()",m.getVideoId());
                 t.playerIntent.putExtra("title",m.getTitle());
                 t.activity.startActivity(t.playerIntent);

@@ -10,7 +10,7 @@ import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class CourseAmountClickListener implements View.OnClickListener {
     public final int kind;
@@ -41,13 +41,13 @@ public final class CourseAmountClickListener implements View.OnClickListener {
                 CourseViewModel courseViewModel = activity.courseViewModel;
                 GoogleDriveCourseActivity context = activity.context;
                 PaymentViewModel paymentViewModel = activity.paymentViewModel;
-                Logger.debug("getCourseAmount :" + courseModel.toString());
+                Timber.d("getCourseAmount :" + courseModel.toString());
                 String price;
                 if (activity.paymentViewModel.getDiscount() == null) {
-                    Logger.debug("getCourseAmount : ok");
+                    Timber.d("getCourseAmount : ok");
                     price = courseModel.getPrice();
                 } else {
-                    Logger.debug("getCourseAmount :" + activity.paymentViewModel.getDiscount().toString());
+                    Timber.d("getCourseAmount :" + activity.paymentViewModel.getDiscount().toString());
                     price = courseModel.getPrice();
                 }
                 courseViewModel.callPaymentApi(context, this.courseId, this.categoryId, this.description,
@@ -61,13 +61,13 @@ public final class CourseAmountClickListener implements View.OnClickListener {
                 CourseViewModel courseViewModel = activity.courseViewModel;
                 TeacherDetailsActivity context = activity.context;
                 PaymentViewModel paymentViewModel = activity.paymentViewModel;
-                Logger.debug("getCourseAmount :" + courseModel.toString());
+                Timber.d("getCourseAmount :" + courseModel.toString());
                 String price;
                 if (activity.paymentViewModel.getDiscount() == null) {
-                    Logger.debug("getCourseAmount : ok");
+                    Timber.d("getCourseAmount : ok");
                     price = courseModel.getPrice();
                 } else {
-                    Logger.debug("getCourseAmount :" + activity.paymentViewModel.getDiscount().toString());
+                    Timber.d("getCourseAmount :" + activity.paymentViewModel.getDiscount().toString());
                     price = courseModel.getPrice();
                 }
                 courseViewModel.callPaymentApi(context, this.courseId, this.categoryId, this.description,

@@ -8,7 +8,7 @@ import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class CoursePaymentClickListener implements View.OnClickListener {
     public final TeacherDetailsActivity teacherActivity;
@@ -33,11 +33,11 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
         CourseViewModel courseViewModel = teacherDetailsActivity.courseViewModel;
         TeacherDetailsActivity targetActivity = teacherDetailsActivity.activity;
         PaymentViewModel paymentViewModel = teacherDetailsActivity.paymentViewModel;
-        Logger.b("getCourseAmount :" + googleDriveCourseModel.toString());
+        Timber.d("getCourseAmount :" + googleDriveCourseModel.toString());
         if (teacherDetailsActivity.paymentViewModel.getDiscount() == null) {
-            Logger.b("getCourseAmount : ok");
+            Timber.d("getCourseAmount : ok");
         } else {
-            Logger.b("getCourseAmount :" + teacherDetailsActivity.paymentViewModel.getDiscount().toString());
+            Timber.d("getCourseAmount :" + teacherDetailsActivity.paymentViewModel.getDiscount().toString());
         }
         courseViewModel.callPaymentApi(targetActivity, courseId, paymentMode, courseTitle, paymentViewModel.getTransactionPrice(googleDriveCourseModel.getPrice()), activity, 0, 0, 0);
     }

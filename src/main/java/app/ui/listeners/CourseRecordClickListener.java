@@ -20,6 +20,7 @@ import app.ui.adapter.RecordListAdapter;
 import app.ui.binding.StudyItemHolder;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class CourseRecordClickListener implements View.OnClickListener {
     public final int action;
@@ -57,10 +58,10 @@ public final class CourseRecordClickListener implements View.OnClickListener {
                     } else {
                         List<QualityModel> qualities = video.getDownload_links();
                         if (!AppUtils.isBlank(video.getRecordingType()) && Intrinsics.areEqual(video.getRecordingType(), "3") && !(AppUtils.isListEmpty(qualities))) {
-                            ol.a_2.b("Playing DRM");
+                            Timber.d("Playing DRM");
                             adapter.showQualityDialog(qualities, video);
                         } else if (!AppUtils.isBlank(video.getEmbedUrl())) {
-                            ol.a_2.b("Playing Webview");
+                            Timber.d("Playing Webview");
                             if (adapter.videoRecordListener != null) {
                                 adapter.videoRecordListener.showStatus(video.getId(), video.getYtFlag());
                             }
@@ -68,21 +69,21 @@ public final class CourseRecordClickListener implements View.OnClickListener {
                             adapter.listener.onRecordClicked(video);
                             adapter.activity.startActivity(new Intent(adapter.activity, WebViewPlayerActivity.class));
                         } else if (!AppUtils.isBlank(video.getMediaId())) {
-                            ol.a_2.b("Playing Media ID");
+                            Timber.d("Playing Media ID");
                             RecordListAdapter.RecordListener recordListener = adapter.listener;
                             String mediaId = video.getMediaId();
                             recordListener.onSourceSelected(mediaId, adapter);
                         } else if (!AppUtils.isListEmpty(qualities)) {
-                            ol.a_2.b("Playing Qualities");
+                            Timber.d("Playing Qualities");
                             adapter.showQualityDialog(qualities, video);
                         } else if (video.getYtFlag() == 2 && kk.n_2.S0(video.getFileLink(), "vimeo.com", false) && adapter.isDownloadUnavailable(video)) {
-                            ol.a_2.b("Playing Vimeo");
+                            Timber.d("Playing Vimeo");
                             adapter.openWebView(video);
                         } else if (video.getYtFlag() == 1) {
-                            ol.a_2.b("Playing Popup");
+                            Timber.d("Playing Popup");
                             adapter.showPlayerDialog(video);
                         } else {
-                            ol.a_2.b("Playing direct");
+                            Timber.d("Playing direct");
                             adapter.startStreaming(video, video.getDownloadLink(), video.getDownloadLink2(), Boolean.TRUE);
                         }
                     }

@@ -14,7 +14,7 @@ import java.util.List;
 import tasks.ResultCallback;
 import dynamiclinks.LinkResult;
 import linkdata.LinkData;
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewInflater;
 
 public final class DeepLinkHandler implements ResultCallback {
@@ -25,7 +25,7 @@ public final class DeepLinkHandler implements ResultCallback {
         DynamicLinksActivity activity = this.activity;
         LinkResult data = (LinkResult) obj;
 
-        Logger.b("DeepLink:dynamic link caught");
+        Timber.d("DeepLink:dynamic link caught");
         Uri url = null;
         if (data != null) {
             LinkData linkData = data.linkData;
@@ -37,7 +37,7 @@ public final class DeepLinkHandler implements ResultCallback {
             }
         }
         if (url != null) {
-            Logger.b("DeepLink:URL:" + url.toString());
+            Timber.d("DeepLink:URL:" + url.toString());
             List<String> pathSegments = url.getPathSegments();
             String courseId = "";
             String type;
@@ -101,7 +101,7 @@ public final class DeepLinkHandler implements ResultCallback {
             }
             Iterator<String> iterator = pathSegments.iterator();
             while (iterator.hasNext()) {
-                Logger.b("path: %s", iterator.next());
+                Timber.d("path: %s", iterator.next());
             }
 
             activity.sharedPreferences = activity.getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE);

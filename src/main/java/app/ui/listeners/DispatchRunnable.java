@@ -17,7 +17,7 @@ import java.util.Random;
 import app.config.AppConfig;
 import app.events.EventSource;
 import app.helper.RequestHandler;
-import logging.Logger;
+import timber.log.Timber;
 import app.media.Platform;
 import app.playback.CombinedTimeline;
 import app.playback.PlaybackState;
@@ -50,11 +50,11 @@ public final class DispatchRunnable implements Runnable {
                 if (popUps.size() > 0) {
                     Random random = new Random();
                     if (AppConfig.isRandomPopUpEnabled()) {
-                        Logger.debug("setPopUps : %s", random.nextInt(popUps.size()));
+                        Timber.d("setPopUps : %s", random.nextInt(popUps.size()));
                         mainActivity.showPopUp((PopUpModel) popUps.get(random.nextInt(popUps.size())));
                         return;
                     }
-                    Logger.debug("setPopUps : %s", ((PopUpModel) popUps.get(0)).toString());
+                    Timber.d("setPopUps : %s", ((PopUpModel) popUps.get(0)).toString());
                     mainActivity.showPopUp((PopUpModel) popUps.get(0));
                     return;
                 }

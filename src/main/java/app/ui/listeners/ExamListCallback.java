@@ -10,7 +10,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.adapter.CourseSectionAdapter2;
 import comparators.SectionComparator;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public final class ExamListCallback implements kl.d_2<YoutubeClassExamListRespon
                 this.activity.handleSessionTimeout();
             }
         } else if (response.b != null) {
-            Logger.log("Number of Course :" + response.b.getData().size());
+            Timber.d("Number of Course :" + response.b.getData().size());
             this.activity.examList = response.b.getData();
             ArrayList<SectionModel> sectionModelList = new ArrayList<>();
             ArrayList<String> exam_name = new ArrayList<>();
@@ -50,7 +50,7 @@ public final class ExamListCallback implements kl.d_2<YoutubeClassExamListRespon
                     }
                 }
             }
-            Logger.log("Exam Title Size : " + exam_name.size());
+            Timber.d("Exam Title Size : " + exam_name.size());
             new ArrayList<>();
             for (Map.Entry<String, ArrayList<YoutubeClassExamListModel>> stringArrayListEntry : (Iterable<Map.Entry<String, ArrayList<YoutubeClassExamListModel>>>) examsByCategory.entrySet()) {
                 sectionModelList.add(new SectionModel(stringArrayListEntry.getKey(), stringArrayListEntry.getValue()));

@@ -9,7 +9,7 @@ import views.ViewInflater;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ExampurPaymentCallback implements Callback<PaymentResponse> {
     public final ExampurStyleCourseActivity activity;
@@ -20,12 +20,12 @@ public final class ExampurPaymentCallback implements Callback<PaymentResponse> {
 
     @Override // kl.Callback
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        Logger.debug("insertLead onResponse " + response.code());
+        Timber.d("insertLead onResponse " + response.code());
     }
 
     @Override // kl.Callback
     public final void onFailure(Call<PaymentResponse> call, Throwable th) {
-        Logger.debug(ViewInflater.appendMessage(th, new StringBuilder("insertLead onFailure ")));
+        Timber.d(ViewInflater.appendMessage(th, new StringBuilder("insertLead onFailure ")));
         Toast.makeText(this.activity.context, th.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

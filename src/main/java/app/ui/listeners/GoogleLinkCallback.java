@@ -10,6 +10,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
+import timber.log.Timber;
 
 public final class GoogleLinkCallback implements OnCompleteListener<AuthResult> {
     public final GoogleSignInAccount account;
@@ -23,14 +24,14 @@ public final class GoogleLinkCallback implements OnCompleteListener<AuthResult> 
     @Override
     public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            ol.a_2.b("linkWithCredential:success");
+            Timber.d("linkWithCredential:success");
             AuthResult result = task.getResult();
             this.activity.firebaseUser = result.getUser();
             FirebaseAuth.getInstance(this.activity.firebaseUser.K0()).e(this.activity.firebaseUser, true).addOnSuccessListener(new ActionCallback(this, this.account, 1)).addOnFailureListener(TaskFailureListener.tokenErrorLogger);
             return;
         }
         this.activity.loadingDialog.cancel();
-        ol.a_2.b("linkWithCredential:failure %s", task.getException());
+        Timber.d("linkWithCredential:failure %s", task.getException());
         SignInActivity signInActivity = this.activity;
         Toast.makeText(signInActivity, signInActivity.getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
     }

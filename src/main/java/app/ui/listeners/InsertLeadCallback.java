@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import logging.Logger;
+import timber.log.Timber;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -19,12 +19,12 @@ public final class InsertLeadCallback implements Callback<PaymentResponse> {
 
     @Override
     public void onFailure(Call<PaymentResponse> call, Throwable throwable) {
-        Logger.log("insertLead onFailure " + throwable);
+        Timber.d("insertLead onFailure " + throwable);
         Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        Logger.log("insertLead onResponse " + response.code());
+        Timber.d("insertLead onResponse " + response.code());
     }
 }

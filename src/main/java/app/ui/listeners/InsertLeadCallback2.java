@@ -5,6 +5,7 @@ import android.widget.Toast;
 import views.ViewInflater;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.model.PaymentResponse;
+import timber.log.Timber;
 
 public final class InsertLeadCallback2 implements kl.d_2<PaymentResponse> {
 
@@ -16,7 +17,7 @@ public final class InsertLeadCallback2 implements kl.d_2<PaymentResponse> {
 
     @Override
     public final void onFailure(kl.b_2<PaymentResponse> call, Throwable t) {
-        ol.a_2.b(ViewInflater.appendMessage(t, android.support.v4.media.c_2.g("insertLead onFailure ")));
+        Timber.d(ViewInflater.appendMessage(t, android.support.v4.media.c_2.g("insertLead onFailure ")));
         Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -24,6 +25,6 @@ public final class InsertLeadCallback2 implements kl.d_2<PaymentResponse> {
     public final void onResponse(kl.b_2<PaymentResponse> call, kl.x_2<PaymentResponse> response) {
         StringBuilder message = android.support.v4.media.c_2.g("insertLead onResponse ");
         message.append(response.a.z);
-        ol.a_2.b(message.toString());
+        Timber.d(message.toString());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewInflater;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,7 +22,7 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("insertLead onFailure ");
-        Logger.log(ViewInflater.appendMessage(throwable, stringBuilder));
+        Timber.d(ViewInflater.appendMessage(throwable, stringBuilder));
         Toast.makeText(this.activity.context, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -30,6 +30,6 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("insertLead onResponse ");
-        Logger.log(stringBuilder.append(response.code()).toString());
+        Timber.d(stringBuilder.append(response.code()).toString());
     }
 }

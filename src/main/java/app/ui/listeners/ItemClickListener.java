@@ -89,6 +89,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 // Shared click listener; actionId selects which owner/item pair is handled.
 public final class ItemClickListener implements View.OnClickListener {
@@ -167,7 +168,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final String decryptedDownloadLink = audioModel.getDecryptedDownloadLink();
                 final AllRecordModel allRecordModel = new AllRecordModel(id, title, decryptedDownloadLink);
                 audioAdapter.listener.onAudioSelected(allRecordModel);
-                ol.a_2.b("Hi : " + allRecordModel.toString());
+                Timber.d("Hi : " + allRecordModel.toString());
                 audioAdapter.activity.startActivity(new Intent(audioAdapter.activity, StreamingActivity.class));
                 return;
             case 4:
@@ -262,7 +263,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
                     if (Integer.parseInt(sliderModel.getTypeflag()) == 11) {
-                        ol.a_2.b("moveToSpecialClass");
+                        Timber.d("moveToSpecialClass");
                         return;
                     }
                     Intrinsics.checkNotNullExpressionValue(sliderModel.getTypeflag(), "model.typeflag");
@@ -458,7 +459,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final OfflineCenterCoursesAdapter offlineAdapter = (OfflineCenterCoursesAdapter) this.owner;
                 final OfflineCenterCourseModel offlineCourse = (OfflineCenterCourseModel) this.item;
                 Objects.requireNonNull(offlineAdapter);
-                ol.a_2.b(offlineCourse.toString());
+                Timber.d(offlineCourse.toString());
                 offlineAdapter.actionHandler.onCenterCourseClicked(offlineCourse);
                 if (offlineCourse.getIsPaid() == 1) {
                     if (offlineAdapter.purchasedCourseIds.contains(offlineCourse.getId())) {

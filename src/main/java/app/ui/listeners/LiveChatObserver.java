@@ -24,7 +24,7 @@ import app.ui.TeacherCourseFragment;
 import app.ui.adapter.LiveChatAdapter;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class LiveChatObserver implements Observer {
     public final int kind;
@@ -76,7 +76,7 @@ public final class LiveChatObserver implements Observer {
                 int i = VideoDownloadActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(videoDownloadActivity);
                 if (chats != null) {
-                    Logger.debug("Comments Size : %s", Integer.valueOf(chats.size()));
+                    Timber.d("Comments Size : %s", Integer.valueOf(chats.size()));
                     LiveChatAdapter videoCommentAdapter = videoDownloadActivity.commentAdapter;
                     videoDownloadActivity.videoModel.getChatStatus();
                     AppUtils.sortByTime(chats);
@@ -94,7 +94,7 @@ public final class LiveChatObserver implements Observer {
                 int i2 = YoutubePlayerActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(youtubePlayerActivity);
                 if (obj != null) {
-                    Logger.debug("Comments Size : %s", Integer.valueOf(((List) obj).size()));
+                    Timber.d("Comments Size : %s", Integer.valueOf(((List) obj).size()));
                     LiveChatAdapter commentAdapter = youtubePlayerActivity.chatAdapter;
                     AppUtils.sortByTime((List) obj);
                     commentAdapter.messages = (List) obj;

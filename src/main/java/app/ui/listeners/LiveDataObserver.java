@@ -11,6 +11,7 @@ import java.util.List;
 import app.ui.CourseCategoryFragment2;
 import app.ui.adapter.LiveChatAdapter;
 import app.util.AppUtils;
+import timber.log.Timber;
 
 public final class LiveDataObserver implements Observer {
 
@@ -31,7 +32,7 @@ public final class LiveDataObserver implements Observer {
                 CoreYoutubePlayer2Activity coreYoutubePlayer2Activity = (CoreYoutubePlayer2Activity) target;
                 List list = (List) value;
                 if (list != null) {
-                    ol.a_2.b("Comments Size : %s", list.size());
+                    Timber.d("Comments Size : %s", list.size());
                     LiveChatAdapter liveChatAdapter = coreYoutubePlayer2Activity.liveChatAdapter;
                     coreYoutubePlayer2Activity.videoModel.getChatStatus();
                     AppUtils.sortByTime(list);
@@ -47,7 +48,7 @@ public final class LiveDataObserver implements Observer {
                 StreamingActivity streamingActivity = (StreamingActivity) target;
                 List list2 = (List) value;
                 if (list2 != null) {
-                    ol.a_2.b("Comments Size : %s", list2.size());
+                    Timber.d("Comments Size : %s", list2.size());
                     LiveChatAdapter liveChatAdapter2 = streamingActivity.chatAdapter;
                     streamingActivity.liveVideoModel.getChatStatus();
                     AppUtils.sortByTime(list2);

@@ -53,7 +53,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.config.AppConfig;
-import logging.Logger;
+import timber.log.Timber;
 import app.text.StringUtils;
 
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -230,7 +230,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AllRecordModel model_1 = ((AllRecordModel) this.host);
                 ImageView close = ((ImageView) this.first);
                 CourseContentAdapter host_5 = ((CourseContentAdapter) this.payload);
-                Logger.log(model_1.toString());
+                Timber.d(model_1.toString());
                 close.callOnClick();
                 host_5.startStreaming(model_1, model_1.getDownloadLink(), model_1.getDownloadLink2(), true);
                 break;
@@ -269,7 +269,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 QuizListAdapter adapter = ((QuizListAdapter) this.host);
                 QuizTitleModel quiz = ((QuizTitleModel) this.first);
                 QuizListAdapter.QuizViewHolder holder = ((QuizListAdapter.QuizViewHolder) this.payload);
-                Logger.log("QuizTitleModel : %s", quiz.toString());
+                Timber.d("QuizTitleModel : %s", quiz.toString());
                 adapter.host.openQuiz(quiz);
                 adapter.host.openQuizResult(quiz);
                 adapter.listener.onQuizClick(quiz);
@@ -342,8 +342,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    Logger.log("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", adapter.listener.isTestLocked(test));
-                    Logger.log(test.toString());
+                    Timber.d("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", adapter.listener.isTestLocked(test));
+                    Timber.d(test.toString());
 
                     long testStartTime = AppUtils.parseMillis(test.getDateTime(), adapter.serverDateFormat);
                     long testEndTime = AppUtils.parseMillis(test.getEndDateTime(), adapter.serverDateFormat);

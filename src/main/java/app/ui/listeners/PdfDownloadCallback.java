@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.view.DownloadCallback;
 import app.util.AppUtils;
 import app.util.EncryptionHelper;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class PdfDownloadCallback implements DownloadCallback {
 
@@ -23,7 +23,7 @@ public final class PdfDownloadCallback implements DownloadCallback {
 
     @Override
     public final void onSuccess(String url, File file) {
-        Logger.debug(file.getPath());
+        Timber.d(file.getPath());
         this.activity.pdfFile = file;
         if (AppUtils.isBlank(this.activity.pdfPassword)) {
             PdfViewerActivity pdfViewerActivity = this.activity;
@@ -43,7 +43,7 @@ public final class PdfDownloadCallback implements DownloadCallback {
                 helper.scrambleFileHeader(pdfViewerActivity3.pdfFile, password);
                 decrypted = true;
             } catch (Exception e) {
-                Logger.debug(e.getMessage());
+                Timber.d(e.getMessage());
                 e.printStackTrace();
             }
             pdfViewerActivity3.isDecrypted = decrypted;

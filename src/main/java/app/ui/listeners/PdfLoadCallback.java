@@ -14,6 +14,7 @@ import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 import app.view.DownloadCallback;
 
 import java.io.File;
+import timber.log.Timber;
 
 public final class PdfLoadCallback implements DownloadCallback {
     public final NewPDFViewerActivity activity;
@@ -30,7 +31,7 @@ public final class PdfLoadCallback implements DownloadCallback {
 
     @Override
     public void onSuccess(String str, File file) {
-        ol.a_2.b(file.getPath());
+        Timber.d(file.getPath());
         zi.b_2 pdfPagerAdapter = new zi.b_2(this.activity, file.getPath());
         NewPDFViewerActivity.Binding commentItemBinding = this.activity.binding;
         if (commentItemBinding == null) {

@@ -9,6 +9,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import app.config.AppConfig;
 import app.doubts.LiveChatRepository;
 import app.util.AppUtils;
+import timber.log.Timber;
 
 public final class PlayerClickListener implements View.OnClickListener {
     public final CoreYoutubePlayer2Activity activity;
@@ -49,7 +50,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 this.activity.chatScrollView.setVisibility(View.GONE);
                 return;
             case 1:
-                ol.a_2.b("onCreate: \n" + this.activity.videoModel.getQuizTitleId() + "\n" + this.activity.loginManager.getUserId());
+                Timber.d("onCreate: \n" + this.activity.videoModel.getQuizTitleId() + "\n" + this.activity.loginManager.getUserId());
                 this.activity.quizViewModel.fetchQuizByTitleId(this.activity, this.activity.videoModel.getQuizTitleId());
                 return;
             default:

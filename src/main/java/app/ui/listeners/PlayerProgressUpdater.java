@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.tornevo.core.activity.LivePlayer2Activity;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class PlayerProgressUpdater implements Runnable {
 
@@ -24,7 +24,7 @@ public final class PlayerProgressUpdater implements Runnable {
                 this.activity.binding.progressBar.setMax(currentTime);
             }
             this.activity.handler.postDelayed(this, 1000L);
-            Logger.debug("onLoaded : " + currentTime);
+            Timber.d("onLoaded : " + currentTime);
         }
     }
 }

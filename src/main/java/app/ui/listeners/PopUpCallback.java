@@ -10,7 +10,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.payment.ApiVersionStore;
 import views.ViewInflater;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class PopUpCallback implements kl.d_2<PopUpResponseModel> {
 
     @Override
     public final void onFailure(kl.b_2<PopUpResponseModel> call, Throwable th) {
-        Logger.log(ViewInflater.buildErrorMessage(th, new StringBuilder("fetchPopUps Failure : ")));
+        Timber.d(ViewInflater.buildErrorMessage(th, new StringBuilder("fetchPopUps Failure : ")));
         Toast.makeText(this.activity.getApplication(), this.activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 

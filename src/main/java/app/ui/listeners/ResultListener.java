@@ -6,7 +6,7 @@ import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.receiver.AutoReadOTPReceiver;
 
 import app.util.SessionManager;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ResultListener implements ja.e {
     public final int type;
@@ -29,7 +29,7 @@ public final class ResultListener implements ja.e {
                 MutableLiveData liveData = (MutableLiveData) this.owner;
                 ee.a_2 result = (ee.a_2) model;
                 String token = result.getToken();
-                Logger.debug("New Token : %s", token);
+                Timber.d("New Token : %s", token);
                 SessionManager.getInstance().setFbToken(token);
                 liveData.setValue(token);
             }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.SharedPreferences;
+import timber.log.Timber;
 
 public final class SignOutCallback
         implements ja.c_2 {
@@ -15,6 +16,6 @@ public final class SignOutCallback
         SharedPreferences.Editor edit = owner.preferences.edit();
         edit.putBoolean("GOOGLE_SIGN_IN", false);
         edit.apply();
-        ol.a_2.b("Google SignOut Success:");
+        Timber.d("Google SignOut Success:");
     }
 }

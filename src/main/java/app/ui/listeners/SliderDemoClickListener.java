@@ -8,7 +8,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 
 import app.util.AppUtils;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class SliderDemoClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,7 +31,7 @@ public final class SliderDemoClickListener implements View.OnClickListener {
                 SliderCourseActivity activity = this.activity;
                 CourseModel courseModel = activity.courseModel;
                 if (courseModel != null) {
-                    Logger.debug(courseModel.toString());
+                    Timber.d(courseModel.toString());
                     if (!"1".equals(activity.courseModel.getIsPaid()) && !"0".equals(activity.courseModel.getPrice())) {
                         if (AppUtils.isListEmpty(activity.courseModel.getPricingPlans())) {
                             activity.startPurchase("-1");

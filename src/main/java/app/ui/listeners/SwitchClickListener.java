@@ -77,7 +77,7 @@ import compat.ResourceCompat;
 import app.config.AppConfig;
 import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 import app.navigation.FragmentNavigator;
 import app.text.StringUtils;
 
@@ -215,7 +215,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 final String trimIndent = StringUtils.trimIndent(stringBuilder.toString());
 
-                Logger.log(trimIndent);
+                Timber.d(trimIndent);
 
                 final VideoQuizViewModel viewModel = activity.videoQuizViewModel;
 
@@ -266,7 +266,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 final CaModel model = holder.adapter.items.get(holder.getAdapterPosition());
                 Fragment fragment = (Fragment) listener;
                 Objects.requireNonNull(fragment);
-                Logger.log("onViewClick");
+                Timber.d("onViewClick");
                 FragmentNavigator.replaceFragment(fragment.getContext(), R.id.fragment_container,
                         WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
                 break;

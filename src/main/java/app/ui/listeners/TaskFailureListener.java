@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import logging.Logger;
+import timber.log.Timber;
 import com.google.android.gms.tasks.OnFailureListener;
 
 public final class TaskFailureListener implements OnFailureListener {
@@ -21,15 +21,15 @@ public final class TaskFailureListener implements OnFailureListener {
     public void onFailure(Exception e) {
         switch (this.variant) {
             case 0:
-                Logger.log("DeepLinkCouldn't read dynamic link data");
+                Timber.d("DeepLinkCouldn't read dynamic link data");
                 break;
 
             case 1:
-                Logger.log(new StringBuilder("Token Generation Error :").append(e.toString()).toString());
+                Timber.d(new StringBuilder("Token Generation Error :").append(e.toString()).toString());
                 break;
 
             default:
-                Logger.log("Token Generation Error :%s", e.toString());
+                Timber.d("Token Generation Error :%s", e.toString());
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestQuestionModel;
 import com.google.android.material.tabs.TabLayout;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class TestSectionTabListener implements TabLayout.OnTabSelectedListener {
     public final TestActivity activity;
@@ -40,7 +40,7 @@ public final class TestSectionTabListener implements TabLayout.OnTabSelectedList
         stringBuilder.append(" ");
         stringBuilder.append(this.activity.testViewModel.isCurrentTabDisabled(g.getPosition()));
         String message = stringBuilder.toString();
-        Logger.log(message);
+        Timber.d(message);
         this.activity.testViewModel.setCurrentTestSectionId(g.getPosition());
         TestActivity sectionActivity = this.activity;
         sectionActivity.testViewModel.getCurrentQuestion(sectionActivity.currentQuestionPosition);

@@ -17,7 +17,7 @@ import app.ui.adapter.LiveChatAdapter;
 import app.util.AppUtils;
 import app.chat.ChatDefaults;
 import app.config.AppStatics;
-import logging.Logger;
+import timber.log.Timber;
 import views.ViewInflater;
 
 public final class VideoCommentClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class VideoCommentClickListener implements View.OnClickListener {
                 VideoDownloadActivity videoDownloadActivity = activity;
                 int i = VideoDownloadActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(videoDownloadActivity);
-                Logger.debug("onCreate: \n" + videoDownloadActivity.videoModel.getQuizTitleId() + "\n" + videoDownloadActivity.loginManager.getUserId());
+                Timber.d("onCreate: \n" + videoDownloadActivity.videoModel.getQuizTitleId() + "\n" + videoDownloadActivity.loginManager.getUserId());
                 videoDownloadActivity.viewModel.fetchQuizByTitleId(videoDownloadActivity, videoDownloadActivity.videoModel.getQuizTitleId());
                 return;
             default:

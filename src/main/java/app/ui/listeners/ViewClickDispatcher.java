@@ -13,7 +13,7 @@ import app.config.AppConfig;
 import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
 import json.JsonHelper;
-import logging.Logger;
+import timber.log.Timber;
 import app.ui.HomeFragment5;
 import app.ui.adapter.CategorizedCourseAdapter;
 import app.ui.adapter.ChatRoomAdapter;
@@ -487,7 +487,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             LiveClassesAdapter liveClassesAdapter = (LiveClassesAdapter)this.target;
             NavigationLiveClassDataModel liveClass = (NavigationLiveClassDataModel)this.payload;
             Objects.requireNonNull(liveClassesAdapter);
-            Logger.log(liveClass.toString());
+            Timber.d(liveClass.toString());
             liveClassesAdapter.playerIntent.putExtra("videoId", liveClass.getVideoId());
             liveClassesAdapter.playerIntent.putExtra("title", liveClass.getTitle());
             liveClassesAdapter.host.startActivity(liveClassesAdapter.playerIntent);

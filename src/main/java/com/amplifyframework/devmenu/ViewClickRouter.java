@@ -89,7 +89,7 @@ import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners.CouponClickListener;
 import app.ui.listeners.PaymentClickListener6;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.text.StringUtils2;
 
@@ -358,7 +358,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                     String firebaseNode = firebaseViewModel.setLiveDoubts(firebaseLiveDoubtModel);
                     obj.firebaseNode = firebaseNode;
                     if (firebaseNode != null) {
-                        Logger.debug("Firebase Node - %s", firebaseNode);
+                        Timber.d("Firebase Node - %s", firebaseNode);
                         String str6 = obj.imageBase64;
                         if (str6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("imageBase64");
@@ -697,7 +697,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 else
                     Toast.makeText(obj, obj.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
-                Logger.debug(e.toString());
+                Timber.d(e.toString());
                 Toast.makeText(obj, obj.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
             }
             break;

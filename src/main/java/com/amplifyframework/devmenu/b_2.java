@@ -95,7 +95,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.config.AppConfig;
 
@@ -316,7 +316,7 @@ public final class b_2 implements View.OnClickListener {
                 JobNotificationAdapter jobNotificationAdapter = (JobNotificationAdapter) owner;
                 JobNotification jobNotification = (JobNotification) payload;
                 Objects.requireNonNull(jobNotificationAdapter);
-                Logger.log("url: %s", jobNotification.getLink());
+                Timber.d("url: %s", jobNotification.getLink());
                 if (jobNotification.getLink().contains(".pdf")) {
                     Intent intent5 = new Intent(jobNotificationAdapter.activity, PdfViewerActivity.class);
                     intent5.putExtra("url", jobNotification.getLink());
@@ -403,7 +403,7 @@ public final class b_2 implements View.OnClickListener {
                 SliderAdapter2 sliderAdapter2 = (SliderAdapter2) owner;
                 SliderModel sliderModel = (SliderModel) payload;
                 Objects.requireNonNull(sliderAdapter2);
-                Logger.log("onClick: slider clicked \n" + sliderModel.getTypeflag());
+                Timber.d("onClick: slider clicked \n" + sliderModel.getTypeflag());
                 if (AppUtils.isBlank(sliderModel.getTypeflag())) {
                     return;
                 }
@@ -462,7 +462,7 @@ public final class b_2 implements View.OnClickListener {
                     sliderAdapter2.mainActivity.startActivity(intent14);
                 } else if (Integer.parseInt(sliderModel.getTypeflag()) == 11) {
                     Objects.requireNonNull(sliderAdapter2.mainActivity);
-                    Logger.log("moveToSpecialClass");
+                    Timber.d("moveToSpecialClass");
                 } else if (Integer.parseInt(sliderModel.getTypeflag()) == 20) {
                     if ("0".equals(sliderModel.getItemid())) {
                         Intent intent15 = new Intent(sliderAdapter2.mainActivity, StudyMaterialActivity.class);
@@ -490,7 +490,7 @@ public final class b_2 implements View.OnClickListener {
                 OfflineCenterCoursesAdapter offlineCenterCoursesAdapter = (OfflineCenterCoursesAdapter) owner;
                 OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) payload;
                 Objects.requireNonNull(offlineCenterCoursesAdapter);
-                Logger.log(offlineCenterCourseModel.toString());
+                Timber.d(offlineCenterCourseModel.toString());
                 offlineCenterCoursesAdapter.actionHandler.onCenterCourseClicked(offlineCenterCourseModel);
                 OfflineCenterCoursesActivity offlineCenterCoursesActivity = offlineCenterCoursesAdapter.activity;
                 offlineCenterCoursesActivity.prepareCourseView();

@@ -42,6 +42,7 @@ import u8.m_2;
 import u8.o_2;
 
 import v8.d0_2;
+import timber.log.Timber;
 
 public class SimpleExoPlayerActivity extends PaymentActivity {
 
@@ -66,7 +67,7 @@ public class SimpleExoPlayerActivity extends PaymentActivity {
             ((LinearLayout) binding.card).getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             ((LinearLayout) binding.card).requestLayout();
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            ol.a_2.b("setPortrait");
+            Timber.d("setPortrait");
             ((LinearLayout) binding.card).getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
             ((LinearLayout) binding.card).requestLayout();
             getSupportActionBar().show();
@@ -127,7 +128,7 @@ public class SimpleExoPlayerActivity extends PaymentActivity {
                             ((MaterialSpinner) binding.thumbnail).setOnItemSelectedListener(new ListenerDispatcher(this, categories, 3));
 
                             String value = intent.getUrl();
-                            ol.a_2.b("initializePlayer : %s", value);
+                            Timber.d("initializePlayer : %s", value);
 
                             if (player != null) {
                                 player.release();

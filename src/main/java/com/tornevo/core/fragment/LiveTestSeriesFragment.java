@@ -39,7 +39,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import compat.PermissionChecker;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements TestSeriesAd
             if (totalQuizzes > 0) currentTestSeries.add(model);
         }
 
-        Logger.debug("Size : " + currentTestSeries.size());
+        Timber.d("Size : " + currentTestSeries.size());
 
         TestSeriesAdapter3 adapter = new TestSeriesAdapter3(this, (TestSeriesHost) getActivity(), this.fragment, this, currentTestSeries);
         RecyclerView recyclerView = this.testSeriesList;

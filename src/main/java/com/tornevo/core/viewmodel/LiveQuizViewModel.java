@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.google.android.gms.tasks.Task;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public class LiveQuizViewModel extends AndroidViewModel {
 
@@ -16,12 +16,12 @@ public class LiveQuizViewModel extends AndroidViewModel {
     }
 
     public static void handleFailure(Exception exception) {
-        Logger.log("Live quiz error: %s", exception.getMessage());
+        Timber.d("Live quiz error: %s", exception.getMessage());
     }
 
     public static void handleTaskResult(Task task) {
         if (task.isSuccessful()) {
-            Logger.log("Live quiz result saved");
+            Timber.d("Live quiz result saved");
         } else if (task.getException() != null) {
             handleFailure(task.getException());
         }
