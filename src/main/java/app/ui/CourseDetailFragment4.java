@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.config.AppConfig;
-import datasource.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import views.ViewInflater;
 import json.JsonHelper;
 import app.ui.binding.BottomSheetBinding;
@@ -326,7 +326,7 @@ public class CourseDetailFragment4 extends BaseFragment implements CourseActionV
         player = (com.google.android.exoplayer2.k_2) player1;
         binding.playerView.setPlayer(player1);
         Uri uri = Uri.parse(link);
-        DataSourceFactory dataSourceFactory = new DataSourceFactory(this.getContext(), "sample_tutorials", null);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this.getContext(), "sample_tutorials", null);
         e7.f_2 extractorsFactory = new e7.f_2();
 
         Dispatcher dispatcher = new Dispatcher(extractorsFactory, 5);
