@@ -103,7 +103,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import function.Transformer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import playback.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 import playback.TrackSettings;
 import store.ScreenCache;
 import store.ScreenModel;
@@ -120,7 +120,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpinner.OnItemSelectedListener,
-        Transformer, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, HomeGridAdapter.OnGridItemClickListener, TelegramAdapter.OnTelegramClickListener, QuestionSelectionView, Guard.Section, ScreenModel.DataProvider, ScreenModel.Action, ListenerRegistry.Event {
+        Transformer, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, HomeGridAdapter.OnGridItemClickListener, TelegramAdapter.OnTelegramClickListener, QuestionSelectionView, Guard.Section, ScreenModel.DataProvider, ScreenModel.Action, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
