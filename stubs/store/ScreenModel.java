@@ -2,10 +2,10 @@
 // entries it reads back, and its producer callbacks.
 package store;
 
-import transport.EventFormat;
+import com.google.android.datatransport.Encoding;
 
 public final class ScreenModel {
-    public static final EventFormat FORMAT = EventFormat.of("proto");
+    public static final Encoding FORMAT = Encoding.of("proto");
 
     private ScreenModel() {
     }

@@ -109,7 +109,7 @@ import store.ScreenCache;
 import store.ScreenModel;
 import store.SpeedModel;
 import sync.Guard;
-import transport.EventFormat;
+import com.google.android.datatransport.Encoding;
 
 import java.io.File;
 import java.io.InputStream;
@@ -133,7 +133,7 @@ public final class ActionRouter implements DeveloperMenu.HideAction, MaterialSpi
     public Object apply(Object obj) {
         Map map = (Map) this.target;
         Cursor cursor = (Cursor) obj;
-        EventFormat format = ScreenModel.FORMAT;
+        Encoding format = ScreenModel.FORMAT;
         while (cursor.moveToNext()) {
             long id = cursor.getLong(0);
             Set set = (Set) map.get(Long.valueOf(id));
