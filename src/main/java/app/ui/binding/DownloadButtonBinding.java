@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.google.android.material.button.MaterialButton;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DownloadButtonBinding extends TextButtonBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,7 +66,7 @@ public final class DownloadButtonBinding extends TextButtonBinding {
     }
     String title = this.title;
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindings.setText(this.mboundView1, title);
+      TextViewBindingAdapter.setText(this.mboundView1, title);
     }
   }
 }
