@@ -10,16 +10,16 @@ import butterknife.Unbinder;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
-import internal.BindingUtils;
+import butterknife.internal.Utils;
 
 public class LiveTestSeriesFragment_ViewBinding implements Unbinder {
     private LiveTestSeriesFragment target;
 
     public LiveTestSeriesFragment_ViewBinding(LiveTestSeriesFragment target, View source) {
         this.target = target;
-        target.testSeriesList = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.test_series_list, "field 'testSeriesList'"), R.id.test_series_list, "field 'testSeriesList'", RecyclerView.class);
-        target.noNetworkLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.no_network_layout, "field 'noNetworkLayout'"), R.id.no_network_layout, "field 'noNetworkLayout'", LinearLayout.class);
-        target.testSeriesSwipeRefresh = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.test_series_swipe_refresh, "field 'testSeriesSwipeRefresh'"), R.id.test_series_swipe_refresh, "field 'testSeriesSwipeRefresh'", SwipeRefreshLayout.class);
+        target.testSeriesList = Utils.castView(Utils.findRequiredView(source, R.id.test_series_list, "field 'testSeriesList'"), R.id.test_series_list, "field 'testSeriesList'", RecyclerView.class);
+        target.noNetworkLayout = Utils.castView(Utils.findRequiredView(source, R.id.no_network_layout, "field 'noNetworkLayout'"), R.id.no_network_layout, "field 'noNetworkLayout'", LinearLayout.class);
+        target.testSeriesSwipeRefresh = Utils.castView(Utils.findRequiredView(source, R.id.test_series_swipe_refresh, "field 'testSeriesSwipeRefresh'"), R.id.test_series_swipe_refresh, "field 'testSeriesSwipeRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override
