@@ -6,23 +6,24 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import cache.Cache;
-import config.Config;
-import state.StateHolder;
-import store.Store;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public class Service {
     public final Context context;
-    public final Config backendRegistry;
-    public final Store eventStore;
-    public final Fetcher workScheduler;
+    public final BackendRegistry backendRegistry;
+    public final EventStore eventStore;
+    public final WorkScheduler workScheduler;
     public final Executor executor;
-    public final Cache guard;
-    public final StateHolder clock;
-    public final StateHolder uptimeClock;
+    public final SynchronizationGuard guard;
+    public final Clock clock;
+    public final Clock uptimeClock;
     public final Object clientHealthMetricsStore;
 
-    public Service(Context context, Config backendRegistry, Store eventStore, Fetcher workScheduler, Executor executor, Cache guard, StateHolder clock, StateHolder uptimeClock, Object clientHealthMetricsStore) {
+    public Service(Context context, BackendRegistry backendRegistry, EventStore eventStore, WorkScheduler workScheduler, Executor executor, SynchronizationGuard guard, Clock clock, Clock uptimeClock, Object clientHealthMetricsStore) {
         this.context = context;
         this.backendRegistry = backendRegistry;
         this.eventStore = eventStore;

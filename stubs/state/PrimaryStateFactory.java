@@ -1,10 +1,12 @@
 // Stands in for datatransport's TimeModule event clock provider, imported from a made-up package: Holder.INSTANCE gives the wall clock.
 package state;
 
-public final class PrimaryStateFactory implements rj.a_2<StateHolder> {
+import com.google.android.datatransport.runtime.time.Clock;
+
+public final class PrimaryStateFactory implements rj.a_2<Clock> {
 
     @Override
-    public StateHolder get() {
+    public Clock get() {
         return System::currentTimeMillis;
     }
 

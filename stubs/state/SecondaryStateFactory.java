@@ -3,10 +3,12 @@ package state;
 
 import android.os.SystemClock;
 
-public final class SecondaryStateFactory implements rj.a_2<StateHolder> {
+import com.google.android.datatransport.runtime.time.Clock;
+
+public final class SecondaryStateFactory implements rj.a_2<Clock> {
 
     @Override
-    public StateHolder get() {
+    public Clock get() {
         return SystemClock::elapsedRealtime;
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import service.ContextWorker;
 import service.WorkerConfig;
-import state.StateHolder;
+import com.google.android.datatransport.runtime.time.Clock;
 import storage.LocalStore;
 import views.ViewFinder;
 import web.WebCallback;
@@ -76,7 +76,7 @@ public final Object get() {
   Context context = (Context) ((rj.a_2) rootView).get();
   LocalStore store = (LocalStore) ((rj.a_2) noDataImage).get();
   WorkerConfig config = (WorkerConfig) ((rj.a_2) rootLayout).get();
-  StateHolder state = (StateHolder) ((rj.a_2) noDataText).get();
+  Clock state = (Clock) ((rj.a_2) noDataText).get();
   return new ContextWorker(context, store, config);
 }
 

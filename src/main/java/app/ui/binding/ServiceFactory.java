@@ -18,15 +18,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.concurrent.Executor;
 
-import cache.Cache;
-import config.Config;
-import service.Fetcher;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import service.Service;
 import state.PrimaryStateFactory;
 import state.SecondaryStateFactory;
-import state.StateHolder;
+import com.google.android.datatransport.runtime.time.Clock;
 import app.dispatch.Dispatcher;
-import store.Store;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public final class ServiceFactory implements rj.a_2 {
     public final Object contextProvider;
@@ -56,13 +56,13 @@ public final class ServiceFactory implements rj.a_2 {
     @Override
     public final Object get() {
         Context context = (Context) ((rj.a_2) this.contextProvider).get();
-        Config config = (Config) ((rj.a_2) this.configProvider).get();
-        Store store = (Store) ((rj.a_2) this.storeProvider).get();
-        Fetcher fetcher = (Fetcher) ((rj.a_2) this.fetcherProvider).get();
+        BackendRegistry config = (BackendRegistry) ((rj.a_2) this.configProvider).get();
+        EventStore store = (EventStore) ((rj.a_2) this.storeProvider).get();
+        WorkScheduler fetcher = (WorkScheduler) ((rj.a_2) this.fetcherProvider).get();
         Executor executor = (Executor) ((rj.a_2) this.executorProvider).get();
-        Cache cache = (Cache) ((rj.a_2) this.cacheProvider).get();
-        StateHolder primaryState = (StateHolder) ((rj.a_2) this.primaryProvider).get();
-        StateHolder secondaryState = (StateHolder) ((rj.a_2) this.secondaryProvider).get();
+        SynchronizationGuard cache = (SynchronizationGuard) ((rj.a_2) this.cacheProvider).get();
+        Clock primaryState = (Clock) ((rj.a_2) this.primaryProvider).get();
+        Clock secondaryState = (Clock) ((rj.a_2) this.secondaryProvider).get();
         Dispatcher dispatcher = (Dispatcher) ((rj.a_2) this.dispatchProvider).get();
         return new Service(context, config, store, fetcher, executor, cache, primaryState, secondaryState, dispatcher);
     }
