@@ -13,10 +13,10 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import java.util.Map;
 
-import service.ContextWorker;
-import service.WorkerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.time.Clock;
-import storage.LocalStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import views.ViewFinder;
 import web.WebCallback;
 
@@ -74,10 +74,10 @@ public LinearLayout asLinearLayout() {
 @Override
 public final Object get() {
   Context context = (Context) ((rj.a_2) rootView).get();
-  LocalStore store = (LocalStore) ((rj.a_2) noDataImage).get();
-  WorkerConfig config = (WorkerConfig) ((rj.a_2) rootLayout).get();
+  EventStore store = (EventStore) ((rj.a_2) noDataImage).get();
+  SchedulerConfig config = (SchedulerConfig) ((rj.a_2) rootLayout).get();
   Clock state = (Clock) ((rj.a_2) noDataText).get();
-  return new ContextWorker(context, store, config);
+  return new JobInfoScheduler(context, store, config);
 }
 
 public static NoDataLayoutProvider bind(View view) {

@@ -1,5 +1,0 @@
-// Stands in for datatransport's EventStore as the job scheduler takes it, imported from a made-up package.
-package storage;
-
-public interface LocalStore {
-}
