@@ -58,6 +58,7 @@ public class TeacherCourseFragment2 extends BaseFragment implements TeacherCours
         
         courseList.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
+        noCourseLayout.setVisibility(View.GONE);
         
         teacherCourseAdapter = new TeacherPaidCourseAdapter(
             getActivity(), 

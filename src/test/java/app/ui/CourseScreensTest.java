@@ -1,12 +1,14 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.showsText;
 import static app.ui.ScreenServer.started;
 import static app.ui.ScreenServer.tapText;
 import static app.ui.ScreenServer.waitFor;
+import static app.ui.ScreenServer.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -119,6 +121,7 @@ public class CourseScreensTest {
         server.serve("/get/course_by_teacher_id", "{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"Quant Mastery\",\"price\":\"299\",\"courseDemoVideo\":\"\",\"courseDescription\":\"<p>Quant</p>\",\"videoCount\":\"2\",\"pdfCount\":\"1\",\"testCount\":\"0\"}]}");
         TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, details).setup().get();
         waitFor(() -> showsText(laidOut(page), "Quant Mastery"));
+        assertNull(withText(laidOut(page), page.getString(R.string.no_data_available))); // the empty state leaves with the list's courses
         assertTrue(server.sent("/get/course_by_teacher_id").startsWith("teacher_id=5"));
         tapText(page, "Buy Course");
         Dialog sheet = ShadowDialog.getLatestDialog();
