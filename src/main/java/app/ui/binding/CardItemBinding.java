@@ -33,7 +33,7 @@ public final class CardItemBinding
     
     public final Object thumbnail;
     
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         switch(kind)
         {
             case 0: return (LinearLayout) root;
@@ -41,9 +41,9 @@ public final class CardItemBinding
             case 2: return (LinearLayout) root;
             case 3: return (LinearLayout) root;
             case 4: return (LinearLayout) root;
-            case 5: return (LinearLayout) root;
+            case 5: return (CardView) root;
         }
-        return (LinearLayout) root;
+        return (CardView) root;
     }
     
     // Identifies which layout this binding was created for

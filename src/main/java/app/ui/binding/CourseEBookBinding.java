@@ -99,10 +99,12 @@ public class CourseEBookBinding {
     }
 
     // root view of the inflated layout
-    public final RelativeLayout getRoot() {
+    public final View getRoot() {
         switch (this.mode) {
             case 0:
                 return (RelativeLayout) this.root;
+            case 1:
+                return (CardView) this.root;
             default:
                 return (RelativeLayout) this.root;
         }

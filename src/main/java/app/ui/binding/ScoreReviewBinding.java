@@ -48,14 +48,15 @@ public final class ScoreReviewBinding
         }
         return (ConstraintLayout) root;
     }
-    public RelativeLayout getRoot() {
+    public ViewGroup getRoot() {
         switch(kind)
         {
             case 1: return (RelativeLayout) root;
             case 2: return (RelativeLayout) root;
-            case 4: return (RelativeLayout) root;
+            case 3: return (NestedScrollView) root;
+            case 4: return (FrameLayout) root;
         }
-        return (RelativeLayout) root;
+        return (ConstraintLayout) root;
     }
     
     // Identifies which layout this binding was created for

@@ -59,10 +59,12 @@ public final class SelectQualityBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final LinearLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (mode) {
             case 0:
                 return (LinearLayout) this.section1;
+            case 1:
+                return (FrameLayout) this.section1;
             case 3:
                 return (LinearLayout) this.section1;
             default:

@@ -81,14 +81,18 @@ public final class TabbedLayoutBinding {
     }
 
     // Root layout for every mode
-    public final LinearLayout getRootLayout() {
+    public final ViewGroup getRootLayout() {
         switch (this.mode) {
             case 0:
                 return (LinearLayout) this.root;
             case 1:
                 return (LinearLayout) this.root;
+            case 3:
+                return (ConstraintLayout) this.root;
+            case 5:
+                return (RelativeLayout) this.root;
             default:
-                return (LinearLayout) this.root;
+                return this.root;
         }
     }
 }
