@@ -53,9 +53,8 @@ public final class CouponClickListener2 implements View.OnClickListener {
                     detailFragment.paymentViewModel.discount(detailFragment.fragment, new DiscountRequestModel(detailFragment.couponInput.getText().toString(), "", "1", detailFragment.course.getId()));
                     return;
                 } else {
-                    // this path ends in a NullPointerException
-                    detailFragment.couponInput.getText().toString();
-                    throw null;
+                    detailFragment.paymentViewModel.discount(detailFragment.fragment, new DiscountRequestModel(detailFragment.couponInput.getText().toString(), "", "1", detailFragment.course.getId()));
+                    return;
                 }
         }
     }

@@ -53,10 +53,6 @@ public final class HelpClickListener implements View.OnClickListener {
                         Toast.makeText(help.getActivity(), help.getActivity().getResources().getString(R.string.invalid_email_address), Toast.LENGTH_SHORT).show();
                     }
                 }
-                if (help.paymentFailed) {
-                    help.getActivity().finish();
-                    return;
-                }
                 return;
             default:
                 try {

@@ -29,6 +29,7 @@ import app.dispatch.DispatchAdapter;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
@@ -162,6 +163,9 @@ public class HomeFragment7 extends BaseFragment implements CourseCategoryView2, 
       this.categoryBackgrounds.add(R.drawable.ic_similar_item_bg_4);
       this.categoryBackgrounds.add(R.drawable.ic_similar_item_bg_5);
       this.categoryBackgrounds.add(R.drawable.ic_similar_item_bg_6);
+      for (int i = 0; i < this.categoryNames.size(); i++) {
+         this.gridItems.add(new GridModel((String)this.categoryNames.get(i), (Integer)this.categoryIcons.get(i), (Integer)this.categoryBackgrounds.get(i), 0, 0));
+      }
       ((RecyclerView)this.binding.listView).setLayoutManager(new GridLayoutManager(this.getContext(), 3));
       ((RecyclerView)this.binding.listView).addItemDecoration(new GridSpacingDecoration(3, ImageLoader.dpToPx(this.context, 0)));
       ((RecyclerView)this.binding.listView).setHasFixedSize(true);

@@ -92,7 +92,7 @@ public class PdfNotesDynamicFragment extends BaseFragment implements PdfNotesVie
                                         }
                                     }
 
-                                    if (isLastItemDisplaying) pdfNotesViewModel.getPDFNotesDynamicList(PdfNotesDynamicFragment.this, examId, pdfNotesAdapter.getItemCount());
+                                    if (isLastItemDisplaying && ((ProgressBar) pdfNotesBinding.labelView).getVisibility() != View.VISIBLE) pdfNotesViewModel.getPDFNotesDynamicList(PdfNotesDynamicFragment.this, examId, pdfNotesAdapter.getItemCount());
 
                                 }
 

@@ -50,10 +50,10 @@ public class TeacherCourseFragment extends BaseFragment {
         swipeLayout = v.findViewById(R.id.swipe_layout);
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         showProgress3();
-        // The delayed task always ends in a NullPointerException.
+        // The progress dialog closes after a second.
         new Handler().postDelayed(() -> {
             Objects.requireNonNull(this);
-            throw null;
+            dismissProgress();
         }, 1000);
         subcategoryPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

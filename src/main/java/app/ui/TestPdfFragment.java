@@ -182,9 +182,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     @Override
     public void onDiscountApplied(@NotNull DiscountModel discountModel) {
         dismissProgress();
-        // Always fails: this fragment never sets up a payments binding
-        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
-        throw null;
+        // this fragment sets up no payments binding, so no coupon result is shown here
     }
 
     @Override

@@ -39,6 +39,9 @@ public class HelpViewModel extends AndroidViewModel {
                 dismiss(fragment);
                 if (r.a() && r.b != null) {
                     Toast.makeText(getApplication(), r.b.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (fragment.paymentFailed) {
+                        fragment.getActivity().finish();
+                    }
                 } else if (r.a.z == 401) {
                     fragment.handleSessionTimeout();
                 } else {

@@ -109,6 +109,27 @@ public class StudyMaterialTest {
         assertEquals("Modern History PDF", next.getStringExtra("title"));
     }
 
+    // scrolls at the end while the next page is on its way ask for it once, so its notes show once
+    @Test
+    public void pdfNotesAskForTheNextPageOnceWhileItLoads() throws Exception {
+        StringBuilder pages = new StringBuilder("{\"status\":200,\"data\":[");
+        for (int i = 0; i <= 40; i++) {
+            pages.append("{\"start\":\"").append(i < 40 ? 0 : 40).append("\",\"id\":\"").append(i).append("\",\"title\":\"Note ").append(i).append("\",\"freeStatus\":\"1\"}").append(i < 40 ? "," : "]}");
+        }
+        server.serve("/get/notes2_list", pages.toString());
+        Activity home = Robolectric.buildActivity(PDFNotesDynamicActivity.class).setup().get();
+        RecyclerView notes = home.findViewById(R.id.recycler_view);
+        waitFor(() -> notes.getAdapter().getItemCount() == 40);
+        ScreenServer.laidOut(home);
+        notes.scrollBy(0, 100000);
+        notes.scrollBy(0, -1);
+        notes.scrollBy(0, 1);
+        waitFor(() -> notes.getAdapter().getItemCount() > 40);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(41, notes.getAdapter().getItemCount());
+    }
+
     @Test
     public void notesTileOpensAFreeNotesPdfAndPricesAPaidOne() throws Exception {
         server.serve("/get/notes_list", "{\"status\":200,\"data\":[{\"id\":\"31\",\"title\":\"Polity short notes\",\"price\":\"0\",\"freeStatus\":\"1\",\"purchasedStatus\":\"0\",\"pdfLink\":\"https://cdn.test/polity.pdf\",\"saveFlag\":\"1\"},"
