@@ -41,6 +41,9 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
 
     public FreeCoursesFragment(String examName) {
         this.examName = examName;
+        Bundle args = new Bundle();
+        args.putString("examName", examName);
+        setArguments(args);
     }
 
     @Override
@@ -74,6 +77,9 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassesView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            examName = getArguments().getString("examName");
+        }
         ((TextView) binding.noDataText).setText(AppUtils.isBlank(examName) ? "Select Exam" : examName);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         freeCoursesViewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);

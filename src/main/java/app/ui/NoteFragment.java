@@ -28,6 +28,9 @@ public class NoteFragment extends BaseFragment implements MarkerViewI {
 
     public NoteFragment(String noteFilter) {
         this.noteFilter = noteFilter;
+        Bundle args = new Bundle();
+        args.putString("noteFilter", noteFilter);
+        setArguments(args);
     }
 
     @Override
@@ -36,6 +39,9 @@ public class NoteFragment extends BaseFragment implements MarkerViewI {
         thisFragment = this;
         noteViewModel = new ViewModelProvider(this).get(NoteViewModel.class);
         notesRecyclerView = view.findViewById(R.id.list);
+        if (getArguments() != null) {
+            noteFilter = getArguments().getString("noteFilter");
+        }
         noteViewModel.getNotes(thisFragment, noteFilter);
         return view;
     }

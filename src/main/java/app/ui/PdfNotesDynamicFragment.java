@@ -38,6 +38,9 @@ public class PdfNotesDynamicFragment extends BaseFragment implements PdfNotesVie
 
     public PdfNotesDynamicFragment(String examId) {
         this.examId = examId;
+        Bundle args = new Bundle();
+        args.putString("examId", examId);
+        setArguments(args);
     }
 
     public PdfNotesDynamicFragment() {
@@ -71,6 +74,9 @@ public class PdfNotesDynamicFragment extends BaseFragment implements PdfNotesVie
                             pdfNotesAdapter = new PdfNotesAdapter(getActivity());
                             ((RecyclerView) pdfNotesBinding.contentView).setAdapter(pdfNotesAdapter);
 
+                            if (getArguments() != null) {
+                                examId = getArguments().getString("examId");
+                            }
                             pdfNotesViewModel.getPDFNotesDynamicList(this, examId, 0);
 
                             ((SwipeRefreshLayout) pdfNotesBinding.listView).setOnRefreshListener(new AllCoursesRefreshListener(this, 20));

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.activity.FreeClassActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppConfig;
@@ -82,6 +84,15 @@ public class FreeClassesTest {
         Intent player = shadowOf(classes).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("abc123", player.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void anExamsFreeCoursesRebuiltByAndroidKeepTheExamsName() throws Exception {
+        ActivityController<FreeClassActivity> screen = Robolectric.buildActivity(FreeClassActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FreeCoursesFragment("Railways")).commitNow();
+        screen.recreate();
+        FreeCoursesFragment courses = (FreeCoursesFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Railways", ((TextView) courses.binding.noDataText).getText().toString());
     }
 
     @Test

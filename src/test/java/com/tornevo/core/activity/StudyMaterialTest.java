@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -128,6 +129,17 @@ public class StudyMaterialTest {
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(41, notes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCategorysPdfNotesRebuiltByAndroidAreFetchedForTheirCategory() throws Exception {
+        // as a study category opens them (StudyCategoryAdapter.openCategory)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFDynamicCategoryActivity.class).putExtra("category", "Polity");
+        ActivityController<PDFDynamicCategoryActivity> screen = Robolectric.buildActivity(PDFDynamicCategoryActivity.class, intent).setup();
+        waitFor(() -> server.sent("/get/notes2_list") != null);
+        screen.recreate();
+        waitFor(() -> server.sent("/get/notes2_list").split(";").length == 2);
+        assertEquals("start=0&category=Polity;start=0&category=Polity", server.sent("/get/notes2_list"));
     }
 
     @Test
