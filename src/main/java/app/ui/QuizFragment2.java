@@ -36,6 +36,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import io.github.kexanie.library.MathView;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -104,6 +105,16 @@ public class QuizFragment2 extends BaseFragment implements QuizView {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (quizTitle == null && savedInstanceState != null) {
+            quizTitle = (QuizTitleModel) savedInstanceState.getSerializable("quizTitle");
+            quizId = savedInstanceState.getInt("quizId");
+            exam = savedInstanceState.getString("exam");
+            attemptLimit = savedInstanceState.getInt("attemptLimit");
+            reviewMode = savedInstanceState.getBoolean("reviewMode");
+            showSolutions = savedInstanceState.getBoolean("showSolutions");
+            timerLength = savedInstanceState.getLong("timerLength");
+            questions = (List<QuizQuestionsModel>) savedInstanceState.getSerializable("questions");
+        }
         this.host = this;
 
         liveViewModel = new ViewModelProvider(this).get(QuizLiveViewModel.class);
@@ -696,5 +707,18 @@ public class QuizFragment2 extends BaseFragment implements QuizView {
     @Override
     public void openQuizResult(QuizTitleModel quiz) {
         saveCurrentQuiz(quiz);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("quizTitle", quizTitle);
+        outState.putInt("quizId", quizId);
+        outState.putString("exam", exam);
+        outState.putInt("attemptLimit", attemptLimit);
+        outState.putBoolean("reviewMode", reviewMode);
+        outState.putBoolean("showSolutions", showSolutions);
+        outState.putLong("timerLength", timerLength);
+        outState.putSerializable("questions", (Serializable) questions);
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.config.AppConfig;
@@ -35,6 +36,7 @@ public class QuizAttemptTest {
     private static final String CONFIG = "{\"quiz\":{\"SHOW_QUIZ_SKIP_BUTTON\":\"1\",\"QUIZ_SOLUTIONS_ENABLED\":\"1\",\"QUIZ_TOP_SCORER\":\"1\"}}";
     private static final String QUESTION = "{\"id\":\"%s\",\"question\":\"Q%s\",\"option1\":\"A\",\"option2\":\"B\",\"option3\":\"C\",\"answer\":\"%s\",\"correctScore\":\"%s\",\"solutionHeading\":\"Solution\",\"solutionText\":\"Because.\"}";
     private ScreenServer server;
+    private ActivityController<DailyQuizActivity> quizScreen;
 
     @Before
     public void signedInWithServer() throws Exception {
@@ -78,7 +80,8 @@ public class QuizAttemptTest {
     private QuizFragment2 openFirstQuiz() throws Exception {
         server.serve("/get/configuration", "{\"status\":200,\"data\":" + CONFIG + "}");
         Intent intent = ScreenServer.tapText(server.home("{\"title\":\"Daily Quiz\",\"type\":\"DAILY_QUIZ\"}"), "Daily Quiz");
-        FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
+        quizScreen = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup();
+        FragmentActivity activity = quizScreen.get();
         RecyclerView list = activity.findViewById(R.id.quiz_list_recycler);
         ScreenServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
         View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
@@ -133,6 +136,20 @@ public class QuizAttemptTest {
         ScreenServer.waitFor(() -> "Q2".contentEquals(quiz.binding.questionText.getText()));
         ScreenServer.tap(activity, R.id.previous);
         assertEquals("Q1", quiz.binding.questionText.getText().toString());
+    }
+
+    @Test
+    public void aQuizRebuiltByAndroidMidwayKeepsItsTitleAndQuestionsAndIsSentAsItself() throws Exception {
+        QuizFragment2 quiz = openFirstQuiz();
+        ScreenServer.waitFor(() -> quiz.questions != null);
+        ScreenServer.tap(quiz.requireActivity(), R.id.option_button_2);
+        quizScreen.recreate(); // a rotation
+        QuizFragment2 rebuilt = (QuizFragment2) quizScreen.get().getSupportFragmentManager().findFragmentByTag("QuizFragment");
+        ScreenServer.waitFor(() -> "3".contentEquals(rebuilt.binding.totalQuestion.getText()));
+        assertEquals("Polity", rebuilt.binding.quizTitle.getText().toString());
+        QuizOverviewFragment overview = attempt(quizScreen.get(), rebuilt, 2, 3, 0);
+        assertTrue(server.sent("/post/quizattempt"), server.sent("/post/quizattempt").contains("quizid=11"));
+        assertEquals("1/3", ((TextView) overview.getView().findViewById(R.id.score)).getText().toString());
     }
 
     @Test

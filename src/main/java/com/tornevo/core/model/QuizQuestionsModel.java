@@ -1,6 +1,8 @@
 package com.tornevo.core.model;
 
-public class QuizQuestionsModel {
+import java.io.Serializable;
+
+public class QuizQuestionsModel implements Serializable {
     private String answer;
     private String id;
     private String option1;
