@@ -16,6 +16,7 @@ import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
 import app.ui.adapter.QuizQuestionAdapter;
 
+import java.io.Serializable;
 import java.util.List;
 
 public final class AttemptListFragment extends BaseFragment {
@@ -36,6 +37,10 @@ public final class AttemptListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         this.recyclerView = view.findViewById(R.id.quiz_attempt_recycler);
+        if (this.getArguments() != null) {
+            this.attemptType = (AttemptType) this.getArguments().getSerializable("attemptType");
+            this.questions = (List<QuizQuestionsModel>) this.getArguments().getSerializable("questions");
+        }
 
         QuizQuestionAdapter adapter = new QuizQuestionAdapter(
                 this.getContext(),
@@ -51,10 +56,17 @@ public final class AttemptListFragment extends BaseFragment {
 
     }
 
+    public AttemptListFragment() {
+    }
+
     public AttemptListFragment(AttemptType attemptType, List<QuizQuestionsModel> questions) {
         this.attemptType = attemptType;
         this.questions = questions;
         this.questionIndex = 0;
+        Bundle args = new Bundle();
+        args.putSerializable("attemptType", attemptType);
+        args.putSerializable("questions", (Serializable) questions);
+        this.setArguments(args);
     }
 
 }

@@ -13,6 +13,7 @@ import app.ui.adapter.QuizSolutionAdapter;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class QuizSolutionsFragment extends BaseFragment {
@@ -25,6 +26,9 @@ public class QuizSolutionsFragment extends BaseFragment {
 
    public QuizSolutionsFragment(List<QuizQuestionsModel> questions) {
       this.questions = questions;
+      Bundle args = new Bundle();
+      args.putSerializable("questions", (Serializable) questions);
+      this.setArguments(args);
    }
 
    @Override
@@ -36,6 +40,9 @@ public class QuizSolutionsFragment extends BaseFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       this.recycler = (RecyclerView)view.findViewById(R.id.solutions_recycler);
+      if (this.getArguments() != null) {
+         this.questions = (List<QuizQuestionsModel>) this.getArguments().getSerializable("questions");
+      }
       this.adapter = new QuizSolutionAdapter(this.getActivity(), this.questions);
       this.recycler.setLayoutManager(new LinearLayoutManager(this.getActivity()));
       this.recycler.setHasFixedSize(true);

@@ -153,6 +153,24 @@ public class QuizAttemptTest {
     }
 
     @Test
+    public void aQuizsSolutionsAndReviewRebuiltByAndroidKeepTheirQuestionsAsTheirOverviewGoesHome() throws Exception {
+        FragmentActivity activity = attemptFirstQuiz(2, 3, 0).getActivity();
+        ScreenServer.tapText(activity, activity.getString(R.string.solutions));
+        ScreenServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("QuizSolutionsFragment") != null);
+        quizScreen.recreate();
+        QuizSolutionsFragment solutions = (QuizSolutionsFragment) quizScreen.get().getSupportFragmentManager().findFragmentByTag("QuizSolutionsFragment");
+        assertEquals(3, solutions.recycler.getAdapter().getItemCount());
+        assertTrue(quizScreen.get().isFinishing());
+
+        FragmentActivity review = attemptFirstQuiz(2, 3, 0).getActivity();
+        ScreenServer.tapText(review, review.getString(R.string.review_your_answers));
+        ScreenServer.waitFor(() -> shownList(review, R.id.quiz_attempt_recycler, 1));
+        quizScreen.recreate();
+        assertEquals(1, ((RecyclerView) quizScreen.get().findViewById(R.id.quiz_attempt_recycler)).getAdapter().getItemCount());
+        assertTrue(quizScreen.get().isFinishing());
+    }
+
+    @Test
     public void aVideosQuizIsAttemptedAndScored() throws Exception {
         // as a video's quiz list hands its quiz on (RecentClassesFragment.onQuizClicked)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tornevo.core.activity.VideoQuizAttemptActivity.class).putExtra("quizTitleModel",
