@@ -40,6 +40,9 @@ public class TopScorersFragment extends BaseFragment implements MarkerViewJ {
 
     public TopScorersFragment(String testId){
         this.testId = testId;
+        Bundle args = new Bundle();
+        args.putString("testId", testId);
+        setArguments(args);
     }
 
     @Nullable
@@ -53,6 +56,9 @@ public class TopScorersFragment extends BaseFragment implements MarkerViewJ {
         super.onViewCreated(view, savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        if (getArguments() != null) {
+            testId = getArguments().getString("testId");
+        }
 
         prefs = AppUtils.getAppPreferences(getActivity());
         scorersList = view.findViewById(R.id.top_scorers);
