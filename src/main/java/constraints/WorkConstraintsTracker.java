@@ -2,6 +2,9 @@ package constraints;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import work.LogManager;
 
 public final class WorkConstraintsTracker implements h2.c_2.a_2 {
@@ -27,6 +30,23 @@ public final class WorkConstraintsTracker implements h2.c_2.a_2 {
                 }
             }
             return true;
+        }
+    }
+
+    @Override
+    public final void onConstraintChanged(List<String> workSpecIds, boolean constrained) {
+        synchronized (this.lock) {
+            if (constrained) {
+                this.callback.onAllConstraintsNotMet(workSpecIds);
+                return;
+            }
+            List<String> met = new ArrayList<>();
+            for (String workSpecId : workSpecIds) {
+                if (areAllConstraintsMet(workSpecId)) {
+                    met.add(workSpecId);
+                }
+            }
+            this.callback.onAllConstraintsMet(met);
         }
     }
 

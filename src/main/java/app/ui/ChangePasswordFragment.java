@@ -147,9 +147,9 @@ public class ChangePasswordFragment extends BaseFragment
                         if (response.a()) {
                             if (response.b.getData() != null) {
                                 prefs.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
-                                progressDialog.dismiss();
-                                Toast.makeText(activity, response.b.getMessage(), Toast.LENGTH_LONG).show();
                             }
+                            progressDialog.dismiss();
+                            Toast.makeText(activity, response.b.getMessage(), Toast.LENGTH_LONG).show();
                         } else if (401 == response.a.z) {
                             Toast.makeText(activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             handleSessionTimeout();

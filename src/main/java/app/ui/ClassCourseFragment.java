@@ -42,6 +42,9 @@ public class ClassCourseFragment extends BaseFragment {
 
     public ClassCourseFragment(int classNumber) {
         this.classNumber = classNumber;
+        Bundle args = new Bundle();
+        args.putInt("classNumber", classNumber);
+        setArguments(args);
     }
 
     public ClassCourseFragment() {
@@ -56,6 +59,9 @@ public class ClassCourseFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            classNumber = getArguments().getInt("classNumber");
+        }
         
         resources = context.getResources();
         categories = new ArrayList<CourseCategoryItem>();
@@ -126,7 +132,9 @@ public class ClassCourseFragment extends BaseFragment {
         public Fragment getItem(int position) {
             Fragment fragment = new Fragment();
             
-            if (position == 0) {
+            if (tabTitles.get(position).equals(resources.getString(com.free.ebooks.byju.skippy.blinkist.ncert.ted.R.string.doubts))) {
+                fragment = new DoubtsFragment();
+            } else if (tabTitles.get(position).equals(resources.getString(com.free.ebooks.byju.skippy.blinkist.ncert.ted.R.string.all_courses))) {
                 fragment = new AllCourseFragment(classNumber);
             } else if (position == tabTitles.size() - 1) {
                 fragment = new MyCourseFragment(classNumber);
@@ -151,7 +159,7 @@ public class ClassCourseFragment extends BaseFragment {
             String title = null;
             
             if (position == 0) {
-                title = resources.getString(com.free.ebooks.byju.skippy.blinkist.ncert.ted.R.string.all_courses);
+                title = tabTitles.get(0);
             } else if (position == tabTitles.size() - 1) {
                 title = resources.getString(com.free.ebooks.byju.skippy.blinkist.ncert.ted.R.string.my_courses);
             } else {

@@ -50,7 +50,12 @@ public class CourseCategoryFragment3 extends BaseFragment implements CourseCateg
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.categoryRecycler = view.findViewById(R.id.course_category_rv);
-        new ViewModelProvider(this).get(CourseViewModel.class).fetchGDCategories();
+        CourseViewModel viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        viewModel.fetchGDCategories(() -> {
+            this.categoryItems.clear();
+            this.categoryItems.addAll(viewModel.getGDCategoriesFromCache());
+            this.categoryRecycler.getAdapter().notifyDataSetChanged();
+        });
         Type type = new CategoryListTypeToken().getType();
         this.categoryItems = new ArrayList<>();
         List list = (List) new JsonHelper().fromJson(AppUtils.getAppPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);

@@ -239,6 +239,10 @@ public class HelpFragment extends BaseFragment implements MarkerViewH {
             }
             showImageChooser();
         } else if (requestCode == 10012) {
+            if (grantResults.length <= 0 || grantResults[0] != 0) {
+                Toast.makeText(getActivity(), getResources().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
+                return;
+            }
             openCamera();
         }
     }

@@ -55,6 +55,9 @@ public class JobNotificationFragment extends BaseFragment implements MarkerViewN
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            notificationType = getArguments().getInt("category", notificationType);
+        }
         jobViewModel = new ViewModelProvider(this).get(JobNotificationViewModel.class);
         jobAdapter = new JobNotificationAdapter(notificationType, getActivity());
         ((RecyclerView) binding.jobsRecycler).setLayoutManager(new LinearLayoutManager(getContext()));

@@ -121,9 +121,13 @@ public final class LiveClassFragment extends
         if (viewModel.isLiveClassPresent()) {
             liveClassLayout.setVisibility(View.VISIBLE);
             noLiveClassLayout.setVisibility(View.GONE);
-            liveClassAdapter = new LiveClassesAdapter(courses, getActivity());
-            courses.size();
-            liveClassList.setAdapter(liveClassAdapter);
+            if (liveClassList.getAdapter() == null) {
+                liveClassAdapter = new LiveClassesAdapter(courses, getActivity());
+                courses.size();
+                liveClassList.setAdapter(liveClassAdapter);
+            } else {
+                liveClassAdapter.items = courses;
+            }
             liveClassAdapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);

@@ -54,10 +54,14 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
             binding.liveClassLayout.setVisibility(View.VISIBLE);
             binding.noLiveClassLayout.setVisibility(View.GONE);
 
-            this.adapter = new LiveClassAdapter2(list, getActivity());
+            if (((RecyclerView) binding.recycler).getAdapter() == null) {
+                this.adapter = new LiveClassAdapter2(list, getActivity());
 
-            int position = list.size();
-            ((RecyclerView) binding.recycler).setAdapter(this.adapter);
+                int position = list.size();
+                ((RecyclerView) binding.recycler).setAdapter(this.adapter);
+            } else {
+                this.adapter.items = list;
+            }
 
             this.adapter.notifyDataSetChanged();
         } else {
@@ -152,7 +156,7 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ActionRouter(this, 10));
 
         ((RecyclerView) binding.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
-            private RecyclerView.Adapter<?> requestedAdapter;
+            private int requestedCount = -1;
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -166,8 +170,8 @@ public class LiveDanceClassFragment extends BaseFragment implements CourseListen
                         check = true;
                     }
                 }
-                if (check && recyclerView.getAdapter() != requestedAdapter) {
-                    requestedAdapter = recyclerView.getAdapter();
+                if (check && recyclerView.getAdapter().getItemCount() != requestedCount) {
+                    requestedCount = recyclerView.getAdapter().getItemCount();
                     viewModel.fetchDanceLiveClasses(self, viewModel.getDanceClassesList(className).size(), className);
                     adapter.notifyDataSetChanged();
                 }

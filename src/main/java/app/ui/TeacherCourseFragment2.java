@@ -36,6 +36,9 @@ public class TeacherCourseFragment2 extends BaseFragment implements TeacherCours
 
     public TeacherCourseFragment2(String teacherId) {
         this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacher_id", teacherId);
+        setArguments(args);
     }
 
     public TeacherCourseFragment2() {
@@ -82,6 +85,9 @@ public class TeacherCourseFragment2 extends BaseFragment implements TeacherCours
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+        if (getArguments() != null) {
+            teacherId = getArguments().getString("teacher_id");
+        }
         teacherFragment = this;
         this.teacherFragmentRef = this;
 

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -172,9 +173,14 @@ public class AccountAndPlayerScreensTest {
         assertNull(server.sent("/post/changesecurity"));
 
         type(activity, R.string.confirm_password_hint, "secret2");
+        server.serve("/post/changesecurity", "{\"message\":\"Try again later\"}");
+        ScreenServer.tap(activity, R.id.security_change_btn);
+        waitFor(() -> "Try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.serve("/post/changesecurity", "{\"data\":\"ok\",\"message\":\"Password set\"}");
         ScreenServer.tap(activity, R.id.security_change_btn);
         waitFor(() -> "Password set".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("userid=7&newpassword=secret2&currentpassword=&confirmpassword=secret2", server.sent("/post/changesecurity"));
+        assertTrue(server.sent("/post/changesecurity").endsWith("userid=7&newpassword=secret2&currentpassword=&confirmpassword=secret2"));
     }
 
     @Test

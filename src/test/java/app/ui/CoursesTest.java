@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,6 +192,17 @@ public class CoursesTest {
         NoteActivity notes = Robolectric.buildActivity(NoteActivity.class, tapText(server.home("{\"title\":\"Notes\",\"type\":\"NOTES\"}"), "Notes")).setup().get();
         tapText(notes, notes.getString(R.string.buy_now));
         assertTrue(showsText(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "\u20B9 49.00"));
+    }
+
+    @Test
+    public void aTeachersCoursesRebuiltByAndroidAreFetchedForTheTeacher() throws Exception {
+        server.serve("/get/teacherlist", "{\"status\":200,\"data\":[{\"id\":\"5\",\"name\":\"R. Sharma\",\"picture\":\"\"}]}");
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class, tapText(server.home("{\"title\":\"Our Teachers\",\"type\":\"TEACHERS\"}"), "Our Teachers")).setup().get();
+        ActivityController<TeacherDetailsActivity> page = Robolectric.buildActivity(TeacherDetailsActivity.class, tapText(teachers, "R. Sharma")).setup();
+        waitFor(() -> server.sent("/get/course_by_teacher_id") != null);
+        page.recreate();
+        waitFor(() -> server.sent("/get/course_by_teacher_id").split(";").length >= 4);
+        assertEquals("teacher_id=5", server.sent("/get/course_by_teacher_id").split(";")[3]);
     }
 
     @Test

@@ -201,6 +201,11 @@ public class LearningScreensTest {
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
         type(screen, R.string.new_password_hint, "secret77");
         type(screen, R.string.confirm_password_hint, "secret77");
+        server.serve("/post/changepasswordwithotpv3", "{\"status\":400,\"message\":\"OTP expired\"}");
+        tap(screen, R.id.submit);
+        waitFor(() -> "OTP expired".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        server.serve("/post/changepasswordwithotpv3", "{\"status\":200,\"message\":\"Password changed\"}");
         tap(screen, R.id.submit);
         waitFor(screen::isFinishing);
         String body = server.sent("/post/changepasswordwithotpv3");

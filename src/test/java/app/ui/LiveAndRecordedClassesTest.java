@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
@@ -58,6 +59,7 @@ import java.util.function.BooleanSupplier;
 
 import static app.ui.ScreenServer.tap;
 import static app.ui.ScreenServer.tapText;
+import static app.ui.ScreenServer.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveAndRecordedClassesTest {
@@ -128,6 +130,25 @@ public class LiveAndRecordedClassesTest {
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("waves000002", player.getStringExtra("videoId"));
         assertEquals("optics00001", tapText(classes, classes.getString(R.string.watch)).getStringExtra("videoId")); // the first, by its Watch button
+    }
+
+    @Test
+    public void theNextPageOfFeaturedClassesKeepsTheListWhereItWasScrolled() throws Exception {
+        StringBuilder page = new StringBuilder("{\"status\":200,\"data\":[");
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"videoId\":\"class").append(i).append("\",\"title\":\"Class ").append(i).append("\",\"dateAndTime\":\"\",\"liveStatus\":\"0\"}");
+        }
+        server.serve("/get/live_classv2", page.append("]}").toString());
+        Activity classes = Robolectric.buildActivity(NavigationLiveClassActivity.class, tapText(server.home("{\"title\":\"Featured Classes\",\"type\":\"FEATURED_CLASSES\"}"), "Featured Classes")).setup().get();
+        RecyclerView list = classes.findViewById(R.id.live_class_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        ScreenServer.laidOut(classes);
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 40);
+        ScreenServer.laidOut(classes);
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     @Test

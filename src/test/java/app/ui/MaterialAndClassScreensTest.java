@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.ui.ScreenServer.laidOut;
 import static app.ui.ScreenServer.waitFor;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.stream.IntStream;
 
@@ -110,6 +112,20 @@ public class MaterialAndClassScreensTest {
         ScreenServer.tapText(jobs, "SSC CGL 2026");
         waitFor(() -> jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment") != null);
         assertEquals("https://x/cgl", ((WebViewFragment) jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment")).url);
+    }
+
+    @Test
+    public void jobTabsRebuiltByAndroidAskForTheirOwnCategories() throws Exception {
+        server.serve("/get/job_notifications", "{\"status\":200,\"data\":[{\"title\":\"SSC CGL 2026\",\"link\":\"https://x/cgl\"}]}");
+        Intent intent = ScreenServer.tapText(server.home("{\"title\":\"Sarkari Jobs\",\"type\":\"JOB_ALERTS\"}"), "Sarkari Jobs");
+        ActivityController<JobAlertActivity> screen = Robolectric.buildActivity(JobAlertActivity.class, intent).setup();
+        firstJobList(screen.get(), 1);
+        int asked = server.sent("/get/job_notifications").split(";").length;
+        screen.recreate();
+        waitFor(() -> server.sent("/get/job_notifications").split(";").length > asked);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(server.sent("/get/job_notifications"), server.sent("/get/job_notifications").contains("category=0"));
     }
 
     @Test

@@ -23,7 +23,7 @@ import app.ui.listeners.ListItemClickListener;
 import app.util.ImageLoader;
 
 public final class LiveClassAdapter2 extends RecyclerView.Adapter<LiveClassAdapter2.LiveViewHolder> {
-    public final List<NavigationLiveClassDataModel> items;
+    public List<NavigationLiveClassDataModel> items;
     public final Context context;
     public final Intent intent;
 

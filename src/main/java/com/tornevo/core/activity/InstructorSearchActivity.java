@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.ebooks.byju.skippy.blinkist.ncert.ted.R;
 import com.tornevo.core.model.InstructorSearchResponseModel;
@@ -17,6 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import app.ui.adapter.InstructorAdapter;
 import app.ui.binding.AllCourseBinding;
 import app.ui.listeners.PaymentActivity;
 import app.util.AppUtils;
@@ -47,6 +50,10 @@ public class InstructorSearchActivity extends PaymentActivity {
             public void onResponse(Call<InstructorSearchResponseModel> call, Response<InstructorSearchResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
                     binding.noCourseLayout.setVisibility(View.GONE);
+                    InstructorAdapter adapter = new InstructorAdapter(InstructorSearchActivity.this, false);
+                    adapter.addInstructors(response.body().getData());
+                    ((RecyclerView) binding.courseList).setLayoutManager(new LinearLayoutManager(InstructorSearchActivity.this));
+                    ((RecyclerView) binding.courseList).setAdapter(adapter);
                 } else {
                     binding.noCourseLayout.setVisibility(View.VISIBLE);
                 }

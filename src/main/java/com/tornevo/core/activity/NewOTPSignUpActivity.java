@@ -70,7 +70,7 @@ public class NewOTPSignUpActivity extends PaymentActivity {
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         loginManager = SessionManager.getInstance();
         phone = getIntent().getStringExtra("phone");
-        ((Spinner) binding.spinnerView).setAdapter(new SignUpCountrySpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.district)))));
+        ((Spinner) binding.spinnerView).setAdapter(new SignUpCountrySpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.states)))));
         binding.spinnerView.setVisibility(AppConfig.isStateEnabled() ? View.VISIBLE : View.GONE);
         binding.nameEdit.setVisibility(AppConfig.isDistrictRequired() ? View.VISIBLE : View.GONE);
         binding.actionButton.setOnClickListener(new ViewClickRouter(this, 16));

@@ -51,7 +51,7 @@ public class OTPSignUpActivity extends PaymentActivity {
         viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         appPrefs = AppUtils.getAppPreferences(this);
         phone = getIntent().getStringExtra("phone");
-        ((Spinner) binding.stateSpinner).setAdapter(new OtpSignUpSpinnerAdapter(this, this, Arrays.asList(getResources().getStringArray(R.array.district))));
+        ((Spinner) binding.stateSpinner).setAdapter(new OtpSignUpSpinnerAdapter(this, this, Arrays.asList(getResources().getStringArray(R.array.states))));
         binding.districtInput.setVisibility(AppConfig.isDistrictRequired() ? View.VISIBLE : View.GONE);
         binding.back.setOnClickListener(new com.amplifyframework.devmenu.ViewClickRouter(this, 20));
         binding.submitButton.setOnClickListener(new app.ui.listeners.ClickRouter(this, 11));

@@ -108,7 +108,7 @@ public class SignUpActivity extends PaymentActivity implements BaseView {
         loadingDialog.setCancelable(false);
         googleSignInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build());
-        binding.stateSpinner.setAdapter(new SignUpSpinnerAdapter(this, this, Arrays.asList(getResources().getStringArray(R.array.district))));
+        binding.stateSpinner.setAdapter(new SignUpSpinnerAdapter(this, this, Arrays.asList(getResources().getStringArray(R.array.states))));
         binding.stateSpinner.setVisibility(AppConfig.isStateEnabled() ? View.VISIBLE : View.GONE);
         binding.districtInput.setVisibility(AppConfig.isDistrictRequired() ? View.VISIBLE : View.GONE);
         binding.back.setOnClickListener(new SignUpClickListener(this, 0));

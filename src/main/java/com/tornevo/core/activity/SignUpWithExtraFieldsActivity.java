@@ -78,7 +78,7 @@ public class SignUpWithExtraFieldsActivity extends PaymentActivity {
         setContentView(R.layout.activity_sign_up_with_extra_fields);
         binding = new Binding(this);
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
-        binding.stateSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.district)));
+        binding.stateSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.states)));
         binding.stateSpinner.setVisibility(AppConfig.isStateEnabled() ? View.VISIBLE : View.GONE);
         binding.districtInput.setVisibility(AppConfig.isDistrictRequired() ? View.VISIBLE : View.GONE);
         binding.back.setOnClickListener(new SignUpClickListener2(this, 0));

@@ -5,7 +5,7 @@ import java.util.List;
 public class InstructorSearchResponseModel {
     private int status;
     private String message;
-    private List<InstructorSearchDataModel> data;
+    private List<InstructorDataItem> data;
 
     public int getStatus() {
         return status;
@@ -15,7 +15,7 @@ public class InstructorSearchResponseModel {
         return message;
     }
 
-    public List<InstructorSearchDataModel> getData() {
+    public List<InstructorDataItem> getData() {
         return data;
     }
 }

@@ -229,11 +229,11 @@ public class AuthenticationViewModel extends AndroidViewModel {
             @Override
             public void onResponse(b_2<UpdateNameResponse> c, x_2<UpdateNameResponse> r) {
                 activity.dismissProgressDialog();
-                if (r.a() && r.b != null) {
+                if (r.a() && r.b != null && r.b.getStatus() == 200) {
                     Toast.makeText(activity, r.b.getMessage(), Toast.LENGTH_SHORT).show();
                     activity.finish();
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.server_error) + " " + r.a.z, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, r.b == null ? activity.getString(R.string.server_error) + " " + r.a.z : r.b.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

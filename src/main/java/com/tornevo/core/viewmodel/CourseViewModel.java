@@ -304,9 +304,9 @@ public class CourseViewModel extends AndroidViewModel {
         }
     }
 
-    public void fetchGDCategories() {
+    public void fetchGDCategories(Runnable done) {
         if (isOnline()) {
-            fetchCategoryList(ApiClient.getInstance().getApi().getGdCourseCategories(), "ALL_GD_CATEGORIES_LIST", null);
+            fetchCategoryList(ApiClient.getInstance().getApi().getGdCourseCategories(), "ALL_GD_CATEGORIES_LIST", done);
         }
     }
 
@@ -321,6 +321,10 @@ public class CourseViewModel extends AndroidViewModel {
 
     public List<CourseCategoryItem> getCourseCategoriesFromCache() {
         return readList("ALL_CATEGORIES_LIST", new TypeToken<List<CourseCategoryItem>>() {});
+    }
+
+    public List<CourseCategoryItem> getGDCategoriesFromCache() {
+        return readList("ALL_GD_CATEGORIES_LIST", new TypeToken<List<CourseCategoryItem>>() {});
     }
 
     public void fetchStackedCategories(String stack, StudyPassListView view) {

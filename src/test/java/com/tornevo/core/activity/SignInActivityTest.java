@@ -182,7 +182,7 @@ public class SignInActivityTest {
         type(signUp, R.string.name_hint, "Asha Rao");
         Intent main = ScreenServer.started(signUp, ScreenServer.tapText(signUp, "Submit"));
         String form = server.sent("/post/update_profilev3");
-        assertTrue(form, form.contains("userid=42") && form.contains("name=Asha Rao") && form.contains("phone=9800000000") && form.contains("state=District 3"));
+        assertTrue(form, form.contains("userid=42") && form.contains("name=Asha Rao") && form.contains("phone=9800000000") && form.contains("state=Andhra Pradesh"));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Asha Rao", SessionManager.getInstance().getName());
     }
@@ -213,7 +213,7 @@ public class SignInActivityTest {
             assertNull(server.sent("/post/update_profilev3"));
             ((Spinner) signUp.findViewById(R.id.spinner_view)).setSelection(2);
             ScreenServer.started(signUp, ScreenServer.tapText(signUp, "Submit"));
-            assertTrue(server.sent("/post/update_profilev3").contains("state=District 3"));
+            assertTrue(server.sent("/post/update_profilev3").contains("state=Andhra Pradesh"));
         } finally {
             AppConfig.STATE_ENABLED = false;
         }
